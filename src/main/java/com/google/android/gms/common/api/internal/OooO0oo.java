@@ -1,0 +1,82 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.Feature;
+
+import unnamed.Api;
+import unnamed.NonNull;
+import unnamed.Nullable4;
+import unnamed.TaskSource;
+
+/**
+ * Base for registering a listener held by an OooO0o together with optional features, an
+ * auto-resolve flag and an int key. Subclasses implement OooO0Oo and complete the Void task.
+ */
+@unnamed.ApiMarker7
+public abstract class OooO0oo<A extends Api.OooO0O0, L> {
+  public final OooO0o<L> OooO00o_4;
+
+  @Nullable4
+  public final Feature[] OooO0O0;
+
+  public final boolean OooO0OO;
+
+  public final int OooO0Oo;
+
+  @unnamed.ApiMarker7
+  public OooO0oo(@NonNull final OooO0o<L> listenerHolderIn) {
+    // No features, auto-resolve off and key 0.
+    this(listenerHolderIn, null, false, 0);
+  }
+
+  @unnamed.ApiMarker7
+  public OooO0oo(
+      @NonNull final OooO0o<L> listenerHolderIn,
+      @NonNull final Feature[] featuresIn,
+      final boolean autoResolveIn) {
+    this(listenerHolderIn, featuresIn, autoResolveIn, 0);
+  }
+
+  @unnamed.ApiMarker7
+  public OooO0oo(
+      @NonNull final OooO0o<L> listenerHolderIn,
+      @Nullable4 final Feature[] featuresIn,
+      final boolean autoResolveIn,
+      final int keyIn) {
+    OooO00o_4 = listenerHolderIn;
+    // The features array is stored as given and may be null; OooO0OO returns the same reference.
+    OooO0O0 = featuresIn;
+    OooO0OO = autoResolveIn;
+    OooO0Oo = keyIn;
+  }
+
+  @unnamed.ApiMarker7
+  public void OooO00o() {
+    OooO00o_4.OooO00o();
+  }
+
+  @Nullable4
+  @unnamed.ApiMarker7
+  public OooO0o.OooO00o<L> OooO0O0() {
+    return OooO00o_4.OooO0O0();
+  }
+
+  @Nullable4
+  @unnamed.ApiMarker7
+  public Feature[] OooO0OO() {
+    return OooO0O0;
+  }
+
+  public final boolean OooO0o() {
+    return OooO0OO;
+  }
+
+  public final int OooO0o0() {
+    return OooO0Oo;
+  }
+
+  @unnamed.ApiMarker7
+  public abstract void OooO0Oo(
+      @NonNull final A client, @NonNull final TaskSource<Void> completer) throws RemoteException;
+}

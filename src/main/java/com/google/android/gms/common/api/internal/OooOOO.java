@@ -1,0 +1,134 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.Bundle;
+import android.os.DeadObjectException;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+
+import java.util.Set;
+
+import unnamed.Api;
+import unnamed.ApiClientDisconnectTask;
+import unnamed.Nullable4;
+import unnamed.Preconditions2;
+import unnamed.Result4;
+import unnamed.TransformedResultImpl;
+
+/**
+ * Callbacks for an OooOOoo during disconnect. Connection hints and results are ignored, and
+ * requests run immediately instead of being queued.
+ */
+public final class OooOOO implements OooOOo {
+  public final OooOOoo OooO00o;
+  public boolean OooO0O0 = false;
+
+  public OooOOO(final OooOOoo clientIn) {
+    OooO00o = clientIn;
+  }
+
+  public static OooOOoo OooO(final OooOOO callbacks) {
+    return callbacks.OooO00o;
+  }
+
+  @Override
+  public void OooO0o0() {}
+
+  @Override
+  public boolean OooO0oO() {
+    // A disconnect that is already waiting on pending results reports false.
+    if (OooO0O0) {
+      return false;
+    }
+
+    final Set<TransformedResultImpl> pendingResults = OooO00o.o00Ooo.OooOoO;
+    // With nothing pending, the disconnect finishes here with a null result.
+    if (pendingResults == null || pendingResults.isEmpty()) {
+      OooO00o.OooOOo(null);
+      return true;
+    }
+
+    // Wait for the pending results before finishing the disconnect.
+    OooO0O0 = true;
+    for (final TransformedResultImpl pendingResult : pendingResults) {
+      pendingResult.OooOO0O();
+    }
+
+    return false;
+  }
+
+  public void OooOO0() {
+    // Only a waiting disconnect is retried. The flag is cleared first so OooO0oO can set it again
+    // if results are still pending.
+    if (OooO0O0) {
+      OooO0O0 = false;
+      OooO00o.o00Ooo.OooOoOO.OooO0O0();
+      OooO0oO();
+    }
+  }
+
+  @Override
+  public void OooO00o(@Nullable4 final Bundle connectionHint) {}
+
+  @Override
+  public void OooO0Oo(final int cause) {
+    OooO00o.OooOOo(null);
+    // Tells the client whether a disconnect was waiting when the suspension came.
+    OooO00o.o00o0O.OooO0O0(cause, OooO0O0);
+  }
+
+  @Override
+  public void OooO0O0() {
+    // Resumes a waiting disconnect through an ApiClientDisconnectTask handed to OooOOoo.
+    if (OooO0O0) {
+      OooO0O0 = false;
+      OooO00o.OooOOoo(
+          new ApiClientDisconnectTask(
+              this,
+              this));
+    }
+  }
+
+  @Override
+  public void OooO0OO(
+      final ConnectionResult result, final Api<?> api, final boolean isAuthClient) {}
+
+  @Override
+  public <
+          A extends Api.OooO0O0,
+          R extends Result4,
+          T extends OooO0O0.OooO00o<R, A>>
+      T OooO0o(final T request) {
+    OooO0oo(request);
+    return request;
+  }
+
+  @Override
+  public <
+          A extends Api.OooO0O0,
+          T extends OooO0O0.OooO00o<? extends Result4, A>>
+      T OooO0oo(final T request) {
+    try {
+      OooO00o.o00Ooo.OooOoOO.OooO00o(request);
+      final OooOOo0 clientImpl = OooO00o.o00Ooo;
+      final Api.OooO0OO<?> clientKey = request.OooOoO0();
+
+      final Api.OooO0o apiClient = clientImpl.OooOOo.get(clientKey);
+
+      Preconditions2.checkNotNull(apiClient, "Appropriate Api was not requested.");
+
+      // When apiClient.OooO00o() is false and the key is in Oooooo, the request is answered with
+      // status 17 instead of being run.
+      if (!apiClient.OooO00o() && OooO00o.Oooooo.containsKey(request.OooOoO0())) {
+        request.OooO00o(new Status(17));
+      } else {
+        request.OooOoOO(apiClient);
+      }
+    } catch (final DeadObjectException neverThrown) {
+      OooO00o.OooOOoo(
+          new OooOOO0(
+              this, this));
+    }
+    return request;
+  }
+}

@@ -1,0 +1,64 @@
+package com.google.android.gms.common.data;
+
+import android.content.ContentValues;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
+import unnamed.AbstractDataBuffer;
+import unnamed.NonNull;
+import unnamed.NullChecks;
+import unnamed.RestrictTo;
+
+/**
+ * Each row holds one SafeParcelable as marshalled bytes in the single column named in OooooO0.
+ * Ooooo0o rebuilds the object on every get.
+ */
+@RestrictTo
+public class OooO00o<T extends SafeParcelable> extends AbstractDataBuffer<T> {
+
+    public static final String[] OooooO0 = new String[]{"data"};
+    public final Parcelable.Creator<T> Ooooo0o;
+
+    @RestrictTo
+    public OooO00o(@NonNull DataHolder dataHolder, @NonNull Parcelable.Creator<T> creator) {
+        super(dataHolder);
+        this.Ooooo0o = creator;
+    }
+
+    @RestrictTo
+    public static <T extends SafeParcelable> void OooO0Oo(@NonNull DataHolder.Builder dataHolderBuilder, @NonNull T safeParcelable) {
+        // The parcel is flattened to a byte array before it is recycled, so the row does not
+        // depend on the pooled parcel.
+        Parcel obtain = Parcel.obtain();
+        safeParcelable.writeToParcel(obtain, 0);
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("data", obtain.marshall());
+        dataHolderBuilder.withRow(contentValues);
+        obtain.recycle();
+    }
+
+    @NonNull
+    @RestrictTo
+    public static DataHolder.Builder OooO0o() {
+        // The builder has exactly the one column that OooO0Oo writes and get reads.
+        return DataHolder.builder(OooooO0);
+    }
+
+    @Override
+    @NonNull
+    @RestrictTo
+    public T get(int position) {
+        DataHolder dataHolder = NullChecks.checkNotNull(this.dataHolder);
+        byte[] byteArray = dataHolder.getByteArray("data", position, dataHolder.getWindowIndex(position));
+        Parcel obtain = Parcel.obtain();
+        obtain.unmarshall(byteArray, 0, byteArray.length);
+        // unmarshall leaves the read position at the end of the data. Without this rewind,
+        // createFromParcel would start reading past the bytes.
+        obtain.setDataPosition(0);
+        T createFromParcel = this.Ooooo0o.createFromParcel(obtain);
+        obtain.recycle();
+        return createFromParcel;
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.android.gms.common.images;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.Nullable;
+import unnamed.Objects;
+import unnamed.Preconditions;
+
+/**
+ * The listener is held only weakly. Resource id 0 means no fallback drawable is ever loaded for
+ * this request.
+ */
+public final class OooO0OO extends OooO0Oo {
+  public final WeakReference<ImageManager.OnImageLoadedListener> OooO0OO;
+
+  public OooO0OO(ImageManager.OnImageLoadedListener listener, Uri uri) {
+    super(uri, 0);
+    Preconditions.checkNotNull(listener);
+    this.OooO0OO = new WeakReference<>(listener);
+  }
+
+  @Override
+  public final void OooO00o(@Nullable Drawable drawable, boolean shouldLoadFallbackForUri, boolean shouldPostImmediately, boolean shouldNotifyListener) {
+    // Calls with this flag true are dropped, such as the call with a null drawable in the images
+    // OooO00o runnable.
+    if (!shouldPostImmediately) {
+      ImageManager.OnImageLoadedListener listener = this.OooO0OO.get();
+      if (listener != null) {
+        listener.onImageLoaded(this.OooO00o.uri, drawable, shouldNotifyListener);
+      }
+    }
+
+  }
+
+  @Override
+  public final boolean equals(@Nullable Object theobject) {
+    if (this == theobject) {
+      return true;
+    }
+    else if (!(theobject instanceof OooO0OO)) {
+      return false;
+    }
+    else {
+      OooO0OO otherWeakRequest = (OooO0OO) theobject;
+      ImageManager.OnImageLoadedListener weakListener = this.OooO0OO.get();
+      ImageManager.OnImageLoadedListener otherListener = otherWeakRequest.OooO0OO.get();
+      // Once either listener has been collected, the request equals only itself.
+      return otherListener != null && weakListener != null && Objects.equal(otherListener, weakListener) && Objects.equal(otherWeakRequest.OooO00o, this.OooO00o);
+    }
+  }
+
+  @Override
+  public final int hashCode() {
+    // Only the URI key is hashed. Equal requests share it, so this stays consistent with equals
+    // even after a listener is collected.
+    return Objects.hash(this.OooO00o);
+  }
+}

@@ -1,0 +1,42 @@
+package me.lam.calculatorvault.activity;
+
+import android.annotation.SuppressLint;
+
+import unnamed.PendingTransition;
+import unnamed.TransitionListener;
+
+/**
+ * Result transition: sets the result text when it starts. When it ends, it resets the result field
+ * and copies the text into the formula. RESULT is set after that setText, because the text watcher
+ * switches back to INPUT.
+ */
+public class CalculatorActivity$ResultTransitionListener extends TransitionListener {
+	public final CalculatorActivity activity;
+	public final String text;
+	public final int color;
+
+	public CalculatorActivity$ResultTransitionListener(final CalculatorActivity activity, final String text, final int color) {
+		this.activity = activity;
+		this.text = text;
+		this.color = color;
+	}
+
+	@Override
+	public void onStart(PendingTransition pendingTransition) {
+		activity.mResultEditText.setText(text);
+	}
+
+	@SuppressLint("ObsoleteSdkInt")
+	@Override
+	public void onEnd(PendingTransition pendingTransition) {
+		activity.mResultEditText.setTextColor(color);
+		activity.mResultEditText.setScaleX(1.0f);
+		activity.mResultEditText.setScaleY(1.0f);
+		activity.mResultEditText.setTranslationX(0.0f);
+		activity.mResultEditText.setTranslationY(0.0f);
+		activity.mFormulaEditText.setTranslationY(0.0f);
+		activity.mFormulaEditText.setText(text);
+		activity.setDisplayState(CalculatorActivity.DisplayState.RESULT);
+		activity.pendingTransition = null;
+	}
+}

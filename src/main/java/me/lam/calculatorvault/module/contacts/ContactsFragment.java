@@ -1,0 +1,436 @@
+package me.lam.calculatorvault.module.contacts;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.android.gms.ads.AdView;
+import com.turingtechnologies.materialscrollbar.SafeDragScrollBar;
+
+import java.util.List;
+
+import me.lam.calculatorvault.R;
+import me.lam.calculatorvault.database.Contact;
+
+import unnamed.Action1;
+import unnamed.AdConfig;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AlphabetScrollbar;
+import unnamed.BaseFragment2;
+import unnamed.ContactLoaderImpl;
+import unnamed.ContactsMenuListener;
+import unnamed.ContactsPresenter;
+import unnamed.ContactsView;
+import unnamed.Func1;
+import unnamed.LifecycleEvent;
+import unnamed.NonNull;
+import unnamed.Nullable4;
+import unnamed.Observable;
+import unnamed.TextViewRx;
+import unnamed.hd0;
+import unnamed.o00oOoO;
+
+/**
+ * A fragment representing a list of Contacts.
+ */
+public final class ContactsFragment extends BaseFragment2 implements ContactsView {
+
+    @BindView(R.id.contacts_recycler_view)
+    @SuppressLint("NonConstantResourceId")
+    RecyclerView mRecyclerView;
+
+    @BindView(R.id.contacts_message_view)
+    @SuppressLint("NonConstantResourceId")
+    TextView mMessageView;
+
+    @BindView(R.id.drag_scroll_bar)
+    @SuppressLint("NonConstantResourceId")
+    SafeDragScrollBar mDragScrollBar;
+
+    private boolean swipeEnabled = true;
+    private ContactsAdapter adapter;
+    private ContactsMenuListener presenter;
+    private com.google.android.gms.ads.AdView adView;
+
+    /**
+     * Factory method for a new instance of this fragment.
+     *
+     * @return A new instance of fragment ContactsFragment.
+     */
+    public static ContactsFragment newInstance() {
+        return new ContactsFragment();
+    }
+
+    // Tells the presenter whenever the adapter's data changes.
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void OooO00o() {
+            presenter.onItemsChanged();
+        }
+    };
+
+    /**
+     * Called when connectivity is lost. It takes both the placeholder and the ad out of ad_root.
+     * The AdView object is kept for reuse.
+     */
+    private void removeAdViews() {
+        View view = getView();
+        if (view != null) {
+            LinearLayout adRoot = view.findViewById(R.id.ad_root);
+            View customView = adRoot.findViewById(android.R.id.custom);
+            if (adRoot.indexOfChild(customView) != -1 && customView != null) {
+                adRoot.removeView(customView);
+            }
+            if (adRoot.indexOfChild(adView) != -1 && adView != null) {
+                adRoot.removeView(adView);
+            }
+        }
+    }
+
+    /**
+     * Text changes are only observed until the view is destroyed. Any upstream error is printed
+     * twice, once in doOnError and once in the fallback, and then the stream continues with
+     * Observable.o000o0O().
+     */
+    private void subscribeQuery(TextView search, Action1<hd0> callback) {
+        TextViewRx.textChangeEvents(search)
+                .o0OO00O(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
+                .o00Oo00o(o00oOoO.OooO0OO())
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        if (throwable != null)
+                            throwable.printStackTrace();
+                    }
+                })
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends hd0>>() {
+                    @Override
+                    public Observable<? extends hd0> call(Throwable throwable) {
+                        if (throwable != null)
+                            throwable.printStackTrace();
+                        return Observable.o000o0O();
+                    }
+                })
+                .subscribe(callback, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        if (throwable != null)
+                            throwable.printStackTrace();
+                    }
+                });
+    }
+
+    private void initAdView() {
+        final int bottomPadding = (int) dpToPx(5);
+        // The AdView is built only once and reused afterwards. Later calls, such as when the
+        // network comes back, skip straight to loading a new ad.
+        if (adView == null) {
+            adView = new AdView(requireActivity());
+            adView.setAdUnitId(AdConfig.getAdUnitId(requireActivity()));
+            final Display display = requireActivity().getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+            // Turns the screen width from pixels into dp for the adaptive size. For example, 1080
+            // px at density 2.75 gives 392.7, which truncates to 392.
+            int adWidth = (int) (widthPixels / density);
+            AdSize adSize = AdSize.OooO00o(requireActivity(), adWidth);
+            adView.setAdSize(adSize);
+
+            View view = getView();
+            // If there is no view yet, this returns before loadAd. adView stays non-null, so the
+            // next call goes directly to loading.
+            if (view == null) return;
+            LinearLayout adRoot = view.findViewById(R.id.ad_root);
+            // Reserves a placeholder at index 0 of ad_root, sized to the ad height, until an ad
+            // arrives. The check stops repeated calls from stacking placeholders.
+            if (adRoot.findViewById(android.R.id.custom) == null) {
+                View customView = new View(requireActivity());
+                customView.setId(android.R.id.custom);
+                ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        adSize.OooO0Oo(requireActivity())
+                );
+                // The ad view gets the same 5 dp bottom margin, so spacing does not change when
+                // the ad replaces the placeholder.
+                layoutParams.setMargins(0, 0, 0, bottomPadding);
+                customView.setLayoutParams(layoutParams);
+                adRoot.addView(customView, 0);
+            }
+        }
+        adView.loadAd(new AdRequest.Builder().build());
+        // Setting a listener again replaces the earlier one rather than adding a second.
+        adView.setAdListener(new AdListener() {
+            // Replaces the placeholder view with the ad view.
+            @Override
+            public void OooOO0O() {
+                View view = getView();
+                if (view != null) {
+                    LinearLayout adRoot = view.findViewById(R.id.ad_root);
+                    View customView = adRoot.findViewById(android.R.id.custom);
+                    if (adRoot.indexOfChild(customView) != -1 && customView != null) {
+                        adRoot.removeView(customView);
+                    }
+                    // Prevents adding the ad view twice when more than one ad loads.
+                    if (adRoot.indexOfChild(adView) == -1) {
+                        ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(
+                                LinearLayout.LayoutParams.MATCH_PARENT,
+                                LinearLayout.LayoutParams.WRAP_CONTENT
+                        );
+                        layoutParams.setMargins(0, 0, 0, bottomPadding);
+                        adView.setLayoutParams(layoutParams);
+                        adRoot.addView(adView, 0);
+                    }
+                }
+            }
+        });
+    }
+
+    public ContactsFragment() {
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void hideSearch() {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public View getSearchView() {
+        if (getActivity() != null && getActivity().getWindow() != null) {
+            return getActivity().getWindow().getCurrentFocus();
+        }
+        return null;
+    }
+
+    @Override
+    public void bindSearchText(TextView search) {
+        // Every text change filters the list with the whole current query text.
+        subscribeQuery(search, new Action1<hd0>() {
+            @Override
+            public void call(hd0 query) {
+                adapter.filterItems(query.OooO0OO().toString());
+            }
+        });
+    }
+
+    @Override
+    public void showContacts() {
+        // The list and the message view are shown exclusively: exactly one is visible at a time.
+        mRecyclerView.setVisibility(View.VISIBLE);
+        mMessageView.setVisibility(View.GONE);
+        mMessageView.setText(null);
+    }
+
+    @Override
+    public boolean hasContacts() {
+        // True only when the adapter currently holds at least one row, which may be a filtered
+        // subset.
+        return adapter.getItemCount() > 0;
+    }
+
+    @Override
+    public void showMessage(int textResId) {
+        mRecyclerView.setVisibility(View.GONE);
+        mMessageView.setVisibility(View.VISIBLE);
+        mMessageView.setText(textResId);
+    }
+
+    @Override
+    public void setLoading(boolean active) {
+        // swipeEnabled is read on every swipe check, so the change takes effect immediately.
+        swipeEnabled = active;
+    }
+
+    @Override
+    public void updateCount(int count) {
+
+    }
+
+    @Override
+    public void setContacts(List<Contact> contacts) {
+        adapter.replaceItems(contacts);
+        // Forces onPrepareOptionsMenu to run again, so presenter.updateMenu sees the new data.
+        // getActivity is null while detached.
+        if (getActivity() != null)
+            getActivity().invalidateOptionsMenu();
+    }
+
+    @Override
+    public void reset() {
+        adapter.clear2();
+        if (getActivity() != null) getActivity().invalidateOptionsMenu();
+    }
+
+    @Override
+    public void onViewReady(View v, Bundle savedInstanceState) {
+        if (getActivity() != null) {
+            try {
+                // A failure here is only printed, so the rest of the list setup still runs.
+                mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            mRecyclerView.setHasFixedSize(true);
+            mRecyclerView.setAdapter(adapter);
+            mDragScrollBar.OooOoo(new AlphabetScrollbar(getContext()), true);
+            final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(
+                    new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
+                        @Override
+                        public boolean OooOoOO(@NonNull RecyclerView recyclerView,
+                                               @NonNull RecyclerView.ViewHolder viewHolder,
+                                               @NonNull RecyclerView.ViewHolder target) {
+                            return false;
+                        }
+
+                        @Override
+                        public void OooOooO(@NonNull RecyclerView.ViewHolder viewHolder,
+                                            final int swipeDir) {
+                            presenter.onSwipeRemove(ContactsFragment.this, adapter, viewHolder);
+                        }
+
+                        @Override
+                        public int Oooo000(@NonNull RecyclerView recyclerView,
+                                           @NonNull RecyclerView.ViewHolder viewHolder) {
+                            // Returning 0 disables swiping for every row while swipeEnabled is
+                            // false.
+                            if (swipeEnabled) {
+                                return super.Oooo000(recyclerView, viewHolder);
+                            }
+                            return 0;
+                        }
+                    });
+            itemTouchHelper.attachToRecyclerView(mRecyclerView);
+            // Loading starts only after the adapter is attached. If the fragment has no activity,
+            // none of this setup happens.
+            presenter.onRefresh();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        presenter.clearSearch();
+    }
+
+    public boolean isNetworkAvailable(Context context) {
+        try {
+            // Any exception, including a missing service, is treated as offline.
+            final ConnectivityManager connectivityManager = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+            final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            return activeNetworkInfo != null && activeNetworkInfo.isAvailable();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    private final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            // Ignores every broadcast except connectivity changes, and re-evaluates the ad on each
+            // one.
+            if (TextUtils.equals(action, ConnectivityManager.CONNECTIVITY_ACTION)) {
+                if (isNetworkAvailable(context)) {
+                    initAdView();
+                } else {
+                    removeAdViews();
+                }
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        // The adapter and presenter are created before any view callback uses them. The observer
+        // is registered before the presenter exists; this is fine only because no data change
+        // happens in between.
+        adapter = new ContactsAdapter(getActivity());
+        adapter.registerAdapterDataObserver(dataObserver);
+        presenter = new ContactsPresenter(this, new ContactLoaderImpl(this));
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.fragment_contacts_menu, menu);
+        presenter.setupSearch(menu);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_contacts, container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Detaches the observer first, so the presenter is not notified after its own teardown.
+        adapter.unregisterAdapterDataObserver(dataObserver);
+        presenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Pairs with the registration in onViewCreated. Unregistering a receiver that was never
+        // registered throws.
+        requireActivity().unregisterReceiver(networkReceiver);
+        if (adView != null) adView.OooO00o();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) adView.OooO0o0();
+        super.onPause();
+
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        presenter.updateMenu(menu);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) adView.OooO0o();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable4 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Loads an ad right away if already online. After that, the receiver handles connectivity
+        // changes.
+        if (isNetworkAvailable(requireActivity())) {
+            initAdView();
+        }
+        requireActivity().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+}

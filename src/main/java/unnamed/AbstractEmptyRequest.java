@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class AbstractEmptyRequest extends RequestBase {
+    @Override
+    public AbstractMessageBase getParams() {
+        throw null;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public class ActionOperator<T> implements Observable.Operator<T, T> {
+
+  public final Task7 action;
+
+  public ActionOperator(Task7 action) {
+    this.action = action;
+  }
+
+  @Override public Subscriber<? super T> call(Subscriber<? super T> child) {
+    action.call();
+    return SubscriberProducer.wrap(child);
+  }
+}

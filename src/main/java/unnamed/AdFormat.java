@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum AdFormat {
+    Rewarded,
+    Interstitial,
+    AppOpen
+}

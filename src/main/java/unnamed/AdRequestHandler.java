@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class AdRequestHandler extends MessageBuilderBase implements MessageAccessor {
+    // Always fails.
+    public AdRequestHandler() {
+        super(null);
+        throw null;
+    }
+
+    public AdRequestHandler(MessageBase request) {
+        // The request argument is not used; the builder always starts from ConfigMessage4's
+        // default instance.
+        super(ConfigMessage4.defaultInstance());
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.ads.internal.client.zzc;
+import com.google.android.gms.ads.internal.client.zzft;
+import com.google.android.gms.ads.internal.client.zzm;
+
+import java.util.ArrayList;
+
+public final class AdRequestParcelCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        long j = 0;
+        long j2 = 0;
+        long j3 = 0;
+        int i = 0;
+        int i2 = 0;
+        boolean z = false;
+        int i3 = 0;
+        boolean z2 = false;
+        boolean z3 = false;
+        int i4 = 0;
+        int i5 = 0;
+        int i6 = 0;
+        Bundle bundle = null;
+        ArrayList<String> arrayList = null;
+        String str = null;
+        zzft zzftVar = null;
+        Location location = null;
+        String str2 = null;
+        Bundle bundle2 = null;
+        Bundle bundle3 = null;
+        ArrayList<String> arrayList2 = null;
+        String str3 = null;
+        String str4 = null;
+        zzc zzcVar = null;
+        String str5 = null;
+        ArrayList<String> arrayList3 = null;
+        String str6 = null;
+        // readHeader gives the end position of this object. The loop reads fields until the parcel
+        // reaches it.
+        int readHeader = ParcelReader2.readHeader(parcel);
+        // Fields may arrive in any order. An absent field keeps its default of 0, false or null.
+        // If an ID repeats, the last value wins.
+        while (parcel.dataPosition() < readHeader) {
+            int readFieldHeader = ParcelReader2.readFieldHeader(parcel);
+            switch (ParcelReader2.getFieldId(readFieldHeader)) {
+                case 1:
+                    i = ParcelReader2.readInt(parcel, readFieldHeader);
+                    break;
+                case 2:
+                    j = ParcelReader2.readLong(parcel, readFieldHeader);
+                    break;
+                case 3:
+                    bundle = ParcelReader2.readBundle(parcel, readFieldHeader);
+                    break;
+                case 4:
+                    i2 = ParcelReader2.readInt(parcel, readFieldHeader);
+                    break;
+                case 5:
+                    arrayList = ParcelReader2.readStringList(parcel, readFieldHeader);
+                    break;
+                case 6:
+                    z = ParcelReader2.readBoolean(parcel, readFieldHeader);
+                    break;
+                case 7:
+                    i3 = ParcelReader2.readInt(parcel, readFieldHeader);
+                    break;
+                case 8:
+                    z2 = ParcelReader2.readBoolean(parcel, readFieldHeader);
+                    break;
+                case 9:
+                    str = ParcelReader2.readString(parcel, readFieldHeader);
+                    break;
+                case 10:
+                    zzftVar = ParcelReader2.readParcelable(parcel, readFieldHeader, zzft.CREATOR);
+                    break;
+                case 11:
+                    location = ParcelReader2.readParcelable(parcel, readFieldHeader, Location.CREATOR);
+                    break;
+                case 12:
+                    str2 = ParcelReader2.readString(parcel, readFieldHeader);
+                    break;
+                case 13:
+                    bundle2 = ParcelReader2.readBundle(parcel, readFieldHeader);
+                    break;
+                case 14:
+                    bundle3 = ParcelReader2.readBundle(parcel, readFieldHeader);
+                    break;
+                case 15:
+                    arrayList2 = ParcelReader2.readStringList(parcel, readFieldHeader);
+                    break;
+                case 16:
+                    str3 = ParcelReader2.readString(parcel, readFieldHeader);
+                    break;
+                case 17:
+                    str4 = ParcelReader2.readString(parcel, readFieldHeader);
+                    break;
+                case 18:
+                    z3 = ParcelReader2.readBoolean(parcel, readFieldHeader);
+                    break;
+                case 19:
+                    zzcVar = ParcelReader2.readParcelable(parcel, readFieldHeader, zzc.CREATOR);
+                    break;
+                case 20:
+                    i4 = ParcelReader2.readInt(parcel, readFieldHeader);
+                    break;
+                case 21:
+                    str5 = ParcelReader2.readString(parcel, readFieldHeader);
+                    break;
+                case 22:
+                    arrayList3 = ParcelReader2.readStringList(parcel, readFieldHeader);
+                    break;
+                case 23:
+                    i5 = ParcelReader2.readInt(parcel, readFieldHeader);
+                    break;
+                case 24:
+                    str6 = ParcelReader2.readString(parcel, readFieldHeader);
+                    break;
+                case 25:
+                    i6 = ParcelReader2.readInt(parcel, readFieldHeader);
+                    break;
+                case 26:
+                    j2 = ParcelReader2.readLong(parcel, readFieldHeader);
+                    break;
+                case 27:
+                    j3 = ParcelReader2.readLong(parcel, readFieldHeader);
+                    break;
+                // Unknown field IDs are skipped rather than failing, so a writer may add fields
+                // this reader does not know.
+                default:
+                    ParcelReader2.skipUnknownField(parcel, readFieldHeader);
+                    break;
+            }
+        }
+        // Called only after the loop has consumed every field up to the end position.
+        ParcelReader2.finishHeader(parcel, readHeader);
+        // Arguments are passed in field-ID order, 1 through 27. Renumbering a case without
+        // changing the writer and this call would misplace values.
+        return new zzm(i, j, bundle, i2, arrayList, z, i3, z2, str, zzftVar, location, str2, bundle2, bundle3, arrayList2, str3, str4, z3, zzcVar, i4, str5, arrayList3, i5, str6, i6, j2, j3);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new zzm[i];
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.widget.AdapterView;
+
+/**
+ * Base type for events whose source view is an AdapterView.
+ */
+public abstract class AdapterViewEvent extends ViewEvent<AdapterView<?>> {
+
+    public AdapterViewEvent(@NonNull AdapterView<?> view) {
+        super(view);
+    }
+}

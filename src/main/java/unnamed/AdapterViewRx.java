@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.widget.Adapter;
+import android.widget.AdapterView;
+
+/** Static factory methods for creating event streams for {@link AdapterView}. */
+public final class AdapterViewRx {
+  @UseResult
+  @NonNullValue
+  public static <T extends Adapter> EventStream<AdapterViewEvent> itemSelections(
+      @NonNullValue AdapterView<T> view) {
+    ArgumentChecks.checkNotNull(view, "view == null");
+    return EventStream.create(new AdapterViewSelectionOnSubscribe(view));
+  }
+
+  @UseResult
+  @NonNullValue
+  public static <T extends Adapter> EventStream<AdapterViewItemClickEvent> itemClicks(@NonNullValue AdapterView<T> view) {
+    ArgumentChecks.checkNotNull(view, "view == null");
+    return EventStream.create(new AdapterViewItemClickOnSubscribe(view));
+  }
+
+  @UseResult
+  @NonNullValue
+  public static <T extends Adapter> EventStream<Integer> selectedPositions(@NonNullValue AdapterView<T> view) {
+    ArgumentChecks.checkNotNull(view, "view == null");
+    return EventStream.create(new AdapterViewSelectedPositionOnSubscribe(view));
+  }
+
+  @UseResult
+  @NonNullValue
+  public static <T extends Adapter> EventStream<AdapterViewItemLongClickEvent> itemLongClicks(@NonNullValue AdapterView<T> view) {
+    ArgumentChecks.checkNotNull(view, "view == null");
+    return itemLongClicksHandled(view, ConstantFunctions.TRUE_FUNCTION);
+  }
+
+  @UseResult
+  @NonNullValue
+  public static <T extends Adapter> EventStream<AdapterViewItemLongClickEvent> itemLongClicksHandled(@NonNullValue AdapterView<T> view,
+      @NonNullValue ResultFunction<? super AdapterViewItemLongClickEvent, Boolean> handled) {
+    ArgumentChecks.checkNotNull(view, "view == null");
+    ArgumentChecks.checkNotNull(handled, "handled == null");
+    return EventStream.create(new AdapterViewItemLongClickOnSubscribe(view, handled));
+  }
+
+  @UseResult
+  @NonNullValue
+  public static <T extends Adapter> EventStream<Integer> longClickPositionsHandled(@NonNullValue AdapterView<T> view,
+      @NonNullValue ResultCallable<Boolean> handled) {
+    ArgumentChecks.checkNotNull(view, "view == null");
+    ArgumentChecks.checkNotNull(handled, "handled == null");
+    return EventStream.create(new AdapterViewLongClickPositionOnSubscribe(view, handled));
+  }
+
+  @UseResult
+  @NonNullValue
+  public static <T extends Adapter> EventStream<Integer> longClickPositions(@NonNullValue AdapterView<T> view) {
+    ArgumentChecks.checkNotNull(view, "view == null");
+    return longClickPositionsHandled(view, ConstantFunctions.TRUE_SUPPLIER);
+  }
+
+  @UseResult
+  @NonNullValue
+  public static <T extends Adapter> EventStream<Integer> selectionPositions(@NonNullValue AdapterView<T> view) {
+    ArgumentChecks.checkNotNull(view, "view == null");
+    return EventStream.create(new AdapterViewItemSelectedOnSubscribe(view));
+  }
+
+  /** An action which sets the selection on {@code view} to the specified position. */
+  @UseResult
+  @NonNullValue
+  public static <T extends Adapter> ValueAction<? super Integer> selectionConsumer(
+      @NonNullValue final AdapterView<T> view) {
+    ArgumentChecks.checkNotNull(view, "view == null");
+    return new ValueAction<Integer>() {
+      @Override public void call(Integer position) {
+        view.setSelection(position);
+      }
+    };
+  }
+
+  public AdapterViewRx() {
+    throw new AssertionError("No instances.");
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class AdapterX extends MessageBuilderBase implements MessageSource {
+   public AdapterX() {
+      super(null);
+      throw null;
+   }
+
+   public AdapterX(SessionConfig config) {
+      super(LiteConfigMessage.getDefaultInstance());
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class AlwaysDarkDetector extends ArityLambda<Boolean> implements ActionBlock<Resources, Boolean> {
+    public static final AlwaysDarkDetector INSTANCE = new AlwaysDarkDetector();
+
+    public AlwaysDarkDetector() {
+        super(1);
+    }
+
+    @NotNull
+    @Override
+    public final Boolean invoke(@NotNull Resources it) {
+        // Still rejects null even though the resources are ignored; always reports dark.
+        Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
+        return true;
+    }
+}

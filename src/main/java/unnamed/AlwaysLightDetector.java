@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class AlwaysLightDetector extends ArityLambda<Boolean> implements ActionBlock<Resources, Boolean> {
+    public static final AlwaysLightDetector INSTANCE = new AlwaysLightDetector();
+
+    public AlwaysLightDetector() {
+        super(1);
+    }
+
+    @NotNull
+    @Override
+    public final Boolean invoke(@NotNull Resources resources) {
+        // Still rejects null even though the resources are ignored; always reports light.
+        Intrinsics.checkNotNullParameter(resources, "<anonymous parameter 0>");
+        return false;
+    }
+}

@@ -1,0 +1,281 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Emits the signals of whichever source signals first (an item, error or completion) and
+ * unsubscribes every other source; only the winner's signals reach the child.
+ */
+public final class Amb<T> implements Observable.OnSubscribe<T> {
+
+    public final Iterable<? extends Observable<? extends T>> sources;
+
+    public Amb(Iterable<? extends Observable<? extends T>> sources) {
+        this.sources = sources;
+    }
+
+    public static <T> Observable.OnSubscribe<T> ambOf8(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3, Observable<? extends T> s4, Observable<? extends T> s5, Observable<? extends T> s6, Observable<? extends T> s7, Observable<? extends T> s8) {
+        List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
+        list.add(s1);
+        list.add(s2);
+        list.add(s3);
+        list.add(s4);
+        list.add(s5);
+        list.add(s6);
+        list.add(s7);
+        list.add(s8);
+        return create(list);
+    }
+
+    public static <T> Observable.OnSubscribe<T> ambOf2(Observable<? extends T> source1, Observable<? extends T> source2) {
+        List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
+        list.add(source1);
+        list.add(source2);
+        return create(list);
+    }
+
+    public static <T> Observable.OnSubscribe<T> ambOf3(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3) {
+        List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
+        list.add(s1);
+        list.add(s2);
+        list.add(s3);
+        return create(list);
+    }
+
+    public static <T> Observable.OnSubscribe<T> ambOf4(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3, Observable<? extends T> s4) {
+        List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
+        list.add(s1);
+        list.add(s2);
+        list.add(s3);
+        list.add(s4);
+        return create(list);
+    }
+
+    public static <T> Observable.OnSubscribe<T> ambOf5(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3, Observable<? extends T> s4, Observable<? extends T> s5) {
+        List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
+        list.add(s1);
+        list.add(s2);
+        list.add(s3);
+        list.add(s4);
+        list.add(s5);
+        return create(list);
+    }
+
+    public static <T> Observable.OnSubscribe<T> ambOf7(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3, Observable<? extends T> s4, Observable<? extends T> s5, Observable<? extends T> s6, Observable<? extends T> s7) {
+        List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
+        list.add(s1);
+        list.add(s2);
+        list.add(s3);
+        list.add(s4);
+        list.add(s5);
+        list.add(s6);
+        list.add(s7);
+        return create(list);
+    }
+
+    public static <T> Observable.OnSubscribe<T> ambOf6(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3, Observable<? extends T> s4, Observable<? extends T> s5, Observable<? extends T> s6) {
+        List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
+        list.add(s1);
+        list.add(s2);
+        list.add(s3);
+        list.add(s4);
+        list.add(s5);
+        list.add(s6);
+        return create(list);
+    }
+
+    public static <T> Observable.OnSubscribe<T> ambOf9(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3, Observable<? extends T> s4, Observable<? extends T> s5, Observable<? extends T> s6, Observable<? extends T> s7, Observable<? extends T> s8, Observable<? extends T> s9) {
+        List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
+        list.add(s1);
+        list.add(s2);
+        list.add(s3);
+        list.add(s4);
+        list.add(s5);
+        list.add(s6);
+        list.add(s7);
+        list.add(s8);
+        list.add(s9);
+        return create(list);
+    }
+
+    public static <T> Observable.OnSubscribe<T> create(Iterable<? extends Observable<? extends T>> sources) {
+        return new Amb<T>(sources);
+    }
+
+    /**
+     * Unsubscribes each subscriber, then clears the collection so later cancel passes find
+     * nothing. An empty collection is left as it is.
+     */
+    public static <T> void cancelAll(Collection<AmbSubscriber<T>> subscribers) {
+        if (!subscribers.isEmpty()) {
+            for (AmbSubscriber<T> s : subscribers) {
+                s.unsubscribe();
+            }
+            subscribers.clear();
+        }
+    }
+
+    @Override
+    public void call(final Subscriber<? super T> child) {
+        // Shared by all per-source subscribers; holds the winner, which stays null until some
+        // source signals.
+        final Selector<T> selector = new Selector<T>();
+        // The winner is unsubscribed on its own because cancelOthers clears the collection, so
+        // once a winner exists it may no longer be in subscribers.
+        child.add(Subscriptions.create(new Task7() {
+            @Override
+            public void call() {
+                AmbSubscriber<T> s = selector.get();
+                if (s != null) {
+                    s.unsubscribe();
+                }
+                cancelAll(selector.subscribers);
+            }
+        }));
+
+        // Sources are subscribed in iteration order. A source that signals during its own
+        // subscribe call can win before later sources are created.
+        for (Observable<? extends T> o : sources) {
+            if (child.isUnsubscribed()) {
+                break;
+            }
+            // Starts with a request of 0, so no item flows until the child requests through the
+            // producer below.
+            AmbSubscriber<T> ambSubscriber = new AmbSubscriber<T>(0, child, selector);
+            selector.subscribers.add(ambSubscriber);
+
+            // Checked after adding, so cancelOthers also unsubscribes the subscriber just created.
+            // The return skips subscribing the remaining sources.
+            AmbSubscriber<T> ambSubscriber2 = selector.get();
+            if (ambSubscriber2 != null) {
+                selector.cancelOthers(ambSubscriber2);
+                return;
+            }
+            o.subscribe(ambSubscriber);
+        }
+        // The child may unsubscribe during a subscribe call. Its cleanup can run before later
+        // subscribers are added, so this pass cancels those as well.
+        if (child.isUnsubscribed()) {
+            cancelAll(selector.subscribers);
+        }
+        // Once a winner exists, requests go only to it. Otherwise each live subscriber gets the
+        // request. If one of them becomes the winner during the loop, it gets the request and the
+        // loop stops.
+        child.setProducer(new TimeListener() {
+            @Override
+            public void onTimeChanged(long now) {
+                AmbSubscriber<T> ambSubscriber = selector.get();
+                if (ambSubscriber != null) {
+                    ambSubscriber.requestN(now);
+                    return;
+                }
+                for (AmbSubscriber<T> s : selector.subscribers) {
+                    if (!s.isUnsubscribed()) {
+                        if (selector.get() == s) {
+                            s.requestN(now);
+                            return;
+                        }
+                        s.requestN(now);
+                    }
+                }
+            }
+        });
+    }
+
+    public static final class AmbSubscriber<T> extends Subscriber<T> {
+        public final Subscriber<? super T> downstream;
+
+        public final Selector<T> selector;
+
+        /**
+         * Caches the win, so later signals from this subscriber skip the atomic read.
+         */
+        public boolean selected;
+        
+        public AmbSubscriber(long initial, Subscriber<? super T> child, Selector<T> selector) {
+            this.downstream = child;
+            this.selector = selector;
+            requestN(initial);
+        }
+
+        private void requestN(long n) {
+            request(n);
+        }
+
+        @Override
+        public void onNext(T t) {
+            if (tryClaim()) {
+                downstream.onNext(t);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (tryClaim()) {
+                downstream.onError(e);
+            }
+        }
+
+        @Override
+        public void onCompleted() {
+            if (tryClaim()) {
+                downstream.onCompleted();
+            }
+        }
+        /**
+         * Try to claim this AmbSubscriber as the single emitting source.
+         * @return true if this AmbSubscriber won the race
+         */
+        public final boolean tryClaim() {
+            if (selected) {
+                return true;
+            }
+            if (selector.get() == this) {
+                selected = true;
+                return true;
+            }
+            if (selector.compareAndSet(null, this)) {
+                selector.cancelOthers(this);
+                selected = true;
+                return true;
+            }
+            selector.cancelOthersIfWinner();
+            return false;
+        }
+    }
+
+    /**
+     * Holds the winner. The compare-and-set from null lets exactly one subscriber win.
+     */
+    public static final class Selector<T> extends AtomicReference<AmbSubscriber<T>> {
+        public final Collection<AmbSubscriber<T>> subscribers;
+        public Selector() {
+            // A concurrent queue, because the subscribing thread adds subscribers while signal
+            // threads may iterate and clear.
+            subscribers = new ConcurrentLinkedQueue<AmbSubscriber<T>>();
+        }
+        /**
+         * Unsubscribes everyone but the winner, then clears the collection, which removes the
+         * winner from it too.
+         */
+        public void cancelOthers(AmbSubscriber<T> winner) {
+            for (AmbSubscriber<T> s : subscribers) {
+                if (s != winner) {
+                    s.unsubscribe();
+                }
+            }
+            subscribers.clear();
+        }
+        public void cancelOthersIfWinner() {
+            AmbSubscriber<T> ambSubscriber = get();
+            if (ambSubscriber != null) {
+                cancelOthers(ambSubscriber);
+            }
+        }
+    }
+}

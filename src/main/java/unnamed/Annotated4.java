@@ -1,0 +1,6 @@
+package unnamed;
+
+@Nonnull
+@Meta
+public interface Annotated4 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty class that carries only its annotations.
+ */
+@KeepForSdk
+@ApiMarker7
+public final class AnnotatedPlaceholder {}

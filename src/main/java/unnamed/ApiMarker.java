@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@KotlinRetention(AnnotationRetention.BINARY)
+@KotlinTarget(
+        allowedTargets = {
+                AnnotationTarget.CLASS,
+                AnnotationTarget.CONSTRUCTOR,
+                AnnotationTarget.FUNCTION,
+                AnnotationTarget.PROPERTY,
+        }
+)
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target(
+        {
+                ElementType.TYPE,
+                ElementType.METHOD,
+                ElementType.CONSTRUCTOR
+        }
+)
+@Documented2
+@SinceVersion(
+        version = "1.1"
+)
+public @interface ApiMarker {
+}

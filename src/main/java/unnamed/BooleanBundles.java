@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.PersistableBundle;
+
+@ApiLevel(value = Build.VERSION_CODES.LOLLIPOP_MR1)
+public final class BooleanBundles {
+
+    @NotNull
+    public static final BooleanBundles INSTANCE = new BooleanBundles();
+
+    @CompatibilityAnnotation
+    @ApiCall2
+    public static final void putBoolean2(@NotNull PersistableBundle bundle, @Nullable2 String key, boolean value) {
+        bundle.putBoolean(key, value);
+    }
+
+    @CompatibilityAnnotation
+    @ApiCall2
+    public static final void putBooleanArray2(@NotNull PersistableBundle bundle, @Nullable2 String key, @NotNull boolean[] values) {
+        bundle.putBooleanArray(key, values);
+    }
+}

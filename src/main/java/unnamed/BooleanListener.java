@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface BooleanListener {
+    /**
+     * Called with the value after the change.
+     */
+    void onChanged(boolean newValue);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class BooleanOptions
+{
+    @RestrictTo( RestrictTo.Scope.LIBRARY)
+    public BooleanOptions()
+    {
+
+    }
+
+    public abstract void setOptionOne(boolean enabled);
+
+    public abstract void setOptionTwo(boolean enabled);
+
+    public abstract void setOptionThree(boolean enabled);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.Objects;
+
+public final class BundleCallback extends AbstractResultReceiver {
+    public final AdIdConnection delegate;
+
+    public BundleCallback(final AdIdConnection delegate) {
+        this.delegate = Objects.requireNonNull(delegate);
+    }
+
+    @Override
+    public final void onReceiveResult(final int resultCode, @Nullable4 final Bundle resultData) {
+        delegate.logAction(resultCode);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class BundleProvider implements InfoProvider {
+  /**
+   * May be null; it is passed to BundleMerger as is.
+   */
+  @Nullable4 public final Bundle bundle;
+
+  public BundleProvider(@Nullable4 Bundle bundle) {
+    this.bundle = bundle;
+  }
+
+  @Override
+  public final int getTaskType() {
+    return 30;
+  }
+
+  @Override
+  public final kg get() {
+    return jp2.OooO00o(new BundleMerger(bundle));
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ByteArrayChecker {
+    void checkBytes(byte[] emitted, byte[] sign);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ByteBackedEntry extends AbstractBuilder implements SettingsSource {
+    // Not meant to be used; always fails.
+    public ByteBackedEntry() {
+        super(null);
+        throw null;
+    }
+
+    /**
+     * The bytes argument is ignored; every instance starts from Bytes.defaultInstance().
+     */
+    public ByteBackedEntry(byte[] bytes) {
+        super(Bytes.defaultInstance());
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ByteBackedHolderB extends AbstractBuilder implements SettingsSource {
+
+    // Always fails; instances are made through the byte[] constructor.
+    public ByteBackedHolderB() {
+        super(null);
+        throw null;
+    }
+
+    /**
+     * Always built on the SecondaryMessage default instance.
+     */
+    public ByteBackedHolderB(byte[] bytes) {
+        super(SecondaryMessage.getDefaultInstance());
+    }
+}

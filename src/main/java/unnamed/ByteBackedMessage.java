@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ByteBackedMessage extends AbstractBuilder implements SettingsSource {
+    public ByteBackedMessage() {
+        super(unavailable());
+    }
+
+    public ByteBackedMessage(byte[] bytes) {
+        super(SettingsEntry.getDefaultInstance());
+    }
+
+    // Always throws, so the no-argument constructor never completes.
+    private static <T> T unavailable() {
+        throw null;
+    }
+}

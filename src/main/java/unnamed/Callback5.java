@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Callback5
+{
+  void accept(@NonNullArg final ServiceMapProvider cbor);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Callbacks2 {
+    void onStart();
+    void onStop();
+}

@@ -1,0 +1,230 @@
+package unnamed;
+
+/**
+ * Argument checks that throw PreconditionException. The message is formatted only after a check
+ * fails, so a passing check does no formatting work.
+ */
+@CheckerMarker
+@GwtCompatible
+public final class Checks {
+    /**
+     * Throws with no message. Use an overload with a template when the failing value matters.
+     */
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new PreconditionException();
+        }
+    }
+
+    /**
+     * The typed char, int and long overloads take primitives. A passing check therefore boxes
+     * nothing and allocates no varargs array. Boxing happens only on the failure path, inside
+     * format.
+     */
+    public static void checkArgumentChar(boolean b, String errorMessageTemplate, char p1) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentCharChar(boolean b, String errorMessageTemplate, char p1,
+                                             char p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentCharInt(boolean b, String errorMessageTemplate, char p1, int p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentCharObject(boolean b, String errorMessageTemplate, char p1,
+                                               @Nullable7 Object p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentCharLong(boolean b, String errorMessageTemplate, char p1,
+                                             long p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentInt(boolean b, String errorMessageTemplate, int p1) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentIntChar(boolean b, String errorMessageTemplate, int p1,
+                                            char p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentIntInt(boolean b, String errorMessageTemplate, int p1, int p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentIntLong(boolean b, String errorMessageTemplate, int p1, long p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentIntObject(boolean b, String errorMessageTemplate, int p1,
+                                              @Nullable7 Object p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentLong(boolean b, String errorMessageTemplate, long p1) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentLongInt(boolean b, String errorMessageTemplate, long p1,
+                                            int p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentLongChar(boolean b, String errorMessageTemplate, long p1,
+                                             char p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentLongLong(boolean b, String errorMessageTemplate, long p1,
+                                             long p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentLongObject(boolean b, String errorMessageTemplate, long p1,
+                                               @Nullable7 Object p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentObjectChar(boolean b, String errorMessageTemplate,
+                                               @Nullable7 Object p1, char p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    /**
+     * Fixed three- and four-argument forms avoid allocating a varargs array until a check fails.
+     */
+    public static void checkArgumentObjectObjectObject(boolean b, String errorMessageTemplate,
+                                                       @Nullable7 Object p1,
+                                                       @Nullable7 Object p2,
+                                                       @Nullable7 Object p3) {
+        if (!b) {
+            throw new PreconditionException(TemplateFormatter.format(errorMessageTemplate, p1, p2, p3));
+        }
+    }
+
+    public static void checkArgumentObjectObjectObjectObject(boolean b, String errorMessageTemplate,
+                                                             @Nullable7 Object p1,
+                                                             @Nullable7 Object p2,
+                                                             @Nullable7 Object p3,
+                                                             @Nullable7 Object p4) {
+        if (!b) {
+            throw new PreconditionException(TemplateFormatter.format(errorMessageTemplate, p1, p2, p3, p4));
+        }
+    }
+
+    /**
+     * This single-argument form is what fromLong and fromBigInteger in UnsignedInt rely on for
+     * their range messages.
+     */
+    public static void checkArgument(boolean b, String errorMessageTemplate,
+                                     @Nullable7 Object p1) {
+        if (!b) {
+            throw new PreconditionException(TemplateFormatter.format(errorMessageTemplate, p1));
+        }
+    }
+
+    public static void checkArgumentObjectInt(boolean b, String errorMessageTemplate,
+                                              @Nullable7 Object p1, int p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(
+                    errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    public static void checkArgumentObjectObject(boolean b, String errorMessageTemplate,
+                                                 @Nullable7 Object p1,
+                                                 @Nullable7 Object p2) {
+        if (!b) {
+            throw new PreconditionException(TemplateFormatter.format(errorMessageTemplate, p1, p2));
+        }
+    }
+
+    /**
+     * The varargs form allocates an array on every call, even when the check passes. Prefer a
+     * fixed-arity overload on hot paths.
+     */
+    public static void checkArgumentObjects(boolean b, String errorMessageTemplate,
+                                            @Nullable7 Object... p1) {
+        if (!b) {
+            throw new PreconditionException(TemplateFormatter.format(errorMessageTemplate, p1));
+        }
+    }
+
+    public static void checkArgumentObjectLong(boolean b, String errorMessageTemplate,
+                                               @Nullable7 Object p1, long p2) {
+        if (!b) {
+            String message = (TemplateFormatter.format(
+                    errorMessageTemplate, p1, p2));
+            throw new PreconditionException(message);
+        }
+    }
+
+    @CanIgnoreReturn
+    public static <T> T checkNotNull(@Nullable7 T obj) {
+        return checkNotNullMessage(obj, "expected a non-null reference");
+    }
+
+    @CanIgnoreReturn
+    public static <T> T checkNotNullMessage(@Nullable7 T obj,
+                                            String str, @Nullable7 Object... objArr) {
+        if (obj != null) {
+            return obj;
+        }
+        throw new PreconditionException(TemplateFormatter.format(str, objArr));
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public abstract class ClassLookup {
+    @NonNull
+    @RestrictTo({RestrictTo.Scope2.LIBRARY_GROUP})
+    public static ClassLookup createNoOp() {
+        // Returns null for every name, so resolve always falls back to InputMerger.createInstance.
+        return new ClassLookup() {
+            @Override
+            @Nullable4
+            public InputMerger lookup(@NonNull String str) {
+                return null;
+            }
+        };
+    }
+
+    @Nullable4
+    public abstract InputMerger lookup(@NonNull String str);
+
+    @Nullable4
+    @RestrictTo({RestrictTo.Scope2.LIBRARY_GROUP})
+    public final InputMerger resolve(@NonNull String str) {
+        InputMerger lookup = lookup(str);
+        // A lookup result takes priority. An instance is created from the name only when lookup
+        // returns null.
+        return lookup == null ? InputMerger.createInstance(str) : lookup;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.ClipData;
+
+/**
+ * Predicate over ClipData; and, or and negate build combined predicates through Predicates2.
+ */
+public final class ClipDataPredicate implements TestablePredicate {
+
+    @Override
+    public TestablePredicate and(TestablePredicate other) {
+        return Predicates2.combineWithAnd(this, other);
+    }
+
+    @Override
+    public TestablePredicate or(TestablePredicate other) {
+        return Predicates2.combineWithOr(this, other);
+    }
+
+    @Override
+    public TestablePredicate negate() {
+        return Predicates2.negate(this);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return ((ObjectPredicates.Filter) null).matches((ClipData) obj);
+    }
+}

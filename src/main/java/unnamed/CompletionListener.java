@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback with no arguments that signals an operation has completed.
+ */
+public interface CompletionListener {
+  void onComplete();
+}

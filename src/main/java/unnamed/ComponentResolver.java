@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ComponentResolver implements AdLoader4
+{
+    @Nullable4
+    public CachedResponse cachedHolder;
+    
+    @Override
+    @Nullable4
+    public final synchronized CachedResponse getCachedResponse() {
+        return this.cachedHolder;
+    }
+    
+    @Override
+    public final ListenableFuture loadAd(final SignalBundle signalBundle, final Converter2 converter2, @Nullable4 final Object options) {
+        // Options are ignored, and passing null forces a fresh conversion that replaces any cached
+        // response.
+        return this.resolve(signalBundle, converter2, null);
+    }
+    
+    /**
+     * Synchronized with getCachedResponse so readers never see the cache mid-update.
+     */
+    public final synchronized ListenableFuture resolve(final SignalBundle signalBundle, final Converter2 converter2, @Nullable4 final CachedResponse cachedHolder) {
+        if (cachedHolder == null) {
+            // A null result here throws at getPresenter below.
+            this.cachedHolder = (CachedResponse) converter2.convert(signalBundle.adConfig).getResult();
+        }
+        else {
+            this.cachedHolder = cachedHolder;
+        }
+        final AdPresenter presenter = this.cachedHolder.getPresenter();
+        return presenter.load(presenter.createRequest());
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CompositeHolder extends AbstractMessage implements MessageOrBuilder {
+
+    // always throws
+    public CompositeHolder() {
+        super(null);
+        throw null;
+    }
+
+    @SuppressWarnings({"unsafe"})
+    public CompositeHolder(AccessMarker marker) {
+        super(ProtoMessage27.getDefaultInstance());
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class ConfigBuilder13
+    extends AbstractBuilder<EventStats, ConfigBuilder13> implements SettingsSource {
+  // Not usable; always throws.
+  public ConfigBuilder13() {
+    super(null);
+    throw null;
+  }
+
+  public ConfigBuilder13 setEndMillis(long endMillis) {
+    ensureMutable();
+    message.setEndMillis(endMillis);
+    return this;
+  }
+
+  public ConfigBuilder13 setStartMillis(long startMillis) {
+    ensureMutable();
+    message.setStartMillis(startMillis);
+    return this;
+  }
+
+  public ConfigBuilder13 setSessionKey(String sessionKey) {
+    ensureMutable();
+    message.setSessionKey(sessionKey);
+    return this;
+  }
+
+  public ConfigBuilder13 setAdUnit(String adUnit) {
+    ensureMutable();
+    message.setAdUnit(adUnit);
+    return this;
+  }
+
+  public ConfigBuilder13 setSizeBytes(long sizeBytes) {
+    ensureMutable();
+    message.setSizeBytes(sizeBytes);
+    return this;
+  }
+
+  public ConfigBuilder13 setSource(String source) {
+    ensureMutable();
+    message.setSource(source);
+    return this;
+  }
+
+  public ConfigBuilder13 setState(int state) {
+    ensureMutable();
+    message.setState(state);
+    return this;
+  }
+
+  // Creates a new builder.
+  public ConfigBuilder13(byte[] unused) {
+    super(EventStats.getDefaultInstance());
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ConfigFlags {
+
+        public final boolean enableA;
+        public final boolean enableB;
+        public final boolean enableC;
+
+       public static final ConfigFlags DEFAULT = new ConfigFlagsBuilder().build();
+
+
+        public ConfigFlags(ConfigFlagsBuilder builder, byte[] unused) {
+             this.enableA = builder.getEnableA();
+             this.enableB = builder.getEnableB();
+             this.enableC = builder.getEnableC();
+
+        }
+
+    @Override
+    public final int hashCode() {
+        int a = this.enableA ? 1 : 0;
+        int b = this.enableB ? 1 : 0;
+        return (a << 2) + (b + b) + (this.enableC ? 1 : 0);
+    }
+
+    @Override
+    public final boolean equals(@Nullable4 Object other) {
+        if (this == other) {
+            return true;
+        } else if (other != null && ConfigFlags.class == other.getClass()) {
+            ConfigFlags that = (ConfigFlags)other;
+            return this.enableA == that.enableA && this.enableB == that.enableB && this.enableC == that.enableC;
+        }
+        return false;
+        }
+}

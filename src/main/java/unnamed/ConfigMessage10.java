@@ -1,0 +1,77 @@
+package unnamed;
+
+public final class ConfigMessage10 extends WE2 implements SettingsSource {
+   private static final ConfigMessage10 defaultInstance = new ConfigMessage10();
+   private int bitField;
+   private CredentialSettings config;
+   private ImmutableByteSequence unknownFields = ImmutableByteSequence.EMPTY;
+   private static volatile WF2 PARSER;
+
+   static {
+      WE2.o000OoOo(ConfigMessage10.class, defaultInstance);
+   }
+
+   public static ConfigMessage10 getDefaultInstance() {
+      return defaultInstance;
+   }
+
+   public static ConfigMessage10 defaultInstanceAlt() {
+      return defaultInstance;
+   }
+
+   public final boolean hasFlagOne() {
+      return (this.bitField & 1) != 0;
+   }
+
+   // Dispatches on the ordinal of the requested operation.
+   @Override
+   public final Object o000o0OO(VE2 operation, Object arg0, Object arg1) {
+      switch(operation.ordinal()) {
+      case 3:
+         return new ConfigMessage10();
+      case 4:
+         return new BaseProtoMessage(null);
+      case 2:
+         Object[] fieldInfo = {"", "", ""};
+         return o000Ooo0(defaultInstance, "", fieldInfo);
+      case 5:
+         return defaultInstance;
+      case 6:
+         WF2 parser = PARSER;
+         if (parser == null) {
+            synchronized(ConfigMessage10.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  parser = new ExpressionEvaluator(defaultInstance);
+                  PARSER = parser;
+               }
+            }
+         }
+
+         return parser;
+      case 0:
+         return (byte)1;
+      default:
+         throw null;
+      }
+   }
+
+   public final boolean hasFlagTwo() {
+      return (this.bitField & 2) != 0;
+   }
+
+   public final CredentialSettings getConfig() {
+      CredentialSettings result;
+      if (this.config == null) {
+         result = CredentialSettings.defaultInstanceAlt();
+      } else {
+         result = this.config;
+      }
+
+      return result;
+   }
+
+   public final ImmutableByteSequence getUnknownFields() {
+      return this.unknownFields;
+   }
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class ConfigProto2 extends
+        LiteMessage<ConfigProto2, Builder4>
+        implements ConfigConstants2 {
+
+    private int bitField0;
+    public static final int VALUE_ONE_FIELD_NUMBER = 1;
+    private int firstValue;
+
+    @java.lang.Override
+    public boolean hasLimit() {
+        return (bitField0 & 1) != 0;
+    }
+
+    @java.lang.Override
+    public int getLimit() {
+        return firstValue;
+    }
+
+    private void setFirstValueBits(int value) {
+        bitField0 |= 0x00000001;
+        firstValue = value;
+    }
+
+    private void clearFirstValueBits() {
+        bitField0 = (bitField0 & ~0x00000001);
+        firstValue = 0;
+    }
+
+    public static final int VALUE_TWO_FIELD_NUMBER = 2;
+    private int secondValue;
+
+    @java.lang.Override
+    public boolean hasMode() {
+        return (bitField0 & 2) != 0;
+    }
+
+    @java.lang.Override
+    public int getMode() {
+        return secondValue;
+    }
+
+    private void setSecondValueBits(int value) {
+        bitField0 |= 0x00000002;
+        secondValue = value;
+    }
+
+    private void clearSecondValueBits() {
+        bitField0 = (bitField0 & ~0x00000002);
+        secondValue = 0;
+    }
+
+    public final void setFirstValue(int value) {
+        setFirstValueBits(value);
+    }
+
+    public final void setSecondValue(int value) {
+        setSecondValueBits(value);
+    }
+
+    public final void clearSecondValue() {
+        clearSecondValueBits();
+    }
+
+    public final void clearFirstValue() {
+        clearFirstValueBits();
+    }
+
+    public static ConfigProto2 parseFrom(
+            ByteBuffer data)
+            throws ProtoParseException2 {
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static ConfigProto2 parseFrom(
+            ByteBuffer data,
+            ExtensionLookup extensionRegistry)
+            throws ProtoParseException2 {
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ConfigProto2 parseFrom(ImmutableByteSequence data)
+            throws ProtoParseException2 {
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static ConfigProto2 parseFrom(
+            ImmutableByteSequence data,
+            ExtensionLookup extensionRegistry)
+            throws ProtoParseException2 {
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ConfigProto2 parseFrom(byte[] data)
+            throws ProtoParseException2 {
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static ConfigProto2 parseFrom(
+            byte[] data,
+            ExtensionLookup extensionRegistry)
+            throws ProtoParseException2 {
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ConfigProto2 parseFrom(InputStream input)
+            throws IOException {
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static ConfigProto2 parseFrom(
+            InputStream input,
+            ExtensionLookup extensionRegistry)
+            throws IOException {
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ConfigProto2 parseFrom2(
+            InputStream input)
+            throws IOException {
+        return LiteMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static ConfigProto2 parseFrom2(
+            InputStream input,
+            ExtensionLookup extensionRegistry)
+            throws IOException {
+        return LiteMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ConfigProto2 parseFrom(CodedInput input)
+            throws IOException {
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static ConfigProto2 parseFrom(
+            CodedInput input,
+            ExtensionLookup extensionRegistry)
+            throws IOException {
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder4 newBuilder() {
+        return (Builder4) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder4 toBuilder(ConfigProto2 prototype) {
+        return (Builder4) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    // Dispatches on the ordinal of the requested method.
+    @java.lang.Override
+    public final Object dynamicMethod(
+            MessageMethod method,
+            Object arg1, Object arg2) {
+        return switch (method.ordinal()) {
+            case 0 -> (byte) 1;
+            case 2 -> {
+                Object[] objects = new Object[] {
+                        "",
+                        "",
+                        "",
+                };
+                yield LiteMessage.newMessageInfo(
+                        DEFAULT_INSTANCE, "", objects);
+            }
+            case 3 -> new ConfigProto2();
+            case 4 -> new Builder4(null);
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> {
+                MessageParser<ConfigProto2> parser = defaultParser;
+                if (parser == null) {
+                    synchronized (ConfigProto2.class) {
+                        parser = defaultParser;
+                        if (parser == null) {
+                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            defaultParser = parser;
+                        }
+                    }
+                }
+                yield parser;
+            }
+            default -> throw null;
+        };
+    }
+
+    private static volatile MessageParser<ConfigProto2> defaultParser;
+
+    private static final ConfigProto2 DEFAULT_INSTANCE;
+    static {
+        ConfigProto2 defaultInstance = new ConfigProto2();
+        DEFAULT_INSTANCE = defaultInstance;
+        LiteMessage.registerDefaultInstance(
+            ConfigProto2.class, defaultInstance);
+    }
+
+    public static ConfigProto2 getInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static MessageParser<ConfigProto2> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public static ConfigProto2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

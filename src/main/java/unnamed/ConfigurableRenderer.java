@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ConfigurableRenderer extends BaseBuilder implements BuilderContract {
+  // Not usable; always throws.
+  public ConfigurableRenderer() {
+    super(null);
+    throw null;
+  }
+
+  /**
+   * The parameter only selects this constructor. It builds from the default SignalsRequestProto
+   * instance.
+   */
+  public ConfigurableRenderer(ConstructorToken ignored) {
+    super(SignalsRequestProto.getDefaultInstance());
+  }
+}

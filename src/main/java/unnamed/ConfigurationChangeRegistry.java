@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+public interface ConfigurationChangeRegistry {
+    void addOnConfigurationChangedListener(@NotNull ValueConsumer<Configuration> listener);
+
+    void removeOnConfigurationChangedListener(@NotNull ValueConsumer<Configuration> listener);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Constants {
+
+    public static final int ZERO = 0;
+}

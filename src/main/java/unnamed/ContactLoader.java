@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+import me.lam.calculatorvault.database.Contact;
+
+import org.greenrobot.greendao.query.WhereCondition;
+
+public interface ContactLoader {
+  void loadContacts(ContactsCallback paramContactsCallback, WhereCondition paramWhereCondition);
+  
+  /**
+   * True while a load is in flight.
+   */
+  boolean isLoading();
+  
+  public static interface ContactsCallback {
+    /**
+     * The list may be null. ContactsPresenter treats null like an empty list.
+     */
+    void onResult(@Nullable4 List<Contact> param1List);
+  }
+}

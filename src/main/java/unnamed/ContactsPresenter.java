@@ -1,0 +1,321 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.List;
+
+import me.lam.calculatorvault.R;
+import me.lam.calculatorvault.database.Contact;
+import me.lam.calculatorvault.database.ContactDao;
+import me.lam.calculatorvault.database.DaoSession;
+import me.lam.calculatorvault.module.contacts.ContactsAdapter;
+
+/**
+ * onDestroy sets view to null, so every callback rechecks view before using it.
+ */
+public final class ContactsPresenter implements ContactsMenuListener, ContactLoader.ContactsCallback {
+  public Contact selectedContact;
+  public ContactsView view;
+  public final ContactLoader contactLoader;
+  
+  public ContactsPresenter(ContactsView view, ContactLoader contactLoader) {
+    this.view = view;
+    this.contactLoader = contactLoader;
+  }
+  
+  public static Contact getSelectedContact(ContactsPresenter presenter) {
+    return presenter.selectedContact;
+  }
+  
+  public static ContactsView getView(ContactsPresenter presenter) {
+    return presenter.view;
+  }
+  
+  public static Contact setSelectedContact(ContactsPresenter presenter, Contact contact) {
+    presenter.selectedContact = contact;
+    return contact;
+  }
+  
+  @Override
+  public void setUpSearch(Menu menu) {
+    final MenuItem searchItem = menu.findItem(R.id.action_contact_search);
+    if (searchItem == null)
+      return; 
+    final SearchView searchView = (SearchView)searchItem.getActionView();
+    if (searchView == null)
+      return; 
+    // Integer.MAX_VALUE lifts the default width cap, so the expanded search field can span the
+    // toolbar.
+    searchView.setMaxWidth(2147483647);
+    searchView.setImeOptions(6);
+    final TextView searchText = (TextView)searchView.findViewById(R.id.search_src_text);
+    if (searchText == null)
+      return; 
+    searchText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+          @Override
+          public boolean onEditorAction(TextView $this$apply, int i, KeyEvent keyEvent) {
+            // Clears focus on the same action code given to setImeOptions. Returning false keeps
+            // the default editor handling.
+            if (i == 6)
+              searchView.clearFocus(); 
+            return false;
+          }
+        });
+    searchText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+          @Override
+          public final void onFocusChange(View view, boolean hasFocus) {
+            // Gaining focus clears the loading state and losing it sets it again.
+            if (ContactsPresenter.getView(ContactsPresenter.this) != null)
+              ContactsPresenter.getView(ContactsPresenter.this).setLoading(!hasFocus); 
+            if (!hasFocus) {
+              if (!searchView.isIconified())
+                searchView.setIconified(true); 
+              searchItem.collapseActionView();
+            } 
+          }
+        });
+    ContactsView contactsView = this.view;
+    if (contactsView != null)
+      contactsView.bindSearchText(searchText); 
+  }
+  
+  @Override
+  public void updateSearchVisibility(Menu menu) {
+    MenuItem searchItem = menu.findItem(R.id.action_contact_search);
+    if (searchItem != null) {
+      ContactsView contactsView = this.view;
+      if (contactsView != null && contactsView.isSearchEnabled()) {
+        // Search shows only when it is enabled, no load is running and there are contacts to
+        // filter.
+        searchItem.setVisible(!this.contactLoader.isLoading() && this.view.hasContacts());
+        return;
+      } 
+      searchItem.setVisible(false);
+    } 
+  }
+  
+  @Override
+  public void onContactSwiped(final LifecycleFragment2 fragment, final ContactsAdapter adapter, RecyclerView.OooOooO viewHolder) {
+    // The position is read before removal so that undo can reinsert the contact at the same index.
+    final int position = viewHolder.OooOO0O();
+    final Contact removed = adapter.getItem(position);
+    adapter.removeItem(position);
+    // The contact is kept until the snackbar resolves. If the screen is destroyed first, onDestroy
+    // deletes it from the database.
+    this.selectedContact = removed;
+    if (this.view != null) {
+      int size = adapter.getItemCount();
+      this.view.updateCount(size);
+      if (size == 0)
+        this.view.showMessage(R.string.contacts_empty); 
+    } 
+    // With no activity no snackbar appears. The contact stays out of the list and is deleted later
+    // by onDestroy.
+    if (fragment.getActivity() == null)
+      return; 
+    Snackbar snack = Snackbar.make(fragment.getActivity().findViewById(R.id.main_coordinator_layout), R.string.contacts_notice_removed, 0);
+    snack.OooOo00(new Snackbar.Callback() {
+          @Override
+          @SuppressLint({"NotifyDataSetChanged"})
+          public void onDismissed(Snackbar transientBottomBar, int event) {
+            // Any dismissal other than the undo action makes the removal permanent.
+            if (event != 1) {
+              VaultDatabase.queryAsync(fragment, Contact.class, new VaultDatabase.ResultMapper<ContactDao, Integer>() {
+                    @Override
+                    public Integer call(ContactDao $this$queryAsync) {
+                      $this$queryAsync.delete(removed);
+                      // Any non-null value would do here. The consumer only checks for null before
+                      // updating the count.
+                      return position;
+                    }
+                  }, new VaultDatabase.ResultConsumer<Integer>() {
+                    @Override
+                    public void call(@Nullable4 Integer integer) {
+                      ContactsPresenter.setSelectedContact(ContactsPresenter.this, null);
+                      if (ContactsPresenter.getView(ContactsPresenter.this) == null || integer == null)
+                        return; 
+                      int size = adapter.getItemCount();
+                      ContactsPresenter.getView(ContactsPresenter.this).updateCount(size);
+                      if (size == 0)
+                        ContactsPresenter.getView(ContactsPresenter.this).showMessage(R.string.contacts_empty); 
+                    }
+                  });
+            } else {
+              ContactsPresenter.setSelectedContact(ContactsPresenter.this, null);
+              // The contact goes back at the index captured before the swipe.
+              adapter.insertItem(position, removed);
+              adapter.notifyDataSetChanged();
+              if (ContactsPresenter.getView(ContactsPresenter.this) != null) {
+                int i = adapter.getItemCount();
+                ContactsPresenter.getView(ContactsPresenter.this).updateCount(i);
+                if (i == 0)
+                  ContactsPresenter.getView(ContactsPresenter.this).showMessage(R.string.contacts_empty); 
+              } 
+            } 
+          }
+        }).setAction(R.string.contacts_action_undo, new View.OnClickListener() {
+          // The click needs no body. Tapping the action dismisses the snackbar, and onDismissed
+          // performs the undo.
+          @Override
+          public void onClick(View view) {}
+        }).ooOO();
+  }
+  
+  @Override
+  public void restoreList() {
+    if (this.view != null) {
+      // The focus state is read once, so both checks below see the same value.
+      boolean searchFocused = isSearchFocused();
+      if (!searchFocused)
+        this.view.showContacts(); 
+      if (this.view.hasContacts()) {
+        this.view.hideSearch();
+      } else if (!searchFocused) {
+        // A reload happens only when the list is empty and search is not active.
+        loadContacts();
+      } 
+    } 
+  }
+  
+  @Override
+  public void loadContacts() {
+    // A call made while a load is running is ignored, so only one query is in flight from here.
+    if (!this.contactLoader.isLoading()) {
+      ContactsView contactsView = this.view;
+      if (contactsView != null) {
+        contactsView.reset();
+        this.view.showContacts();
+        // A null condition loads every contact.
+        this.contactLoader.loadContacts(this, null);
+      } 
+    } 
+  }
+  
+  public final boolean isSearchFocused() {
+    ContactsView contactsView = this.view;
+    if (contactsView != null) {
+      View searchView = contactsView.getSearchView();
+      // Counts as focused only when the view reports the search text field as its search view.
+      if (searchView != null && searchView.getId() == R.id.search_src_text)
+        return true; 
+    } 
+    return false;
+  }
+  
+  @Override
+  public void refreshEmptyState() {
+    ContactsView contactsView = this.view;
+    if (contactsView != null) {
+      if (contactsView.hasContacts()) {
+        this.view.showContacts();
+        return;
+      } 
+      // While a load runs, the empty message is held back. onResult shows it once the results
+      // arrive.
+      if (!this.contactLoader.isLoading())
+        this.view.showMessage(R.string.contacts_empty); 
+    } 
+  }
+  
+  @Override
+  public void onDestroy() {
+    // A contact still waiting on its undo snackbar is deleted for good.
+    if (this.selectedContact != null) {
+      // Each step stops the chain when the database, the session or the DAO is null. Errors along
+      // the way are only printed.
+      pz.oo0oOO0("").o00oOooo(IV.OooO0o0()).o00Oo00o(IV.OooO00o()).o00O(new y0<String, VaultDatabase>() {
+            @Override
+            public final VaultDatabase call(String it) {
+              try {
+                return VaultDatabase.waitForInstance();
+              } catch (Exception e) {
+                return null;
+              } 
+            }
+          }).o000o0o0(new y0<VaultDatabase, Boolean>() {
+            @Override
+            public final Boolean call(VaultDatabase vaultDatabase) {
+              return Boolean.valueOf((vaultDatabase != null));
+            }
+          }).o00O(new y0<VaultDatabase, DaoSession>() {
+            @Override
+            public final DaoSession call(VaultDatabase database) {
+              return database.getDaoSession();
+            }
+          }).o000o0o0(new y0<DaoSession, Boolean>() {
+            @Override
+            public final Boolean call(DaoSession daoSession) {
+              return Boolean.valueOf((daoSession != null));
+            }
+          }).o00O(new y0<DaoSession, ContactDao>() {
+            @Override
+            public final ContactDao call(DaoSession session) {
+              return session.getContactDao();
+            }
+          }).o000o0o0(new y0<ContactDao, Boolean>() {
+            @Override
+            public final Boolean call(ContactDao contactDao) {
+              return Boolean.valueOf((contactDao != null));
+            }
+          }).o000OooO(new o000o0Oo<Throwable>() {
+            @Override
+            public final void call(Throwable it) {
+              if (it != null)
+                it.printStackTrace(); 
+            }
+          }).o00OoO0o(new y0<Throwable, pz<? extends ContactDao>>() {
+            @Override
+            public final pz<? extends ContactDao> call(Throwable it) {
+              if (it != null)
+                it.printStackTrace(); 
+              return pz.o000o0O();
+            }
+          }).o00oOoO0(new o000o0Oo<ContactDao>() {
+            @Override
+            public final void call(ContactDao dao) {
+              // The contact is read when this runs, not captured earlier. Setting it back to null
+              // first would pass null to delete.
+              dao.delete(ContactsPresenter.getSelectedContact(ContactsPresenter.this));
+              ContactsPresenter.setSelectedContact(ContactsPresenter.this, null);
+            }
+          }, new o000o0Oo<Throwable>() {
+            @Override
+            public final void call(Throwable it) {
+              if (it != null)
+                it.printStackTrace(); 
+            }
+          });
+    } 
+    // Cleared right after the delete is scheduled. Callbacks that arrive later see null and skip
+    // view updates.
+    this.view = null;
+  }
+  
+  @Override
+  public void onResult(@Nullable4 List<Contact> contacts) {
+    if (this.view != null) {
+      int size = 0;
+      // A null list is passed through to the view as it is.
+      this.view.setContacts(contacts);
+      if (contacts == null || contacts.isEmpty()) {
+        this.view.showMessage(R.string.contacts_empty);
+      } else {
+        this.view.showContacts();
+      } 
+      if (!(contacts == null || contacts.isEmpty()))
+        size = contacts.size(); 
+      // A null or empty list reports a count of zero.
+      this.view.updateCount(size);
+    } 
+  }
+}

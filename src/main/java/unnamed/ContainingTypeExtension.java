@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ContainingTypeExtension<ContainingType extends DefaultInstance2, Type> extends TypedMember<ContainingType, Type> {
+   public ContainingTypeExtension(DefaultInstance2 containingTypeDefaultInstance, Object defaultValue, DefaultInstance2 messageDefaultInstance, ExtensionDescriptor descriptor, Class type) {
+      // A containing default instance is always required. A message default instance is required
+      // only when the field type is MESSAGE.
+      if (containingTypeDefaultInstance == null) {
+         throw new IllegalArgumentException("Null containingTypeDefaultInstance");
+      } else {
+         if (descriptor.fieldType == FieldType.MESSAGE && messageDefaultInstance == null) {
+            throw new IllegalArgumentException("Null messageDefaultInstance");
+         }
+      }
+   }
+}

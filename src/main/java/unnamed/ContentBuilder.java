@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ContentBuilder extends AbstractBuilder implements SettingsSource {
+    public ContentBuilder() {
+        // This constructor always fails.
+        if (true) {
+            throw null;
+        }
+        super(null);
+    }
+
+    /**
+     * The byte array is ignored; building starts from the default instance.
+     */
+    public ContentBuilder(byte[] bytes) {
+        super(SettingsMessage11.getDefaultInstance());
+    }
+
+    public final ContentBuilder setLong(long value) {
+        // Each setter calls copyOnWrite before changing instance, and returns this for chaining.
+        copyOnWrite();
+        ((SettingsMessage11) instance).setTimestamp(value);
+        return this;
+    }
+
+    public final ContentBuilder setString(String value) {
+        copyOnWrite();
+        ((SettingsMessage11) instance).setName(value);
+        return this;
+    }
+
+    public final ContentBuilder setBoolean(boolean value) {
+        copyOnWrite();
+        ((SettingsMessage11) instance).setEnabled(value);
+        return this;
+    }
+}

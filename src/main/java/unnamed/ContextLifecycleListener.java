@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Every callback may receive a null context.
+ */
+public interface ContextLifecycleListener {
+    void onAttached(@Nullable Context context);
+
+    void onConfigured(@Nullable Context context);
+
+    void onDetached(@Nullable Context context);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Produces a follow-up task from the result of a previous task.
+ */
+public interface Continuation<TResult, TContinuationResult> {
+
+	/**
+	 * Returns the task that continues from the given result.
+	 *
+	 * @param task The result of the previous task.
+	 * @return The continuation task.
+	 * @throws Exception if the continuation fails.
+	 */
+	@NonNull Task6<TContinuationResult> continueWith(TResult task) throws Exception;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationCancelHandler extends AbstractJobTask {
+    @NotNullable
+    public final Continuation2<UnitSingleton> continuation;
+
+    public ContinuationCancelHandler(@NotNullable Continuation2<? super UnitSingleton> continuation) {
+        this.continuation = (Continuation2<UnitSingleton>) continuation;
+    }
+
+    @Override
+    public boolean isCancelledState() {
+        return false;
+    }
+
+    @Override
+    public void onFailure(@Nullable2 Throwable cause) {
+        Continuation2<UnitSingleton> cont = this.continuation;
+        Result3.Companion companion = Result3.Companion;
+        cont.resumeWith(Result3.constructorImpl(UnitSingleton.instance));
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ContinuationListener<R> extends Continuation3<R>, Listener3 {}

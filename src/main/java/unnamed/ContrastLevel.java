@@ -1,0 +1,9 @@
+package unnamed;
+
+@RestrictedScope(RestrictedScope.Scope.LIBRARY_GROUP)
+public enum ContrastLevel {
+    DARKER,
+    LIGHTER,
+    NEARER,
+    FARTHER
+}

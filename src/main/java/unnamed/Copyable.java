@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Copyable {
+    @Nullable4
+    Copyable copy();
+
+    ByteSlice getOptions();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CopyableMessage extends Cloneable, MessageOrBuilder {
+    StreamHandler newBuilderForType();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class CoreRequest extends MessageBuilder implements ProtoMessageOrBuilder {
+    public CoreRequest() {
+        super(null);
+        // This constructor always throws NullPointerException. Use the marker constructor.
+        throw null;
+    }
+
+    public CoreRequest(final BuilderMarker marker) {
+        super(CoreRequestProto.getDefaultInstance());
+    }
+}

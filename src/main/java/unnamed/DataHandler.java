@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DataHandler {
+  void handle(byte[] data, int offset, int length, TimeOffset preload, DataItem item);
+}

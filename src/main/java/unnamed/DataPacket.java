@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Every field is set once; payload may be null and is stored without copying.
+ */
+public final class DataPacket {
+    public final int flags;
+    public final int length;
+
+    @Nullable4
+    public final byte[] payload;
+    public final int version;
+
+    // the second byte array is accepted but not stored
+    public DataPacket(int i, int i2, int i3, byte[] payload, byte[] extraPayload) {
+        this.version = i;
+        this.flags = i2;
+        this.length = i3;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.OutputStream;
+import java.util.concurrent.Executor;
+
+@Keep2
+public abstract class DataSink {
+
+    /**
+     * The default is created on first use of this holder, and class initialization makes it a
+     * single shared instance.
+     */
+    public static class DefaultHolder {
+        public static final DataSink DEFAULT = new DefaultDataSink();
+    }
+
+    public abstract boolean isOpen();
+
+    public abstract void write(@NonNull SinkData data);
+
+    public abstract boolean writeAsync(@Nullable4 OutputStream outputStream, @NonNull Executor executor);
+
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    public DataSink() {
+    }
+
+    @NonNull
+    public static DataSink getInstance() {
+        return DefaultHolder.DEFAULT;
+    }
+}

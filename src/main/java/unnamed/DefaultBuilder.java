@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DefaultBuilder
+        extends AbstractMessage implements MessageOrBuilder {
+    // Not meant to be used; always throws.
+    public DefaultBuilder() {
+        super(null);
+        throw null;
+    }
+
+    /**
+     * The registry is ignored; building starts from the default instance.
+     */
+    public DefaultBuilder(ExtensionRegistry2 ers) {
+        super(ProtoDefaults2.getDefaultInstance());
+    }
+}

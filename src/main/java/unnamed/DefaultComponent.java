@@ -1,0 +1,4 @@
+package unnamed;
+
+public class DefaultComponent extends bp2 implements Component {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultFactory3 implements Factory {
+    public static final Factory INSTANCE = new DefaultFactory3();
+}

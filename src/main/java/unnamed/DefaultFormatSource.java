@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class DefaultFormatSource
+    extends
+    AbstractMessage
+    implements
+    MessageOrBuilder {
+    public DefaultFormatSource() {
+        // Always throws NullPointerException.
+        super(Objects.requireNonNull((FormatSourceMessage) null));
+    }
+
+    /**
+     * Every instance wraps the default message, whatever the key is.
+     */
+    public DefaultFormatSource(FormatSourceKey key) {
+        super(FormatSourceMessage.getDefaultInstance());
+    }
+}

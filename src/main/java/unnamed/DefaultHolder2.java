@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface DefaultHolder2 {
+
+	/**
+	 * Shared default instance.
+	 */
+	DefaultHolder2 DEFAULT = DefaultValues.INSTANCE;
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DefaultMediaState extends AbstractMessage
+  implements MessageOrBuilder {
+
+  public DefaultMediaState() {
+    super(null);
+    // Always throws NullPointerException, so instances come only from the other constructor.
+    throw null;
+  }
+
+  public DefaultMediaState(final ProtoInput input) {
+    // input is ignored. The base is always the default MediaState.
+    super(MediaState.getDefaultInstance());
+  }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class DefaultMessage2 extends AbstractBuilder implements SettingsSource {
+
+    public DefaultMessage2() {
+        super(null);
+        // Not meant to be called; always fails.
+        throw null;
+    }
+
+    public DefaultMessage2(byte[] ignored) {
+        super(ProtoConfig2.getDefaultInstance());
+    }
+}

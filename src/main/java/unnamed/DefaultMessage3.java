@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class DefaultMessage3 extends AbstractMessage implements MessageOrBuilder
+{
+
+    public DefaultMessage3(PlaybackContext unused)
+    {
+        super(EmptyMessage5.getDefaultInstance());
+    }
+
+    public DefaultMessage3()
+    {
+        super(null);
+        // always fails
+        throw null;
+    }
+
+}

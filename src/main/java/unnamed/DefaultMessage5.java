@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class DefaultMessage5 extends Builder3 implements SettingsSource {
+   public DefaultMessage5() {
+      super(null);
+      throw null;
+   }
+
+   public DefaultMessage5(byte[] unused) {
+      super(Sour.getDefaultInstance());
+   }
+}

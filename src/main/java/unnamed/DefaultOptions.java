@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DefaultOptions extends AbstractMessage implements MessageOrBuilder {
+  public DefaultOptions() {
+    super(null);
+    // Always throws a NullPointerException, so this constructor never yields an instance.
+    if (true) {
+        throw null;
+    }
+  }
+
+    public DefaultOptions(Descriptor2 defaultInstance) {
+        super(SignalProto.getDefaultInstance());
+    }
+
+}

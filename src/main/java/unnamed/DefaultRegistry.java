@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultRegistry {
+
+  public static final MessageFactory INSTANCE = new MessageFactory();
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DefaultRequest3 extends
+    AbstractMessage implements
+    MessageOrBuilder {
+  public DefaultRequest3() {
+    super(null);
+    throw null;
+  }
+
+  public DefaultRequest3(BuilderMarker marker) {
+    super(RequestDefaultsMessage.getDefaultInstance());
+  }
+
+}

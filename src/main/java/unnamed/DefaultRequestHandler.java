@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class DefaultRequestHandler extends MessageBuilderBase implements MessageAccessor {
+
+    public DefaultRequestHandler() {
+        super(null);
+        throw null;
+    }
+
+    public DefaultRequestHandler(PlaybackContext playbackContext) {
+        super(ProtoMessageLite.getDefaultInstance());
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class DefaultRequestMessage extends AbstractMessage implements MessageOrBuilder {
+    public DefaultRequestMessage() {
+        super(null);
+        throw null;
+    }
+
+    public DefaultRequestMessage(BuilderToken marker) {
+        super(ProtoMessage15.getDefaultInstance());
+    }
+}

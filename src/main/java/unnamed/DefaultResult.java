@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class DefaultResult extends OE2 implements PF2{
+    public DefaultResult(byte[] size) {
+        super(zI2.o000oo00());
+    }
+
+    public DefaultResult() {
+        super(null);
+        // This constructor always fails.
+        throw null;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Builder seeded with the AdRequestProto default instance.
+ */
+public final class DefaultSessionConfig extends ProtoMessageBuilder implements ProtoMessageSource {
+    // Not meant to be called; always throws.
+    public DefaultSessionConfig() {
+        super(null);
+        throw null;
+    }
+
+    /**
+     * The source argument is not read. Building always starts from the default instance.
+     */
+    public DefaultSessionConfig(SessionConfigSource sessionConfigSource) {
+        super(AdRequestProto.getDefaultInstance());
+    }
+}

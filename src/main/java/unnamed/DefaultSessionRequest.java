@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class DefaultSessionRequest
+  extends AbstractMessage
+  implements MessageOrBuilder
+{
+  // Unsupported; construction always fails.
+  public DefaultSessionRequest()
+  {
+    super(null);
+    throw null;
+  }
+  
+  public DefaultSessionRequest(BuilderToken paramBuilderToken)
+  {
+    super(LiteProtoMessage2.getDefaultInstance());
+  }
+}

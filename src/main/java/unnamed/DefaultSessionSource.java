@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class DefaultSessionSource extends GeneratedMessage2 implements MessageOrBuilder {
+    public DefaultSessionSource() {
+        // Always fails before the superclass is initialized.
+        super(Objects.requireNonNull(null));
+    }
+
+    public DefaultSessionSource(Request request) {
+        super(ProtoMessage11.getDefaultInstance());
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class DefaultSettings extends AbstractMessage implements MessageOrBuilder {
+    /**
+     * Starts from the default SettingsMessage; the extension registry argument is ignored.
+     */
+    public DefaultSettings() {
+        super(SettingsMessage.getDefaultInstance());
+    }
+
+    public DefaultSettings(ExtensionRegistry2 unused) {
+        this();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members; only the type itself can be used.
+ */
+public final class DefaultSpec {}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DefaultTargetBuilder extends AbstractMessage implements MessageOrBuilder {
+    // This form never completes.
+    public DefaultTargetBuilder() {
+        super(null);
+        throw null;
+    }
+
+    /**
+     * Starts from the shared default ProtoDefaults instance.
+     */
+    public DefaultTargetBuilder(ProtoOptions params) {
+        super(ProtoDefaults.getDefaultInstance());
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Defaults12 {
+    public static final ExecutorSupplier INSTANCE = new ExecutorSupplier();
+
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs methods of the subscriber on a Scheduler after a delay.
+ *
+ * @param <T> the value type
+ */
+public final class DelayOnSubscribe2<T> implements Observable.OnSubscribe<T> {
+    public final long delay;
+    public final TimeUnit unit;
+    public final Scheduler scheduler;
+    public final Observable.OnSubscribe<T> source;
+
+    public DelayOnSubscribe2(Observable.OnSubscribe<T> source, long delay, TimeUnit unit, Scheduler scheduler) {
+        this.source = source;
+        this.scheduler = scheduler;
+        this.delay = delay;
+        this.unit = unit;
+    }
+
+    @Override
+    public void call(Subscriber<? super T> subscriber) {
+        // The worker and this subscriber are added to the child, so unsubscribing the child also
+        // cancels pending delayed calls and the upstream subscription.
+        Scheduler.ScheduledTask worker = scheduler.newScheduledTask();
+        final DelaySubscriber<T> delaySubscriber = new DelaySubscriber<>(subscriber, worker, delay, unit);
+
+        subscriber.add(worker);
+        subscriber.add(delaySubscriber);
+
+        source.call(delaySubscriber);
+    }
+
+    public static final class DelaySubscriber<T> extends Subscriber<T> implements Task7 {
+        public final Subscriber<? super T> child;
+        public final Scheduler.ScheduledTask worker;
+        public final long delay;
+        public final TimeUnit unit;
+
+        public T value;
+        public Throwable error;
+
+        public DelaySubscriber(Subscriber<? super T> child, Scheduler.ScheduledTask worker, long delay, TimeUnit unit) {
+            super();
+            this.child = child;
+            this.worker = worker;
+            this.delay = delay;
+            this.unit = unit;
+        }
+
+        @Override
+        public void onNext(T t) {
+            // Only one value is held: a later onNext before the delayed call runs overwrites it,
+            // and each onNext schedules its own call.
+            this.value = t;
+            worker.scheduleDelayed(this, delay, unit);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            this.error = e;
+            worker.scheduleDelayed(this, delay, unit);
+        }
+
+        /**
+         * Runs on the worker. A stored error is delivered instead of any value, and the field is
+         * cleared so its reference is not kept.
+         */
+        @Override
+        public void call() {
+            try {
+                Throwable e = error;
+                if (e != null) {
+                    this.error = null;
+                    child.onError(e);
+                } else {
+                    T o = value;
+                    this.value = null;
+                    child.onNext(o);
+                }
+            } finally {
+                // The worker is unsubscribed after the first delivery, even if the child throws.
+                worker.unsubscribe();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DispatcherHolder extends MessageBuilder implements MessageOrBuilder {
+  // Always fails; instances come from the other constructor.
+  public DispatcherHolder() {
+    super(null);
+    throw null;
+  }
+
+  /**
+   * Starts from the default LiteProtoMessage instance.
+   */
+  public DispatcherHolder(BuilderMarker unused) {
+    super(LiteProtoMessage.getDefaultInstance());
+  }
+}

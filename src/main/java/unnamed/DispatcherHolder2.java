@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DispatcherHolder2 extends BuilderBase implements MessageView {
+    // Not meant to be used; always fails.
+    public DispatcherHolder2() {
+        super(null);
+        throw null;
+    }
+
+    /**
+     * Starts from the default message instance. The marker only selects this constructor.
+     */
+    public DispatcherHolder2(BuilderMarker marker) {
+        super(DispatcherMessage.defaultInstance());
+    }
+}

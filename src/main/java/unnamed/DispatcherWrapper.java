@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DispatcherWrapper extends oOooooo0 {
+
+  @FieldMarker
+  @Cx
+  public final oo0oooOO delegate = new oo0oooOO();
+
+  @Override
+  public void OooOoO(@Cx ooOOO0oO context, @Cx Runnable block) {
+    kb.OooOOOo(context, "context");
+    kb.OooOOOo(block, "block");
+    this.delegate.OooO0OO(context, block);
+  }
+
+  @Override
+  public boolean OooOoo0(@Cx ooOOO0oO context) {
+    kb.OooOOOo(context, "context");
+    // Returns true if the shared check accepts the context, otherwise the negation of
+    // delegate.OooO0O0().
+    return oooooOo.OooO0o0().Oooo0OO().OooOoo0(context) ? true : !this.delegate.OooO0O0();
+  }
+}

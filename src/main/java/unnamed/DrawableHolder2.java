@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * View surface limited to padding, visibility, alpha and background.
+ */
+public interface DrawableHolder2 {
+  void setPadding(
+      int left, int top, int right, int bottom);
+
+  boolean isVisible();
+
+  float getAlpha();
+
+  void setBackgroundDrawable(@Nullable4 Drawable drawable);
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public interface ElementIterable<T> {
+    @NotNull
+    Iterator<T> iterator();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Emitter<T> {
+
+    public @NotNull AnnotationHolder2 getPayload();
+
+    public void fillPayload(@NotNull PayloadBuffer buffer, T value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class EmptyActions {
+    public static void noOp() {
+    }
+}

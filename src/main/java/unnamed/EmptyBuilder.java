@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class EmptyBuilder extends AbstractBuilder
+      implements EmptyMessageOrBuilder{
+  // Never usable: always throws.
+  public EmptyBuilder() {
+    super(null);
+    throw null;
+  }
+
+  public EmptyBuilder(byte[] marker) {
+    super(EmptyMessage.getDefaultInstance());
+  }
+}

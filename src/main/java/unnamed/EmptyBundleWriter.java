@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stateless, so the shared INSTANCE can be reused everywhere.
+ */
+public final class EmptyBundleWriter implements Callback3 {
+  public static final Callback3 INSTANCE = new EmptyBundleWriter();
+}

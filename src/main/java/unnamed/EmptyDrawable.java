@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+
+public final class EmptyDrawable extends Drawable {
+
+  public static final EmptyDrawable EMPTY = new EmptyDrawable();
+
+  public static final EmptyConstantState EMPTY_CONSTANT_STATE = new EmptyConstantState(null);
+
+  public static EmptyDrawable getInstance() {
+    return EMPTY;
+  }
+
+  @Override
+  public final void draw(final Canvas canvas) {
+    // do nothing
+  }
+
+  @Override
+  public final void setAlpha(final int alpha) {
+    // do nothing
+  }
+
+  @Override
+  public final void setColorFilter(@Nullable4 final ColorFilter cf) {
+    // do nothing
+  }
+
+  @Override
+  public final int getOpacity() {
+    return PixelFormat.TRANSPARENT;
+  }
+
+  @Override
+  public final Drawable.ConstantState getConstantState() {
+    return EMPTY_CONSTANT_STATE;
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class EmptyMarker5 extends AbstractMessage implements EmptyMarker {
+    /**
+     * Every instance built this way wraps the empty default message.
+     */
+    public EmptyMarker5(final Builder builder) {
+        super(EmptyProtoMessage.getDefaultInstance());
+    }
+
+    // Unusable constructor: always throws.
+    public EmptyMarker5() {
+        super(null);
+        throw null;
+    }
+
+}

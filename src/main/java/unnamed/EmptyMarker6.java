@@ -1,0 +1,5 @@
+package unnamed;
+
+@TypeMarker
+public final class EmptyMarker6 {
+}

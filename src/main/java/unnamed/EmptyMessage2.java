@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class EmptyMessage2 extends AbstractBuilder implements SettingsSource {
+    // Not usable; always throws.
+    public EmptyMessage2() {
+        super(null);
+        throw null;
+    }
+
+    /**
+     * Starts from ConfigMessage5's default instance.
+     */
+    public EmptyMessage2(byte[] data) {
+        super(ConfigMessage5.getDefaultInstance());
+    }
+}

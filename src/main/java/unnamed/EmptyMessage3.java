@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class EmptyMessage3
+        extends
+        AbstractBuilder
+        implements
+        SettingsSource {
+    public EmptyMessage3() {
+
+        super(null);
+        throw null;
+    }
+
+    public EmptyMessage3(final byte[] ignore) {
+
+        super(DefaultMessage7.getDefaultInstance());
+    }
+}

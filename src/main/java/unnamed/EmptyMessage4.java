@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class EmptyMessage4 extends ProtoBuilderBase
+        implements ProtoMessageView {
+    public EmptyMessage4() {
+        super(null);
+        // Construction without an argument always fails.
+        throw null;
+    }
+
+    public EmptyMessage4(PlaybackContext ContextPlaybackContext) {
+        super(Message4Proto.getDefaultInstance());
+    }
+}

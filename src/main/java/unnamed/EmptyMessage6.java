@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class EmptyMessage6 extends AbstractBuilder implements MessageAccessor {
+  public EmptyMessage6() {
+    super(null);
+    // this constructor is not usable and always throws
+    throw null;
+  }
+
+  /**
+   * Starts from SessionConfig's default instance.
+   */
+  public EmptyMessage6(byte[] event) {
+    super(SessionConfig.getDefaultInstance());
+  }
+}

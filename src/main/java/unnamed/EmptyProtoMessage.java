@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class EmptyProtoMessage extends ProtoBase implements LiteMessageView {
+    private static final EmptyProtoMessage DEFAULT_INSTANCE;
+
+    static {
+        EmptyProtoMessage empty = new EmptyProtoMessage();
+        DEFAULT_INSTANCE = empty;
+        ProtoBase.registerDefaultInstance(EmptyProtoMessage.class, empty);
+    }
+
+    public static EmptyProtoMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dispatch(int methodToInvoke, Object obj, Object second) {
+        return switch (methodToInvoke - 1) {
+            case 0 -> (byte) 1;
+            case 2 -> ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3 -> new EmptyProtoMessage();
+            case 4 -> new DefaultSpec(null);
+            case 5 -> {
+                EmptyProtoMessage empty = DEFAULT_INSTANCE;
+                yield empty;
+            }
+            default -> throw null;
+        };
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Builder that starts from the default instance of SettingsMessage. */
+public final class EmptyProtoMessage5
+    extends AbstractMessage
+    implements MessageOrBuilder {
+
+  // Not usable; always throws.
+  public EmptyProtoMessage5() {
+    super(null);
+    throw null;
+  }
+
+  public EmptyProtoMessage5(ProtoConstructorMarker marker) {
+    super(SettingsMessage.getDefaultInstance());
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EmptyProtoMessage6 extends AbstractBuilder implements SettingsSource {
+    // Not meant to be used: always fails with a NullPointerException.
+    public EmptyProtoMessage6() {
+        super(null);
+        throw null;
+    }
+
+    public EmptyProtoMessage6(byte[] unused) {
+        super(EmptyMessage.getDefaultInstance());
+    }
+}

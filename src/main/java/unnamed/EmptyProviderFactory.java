@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EmptyProviderFactory implements Factory {
+
+  public static EmptyProviderFactory getInstance() {
+    return EmptyProviderHolder.INSTANCE;
+  }
+
+  @Override
+  public final Object get() {
+    return new EmptyProvider();
+  }
+}

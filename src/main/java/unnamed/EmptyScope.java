@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EmptyScope extends AbstractMessage implements MessageOrBuilder {
+    // Not meant to be called; always throws.
+    public EmptyScope(){super(null);throw null;}
+    /**
+     * The marker only selects this overload. The message always starts from the default instance.
+     */
+    public EmptyScope(ScopeMarker marker){super(DefaultInstanceMessageLite.getDefaultInstance());}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@GwtCompatible2
+@GwtEmulation(emulated = true)
+public abstract class EmulatedBase {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ErrorFutureFunction implements DataSource {
+    public ErrorFutureFunction(DatabaseFunction owner) {
+    }
+
+    /**
+     * Turns any failure into an already-completed future instead of passing the failure on.
+     */
+    @Override
+    public final ListenableFuture apply(Object obj) {
+        Exception e = (Exception) (Throwable) obj;
+        return Futures.immediateFuture("");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EventConfigBuilder extends AbstractBuilder implements SettingsSource {
+  public EventConfigBuilder() {
+    super(null);
+    throw null;
+  }
+  public EventConfigBuilder(byte[] data) {
+    super(HostSettings.getDefaultInstance());
+  }
+  @Deprecated
+  public final EventConfigBuilder setCollectionEnabled(boolean value) {
+    ensureMutable();
+    ((HostSettings) message).setEnabled(value);
+    return this;
+  }
+  public final EventConfigBuilder setUserId(String value) {
+    ensureMutable();
+    ((HostSettings) message).setHost(value);
+    return this;
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Builder that adds {@link SettingsMessage8} entries to a {@link SettingsListMessage}.
+ */
+public final class ExtensionBuilder extends
+	    AbstractBuilder
+	    implements SettingsSource {
+
+  // Not meant to be called; it always throws.
+  public ExtensionBuilder() {
+    super(unavailable());
+  }
+
+  public final ExtensionBuilder addExtension(SettingsMessage8 element) {
+	// Must run before the add, so the instance may be changed.
+	ensureMutable();
+	((SettingsListMessage) instance).addExtension(element);
+    return this;
+  }
+
+  /**
+   * Starts from the default SettingsListMessage whatever bytes holds.
+   */
+  public ExtensionBuilder(byte[] bytes) {
+    super(SettingsListMessage.getDefaultInstance());
+  }
+
+  private static <T> T unavailable() {
+    throw new NullPointerException();
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Created from the default {@link ExtensionMessage} instance. */
+public final class ExtensionHolder extends
+    AbstractMessage implements MessageSource
+{
+  // Not meant to be called; it always throws.
+  public ExtensionHolder() {
+    super(unavailable());
+  }
+
+  /**
+   * The tag only selects this constructor; the instance wraps the default ExtensionMessage.
+   */
+  public ExtensionHolder(ConstructorTag tag) {
+    super(ExtensionMessage.getDefaultInstance());
+  }
+
+  private static <T> T unavailable() {
+    throw new NullPointerException();
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ExtraBundleBuilder extends AbstractMessage implements MessageOrBuilder {
+
+    /**
+     * This constructor always throws, so instances come only from the ExtraBundleAccess
+     * constructor.
+     */
+    public ExtraBundleBuilder() {
+        super(null);
+        throw null;
+    }
+
+    public final ExtraBundleBuilder putString(String str) {
+        // Each setter calls ensureMutable before writing to builder and returns this for chaining.
+        ensureMutable();
+        ExtraBundle.setStringValue((ExtraBundle) builder, str);
+        return this;
+    }
+
+    public final ExtraBundleBuilder putLong(long j) {
+        ensureMutable();
+        ExtraBundle.setLongValue((ExtraBundle) builder, j);
+        return this;
+    }
+
+    public final ExtraBundleBuilder putInt(int i) {
+        ensureMutable();
+        ExtraBundle.setIntValue((ExtraBundle) builder, i);
+        return this;
+    }
+
+    public ExtraBundleBuilder(ExtraBundleAccess access) {
+        super(ExtraBundle.getDefaultInstance());
+    }
+}

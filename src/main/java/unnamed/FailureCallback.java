@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FailureCallback extends AbstractJobTask {
+    @NonNull2
+    public final OneArgFunction<Throwable, VoidResult> handler;
+
+    public FailureCallback(@NonNull2 OneArgFunction<? super Throwable, VoidResult> handler) {
+        // The cast is unchecked but sound, since the handler accepts any Throwable.
+        this.handler = (OneArgFunction<Throwable, VoidResult>) handler;
+    }
+
+    @Override
+    public boolean isOnCancelling() {
+        return false;
+    }
+
+    @Override
+    public void onFailure(@Nullable2 Throwable t) {
+        // A null t is passed through as is.
+        handler.invoke(t);
+    }
+}

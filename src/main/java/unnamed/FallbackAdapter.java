@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FallbackAdapter extends BaseBuilder implements BuilderContract {
+    /**
+     * Always throws NullPointerException; only the argument constructor builds an instance.
+     */
+    public FallbackAdapter() {
+        super(null);
+        throw null;
+    }
+
+    public FallbackAdapter(BuilderArgs2 builderArgs2) {
+        super(ProtoMessageA2.getDefaultInstance());
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FallbackHandler extends AbstractMessage
+    implements MessageOrBuilder {
+
+  // Not meant to be called.
+  public FallbackHandler() {
+    super(null);
+    throw null;
+  }
+
+  public FallbackHandler(ConstructorTag tag) {
+    super(Dispatchers.getDefaultInstance());
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class FallbackHolder extends AbstractMessage implements MessageOrBuilder {
+
+    public FallbackHolder() {
+        super(null);
+        throw null;
+    }
+
+    /**
+     * Backed by the ProtoOptions default instance; the session config argument is never read.
+     */
+    public FallbackHolder(SessionConfig sessionConfig) {
+        super(ProtoOptions.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FeatureConfig extends SettingsSource {
+    boolean isEnabled12();
+
+    FeatureConfigValue getConfig();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.File;
+
+public final class FileTarget extends FileIOException {
+   // Bits 2 and 4 of the mask select the default (null) target and reason.
+   public FileTarget(File file, File target, String reason, int mask, SyntheticMarker marker) {
+      this(file, (mask & 2) != 0 ? null : target, (mask & 4) != 0 ? null : reason);
+   }
+
+   public FileTarget(@NotNull2 File file, @Nullable2 File target, @Nullable2 String reason) {
+      super(file, target, reason);
+      Checks.paramNotNull(file, "file");
+   }
+
+}

@@ -1,0 +1,285 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Recycler view adapter that keeps all items and shows a filtered subset of them.
+ */
+public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolder>
+        extends RecyclerView.Adapter<VH> {
+
+    /**
+     * The field and every synchronized ("LOCK") block use the same interned string, so all
+     * adapters and filters in the process share one monitor.
+     */
+    public static final String lock = "LOCK";
+    public static final int DEFAULT_VIEW_TYPE = 0;
+    public final Context context;
+    public final LayoutInflater inflater;
+    public final ItemFilter<T> filter;
+    public final List<T> filteredItems;
+    public final List<T> items;
+
+    //--- Constructors ---//
+    public FilterableListAdapter(final Context context) {
+        this(context, new ArrayList<T>());
+    }
+
+    /**
+     * The given list is kept by reference and changed by the adapter. filteredItems starts as a
+     * separate copy of it.
+     */
+    public FilterableListAdapter(final Context context, final List<T> items) {
+        super();
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        filter = new ItemFilter<>(this);
+        this.items = items;
+        filteredItems = new ArrayList<>(items);
+    }
+
+    public abstract void bindViewHolder(final VH holder);
+
+    public abstract VH createViewHolder(final View view);
+
+    public abstract int getLayoutResId();
+
+    public static List getItems(FilterableListAdapter adapter) {
+        return adapter.items;
+    }
+
+    public static List getFilteredItems(FilterableListAdapter adapter) {
+        return adapter.filteredItems;
+    }
+
+    @Override
+    public final int getItemCount() {
+        synchronized ("LOCK") {
+            // A null or empty visible list counts as zero rows.
+            return filteredItems != null && !filteredItems.isEmpty() ? filteredItems.size() : 0;
+        }
+    }
+
+    @Override
+    public final long getItemId(final int position) {
+        synchronized ("LOCK") {
+            // Ids follow positions, so an item's id changes when items before it are inserted or
+            // removed.
+            return position;
+        }
+    }
+
+    @Override
+    public final int getItemViewType(final int position) {
+        synchronized ("LOCK") {
+
+            return DEFAULT_VIEW_TYPE;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull final VH holder, final int position) {
+        synchronized ("LOCK") {
+            bindViewHolder(holder);
+        }
+    }
+
+    @NonNull
+    @Override
+    public final VH onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
+        synchronized ("LOCK") {
+            return createViewHolder(inflater.inflate(getLayoutResId(), parent, false));
+        }
+    }
+
+    /**
+     * position indexes both lists alike, and null items are ignored. With a query set, the item is
+     * shown only when its text equals the query, ignoring case.
+     */
+    public final void insertItem(final int position, final T item) {
+        synchronized ("LOCK") {
+            if (item != null) {
+                // Insert item to real items collection
+                items.add(position, item);
+                // Insert item to filtered items collection only for matching item
+                if (TextUtils.isEmpty(filter.getQuery())
+                        || filter.getQuery().toString().equalsIgnoreCase(item.toString())) {
+                    filteredItems.add(position, item);
+                    notifyItemInserted(position);
+                }
+            }
+        }
+    }
+
+    public final void addItem(final T item) {
+        synchronized ("LOCK") {
+            if (item != null) {
+                // Add item to real items collection
+                items.add(item);
+                // Insert item to filtered items collection only for matching item
+                if (TextUtils.isEmpty(filter.getQuery())
+                        || filter.getQuery().toString().equalsIgnoreCase(item.toString())) {
+                    filteredItems.add(item);
+                    // After the add the new item is last, so its position is the count minus one.
+                    notifyItemInserted(getItemCount() - 1);
+                }
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public final void clearAll() {
+        synchronized ("LOCK") {
+            // The query is dropped first so that later adds show every item again.
+            filter.clearQuery();
+            items.clear();
+            filteredItems.clear();
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * position refers to the visible list, and out-of-range values do nothing. Removal is by
+     * equality, so the first equal element goes from each list.
+     */
+    public final void removeItem(final int position) {
+        synchronized ("LOCK") {
+            if (position >= 0 && position < filteredItems.size()) {
+                final T removedItem = filteredItems.get(position);
+                // Remove item from filtered items collection
+                filteredItems.remove(removedItem);
+                // Remove item from real items collection
+                items.remove(removedItem);
+                notifyItemRemoved(position);
+            }
+        }
+    }
+
+    public final void filterItems(final CharSequence query) {
+        synchronized ("LOCK") {
+            // With no items the filter is not run, so the previous query and visible list stay.
+            if (items != null && items.size() > 0) {
+                // Android's Filter runs performFiltering off the main thread and publishResults on
+                // it. The shared lock guards the lists in both.
+                filter.filter(query);
+            }
+        }
+    }
+
+    public final Context getContext() {
+        synchronized ("LOCK") {
+            return context;
+        }
+    }
+
+    public final T getItem(final int position) {
+        synchronized ("LOCK") {
+            // Throws IndexOutOfBoundsException for a position outside the visible list.
+            return filteredItems.get(position);
+        }
+    }
+
+    public final void setItem(final int position, final T item) {
+        synchronized ("LOCK") {
+            if (item != null) {
+                // Set item to real items collection
+                items.set(position, item);
+                // Put item to filtered items collection only for matching item
+                if (TextUtils.isEmpty(filter.getQuery())
+                        || filter.getQuery().toString().equalsIgnoreCase(item.toString())) {
+                    filteredItems.set(position, item);
+                    notifyItemChanged(position);
+                }
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public final void replaceItems(final List<T> items) {
+        synchronized ("LOCK") {
+            this.items.clear();
+            filteredItems.clear();
+            // A null or empty list leaves the adapter empty. Otherwise the contents are copied
+            // into the existing lists, which stay the same objects.
+            if (items != null && !items.isEmpty()) {
+                this.items.addAll(items);
+                filteredItems.addAll(items);
+            }
+            notifyDataSetChanged();
+        }
+    }
+
+    public static final class ItemFilter<T> extends Filter {
+
+        public final FilterableListAdapter adapter;
+        public CharSequence lastQuery;
+
+        public ItemFilter(final FilterableListAdapter adapter) {
+            super();
+            this.adapter = adapter;
+        }
+
+        public final void clearQuery() {
+            synchronized ("LOCK") {
+                lastQuery = null;
+            }
+        }
+
+        public final CharSequence getQuery() {
+            synchronized ("LOCK") {
+                return lastQuery;
+            }
+        }
+
+        @Override
+        public FilterResults performFiltering(final CharSequence charSequence) {
+            synchronized ("LOCK") {
+                // The query is stored lowercased. An item matches when its lowercased text
+                // contains the query, so an empty query matches everything.
+                lastQuery = charSequence.toString().toLowerCase();
+
+                final FilterResults filterResults = new FilterResults();
+                final List<T> items = FilterableListAdapter.getItems(adapter);
+                final int count = items.size();
+                final ArrayList<T> filteredList = new ArrayList<>(count);
+
+                for (int i = 0; i < count; i++) {
+                    final T item = items.get(i);
+                    if (item.toString().toLowerCase().contains(lastQuery)) {
+                        filteredList.add(item);
+                    }
+                }
+
+                filterResults.values = filteredList;
+                filterResults.count = filteredList.size();
+
+                return filterResults;
+            }
+        }
+
+        @Override
+        @SuppressLint("NotifyDataSetChanged")
+        public void publishResults(final CharSequence charSequence, final FilterResults filterResults) {
+            // The list is refilled in place because the adapter's field is final.
+            synchronized ("LOCK") {
+                // Clear old
+                FilterableListAdapter.getFilteredItems(adapter).clear();
+                // Put filter items
+                FilterableListAdapter.getFilteredItems(adapter).addAll((ArrayList<T>) filterResults.values);
+                // Notify data changed
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class FixedConfigSupplier implements Provider2 {
+
+    public static FixedConfigSupplier getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    @Override
+    public final Object create() {
+        // Each call returns a new instance with the same fixed values.
+        return new IntTriple(19, 20, 1008);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FlagDefaults {
+  public static final SingletonProvider3
+      defaults =
+          new SingletonProvider3();
+}

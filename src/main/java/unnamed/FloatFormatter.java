@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface FloatFormatter {
+    int FORMAT_PLAIN = 0;
+    int FORMAT_COMPACT = 1;
+    int FORMAT_SCIENTIFIC = 2;
+    int FORMAT_PERCENT = 3;
+
+    /**
+     * Implementations must never return null.
+     */
+    @NonNull
+    String format(float f);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class FragmentException extends RuntimeException {
+
+    @Cx
+    public final Fragment fragment;
+
+    /**
+     * If mask has the 2 bit set, the message becomes null whatever was passed.
+     */
+    public FragmentException(Fragment fragment, String message, int mask, ConstructorTag marker) {
+        this(fragment, ((2 & mask) != 0 ? null : message));
+    }
+
+    @Cx
+    public final Fragment getFragment() {
+        return this.fragment;
+    }
+
+    public FragmentException(@Cx Fragment fragment, @Dy String message) {
+        super(message);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.OooOOO;
+
+/** Creates fragments for a given container. */
+public interface FragmentFactory {
+
+  /** Creates a fragment for {@code container}. */
+  @NonNull
+  OooOOO createFragment(@NonNull ViewGroup container);
+}

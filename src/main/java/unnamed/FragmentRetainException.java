@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The message names the fragment whose retain instance was being requested.
+ */
+public final class FragmentRetainException extends FragmentBinding {
+
+    public FragmentRetainException(@NotNull Fragment fragment) {
+        super(fragment, "Attempting to get retain instance for fragment " + fragment);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class GeneratedMessageBase<
+  MessageType extends GeneratedMessageBase<MessageType, BuilderType>,
+  BuilderType>
+    extends GeneratedMessageLite<MessageType, BuilderType>
+    implements SettingsSource
+  {
+
+  /**
+   * Every message instance gets its own FieldSet when it is created.
+   */
+  protected final FieldSet fieldSet = FieldSet.create();
+}

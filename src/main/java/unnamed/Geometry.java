@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Geometry
+{
+    public int depth, height, width;
+    public GeometryListener listener;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class GridPosition {
+  public final int rowIndex;
+  public final int columnIndex;
+
+  public GridPosition(int rowIndex, int columnIndex, int rowStart, int columnStart, int rowEnd, int columnEnd) {
+    this.rowIndex = rowStart;
+    this.columnIndex = columnStart;
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class GroupLookupKt
+{
+  @SinceVersion(version="1.2")
+  @Nullable2
+  public static final MatchedGroup findGroupByName(@NotNull GroupCollection paramGroupCollection, @NotNull String paramString)
+  {
+    Intrinsics.checkNotNullParameter(paramGroupCollection, "<this>");
+    Intrinsics.checkNotNullParameter(paramString, "name");
+    NamedLookup localNamedLookup;
+    if (paramGroupCollection instanceof NamedLookup) {
+      localNamedLookup = (NamedLookup)paramGroupCollection;
+    } else {
+      localNamedLookup = null;
+    }
+    if (localNamedLookup == null) {
+      throw new UnsupportedOperationException("Retrieving groups by name is not supported on this platform.");
+    }
+    return localNamedLookup.lookup(paramString);
+  }
+}

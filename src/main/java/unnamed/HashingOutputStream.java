@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.FilterOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+@Beta
+@StableApi
+public final class HashingOutputStream extends FilterOutputStream implements AutoCloseable {
+    public final Hasher hasher;
+
+    public HashingOutputStream(HashFunction hashFunction, OutputStream out) {
+        super(Preconditions3.checkNotNull(out));
+        this.hasher = Preconditions3.checkNotNull(hashFunction.newHasher());
+    }
+
+    public HashCode getHash() {
+        return this.hasher.hash();
+    }
+
+    @Override // java.io.FilterOutputStream, java.io.OutputStream, java.io.Closeable, java.lang.AutoCloseable
+    public void close() throws IOException {
+        this.out.close();
+    }
+
+    @Override // java.io.FilterOutputStream, java.io.OutputStream
+    public void write(int b) throws IOException {
+        // Bytes are hashed before the write, so they stay in the hash even if the write throws.
+        this.hasher.putByte((byte) b);
+        this.out.write(b);
+    }
+
+    @Override // java.io.FilterOutputStream, java.io.OutputStream
+    public void write(byte[] bytes, int off, int len) throws IOException {
+        // Overrides FilterOutputStream's per-byte loop, so the range is hashed once and written in
+        // one call.
+        this.hasher.putBytesRange(bytes, off, len);
+        this.out.write(bytes, off, len);
+    }
+}

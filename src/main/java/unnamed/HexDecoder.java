@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class HexDecoder {
+    // Value of each ASCII digit or letter (0-35); -1 for every other character.
+    public static final byte[] digitValues;
+
+    public static int digitValue(char c) {
+        return c < '\u0080' ? digitValues[c] : -1;
+    }
+
+    static {
+        byte[] bArr = new byte[128];
+        Arrays.fill(bArr, (byte) -1);
+        for (int i = 0; i < 10; i++) {
+            bArr[i + 48] = (byte) i;
+        }
+        for (int i2 = 0; i2 < 26; i2++) {
+            byte b = (byte) (i2 + 10);
+            bArr[i2 + 65] = b;
+            bArr[i2 + 97] = b;
+        }
+        digitValues = bArr;
+    }
+}

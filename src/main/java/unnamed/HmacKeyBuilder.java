@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class HmacKeyBuilder extends AbstractBuilder implements MessageOrBuilder {
+    /**
+     * Always throws NullPointerException, so instances come only from the byte[] constructor.
+     */
+    public HmacKeyBuilder() {
+        if (true) {
+            throw null;
+        }
+        super(null);
+    }
+
+    /**
+     * The argument is ignored; building starts from the default message.
+     */
+    public HmacKeyBuilder(byte[] unused) {
+        super(HmacKeyMessage.getDefaultInstance());
+    }
+
+    public final HmacKeyBuilder setParams(KeyParams params) {
+        // Each setter calls ensureMutable before writing into the message.
+        this.ensureMutable();
+        ((HmacKeyMessage) this.instance).setParams(params);
+        return this;
+    }
+
+    public final HmacKeyBuilder setKeyValue(ImmutableByteSequence value) {
+        this.ensureMutable();
+        ((HmacKeyMessage) this.instance).setKeyValue(value);
+        return this;
+    }
+
+    public final HmacKeyBuilder setKeyData(ImmutableByteSequence data) {
+        this.ensureMutable();
+        ((HmacKeyMessage) this.instance).setKeyData(data);
+        return this;
+    }
+}

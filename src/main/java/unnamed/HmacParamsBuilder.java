@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Each setter calls ensureMutable before writing into the underlying message and returns this for
+ * chaining.
+ */
+public final class HmacParamsBuilder extends AbstractBuilder implements MessageOrBuilder {
+    /**
+     * Always throws NullPointerException; instances are built through the byte[] constructor
+     * instead.
+     */
+    public HmacParamsBuilder() {
+        if (true) {
+            throw null;
+        }
+        super(null);
+    }
+
+    /**
+     * The argument is ignored; the builder starts from the default HmacParamsMessage.
+     */
+    public HmacParamsBuilder(byte[] unused) {
+        super(HmacParamsMessage.getDefaultInstance());
+    }
+
+    public final HmacParamsBuilder setIv(ImmutableByteSequence value) {
+        this.ensureMutable();
+        ((HmacParamsMessage) this.instance).setIv(value);
+        return this;
+    }
+
+    public final HmacParamsBuilder setSecret(ImmutableByteSequence value) {
+        this.ensureMutable();
+        ((HmacParamsMessage) this.instance).setSecret(value);
+        return this;
+    }
+
+    public final HmacParamsBuilder setDerivation(ImmutableByteSequence value) {
+        this.ensureMutable();
+        ((HmacParamsMessage) this.instance).setDerivation(value);
+        return this;
+    }
+
+    public final HmacParamsBuilder setOutputPrefix(ImmutableByteSequence value) {
+        this.ensureMutable();
+        ((HmacParamsMessage) this.instance).setOutputPrefix(value);
+        return this;
+    }
+
+    public final HmacParamsBuilder setHash(HashParams hash) {
+        this.ensureMutable();
+        ((HmacParamsMessage) this.instance).setHash(hash);
+        return this;
+    }
+
+    public final HmacParamsBuilder setKeySize(ImmutableByteSequence value) {
+        this.ensureMutable();
+        ((HmacParamsMessage) this.instance).setKeySize(value);
+        return this;
+    }
+
+    public final HmacParamsBuilder setTagSize(ImmutableByteSequence value) {
+        this.ensureMutable();
+        ((HmacParamsMessage) this.instance).setTagSize(value);
+        return this;
+    }
+
+    public final HmacParamsBuilder setVersion(int version) {
+        this.ensureMutable();
+        ((HmacParamsMessage) this.instance).setVersion(0);
+        return this;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface IVideoController2 extends IInterface {
+    void play() throws RemoteException;
+
+    void pause() throws RemoteException;
+
+    boolean isPlaying() throws RemoteException;
+
+    float getCurrentTime() throws RemoteException;
+
+    float getDuration() throws RemoteException;
+
+    int getPlaybackState() throws RemoteException;
+
+    void mute() throws RemoteException;
+
+    float getVolume() throws RemoteException;
+
+    boolean isMuted() throws RemoteException;
+
+    @Nullable4 RemoteListener getController() throws RemoteException;
+
+    boolean hasVideoContent() throws RemoteException;
+
+    void setController(@Nullable4 RemoteListener remoteListener) throws RemoteException;
+
+    void setMuted(boolean mute) throws RemoteException;
+}

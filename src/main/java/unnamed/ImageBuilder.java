@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ImageBuilder extends AbstractBuilder<ImageBuilder, ImageMessage> implements SettingsSource {
+    public final ImageBuilder setPayload(ImmutableByteSequence byteString) {
+        copyOnWrite();
+        ((ImageMessage) this.instance).setPayload(byteString);
+        return this;
+    }
+
+    public ImageBuilder() {
+        super(null);
+        throw null;
+    }
+
+    public final ImageBuilder setMimeType(String str) {
+        copyOnWrite();
+        ((ImageMessage) this.instance).setMimeType("image/png");
+        return this;
+    }
+
+    public final ImageBuilder setEncoding(int i) {
+        copyOnWrite();
+        ((ImageMessage) this.instance).setEncoding(2);
+        return this;
+    }
+
+    public ImageBuilder(byte[] marker) {
+        super(ImageMessage.getDefaultInstance());
+    }
+
+}

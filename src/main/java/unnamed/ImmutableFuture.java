@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ImmutableFuture<T> extends ResumeWrapper<T> {
+    public ImmutableFuture(
+            @NotNull CoroutineContext coroutineContext, @NotNull Continuation2<? super T> continuation
+    ) {
+        super(coroutineContext, continuation);
+    }
+
+    @Override
+    public boolean setException(@NotNull Throwable exception) {
+        return false;
+    }
+}

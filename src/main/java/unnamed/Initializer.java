@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+public interface Initializer<T> {
+    @NonNull
+    List<Class<? extends Initializer<?>>> getDependencies();
+
+    @NonNull
+    T create(@NonNull Context context);
+}

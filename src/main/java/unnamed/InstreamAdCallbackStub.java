@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class InstreamAdCallbackStub extends BinderBase
+        implements AdCallbackInterface {
+
+    public InstreamAdCallbackStub() {
+        super("com.google.android.gms" +
+                ".ads.internal.instream.client" +
+                ".IInstreamAdCallback");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int index, Parcel bin, Parcel bout, int i2)
+            throws RemoteException {
+		if (index == 2) {
+			bin.readInt();
+			ParcelUtils2.discard(bin);
+		} else if (index != 1) {
+			return false;
+		}
+        bout.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class IntValidator implements IndexPredicate {
+    public static final IndexPredicate INSTANCE = new IntValidator();
+
+    @Override
+    public final boolean apply(int i) {
+        return ValueCodes.forNumber(i) != 0;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Both methods declare, through their annotations, that listeners are non-null.
+ */
+public interface IntentResultRegistrar {
+    void addIntentListener(@NotNull IntentListener<Intent> listener);
+
+    void removeIntentListener(@NotNull IntentListener<Intent> listener);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface Internal {
+}

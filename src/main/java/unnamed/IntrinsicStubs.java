@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class IntrinsicStubs {
+    /**
+     * Always throws once the receiver passes the null check.
+     */
+    public static final boolean isIntrinsic(@NonNullReceiver ReferenceHandle<?> reference) {
+        NullChecks.checkParameterNotNull(reference, "<this>");
+        throw new MissingImplementationError("Implementation is intrinsic");
+    }
+
+    @InlineMarker
+    @SinceVersion(version = "1.2")
+    public static void consume(ReferenceHandle reference) {
+    }
+}

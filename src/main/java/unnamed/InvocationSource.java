@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum InvocationSource {
+    UNKNOWN,
+    API,
+    GESTURE,
+    DEBUG_MENU
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ItemCollection extends AnnotationHolder {
+
+    public static final class VersionMarkers {
+
+        @SinceVersion(version = "1.1")
+        public static void markStableApi() {
+        }
+
+        @SinceVersion(version = "1.1")
+        public static void markExperimentalApi() {
+        }
+    }
+
+    /**
+     * Annotated as never null, unlike getSummary, which callers must null-check.
+     */
+    @NotNull
+    List<Item> getItems();
+
+    @Nullable2
+    ItemSummary getSummary();
+
+    boolean isReady();
+}

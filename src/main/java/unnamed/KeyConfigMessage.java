@@ -1,0 +1,88 @@
+package unnamed;
+
+public final class KeyConfigMessage extends LiteMessage implements SettingsSource {
+  private static volatile MessageParser PARSER;
+  private static final KeyConfigMessage DEFAULT_INSTANCE = new KeyConfigMessage();
+  private int bitField0;
+  private int version;
+  private ProtoMessage settings_;
+  private ImmutableByteSequence mode_ = ImmutableByteSequence.EMPTY;
+
+  static {
+    LiteMessage.registerDefaultInstance(KeyConfigMessage.class, DEFAULT_INSTANCE);
+  }
+
+  public static KeyConfigBuilder newBuilder() {
+    return (KeyConfigBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+  }
+
+  public static KeyConfigMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static KeyConfigMessage defaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public final ImmutableByteSequence getMode() {
+    return mode_;
+  }
+
+  @Override
+  public final Object dynamicMethod(MessageMethod methodToInvoke, Object arg, Object arg1) {
+    switch(methodToInvoke.ordinal()) {
+      case 0:
+        return (byte)1;
+      case 2:
+        Object[] objects = new Object[]{"", "", "", ""};
+        return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new KeyConfigMessage();
+      case 4:
+        return new KeyConfigBuilder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (KeyConfigMessage.class) {
+            parser = PARSER;
+            if (null == parser) {
+              parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return (Object)parser;
+    }
+    throw null;
+  }
+
+  public final void setSettings(ProtoMessage value) {
+    if (null == value) {
+      throw null;
+     } else  {
+        settings_ = value;
+       bitField0 |= 1;
+         return;
+   }
+  }
+
+  public final ProtoMessage getSettings9() {
+    ProtoMessage protoMessage = settings_;
+    return protoMessage == null ? ProtoMessage.getDefaultInstanceForType() : protoMessage;
+  }
+
+  public final int getVersion() {
+    return version;
+  }
+
+  public final void setMode(ImmutableByteSequence value) {
+    if (null == value) {
+      throw null;
+    } else {
+      mode_ = value;
+      return;
+    }
+  }
+}

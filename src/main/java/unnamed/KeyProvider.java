@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public interface KeyProvider {
+    
+    KeyMaterial provideKey(KeyParams params, @UnknownNullness Integer primaryKeyId)
+            throws GeneralSecurityException;
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Each setter calls ensureMutable before writing to message and returns this so calls can be
+ * chained.
+ */
+public final class KeyTemplateBuilder extends AbstractBuilder implements MessageView {
+    public KeyTemplateBuilder() {
+        super((MessageDto) null);
+        throw null;
+    }
+
+    /**
+     * The array argument is not read; it only picks this constructor, which starts from the
+     * default message.
+     */
+    public KeyTemplateBuilder(byte[] marker) {
+        super(ConfigMessage3.getDefaultInstance());
+    }
+
+    public final KeyTemplateBuilder setVariant(int i) {
+        ensureMutable();
+        ((ConfigMessage3) message).setCount(i);
+        return this;
+    }
+
+    public final KeyTemplateBuilder setTypeUrl(String str) {
+        ensureMutable();
+        ((ConfigMessage3) message).setName(str);
+        return this;
+    }
+
+    public final KeyTemplateBuilder setOutputPrefix(OutputPrefixType2 outputPrefixType) {
+        ensureMutable();
+        ((ConfigMessage3) message).setKind(outputPrefixType);
+        return this;
+    }
+
+    public final KeyTemplateBuilder setVersion(int i) {
+        ensureMutable();
+        ((ConfigMessage3) message).setMode(i);
+        return this;
+    }
+}

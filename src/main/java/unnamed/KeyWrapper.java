@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class KeyWrapper extends AbstractBuilder implements SettingsSource
+{
+    public KeyWrapper(byte[] password)
+    {
+        super(Defaults.defaultValue());
+    }
+
+    public KeyWrapper()
+    {
+        super(rejectInstantiation());
+    }
+
+    /** Always throws; this constructor cannot complete. */
+    private static <T> T rejectInstantiation()
+    {
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * SOURCE retention means the compiler drops this, so reflection never sees it.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@Target({ElementType.FIELD})
+@RestrictTo({RestrictTo.Scope2.LIBRARY_GROUP_PREFIX})
+public @interface LibraryFieldAnnotation {
+    int value();
+
+    String defaultValue() default "";
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface LibraryGroupMarker {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives start and stop callbacks.
+ */
+public interface LifecycleListener2 {
+  void onStart();
+
+  void onStop();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class LifecycleObserverMap extends ViewModelBase {
+
+    @NotNull
+    public final Map<String, androidx.lifecycle.SavedStateHandle> observers = new LinkedHashMap<>();
+
+    @NotNull
+    public final Map<String, androidx.lifecycle.SavedStateHandle> getObservers() {
+        return observers;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.widget.AbsListView;
+
+public final class ListViewScrollObservable {
+	public ListViewScrollObservable() {
+		throw new AssertionError("No instances.");
+	}
+
+	@CheckResultMarker
+	@NonNullMarker
+	public static EventObservable<AbsListViewScrollEvent> scrollEvents(@NonNullMarker AbsListView view) {
+		Preconditions4.checkNotNull(view, "absListView == null");
+		return EventObservable.create(new AbsListViewScrollEventSource(view));
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ListingBuilder extends
+    MessageBuilderBase
+    implements MessageAccessor {
+  // Not meant to be called; always throws.
+  public ListingBuilder() {
+    super(null);
+    throw null;
+  }
+
+  public ListingBuilder(ListingBuilderMarker marker) {
+    super(ListingMessage.getDefaultInstance());
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LiteMessageB
+    extends AbstractMessage implements MessageOrBuilder {
+  // Not usable; always throws.
+  public LiteMessageB() {
+    super(null);
+    throw null;
+  }
+
+  public LiteMessageB(LiteMessageBAccess access) {
+    super(GeneratedMessage3.getDefaultInstance());
+  }
+
+}

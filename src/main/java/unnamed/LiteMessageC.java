@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LiteMessageC
+    extends AbstractMessage implements MessageOrBuilder {
+  // Not usable; always throws.
+  public LiteMessageC() {
+    super(null);
+    throw null;
+  }
+
+  public LiteMessageC(LiteMessageCAccess access) {
+    super(LiteMessageTwo.getDefaultInstance());
+  }
+
+}

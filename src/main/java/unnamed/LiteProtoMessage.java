@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class LiteProtoMessage extends VX2 implements uZ2 {
+    // Answers the generated-message operations selected by the given code.
+    @Override
+    public final Object OooOO0(int n, Object object, Object object2) {
+        Object[] array;
+        switch (n - 1) {
+            case 3: {
+                return new LiteProtoMessage();
+            }
+            case 4: {
+                return new DispatcherHolder(null);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 2: {
+                array = new Object[2];
+                array[0] = "";
+                array[1] = "";
+                return VX2.OooOo0O(DEFAULT_INSTANCE, "", array);
+            }
+            case 0: {
+                return (byte)1;
+            }
+        }
+        throw null;
+    }
+
+    public static LiteProtoMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static final LiteProtoMessage DEFAULT_INSTANCE;
+
+    static {
+        LiteProtoMessage liteProtoMessage = new LiteProtoMessage();
+        DEFAULT_INSTANCE = liteProtoMessage;
+        VX2.OooOoO0(LiteProtoMessage.class, liteProtoMessage);
+    }
+
+    private int zzd;
+    private ProtoLiteMessage zze;
+}

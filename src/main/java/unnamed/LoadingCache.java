@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.ExecutionException;
+
+@ExperimentalApi @GwtCompatible public interface LoadingCache<K, V> extends Cache<K, V>, ValueFunction<K, V> {
+	V getOrLoad(K value);
+
+	@Override
+	ConcurrentMap<K, V> asMap();
+
+	V get(K key) throws ExecutionException;
+
+	@Override
+	@Deprecated V apply(K input);
+
+	void refresh(K key);
+
+	ImmutableMap<K, V> getAll(Iterable<? extends K> keys) throws ExecutionException;
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+@Keep
+public class LocationRequestParcel extends BaseRequestParcel {
+    public LocationRequestParcel(
+            @NonNull4 Context context,
+            @NonNull4 String key,
+            @NonNull4 Bundle params,
+            @NonNull4 Bundle extras,
+            boolean flag,
+            @Nullable Location location,
+            int first,
+            int second,
+            @Nullable String label,
+            @NonNull4 String tag
+    ) {
+        // Passes every argument unchanged and in the same order; location and label may be null,
+        // the rest are required.
+        super(context, key, params, extras, flag, location, first, second, label, tag);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.gms.common.api.internal.OooOOo;
+import com.google.android.gms.common.api.internal.OooOOoo;
+
+public abstract class LockedAction {
+    public final OooOOo state;
+
+    public LockedAction(OooOOo state) {
+        this.state = state;
+    }
+
+    public abstract void onLocked();
+
+    /**
+     * onLocked runs only if the manager's state is still the one given at construction; finally
+     * releases the lock even if it throws.
+     */
+    public final void runLocked(OooOOoo connectionManager) {
+        OooOOoo.OooO0O0(connectionManager).lock();
+        try {
+            if (OooOOoo.OooO00o(connectionManager) == state) {
+                onLocked();
+            }
+        } finally {
+            OooOOoo.OooO0O0(connectionManager).unlock();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.media.metrics.LogSessionId;
+
+@RequiresApi(31)
+public final class LogSessionHolder {
+    public LogSessionId logSessionId = LogSessionId.LOG_SESSION_ID_NONE;
+}

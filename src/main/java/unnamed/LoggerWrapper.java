@@ -1,0 +1,17 @@
+package unnamed;
+
+@RequiresApi(api = 21)
+public final class LoggerWrapper extends H5AdsEventListenerStub {
+
+    public final LogSink logger;
+
+    public LoggerWrapper(LogSink logger) {
+        this.logger = logger;
+    }
+
+    @Override
+    public final void log(String message) {
+        // Each message is passed unchanged to the LogSink.
+        logger.write(message);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class LongArrayKt {
+
+    @UnsignedObjectArray
+    @ExperimentalUnsigned
+    @SinceVersion(
+            version = "1.3"
+    )
+    public static final long[] initLongArray(int size, ActionBlock<? super Integer, LongValue > block) {
+        long[] longArray = new long[size];
+
+        for (int i = 0; i < size; ++i) {
+            longArray[i] = block.invoke(i).getValue();
+        }
+
+        return UnsignedLongArrays.wrap(longArray);
+    }
+
+    @UnsignedObjectArray
+    @ExperimentalUnsigned
+    @SinceVersion(
+            version = "1.3"
+    )
+    public static final long[] ulongArrayOf(long... elements) {
+        return elements;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.io.Externalizable;
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+
+/**
+ * Holds a start and end as two longs and is written and read only through the Externalizable
+ * methods below.
+ */
+@oooo0Oo0
+public final class LongRange implements Externalizable {
+
+    public static final long serialVersionUID = 0L;
+    @Cx
+    public static final Companion EMPTY = new Companion((ConstructorTag)null);
+    public long start;
+    public long end;
+
+    public LongRange(long start, long end) {
+        super();
+        this.start = start;
+        this.end = end;
+    }
+
+    public final long getEnd() {
+        return this.end;
+    }
+
+    public final long getStart() {
+        return this.start;
+    }
+
+    public final Object toSpan() {
+        return yn0.OooooO0.OooO0O0(this.start, this.end);
+    }
+
+    public final void setEnd(long end) {
+        this.end = end;
+    }
+
+    public final void setStart(long start) {
+        this.start = start;
+    }
+
+    @Override
+    public void readExternal(@Cx ObjectInput input) throws IOException {
+        kb.OooOOOo(input, "input");
+        this.start = input.readLong();
+        this.end = input.readLong();
+    }
+
+    /**
+     * Writes start then end. readExternal reads them back in that same order, so both methods must
+     * change together.
+     */
+    @Override
+    public void writeExternal(@Cx ObjectOutput output) throws IOException {
+        kb.OooOOOo(output, "output");
+        output.writeLong(this.start);
+        output.writeLong(this.end);
+    }
+
+    /**
+     * Externalizable reading needs a public no-argument constructor. Both fields are 0 until
+     * readExternal runs.
+     */
+    public LongRange() {
+        this(0L, 0L);
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorTag marker) {
+            this();
+        }
+
+        public Companion() {
+         	super();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Map;
+
+/** A map that also exposes its backing map and a direct lookup by key. */
+public interface LookupMap<K, V>
+		extends Map<K, V>, MappedMarker
+{
+	/**
+	 * Looks up the value stored for the given key.
+	 *
+	 * @param key the key to look up
+	 * @return the value for the key
+	 */
+	V lookup(K key);
+
+	/**
+	 * @return the backing map
+	 */
+	@NotNull
+	Map<K, V> getBackingMap();
+}

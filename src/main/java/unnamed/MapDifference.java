@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * The result of comparing two maps: keys only on the left, keys only on the right, keys in both
+ * with equal values, and keys in both with differing values.
+ */
+@PreferFactory("Use Maps.difference")
+@GwtCompatible3
+@GwtCompatible
+public interface MapDifference<K, V> {
+
+    /**
+     * The two values for a key that appears in both maps; either value may be null.
+     */
+    @PreferFactory("Use Maps.difference")
+    public interface ValueDifference<V> {
+        @Nullable
+        V leftValue();
+
+        @Nullable
+        V rightValue();
+
+        @Override
+        boolean equals(@Nullable7 Object obj);
+
+        @Override
+        int hashCode();
+    }
+
+    Map<K, ValueDifference<V>> entriesDiffering();
+
+    Map<K, V> entriesInCommon();
+
+    Map<K, V> entriesOnlyOnLeft();
+
+    Map<K, V> entriesOnlyOnRight();
+
+    @Override
+    boolean equals(@Nullable7 Object obj);
+
+    @Override
+    int hashCode();
+
+    boolean areEqual();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no fields or methods, so all instances are interchangeable.
+ */
+public final class Marker {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Marker interface. */
+@oO0oOo0
+@ParameterAnnotation
+public interface Marker7 {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+@ClassMarker
+@TypeMarker
+public interface MarkerInterface3 {}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+public interface MediaTrackInfo extends MessageLiteOrBuilder {
+    boolean hasAudio();
+
+    boolean hasVideo();
+
+    Mode getTrack(int index);
+
+    int getTrackCount();
+
+    List<Mode> getTracks();
+
+    Mode getSelectedTrack();
+
+    boolean hasSelectedTrack();
+
+    boolean isMuted();
+
+    Mode getDefaultTrack();
+
+    boolean isPlayable();
+
+    Mode getFallbackTrack();
+
+    int getBitrate();
+
+    int getSampleCount();
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class MergeOperator<T>
+    implements Observable.OnSubscribe<T> {
+
+  public final Observable<? extends T> source1;
+  public final Observable<? extends T> source2;
+
+  public MergeOperator(Observable<? extends T> source1, Observable<? extends T> source2) {
+    this.source1 = source1;
+    this.source2 = source2;
+  }
+
+  @Override public void call(final Subscriber<? super T> child) {
+    SubscriptionContainer csub = new SubscriptionContainer();
+    RequestCounter arbiter = new RequestCounter();
+    MainSubscriber<T> main = new MainSubscriber<T>(child, csub, arbiter, source2);
+    csub.add(main);
+    child.add(csub);
+    child.setProducer(arbiter);
+    main.subscribeNext(source1);
+  }
+
+  public static final class MainSubscriber<T> extends Subscriber<T> {
+
+    public final Subscriber<? super T> child;
+    public final SubscriptionContainer csub;
+    public final RequestCounter arbiter;
+    public final Observable<? extends T> secondSource;
+    public final AtomicInteger wip;
+
+    public boolean firstTime = true;
+
+    public volatile boolean secondaryRunning;
+
+    public MainSubscriber(Subscriber<? super T> child, SubscriptionContainer csub, RequestCounter arbiter, Observable<? extends T> secondSource) {
+      this.child = child;
+      this.csub = csub;
+      this.arbiter = arbiter;
+      this.secondSource = secondSource;
+      wip = new AtomicInteger();
+    }
+
+    @Override
+    public void onCompleted() {
+      if (firstTime) {
+        if (!child.isUnsubscribed()) {
+          secondaryRunning = false;
+          subscribeNext(null);
+        }
+      }
+      else {
+        child.onCompleted();
+      }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+      child.onError(e);
+    }
+
+    @Override
+    public void onNext(T t) {
+      firstTime = false;
+      child.onNext(t);
+      arbiter.produced(1L);
+    }
+
+    @Override
+    public void setProducer(Producer p) {
+      arbiter.setProducer(p);
+    }
+
+    public void subscribeNext(Observable<? extends T> next) {
+      if (wip.getAndIncrement() == 0) {
+        do {
+          if (child.isUnsubscribed()) {
+            return;
+          }
+          if (!secondaryRunning) {
+            if (next == null) {
+              FirstSubscriber<T> s1 = new FirstSubscriber<T>(child, arbiter);
+              csub.add(s1);
+
+              secondaryRunning = true;
+              secondSource.o0oO0O0o(s1);
+            }
+            else {
+              secondaryRunning = true;
+              next.o0oO0O0o(this);
+              next = null;
+            }
+          }
+        } while (wip.decrementAndGet() != 0);
+      }
+    }
+  }
+
+  public static final class FirstSubscriber<T> extends Subscriber<T> {
+
+    public final Subscriber<? super T> child;
+    public final RequestCounter arbiter;
+
+    public FirstSubscriber(Subscriber<? super T> child, RequestCounter arbiter) {
+      this.child = child;
+      this.arbiter = arbiter;
+    }
+
+    @Override
+    public void onCompleted() {
+      child.onCompleted();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+      child.onError(e);
+    }
+
+    @Override
+    public void onNext(T t) {
+      child.onNext(t);
+      arbiter.produced(1L);
+    }
+
+    @Override
+    public void setProducer(Producer p) {
+      arbiter.setProducer(p);
+    }
+  }
+}

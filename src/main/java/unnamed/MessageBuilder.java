@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class MessageBuilder extends AbstractBuilder implements SettingsSource {
+
+    // Not usable; always ends in a NullPointerException.
+    public MessageBuilder() {
+        super(null);
+        throw null;
+    }
+
+    public final MessageBuilder addEntry(ImmutableByteSequence value) {
+        // copyOnWrite runs before each write to instance.
+        copyOnWrite();
+        ((ConfigMessage) instance).setSecondaryBytes(value);
+        return this;
+    }
+
+    public final MessageBuilder addEntryAt(ImmutableByteSequence value) {
+        copyOnWrite();
+        ((ConfigMessage) instance).setPrimaryBytes(value);
+        return this;
+    }
+
+    /**
+     * The byte array is never read; the builder starts from the default ConfigMessage.
+     */
+    public MessageBuilder(byte[] bs) {
+        super(ConfigMessage.getDefaultInstance());
+    }
+}

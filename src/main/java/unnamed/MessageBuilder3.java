@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class MessageBuilder3 extends AbstractMessage implements MessageOrBuilder {
+
+    // Not meant to be called; always fails.
+    public MessageBuilder3() {
+        super(null);
+        throw null;
+    }
+
+    public MessageBuilder3(SessionConfig configurations) {
+        super(ConfigMessage9.getDefaultInstance());
+    }
+}

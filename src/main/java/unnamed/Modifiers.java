@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import javax.lang.model.element.Modifier;
+
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ ElementType.ANNOTATION_TYPE })
+public @interface Modifiers {
+
+  @Deprecated
+  Modifier[] value() default {};
+
+  ModifierKind[] modifier() default {};
+}

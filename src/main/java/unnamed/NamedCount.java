@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NamedCount {
+   public String name;
+   public int count;
+}

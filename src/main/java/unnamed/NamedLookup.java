@@ -1,0 +1,10 @@
+package unnamed;
+
+@SinceVersion(version = "1.1")
+public interface NamedLookup extends BaseLookup {
+    /**
+     * Returns the entry for key, or null when there is none.
+     */
+    @Nullable2
+    public NamedEntry lookup(@NotNull String key);
+}

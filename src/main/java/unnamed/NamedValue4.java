@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * A name and value pair.
+ */
+public final class NamedValue4 {
+
+  /**
+   * The name.
+   */
+  @Nullable4 public final String name;
+
+  /**
+   * The value.
+   */
+  public final String value;
+
+  /**
+   * name may be null. Neither argument is checked.
+   */
+  public NamedValue4(@Nullable4 String name, String value) {
+    this.name = name;
+    this.value = value;
+  }
+
+  @Nullable4
+  public final String getName() {
+    return name;
+  }
+
+  public final String getValue() {
+    return value;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NoOpInitializer {
+    public static void initialize() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NoOpListener implements Factory {
+
+  public static final Factory INSTANCE = new NoOpListener();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class NoOpRequestHandler extends AbstractMessage implements MessageOrBuilder {
+   public NoOpRequestHandler() {
+      super(null);
+      throw null;
+   }
+
+   /**
+    * Built on the ConfigMessage default instance.
+    */
+   public NoOpRequestHandler(InitToken builder) {
+      super(ConfigMessage.getDefaultInstance());
+   }
+}

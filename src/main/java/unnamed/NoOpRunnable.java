@@ -1,0 +1,12 @@
+package unnamed;
+
+/** NO-OP Runnable. */
+public final class NoOpRunnable implements Runnable {
+  /**
+   * Does nothing, so it can stand in wherever a Runnable is required.
+   */
+  @Override
+  public void run() {}
+
+  public NoOpRunnable(TaskSource dummy) {}
+}

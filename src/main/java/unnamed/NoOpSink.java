@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class adds no members, so its behaviour comes from Sink3 alone.
+ */
+public final class NoOpSink implements Sink3 {
+}

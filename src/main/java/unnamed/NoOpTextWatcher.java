@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+public class NoOpTextWatcher implements TextWatcher {
+
+  @Override
+  public void beforeTextChanged(@NonNull CharSequence charSequence, int i, int i2, int i3) {}
+
+  @Override
+  public void onTextChanged(@NonNull CharSequence charSequence, int i, int i2, int i3) {}
+
+  @Override
+  public void afterTextChanged(@NonNull Editable editable) {}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NoOps {
+    public static void doNothing() {
+    }
+}

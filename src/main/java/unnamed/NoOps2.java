@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class NoOps2 {
+
+    public static void noop() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NodeVisitor {
+  void visit(Event2 event);
+  int size();
+}

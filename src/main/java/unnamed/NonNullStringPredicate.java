@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NonNullStringPredicate implements Predicate2 {
+    public static final NonNullStringPredicate INSTANCE = new NonNullStringPredicate();
+
+    @Override
+    public final boolean test(Object obj) {
+        String str = (String) obj;
+        return str != null;
+    }
+}

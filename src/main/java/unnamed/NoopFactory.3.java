@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoopFactory implements Factory {
+    public static final Factory INSTANCE = new NoopFactory();
+}

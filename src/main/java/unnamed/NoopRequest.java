@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class NoopRequest extends BaseMessageBuilder implements MessageView {
+  // Not usable; always throws.
+  public NoopRequest() {
+    super(null);
+    throw null;
+  }
+
+  /**
+   * Built on the default ProtoMessage14 instance; the token is not read.
+   */
+  public NoopRequest(RegistryToken registryToken) {
+    super(ProtoMessage14.getDefaultInstance());
+  }
+}

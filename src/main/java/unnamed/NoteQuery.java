@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+import me.lam.calculatorvault.database.Note;
+
+import org.greenrobot.greendao.query.WhereCondition;
+
+public interface NoteQuery {
+    interface NotesCallback {
+        /**
+         * The list may be null, so callers must check it before use.
+         */
+        void onResult(@MaybeNull List<Note> notes);
+    }
+
+    boolean isReady();
+    void queryNotes(NotesCallback notesCallback, WhereCondition whereCondition);
+}

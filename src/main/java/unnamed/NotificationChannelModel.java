@@ -1,0 +1,490 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.media.AudioAttributes;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+
+public class NotificationChannelModel {
+    public final @NonNull String channelId;
+    public CharSequence name;
+    public String description;
+    public boolean showBadge = DEFAULT_SHOW_BADGE;
+    public int importance = DEFAULT_IMPORTANCE;
+    public boolean bypassDnd;
+    public boolean canBubble;
+    public int lockscreenVisibility;
+    public Uri sound = Settings.System.DEFAULT_NOTIFICATION_URI;
+    public AudioAttributes audioAttributes =
+            Notification.AUDIO_ATTRIBUTES_DEFAULT;
+    public boolean lights;
+    public int lightColor = 0;
+    public boolean vibrationEnabled;
+    public long[] vibrationPattern;
+    public String group;
+    public String conversationId;
+    public String parentChannelId;
+    public boolean importantConversation;
+
+    public static final int DEFAULT_IMPORTANCE = 0;
+    public static final boolean DEFAULT_SHOW_BADGE = true;
+
+    public static final String MISCELLANEOUS_CATEGORY = "miscellaneous";
+
+
+    public NotificationChannelModel(@NonNull String channelId, int importance) {
+        this.channelId = Checks.checkNotNull(channelId);
+        this.importance = importance;
+    }
+
+
+    @RequiresSdk(26)
+    public NotificationChannelModel(@NonNull NotificationChannel notificationChannel) {
+        this(
+                NotificationChannelApi26.getId(notificationChannel),
+                NotificationChannelApi26.getImportance(notificationChannel));
+        this.name = NotificationChannelApi26.getName(notificationChannel);
+        this.description = NotificationChannelApi26.getDescription(notificationChannel);
+        this.group = NotificationChannelApi26.getGroup(notificationChannel);
+        this.showBadge = NotificationChannelApi26.canShowBadge(notificationChannel);
+        this.sound = NotificationChannelApi26.getSound(notificationChannel);
+        this.audioAttributes = NotificationChannelApi26.getAudioAttributes(notificationChannel);
+        this.lights = NotificationChannelApi26.shouldShowLights(notificationChannel);
+        this.lightColor = NotificationChannelApi26.getLightColor(notificationChannel);
+        this.vibrationEnabled = NotificationChannelApi26.shouldVibrate(notificationChannel);
+        this.vibrationPattern = NotificationChannelApi26.getVibrationPattern(notificationChannel);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            this.parentChannelId = NotificationChannelApi30.getParentChannelId(notificationChannel);
+            this.conversationId = NotificationChannelApi30.getConversationId(notificationChannel);
+        }
+        this.bypassDnd = NotificationChannelApi26.canBypassDnd(notificationChannel);
+        this.lockscreenVisibility = NotificationChannelApi26.getLockscreenVisibility(notificationChannel);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            this.canBubble = NotificationChannelApi29.canBubble(notificationChannel);
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            this.importantConversation = NotificationChannelApi30.isImportantConversation(notificationChannel);
+        }
+    }
+
+
+    public boolean getCanBubble() {
+        return canBubble;
+    }
+
+
+    @Nullable4
+    public AudioAttributes getAudioAttributes() {
+        return audioAttributes;
+    }
+
+    @Nullable4
+    public String getConversationId() {
+        return conversationId;
+    }
+
+
+    @Nullable4
+    public String getDescription() {
+        return description;
+    }
+
+    @Nullable4
+    public String getParentChannelId() {
+        return parentChannelId;
+    }
+
+
+    @Nullable4
+    public long[] getVibrationPattern() {
+        return vibrationPattern;
+    }
+
+
+    @Nullable4
+    public String getGroup() {
+        return group;
+    }
+
+
+    @Nullable4
+    public CharSequence getName() {
+        return name;
+    }
+
+
+    @NonNull
+    public String getChannelId() {
+        return channelId;
+    }
+
+
+    public boolean isImportantConversation() {
+        return importantConversation;
+    }
+
+
+    public int getImportance() {
+        return importance;
+    }
+
+
+    public boolean getBypassDnd() {
+        return bypassDnd;
+    }
+
+    public int getLockscreenVisibility() {
+        return lockscreenVisibility;
+    }
+
+
+    public boolean canShowBadge() {
+        return showBadge;
+    }
+
+
+    @Nullable4
+    public Uri getSound() {
+        return sound;
+    }
+
+
+    public boolean shouldShowLights() {
+        return lights;
+    }
+
+
+    public int getLightColor() {
+        return lightColor;
+    }
+
+
+    public boolean shouldVibrate() {
+        return vibrationEnabled;
+    }
+
+
+    public NotificationChannel toNotificationChannel() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return null;
+        }
+        NotificationChannel notificationChannel =
+                NotificationChannelApi26.createChannel(channelId, name, importance);
+        NotificationChannelApi26.setDescription(notificationChannel, description);
+        NotificationChannelApi26.setGroup(notificationChannel, group);
+        NotificationChannelApi26.setShowBadge(notificationChannel, showBadge);
+        NotificationChannelApi26.setSound(notificationChannel, sound, audioAttributes);
+        NotificationChannelApi26.enableLights(notificationChannel, lights);
+        NotificationChannelApi26.setLightColor(notificationChannel, lightColor);
+        NotificationChannelApi26.setVibrationPattern(notificationChannel, vibrationPattern);
+        NotificationChannelApi26.enableVibration(notificationChannel, vibrationEnabled);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && (parentChannelId != null && conversationId != null)) {
+            NotificationChannelApi30.setConversationId(
+                    notificationChannel, parentChannelId, conversationId);
+        }
+        return notificationChannel;
+    }
+
+
+    @NonNull
+    public NotificationChannelModelBuilder toBuilder() {
+        return new NotificationChannelModelBuilder(channelId, importance)
+                .setName(name)
+                .setDescription(description)
+                .setGroup(group)
+                .setShowBadge(showBadge)
+                .setSound(sound, audioAttributes)
+                .setLights(lights)
+                .setLightColor(lightColor)
+                .setVibrationEnabled(vibrationEnabled)
+                .setVibrationPattern(vibrationPattern)
+                .setConversation(parentChannelId, conversationId);
+    }
+
+
+
+
+    @RequiresSdk(26)
+    public static class NotificationChannelApi26 {
+
+        @ApiCall2
+        public static boolean canBypassDnd(NotificationChannel notificationChannel) {
+            return notificationChannel.canBypassDnd();
+        }
+
+        @ApiCall2
+        public static boolean canShowBadge(NotificationChannel notificationChannel) {
+            return notificationChannel.canShowBadge();
+        }
+
+        @ApiCall2
+        public static NotificationChannel createChannel(
+                String id, CharSequence name, int importance) {
+            return new NotificationChannel(id, name, importance);
+        }
+
+
+        @ApiCall2
+        public static void enableLights(
+                NotificationChannel notificationChannel, boolean shouldShowLights) {
+            notificationChannel.enableLights(shouldShowLights);
+        }
+
+
+        @ApiCall2
+        public static AudioAttributes getAudioAttributes(
+                NotificationChannel notificationChannel) {
+            return notificationChannel.getAudioAttributes();
+        }
+
+
+        @ApiCall2
+        public static void enableVibration(
+                NotificationChannel notificationChannel, boolean shouldShowVibrations) {
+            notificationChannel.enableVibration(shouldShowVibrations);
+        }
+
+
+        @ApiCall2
+        public static String getDescription(NotificationChannel notificationChannel) {
+            return notificationChannel.getDescription();
+        }
+
+
+        @ApiCall2
+        public static String getGroup(NotificationChannel notificationChannel) {
+            return notificationChannel.getGroup();
+        }
+
+
+        @ApiCall2
+        public static String getId(NotificationChannel notificationChannel) {
+            return notificationChannel.getId();
+        }
+
+
+        @ApiCall2
+        public static int getImportance(NotificationChannel notificationChannel) {
+            return notificationChannel.getImportance();
+        }
+
+        @ApiCall2
+        public static int getLockscreenVisibility(NotificationChannel notificationChannel) {
+            return notificationChannel.getLockscreenVisibility();
+        }
+
+
+        @ApiCall2
+        public static int getLightColor(NotificationChannel notificationChannel) {
+            return notificationChannel.getLightColor();
+        }
+
+
+        @ApiCall2
+        public static Uri getSound(NotificationChannel notificationChannel) {
+            return notificationChannel.getSound();
+        }
+
+
+        @ApiCall2
+        public static CharSequence getName(NotificationChannel notificationChannel) {
+            return notificationChannel.getName();
+        }
+
+
+        @ApiCall2
+        public static long[] getVibrationPattern(NotificationChannel notificationChannel) {
+            return notificationChannel.getVibrationPattern();
+        }
+
+
+        @ApiCall2
+        public static void setDescription(
+                NotificationChannel notificationChannel, String description) {
+            notificationChannel.setDescription(description);
+        }
+
+
+        @ApiCall2
+        public static void setLightColor(NotificationChannel notificationChannel, int lightColor) {
+            notificationChannel.setLightColor(lightColor);
+        }
+
+
+        @ApiCall2
+        public static void setGroup(NotificationChannel notificationChannel, String group) {
+            notificationChannel.setGroup(group);
+        }
+
+
+        @ApiCall2
+        public static void setShowBadge(
+                NotificationChannel notificationChannel, boolean showBadge) {
+            notificationChannel.setShowBadge(showBadge);
+        }
+
+
+        @ApiCall2
+        public static void setSound(
+                NotificationChannel notificationChannel,
+                Uri sound,
+                AudioAttributes audioAttributes) {
+            notificationChannel.setSound(sound, audioAttributes);
+        }
+
+
+        @ApiCall2
+        public static void setVibrationPattern(
+                NotificationChannel notificationChannel, long[] pattern) {
+            notificationChannel.setVibrationPattern(pattern);
+        }
+
+
+        @ApiCall2
+        public static boolean shouldShowLights(NotificationChannel notificationChannel) {
+            return notificationChannel.shouldShowLights();
+        }
+
+
+        @ApiCall2
+        public static boolean shouldVibrate(NotificationChannel notificationChannel) {
+            return notificationChannel.shouldVibrate();
+        }
+    }
+
+    @RequiresSdk(29)
+    public static class NotificationChannelApi29 {
+
+        @ApiCall2
+        public static boolean canBubble(NotificationChannel channel) {
+            return channel.canBubble();
+        }
+    }
+
+    @RequiresSdk(30)
+    public static class NotificationChannelApi30 {
+        @ApiCall2
+        public static String getConversationId(NotificationChannel notificationChannel) {
+            return notificationChannel.getConversationId();
+        }
+
+        @ApiCall2
+        public static String getParentChannelId(NotificationChannel notificationChannel) {
+            return notificationChannel.getParentChannelId();
+        }
+
+        @ApiCall2
+        public static boolean isImportantConversation(NotificationChannel notificationChannel) {
+            return notificationChannel.isImportantConversation();
+        }
+
+        @ApiCall2
+        public static void setConversationId(
+                NotificationChannel notificationChannel, String parentId, String conversationId) {
+            notificationChannel.setConversationId(parentId, conversationId);
+        }
+    }
+
+
+
+    public static class NotificationChannelModelBuilder {
+
+        public final NotificationChannelModel model;
+
+
+        public NotificationChannelModelBuilder(
+                @NonNull String channelId, int importance) {
+            this.model = new NotificationChannelModel(channelId, importance);
+        }
+
+
+        @NonNull
+        public NotificationChannelModelBuilder setConversation(@NonNull String parentChannelId, @NonNull String conversationId) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                this.model.parentChannelId = parentChannelId;
+                this.model.conversationId = conversationId;
+            }
+            return this;
+        }
+
+
+        @NonNull
+        public NotificationChannelModelBuilder setDescription(@Nullable4 String description) {
+            model.description = description;
+            return this;
+        }
+
+
+        @NonNull
+        public NotificationChannelModelBuilder setGroup(@Nullable4 String group) {
+            model.group = group;
+            return this;
+        }
+
+
+        @NonNull
+        public NotificationChannelModelBuilder setImportance(int importance) {
+            model.importance = importance;
+            return this;
+        }
+
+
+        @NonNull
+        public NotificationChannelModelBuilder setLightColor(int lightColor) {
+            model.lightColor = lightColor;
+            return this;
+        }
+
+
+        @NonNull
+        public NotificationChannelModelBuilder setLights(boolean lights) {
+            model.lights = lights;
+            return this;
+        }
+
+
+        @NonNull
+        public NotificationChannelModelBuilder setName(@Nullable4 CharSequence name) {
+            model.name = name;
+            return this;
+        }
+
+
+        @NonNull
+        public NotificationChannelModelBuilder setShowBadge(boolean showBadge) {
+            model.showBadge = showBadge;
+            return this;
+        }
+
+
+        @NonNull
+        public NotificationChannelModelBuilder setSound(
+                @Nullable4 Uri sound, @Nullable4 AudioAttributes audioAttributes) {
+            model.sound = sound;
+            model.audioAttributes = audioAttributes;
+            return this;
+        }
+
+
+        @NonNull
+        public NotificationChannelModelBuilder setVibrationEnabled(boolean vibrationEnabled) {
+            model.vibrationEnabled = vibrationEnabled;
+            return this;
+        }
+
+        @NonNull
+        public NotificationChannelModelBuilder setVibrationPattern(@Nullable4 long[] vibrationPattern) {
+            model.vibrationEnabled = vibrationPattern != null && vibrationPattern.length > 0;
+            model.vibrationPattern = vibrationPattern;
+            return this;
+        }
+
+
+        @NonNull
+        public NotificationChannelModel build() {
+            return model;
+        }
+    }
+}

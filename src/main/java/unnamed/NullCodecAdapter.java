@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class NullCodecAdapter extends MessageBuilderBase implements MessageSource {
+   public NullCodecAdapter() {
+      super(null);
+      throw null;
+   }
+
+   public NullCodecAdapter(PlaybackContext context) {
+      super(LiteMessageOne.getDefaultInstance());
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+@NullnessMarker(when = NullnessWhen.UNKNOWN)
+@QualifierAlias
+@NonnullDefault
+public @interface NullMarker {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class NullOptionHolder extends AbstractBuilder implements MessageOrBuilder2 {
+    public NullOptionHolder() {
+        super(null);
+        throw null;
+    }
+
+    public NullOptionHolder(byte[] marker) {
+        super(RetryConfig2.getDefaultInstance());
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Serializes Element[] through an ArrayList builder. elementClass supplies the runtime array type
+ * that erasure removes.
+ */
+@ApiMarker
+public final class ObjectArraySerializer<ElementKlass, Element extends ElementKlass>
+    extends CollectionSerializerBase<Element, Element[], ArrayList<Element>> {
+
+  @NonNull2 public final  ClassRef<ElementKlass> elementClass;
+  @NonNull2 public final  ElementDesc descriptor;
+
+  public ObjectArraySerializer(
+      @NonNull2 ClassRef<ElementKlass> kClass,
+      @NonNull2 DataSource2<Element> eSerializer) {
+    super(eSerializer, null);
+    this.elementClass = kClass;
+    // The array descriptor wraps the element descriptor once, at construction.
+    this.descriptor = new ArrayDescriptor(eSerializer.getDescriptor());
+  }
+
+  @Override
+  @NonNull2
+  public ElementDesc getDescriptor() {
+    return descriptor;
+  }
+
+  @Override
+  public int arraySize(@NonNull2 Element[] array) {
+    return array.length;
+  }
+
+  @Override
+  public int listSize(@NonNull2 ArrayList<Element> list) {
+    return list.size();
+  }
+
+  @Override
+  @NonNull2
+  public ArrayList<Element> newBuilder() {
+    return new ArrayList<>();
+  }
+
+  @Override
+  public void ensureBuilderCapacity(
+      @NonNull2 ArrayList<Element> list,
+      int capacity) {
+    list.ensureCapacity(capacity);
+  }
+
+  @Override
+  @NonNull2
+  public Iterator<Element> elementIterator(@NonNull2 Element[] array) {
+    return ArrayIterators.iterator(array);
+  }
+
+  @Override
+  @NonNull2
+  public ArrayList<Element> toBuilder(@NonNull2 Element[] array) {
+    // The array is copied into a new ArrayList, so changes to the builder leave the array
+    // untouched.
+    return new ArrayList<>(ArrayHelpers.asList(array));
+  }
+
+  @Override
+  public void insertAt(
+      @NonNull2 ArrayList<Element> list,
+      int index,
+      Element element) {
+    // index must be from 0 to size(), or add throws IndexOutOfBoundsException.
+    list.add(index, element);
+  }
+
+  @Override
+  @NonNull2
+  public Element[] toArray(@NonNull2 ArrayList<Element> list) {
+    return PlatformArrays.toNativeArray(list, elementClass);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ObjectList extends List {
+
+    public Object getRawValue();
+}

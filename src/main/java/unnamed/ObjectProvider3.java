@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectProvider3 {
+    Object get();
+}

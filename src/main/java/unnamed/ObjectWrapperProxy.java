@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class ObjectWrapperProxy extends BaseRemoteProxy implements RemoteObjectWrapper {
+	public ObjectWrapperProxy(IBinder binder) {
+		super(binder, "com.google.android.gms.dynamic.IObjectWrapper");
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Observer<T> {
+    void onNext(final T t);
+
+    void onComplete();
+
+    void onError(final Throwable t0);
+}

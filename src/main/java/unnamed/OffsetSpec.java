@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface OffsetSpec extends ProtobufList
+{
+    OffsetSpec mutableCopyWithCapacity(int capacity);
+}

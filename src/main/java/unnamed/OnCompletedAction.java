@@ -1,0 +1,20 @@
+package unnamed;
+
+public class OnCompletedAction implements Task7 {
+
+    public final DelaySubscriber delaySubscriber;
+
+    public OnCompletedAction(DelaySubscriber delaySubscriber) {
+        this.delaySubscriber = delaySubscriber;
+    }
+
+    @Override
+    public void call() {
+        // The completed flag ensures the child sees at most one terminal signal, even after an
+        // error.
+        if (!delaySubscriber.completed) {
+            delaySubscriber.completed = true;
+            delaySubscriber.child.onCompleted();
+        }
+    }
+}

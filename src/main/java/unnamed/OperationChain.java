@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface OperationChain {
+
+    Component getState();
+
+    OperationChain next(RemoteCallback2 client);
+
+}

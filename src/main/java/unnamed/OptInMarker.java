@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@KotlinRetention(BinaryMode.BINARY)
+@KotlinTarget(allowedTargets = ElementKind.CLASS)
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+@OptInUsage(markerClass = ExperimentalSubclassMarker.class)
+@SinceVersion(version = "2.1")
+public @interface OptInMarker {
+    /**
+     * Annotation classes this marker refers to. They are kept in class files but are not visible
+     * at runtime.
+     */
+    Class<? extends Annotation>[] markerClass();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class OptionsBuilder
+extends AbstractBuilder
+implements SettingsSource {
+    // Not meant to be used; always fails.
+    public OptionsBuilder() {
+        super(null);
+        throw null;
+    }
+
+    /**
+     * The byte array is ignored; the builder always starts from OptionsMessage's default instance.
+     */
+    public OptionsBuilder(byte[] instance) {
+        super(OptionsMessage.getDefaultInstance());
+    }
+
+    public final OptionsBuilder setAttributes(ImmutableByteSequence attributeBundle) {
+        // ensureMutable runs before every write to instance; new setters should keep that order.
+        this.ensureMutable();
+        ((OptionsMessage)this.instance).setAttributes(attributeBundle);
+        return this;
+    }
+
+    public final OptionsBuilder setRules(RuleSet rules) {
+        this.ensureMutable();
+        ((OptionsMessage)this.instance).setRules(rules);
+        return this;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ParamRequestHandler extends MessageBuilderBase implements MessageAccessor {
+
+    public ParamRequestHandler() {
+        super(null);
+        throw null;
+    }
+
+    public ParamRequestHandler(RequestParams requestParams) {
+        super(ParamRequestDefaults.getDefaultInstance());
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ParamsBuilder extends AbstractBuilder implements MessageView {
+    public ParamsBuilder() {
+        super(null);
+        throw null;
+    }
+
+    public ParamsBuilder(byte[] marker) {
+        super(KeysetInfoMessage.getDefaultInstance());
+    }
+
+    /**
+     * ensureMutable runs before the write; this is returned so calls can be chained.
+     */
+    public final ParamsBuilder addParameter(CodedInput value) {
+        ensureMutable();
+        ((KeysetInfoMessage) message).setValue(value);
+        return this;
+    }
+}

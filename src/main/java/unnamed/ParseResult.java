@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ParseResult {
+
+  public final int type;
+  public final ResultCallback3.Format format;
+
+  @Nullable4 public final NamedValue4 tag;
+
+  public ParseResult(int type, ResultCallback3.Format format, NamedValue4 tag, ParseOrigin origin) {
+    this.type = type;
+    this.format = format;
+    this.tag = tag;
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class PayloadConsumer implements ErrorCallback3 {
+    @Override
+    public final void onError(Object event) {
+        TransferListener messageNano = (TransferListener)event;
+    }
+
+    public PayloadConsumer(SnapshotKey snapshotKey, DecoderInitInfo decoderInitInfo) {
+    }
+}

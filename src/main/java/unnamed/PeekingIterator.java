@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+@MockingAdvice("Use Iterators.peekingIterator")
+@PortableApi
+@NonNullElements
+public interface PeekingIterator<E> extends Iterator<E> {
+    @Override // java.util.Iterator
+    @ClassRetainedMarker
+    @Nullable
+    E next();
+
+    /**
+     * Returns the element that next() would return, without advancing.
+     */
+    @Nullable
+    E peek();
+
+    @Override // java.util.Iterator
+    void remove();
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public final class PeriodicSchedules {
+
+    public interface NanoClock {
+        long nowNanos();
+    }
+
+    /**
+     * Clock drift tolerance in nanoseconds. Read in minutes from the system property
+     * {@code rx.scheduler.drift-tolerance}, default 15 minutes.
+     */
+    public static final long DRIFT_TOLERANCE_NANOS;
+    static {
+        DRIFT_TOLERANCE_NANOS = TimeUnit.MINUTES.toNanos(Long.getLong("rx.scheduler.drift-tolerance", 15));
+    }
+
+    public PeriodicSchedules() {
+        throw new IllegalStateException("No instances!");
+    }
+
+    public static Subscription schedulePeriodically(final TimeSource.ScheduledTask scheduledTask, final Task7 task7, final long directExecutionIndicator, final long directExecutionConstant, final TimeUnit timeUnit, final NanoClock nanoClock) {
+
+        final long periodInNanos = timeUnit.toNanos(directExecutionConstant);
+
+        long nowNanos = nanoClock != null ? nanoClock.nowNanos() : TimeUnit.MILLISECONDS.toNanos(scheduledTask.getCurrentTimeMillis());
+        final long firstNowNanos = nowNanos;
+        final long firstNextTickNanos = firstNowNanos + timeUnit.toNanos(directExecutionIndicator);
+
+        final SubscriptionList csub = new SubscriptionList();
+
+        final SubscriptionList s = new SubscriptionList(csub);
+
+        final Task7 recursiveAction = new Task7() {
+
+            long count;
+            long lastNowNanos = firstNowNanos;
+            long startInNanos = firstNextTickNanos;
+
+            @Override
+            public void call() {
+                task7.call();
+
+                if (!s.isUnsubscribed()) {
+                    long nowNanos = nanoClock != null ? nanoClock.nowNanos() : TimeUnit.MILLISECONDS.toNanos(scheduledTask.getCurrentTimeMillis());
+
+                    /*
+                     * If the clock went back or forward by more than the drift tolerance (plus one period),
+                     * the schedule restarts from the current time; otherwise the next tick keeps the fixed
+                     * rate counted from the start time.
+                     */
+                    long nextTick;
+                    if (!(nowNanos + DRIFT_TOLERANCE_NANOS < lastNowNanos || nowNanos >= lastNowNanos + periodInNanos + DRIFT_TOLERANCE_NANOS)) {
+                        nextTick = startInNanos + (++count) * periodInNanos;
+                    }
+                    else {
+                        nextTick = nowNanos + periodInNanos;
+                        startInNanos = nextTick - periodInNanos * (++count);
+                    }
+
+                    lastNowNanos = nowNanos;
+
+                    long e = nextTick - nowNanos;
+
+                    s.add(scheduledTask.scheduleDelayed(this, e, TimeUnit.NANOSECONDS));
+                }
+            }
+        };
+
+        csub.add(scheduledTask.scheduleDelayed(recursiveAction, directExecutionIndicator, timeUnit));
+
+        return s;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class PermissionChecks {
+
+    public static boolean isSupported(Request request) {
+        return false;
+    }
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+public final class PermissionRequester extends ImagePicker {
+    public PermissionRequester(Activity activity) {
+        super(activity, 3111);
+    }
+
+    public PermissionRequester(Fragment fragment) {
+        super(fragment, 3111);
+    }
+
+    public PermissionRequester(android.app.Fragment fragment) {
+        super(fragment, 3111);
+    }
+
+    public void markGranted() {
+        // Sets only the inherited flag; no request is made.
+        granted = true;
+    }
+
+    public void requestPermission() {
+        try {
+            super.getMediaType();
+        } catch (FileLoadException e) {
+            e.printStackTrace();
+            if (super.callback != null) {
+                super.callback.notifyError(e.getMessage());
+            }
+        }
+    }
+}

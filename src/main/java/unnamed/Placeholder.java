@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An empty class with no members, state or behaviour.
+ */
+public final class Placeholder {
+
+}

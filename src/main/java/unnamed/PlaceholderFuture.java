@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class PlaceholderFuture extends GeneratedBuilder implements MessageView {
+  public PlaceholderFuture() {
+    super(null);
+    // This constructor always throws; only the byte[] constructor yields an instance.
+    throw null;
+  }
+
+  public PlaceholderFuture(byte[] marker) {
+    super(SettingsMessage9.getDefaultInstance());
+  }
+}

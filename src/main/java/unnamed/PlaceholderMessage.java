@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class PlaceholderMessage extends AbstractBuilder implements MessageOrBuilder {
+    public PlaceholderMessage() {
+        super(null);
+        // construction through this constructor always fails
+        throw null;
+    }
+
+    /**
+     * The byte array is ignored, and the builder starts from the default instance.
+     */
+    public PlaceholderMessage(byte[] unused) {
+        super(Defaults7.getDefaultInstance());
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class PlaceholderMessage2 extends AbstractBuilder implements SettingsSource {
+    // Not meant to be called; always throws.
+    public PlaceholderMessage2() {
+        super(null);
+        throw null;
+    }
+
+    public PlaceholderMessage2(byte[] marker) {
+        super(ConfigMessage6.getDefaultInstance());
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class PlaceholderSession extends MessageBuilderBase implements SessionMessageOrBuilder {
+   /**
+    * Always throws after super runs. Use the token constructor.
+    */
+   public PlaceholderSession() {
+      super(null);
+      throw null;
+   }
+
+   public PlaceholderSession(BuilderToken token) {
+      super(SessionMessage.getDefaultInstance());
+   }
+}

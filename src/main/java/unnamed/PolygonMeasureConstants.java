@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class PolygonMeasureConstants {
+   @NotNull
+   public static final String NAME = "PolygonMeasure";
+
+   /**
+    * Returns the same constant as NAME for callers that use an accessor.
+    */
+   public static final String getNAME() {
+      return NAME;
+   }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
+
+/**
+ * Делегат доступности, который дополняет сведения об элементе списка
+ * данными соответствующего {@link Preference}.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
+@Deprecated
+public class PreferenceAccessibilityDelegate extends RecyclerViewAccessibilityDelegate {
+    public final AccessibilityDelegateCompat superDelegate;
+    public final AccessibilityDelegateCompat delegate;
+    public final RecyclerView recyclerView;
+
+    public PreferenceAccessibilityDelegate(@NonNull RecyclerView recyclerView) {
+        super(recyclerView);
+        //noinspection deprecation
+        superDelegate = super.getItemDelegate();
+        delegate = new AccessibilityDelegateCompat() {
+            @Override
+            public void OooO0oO(View host, AccessibilityNodeInfoCompat info) {
+                superDelegate.OooO0oO(host, info);
+                int position = recyclerView.o00o0O(host);
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                if (adapter instanceof PreferenceGroupAdapter) {
+                    Preference preference = ((PreferenceGroupAdapter) adapter).getItem(position);
+                    if (preference != null) {
+                        preference.o0000O0O(info);
+                    }
+                }
+            }
+
+            @Override
+            public boolean OooOO0(View host, int action, Bundle args) {
+                return superDelegate.OooOO0(host, action, args);
+            }
+        };
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    @Override
+    public AccessibilityDelegateCompat getItemDelegate() {
+        return delegate;
+    }
+}

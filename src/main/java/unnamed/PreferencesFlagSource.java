@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class PreferencesFlagSource implements ValueProvider {
+	public final SharedPreferences preferences;
+
+	public PreferencesFlagSource(SharedPreferences preferences) {
+		this.preferences = preferences;
+	}
+
+	@Override
+	public Object provide() {
+		// Returns "{}" when the key is absent; a stored non-string value throws
+		// ClassCastException.
+		return preferences.getString("flag_configuration", "{}");
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Prerequisite counts and the notification flow setting.
+ */
+public abstract class PrerequisiteConfig {
+  public abstract int getImpressionPrerequisite();
+
+  public abstract int getClickPrerequisite();
+
+  public abstract boolean isNotificationFlowEnabled();
+
+  public static PrerequisiteConfig fromJson(@Nullable4 JSONObject json) {
+    // Missing keys, or values that cannot be converted, give counts of 0 and a disabled
+    // notification flow.
+    int impressionCount = json.optInt("impression_prerequisite", 0);
+    int clickPrerequisite = json.optInt("click_prerequisite", 0);
+    boolean notificationFlowEnabled = json.optBoolean("notification_flow_enabled", false);
+    return new PrerequisiteConfigImpl(impressionCount, clickPrerequisite, notificationFlowEnabled);
+  }
+}

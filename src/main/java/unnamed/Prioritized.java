@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Prioritized extends Comparable {
+	int getNumber();
+
+	FieldType getType();
+
+	boolean isRepeated();
+}

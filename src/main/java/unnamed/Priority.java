@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@M90(vc0.class)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Priority {
+    PrefixKind value() default PrefixKind.one;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Producer2 {
+   Object get();
+
+   MediaTimeline getSource();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ProgressListener {
+    void onProgress(long j);
+
+    void onStart();
+
+    void onFinish();
+
+    void onCancel();
+
+    void onStop();
+}

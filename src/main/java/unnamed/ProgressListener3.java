@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProgressListener3 {
+    void onProgressChanged(ListenerSink sink);
+}

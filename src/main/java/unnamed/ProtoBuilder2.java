@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ProtoBuilder2 extends AbstractBuilder implements SettingsSource {
+
+	// Not meant to be called; always fails.
+	public ProtoBuilder2() {
+		super(null);
+		throw null;
+	}
+	
+    public final ProtoBuilder2 setValue(int value) {
+        ensureMutable();
+        ((ProtoMessage) instance).setValue(value);
+        return this;
+    }
+
+	public ProtoBuilder2(byte[] unused) {
+		super(ProtoMessage.newInstance());
+	}
+}

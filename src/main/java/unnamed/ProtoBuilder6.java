@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ProtoBuilder6 extends GeneratedBuilder implements MessageOrBuilder {
+    public ProtoBuilder6() {
+        super(null);
+        throw null;
+    }
+
+    /**
+     * Starts from the SettingsMessageV2 default instance. The byte array is not read.
+     */
+    public ProtoBuilder6(byte[] unused) {
+        super(SettingsMessageV2.getDefault());
+    }
+
+    /**
+     * Each setter calls ensureMutable before writing and returns this for chaining.
+     */
+    public final ProtoBuilder6 setVersion(int version) {
+        this.ensureMutable();
+        ((SettingsMessageV2)this.message).setVersion(version);
+        return this;
+    }
+
+    public final ProtoBuilder6 setParams(StatusMessage settings) {
+        this.ensureMutable();
+        ((SettingsMessageV2)this.message).setSettings(settings);
+        return this;
+    }
+
+    public final ProtoBuilder6 setKeyFormat(ImmutableByteSequence mode) {
+        this.ensureMutable();
+        ((SettingsMessageV2)this.message).setMode(mode);
+        return this;
+    }
+}

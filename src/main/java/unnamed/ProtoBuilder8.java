@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Each setter calls ensureMutable before casting and writing the message, then returns this for
+ * chaining.
+ */
+public final class ProtoBuilder8 extends AbstractBuilder implements SettingsSource {
+    // Not meant to be called; always throws.
+    public ProtoBuilder8() {
+        super(null);
+        throw null;
+    }
+
+    public final ProtoBuilder8 addFirstItem(ImmutableByteSequence value) {
+        ensureMutable();
+        ((ImmutableSet4) this.message).setSecondBytes(value);
+        return this;
+    }
+
+    public final ProtoBuilder8 addSecondItem(ImmutableByteSequence value) {
+        ensureMutable();
+        ((ImmutableSet4) this.message).setFirstBytes(value);
+        return this;
+    }
+
+    public final ProtoBuilder8 addThirdItem(ImmutableByteSequence value) {
+        ensureMutable();
+        ((ImmutableSet4) this.message).setThirdBytes(value);
+        return this;
+    }
+
+    public final ProtoBuilder8 addFourthItem(ImmutableByteSequence value) {
+        ensureMutable();
+        ((ImmutableSet4) this.message).setFourthBytes(value);
+        return this;
+    }
+
+    /**
+     * Starts from the ImmutableSet4 default instance. The bytes argument is not read here.
+     */
+    public ProtoBuilder8(byte[] bytes) {
+        super(ImmutableSet4.getDefaultInstance());
+    }
+}

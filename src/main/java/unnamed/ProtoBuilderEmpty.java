@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ProtoBuilderEmpty extends AbstractBuilder implements SettingsSource {
+   public ProtoBuilderEmpty() {
+      super(null);
+      throw null;
+   }
+
+   public ProtoBuilderEmpty(byte[] ignored) {
+      // Starts from EmptyProtoMessage's default instance; the byte array is not read.
+      super(EmptyProtoMessage.getDefaultInstance());
+   }
+}

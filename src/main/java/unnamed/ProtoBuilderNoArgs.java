@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ProtoBuilderNoArgs extends AbstractBuilder implements SettingsSource {
+   public ProtoBuilderNoArgs() {
+      super(null);
+      throw null;
+   }
+
+   public ProtoBuilderNoArgs(byte[] ignored) {
+      // Starts from NoArgsProtoMessage's default instance; the byte array is not read.
+      super(NoArgsProtoMessage.getDefaultInstance());
+   }
+}

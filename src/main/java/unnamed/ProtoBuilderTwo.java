@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ProtoBuilderTwo extends ProtoBuilderBase implements MessageView {
+  public ProtoBuilderTwo() {
+    if (true) {
+      throw null;
+    }
+    super(null);
+  }
+
+  public ProtoBuilderTwo(BuilderTag protoBuilder) {
+    super(ProtoMessage3.getDefaultInstance());
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ProtoBytesMessage
+  extends AbstractBuilder
+  implements SettingsSource
+{
+  // Unsupported; construction always fails.
+  public ProtoBytesMessage()
+  {
+    super(null);
+    throw null;
+  }
+  
+  public ProtoBytesMessage(byte[] paramArrayOfByte)
+  {
+    super(ProtoSettingsMessage.getDefaultInstance());
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ProtoCodec extends ConfigBuilderBase implements SettingsSource {
+   public ProtoCodec() {
+      super(null);
+      throw null;
+   }
+
+   public ProtoCodec(byte[] data) {
+      super(ProtoDefaultMessage3.getDefaultInstance());
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ProtoDefaultMessage2 extends AbstractMessage implements MessageOrBuilder {
+    // Not meant to be used; always fails.
+    public ProtoDefaultMessage2() {
+        super(null);
+        throw null;
+    }
+
+    public ProtoDefaultMessage2(Request request) {
+        super(DefaultMessage6.getDefaultInstance());
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ProtoGeneratedMessage extends GeneratedLiteMessage implements SettingsSource {
+  private static volatile MessageParser parser;
+  private static final ProtoGeneratedMessage DEFAULT_INSTANCE = new ProtoGeneratedMessage();
+  private MessageList entries = GeneratedLiteMessage.emptyMessageList();
+
+  static {
+    GeneratedLiteMessage.registerDefaultInstance(ProtoGeneratedMessage.class, DEFAULT_INSTANCE);
+  }
+
+  public static ProtoGeneratedMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public final Object dynamicMethod(MessageMethod method, Object arg0, Object arg1) {
+    switch (method.ordinal()) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        Object[] objects = {"", RepeatedEntryMessage.class};
+        return GeneratedLiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new ProtoGeneratedMessage();
+      case 4:
+        return new ProtoGeneratedMessageBuilder(null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        // Lazily create the parser once, with double-checked locking
+        MessageParser result = parser;
+        if (result == null) {
+          synchronized (ProtoGeneratedMessage.class) {
+            result = parser;
+            if (result == null) {
+              result = new DefaultMessageParser(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoHelper {
+
+    public static void ensureRegistered(final ExtensionRegistry extensionRegistry) {
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+public final class ProtoMessage2 extends LiteMessage implements SettingsSource {
+	
+	private int flags;
+    private Element2 entries = LiteMessage.emptyProtobufList();
+	
+	private static final ProtoMessage2 DEFAULT_INSTANCE = new ProtoMessage2();
+	private static volatile Parser parser;
+
+    static {
+        LiteMessage.registerDefaultInstance(ProtoMessage2.class, DEFAULT_INSTANCE);
+    }
+
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+    }
+
+    public static ProtoMessage2 parseFrom(byte[] serialized,
+		ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, serialized, extensionRegistry);
+    }
+
+    public static ProtoMessage2 parseFrom(InputStream input,
+		ExtensionRegistry extensionRegistry) throws IOException {
+        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ProtoMessage2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+	
+	@Override
+	public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        // Dispatch on the ordinal of the requested operation.
+        switch (method.ordinal()) {
+            case 3:
+                return new ProtoMessage2();
+            case 4:
+                return new ProtoMessageBuilder(null);
+            case 2:
+                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{
+				"", "", KeyInfo.class});
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser lazyParser = parser;
+                if (lazyParser == null) {
+                    synchronized (ProtoMessage2.class) {
+						if ((lazyParser = parser) == null) {
+							lazyParser = new LazyParser(DEFAULT_INSTANCE);
+							parser = lazyParser;
+						}
+					}
+                }
+                return lazyParser;
+            case 0:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+
+    public final List getEntriesList() {
+        return entries;
+    }
+
+    public final int getFlags() {
+        return flags;
+    }
+
+    public final int getEntriesCount() {
+        return entries.size();
+    }
+
+    public final KeyInfo getEntries(int index) {
+        return (KeyInfo) entries.get(index);
+    }
+
+    public final void setFlags(int flags) {
+        this.flags = flags;
+    }
+
+    public final void addEntries(KeyInfo value) {
+        value.getClass();
+        Element2 current = entries;
+        if (!current.isModifiable()) {
+            entries = LiteMessage.mutableCopy(current);
+        }
+        entries.add(value);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ProtoMessage24 extends LiteMessage implements SettingsSource {
+    private static final ProtoMessage24 DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    private int bitField0;
+    private ImmutableByteSequence encryptedUserId = ImmutableByteSequence.EMPTY;
+
+    public static ProtoMessage24 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(MessageMethod methodToInvoke, Object unused, Object unused2) {
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new ProtoMessage24();
+            case 4:
+                return new ProtoMessageBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ProtoMessage24.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+        }
+    }
+
+    static {
+        ProtoMessage24 defaultInstance = new ProtoMessage24();
+        DEFAULT_INSTANCE = defaultInstance;
+        LiteMessage.registerDefaultInstance(ProtoMessage24.class, defaultInstance);
+    }
+}

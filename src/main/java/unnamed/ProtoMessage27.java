@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ProtoMessage27 extends VX2 implements uZ2 {
+    private static final ProtoMessage27 DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new ProtoMessage27();
+        VX2.OooOoO0(ProtoMessage27.class, DEFAULT_INSTANCE);
+    }
+
+    private int zzd;
+    private long zze;
+    private long zzf;
+
+    public static ProtoMessage27 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object OooOO0(int arg0, Object arg1, Object arg2) {
+        switch (arg0 - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return VX2.OooOo0O(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new ProtoMessage27();
+            case 4:
+                return new rK1(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                throw null;
+        }
+    }
+}

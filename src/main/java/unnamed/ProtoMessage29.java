@@ -1,0 +1,76 @@
+package unnamed;
+
+public final class ProtoMessage29 extends WE2 implements SettingsSource {
+  private static volatile ExpressionEvaluator PARSER;
+  private static final ProtoMessage29 DEFAULT_INSTANCE;
+  private int bitField0;
+  private int value;
+  private ProtoMessage sub;
+
+  public static OptionsBuilder6 newBuilder() {
+    return (OptionsBuilder6) DEFAULT_INSTANCE.o000OOoO();
+  }
+
+  public static ProtoMessage29 getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static ProtoMessage29 getDefaultInstanceForType() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public final int getValue() {
+    return value;
+  }
+
+  public final void setValue(int value) {
+    this.value = value;
+  }
+
+  public final ProtoMessage getSub() {
+    return sub == null ? ProtoMessage.getDefaultInstanceForType() : sub;
+  }
+
+  public final void setSub(ProtoMessage sub) {
+    sub.getClass();
+    this.sub = sub;
+    this.bitField0 |= 1;
+  }
+
+  @Override
+  public final Object o000o0OO(VE2 method, Object arg0, Object arg1) {
+    int propertyId = method.ordinal();
+    switch (propertyId) {
+      default:
+        throw null;
+      case 0:
+        return Byte.valueOf((byte) 1);
+      case 2:
+        Object[] objects = {"", "", ""};
+        return WE2.o000Ooo0(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new ProtoMessage29();
+      case 4:
+        return new OptionsBuilder6(null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        ExpressionEvaluator parser = PARSER;
+        if (parser == null) {
+          synchronized (ProtoMessage29.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceEvaluator(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+  }
+
+  static {
+    DEFAULT_INSTANCE = new ProtoMessage29();
+    WE2.o000OoOo(ProtoMessage29.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ProtoMessageBuilder2 extends AbstractBuilder implements SettingsSource {
+    public ProtoMessageBuilder2() {
+        // This constructor always fails.
+        if (true) {
+            throw null;
+        }
+        super(null);
+    }
+
+    /**
+     * The byte array is ignored; building starts from the default instance.
+     */
+    public ProtoMessageBuilder2(byte[] bArr) {
+        super(ProtoMessage2.getDefaultInstance());
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class ProtoParseException2 extends IOException {
+    /**
+     * Set only through markUnfinished and never cleared.
+     */
+    public boolean unfinishedMessage = false;
+
+    public final void markUnfinished() {
+        this.unfinishedMessage = true;
+    }
+
+    public final boolean isUnfinished() {
+        return this.unfinishedMessage;
+    }
+
+    public ProtoParseException2(IOException iOException) {
+        // Reuses the cause's message.
+        super(iOException.getMessage(), iOException);
+    }
+
+    public ProtoParseException2(String message) {
+        super(message);
+    }
+
+    public ProtoParseException2(String message, IOException cause) {
+        // The message argument is not used, so the text is always this fixed map-entry message.
+        super("Unable to parse map entry.", cause);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Subclasses supply two futures; nothing here ties one to the other.
+ */
+public abstract class ProviderPair2
+{
+    public abstract ListenableFuture getPrimary();
+    
+    public abstract ListenableFuture getSecondary();
+}

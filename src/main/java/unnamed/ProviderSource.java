@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ProviderSource {
+  @NotNull
+  public SerializersModule getModule();
+}

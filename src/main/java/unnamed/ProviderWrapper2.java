@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ProviderWrapper2 implements Provider2 {
+  public final PairHolder delegate;
+
+  public ProviderWrapper2(PairHolder d) {
+      delegate = d;
+  }
+
+  public static ProviderWrapper2 create(PairHolder delegate) {
+      return new ProviderWrapper2(delegate);
+  }
+
+  @Nullable4
+  public final AdEventListener5 getValue() {
+      return this.delegate.getToken();
+  }
+
+  @Override
+  @Nullable4
+  public final Object get() {
+      return this.delegate.getToken();
+  }
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class Rc4Cipher2 {
+
+    public final byte[] sBox = new byte[256];
+
+    public int indexI, indexJ;
+
+    // Applies the RC4 keystream to the first 256 bytes of the buffer in place.
+    public final void crypt(byte[] bArr) {
+        int tempI = indexI;
+        int tempJ = indexJ;
+        // The buffer must hold at least 256 bytes or this throws ArrayIndexOutOfBoundsException;
+        // bytes past 256 are left unchanged.
+        for (int i = 0; i < 256; i = i + 1) {
+            tempI = (tempI + 1);
+            tempI = tempI & 0xFF;
+            byte bTemp = sBox[tempI];
+            // Java bytes are signed, so masking keeps the index in 0..255: j 250 plus an entry of
+            // 10 gives 260 & 0xFF = 4.
+            tempJ = (tempJ + sBox[tempI]) & 0xFF;
+            sBox[tempI] = sBox[tempJ];
+            sBox[tempJ] = bTemp;
+            bArr[i] = (byte) (sBox[(sBox[tempI]) + (sBox[tempJ]) & 0xFF] ^ bArr[i]);
+        }
+        // Storing i and j lets the next call continue the same keystream.
+        indexI = tempI;
+        indexJ = tempJ;
+    }
+
+
+    // RC4 key scheduling.
+    public Rc4Cipher2(byte[] bArr) {
+        for (int i = 0; i < this.sBox.length; i++) {
+            this.sBox[i] = (byte) i;
+        }
+        int j = 0;
+        for (int i2 = 0; i2 < this.sBox.length; i2++) {
+            byte[] bArr2 = this.sBox;
+            // An empty key makes the modulo throw ArithmeticException.
+            int i3 = (bArr2[i2] + j + bArr[i2 % bArr.length]) & 255;
+            j = i3;
+            byte temp = bArr2[i2];
+            bArr2[i2] = bArr2[i3];
+            bArr2[i3] = temp;
+        }
+        this.indexI = 0;
+        this.indexJ = 0;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ReaderConverter implements DataSource {
+    public static final ReaderConverter INSTANCE = new ReaderConverter();
+
+    @Override
+    public final ListenableFuture convert(Object writer) {
+        return Futures.immediateFuture(((ValueHolder) writer).getValue());
+    }
+}

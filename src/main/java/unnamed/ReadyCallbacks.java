@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Registers and removes ModeChangeInfo callbacks. Listeners must not be null.
+ */
+public interface ReadyCallbacks {
+    void addReadyListener(@NotNull final Callback<ModeChangeInfo> listener);
+
+    void removeReadyListener(@NotNull final Callback<ModeChangeInfo> listener);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * delegate starts null; the constructor assigns nothing.
+ */
+public final class ReferenceHolder {
+    public StringPair2 delegate;
+
+    @VisibleForTesting
+    public ReferenceHolder() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Releasable4 {
+
+  /**
+   * Releases the component.
+   */
+  void release();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ReportedException extends ThrowableWrapper {
+
+    public ReportedException() {
+    }
+
+    public ReportedException(Throwable th) {
+        super(th);
+    }
+}

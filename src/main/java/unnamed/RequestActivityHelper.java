@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Every constructor passes the same request code, whatever the host type.
+ */
+public final class RequestActivityHelper extends BaseRequest {
+    public RequestActivityHelper(Fragment fragment) {
+        super(fragment, 5333);
+    }
+
+    public void markReady() {
+        this.ready = true;
+    }
+
+    /**
+     * A LoadException is printed and its message goes to the callback when one is set. The
+     * exception never propagates.
+     */
+    public void runSafely() {
+        try {
+            super.getMediaType();
+        } catch (LoadException e) {
+            e.printStackTrace();
+            if (this.callback != null) {
+                this.callback.onError(e.getMessage());
+            }
+        }
+    }
+
+    public RequestActivityHelper(Activity activity) {
+        super(activity, 5333);
+    }
+
+    public RequestActivityHelper(android.app.Fragment fragment) {
+        super(fragment, 5333);
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+/**
+ * Builder over a MediaOptionsMessage. Getters read the current instance, and every mutator calls
+ * copyOnWrite() before changing it, then returns this so calls can be chained.
+ */
+public final class RequestBuilder10
+        extends AbstractBuilder<MediaOptionsMessage, RequestBuilder10> implements MediaOptions {
+    @Override
+    public final Mode getVideoOptions() {
+        return ((MediaOptionsMessage) instance).getVideoOptions();
+    }
+
+    @Override
+    public final boolean isCustomControls() {
+        return ((MediaOptionsMessage) instance).isCustomControls();
+    }
+
+    @Override
+    public final ToggleState getAdChoicesPlacement() {
+        return ((MediaOptionsMessage) instance).getAdChoicesPlacement();
+    }
+
+    @Override
+    public final boolean isReturnUrlsForImageAssets() {
+        return ((MediaOptionsMessage) instance).isReturnUrlsForImageAssets();
+    }
+
+    @Override
+    public final VideoErrorInfo getMediaAspectRatio() {
+        return ((MediaOptionsMessage) instance).getMediaAspectRatio();
+    }
+
+    @Override
+    public final boolean isStartMuted() {
+        return ((MediaOptionsMessage) instance).isStartMuted();
+    }
+
+    /**
+     * Clears the message fields through the instance's own reset().
+     */
+    public final RequestBuilder10 reset() {
+        copyOnWrite();
+        ((MediaOptionsMessage) instance).reset();
+        return this;
+    }
+
+    public final RequestBuilder10 setPolicy(ToggleState value) {
+        copyOnWrite();
+        ((MediaOptionsMessage) instance).setPolicy(value);
+        return this;
+    }
+
+    public final RequestBuilder10 setFilter(VideoErrorInfo value) {
+        copyOnWrite();
+        ((MediaOptionsMessage) instance).setFilter(value);
+        return this;
+    }
+
+    /**
+     * The given builder is built first, and the result is cast to VideoErrorInfo, so a builder
+     * producing another type fails with ClassCastException.
+     */
+    public final RequestBuilder10 setFilterFrom(SettingsBuilder6 builderForValue) {
+        copyOnWrite();
+        ((MediaOptionsMessage) instance).setFilter((VideoErrorInfo) builderForValue.build());
+        return this;
+    }
+
+    public final RequestBuilder10 addFilter(VideoErrorInfo value) {
+        copyOnWrite();
+        ((MediaOptionsMessage) instance).addFilter(value);
+        return this;
+    }
+
+    public final RequestBuilder10 clearFilters() {
+        copyOnWrite();
+        ((MediaOptionsMessage) instance).clearFilters();
+        return this;
+    }
+
+    public final RequestBuilder10 setOption(Mode value) {
+        copyOnWrite();
+        ((MediaOptionsMessage) instance).setOption(value);
+        return this;
+    }
+
+    public final RequestBuilder10 addOption(Mode value) {
+        copyOnWrite();
+        ((MediaOptionsMessage) instance).addOption(value);
+        return this;
+    }
+
+    /**
+     * Same pattern as setFilterFrom, but the built value is cast to Mode.
+     */
+    public final RequestBuilder10 setOptionFrom(Builder5 builderForValue) {
+        copyOnWrite();
+        ((MediaOptionsMessage) instance).setOption((Mode) builderForValue.build());
+        return this;
+    }
+
+    public final RequestBuilder10 clearOptions() {
+        copyOnWrite();
+        ((MediaOptionsMessage) instance).clearOptions();
+        return this;
+    }
+
+    public RequestBuilder10() {
+        // Starts from the default instance, and every later write goes through copyOnWrite().
+        super(MediaOptionsMessage.getDefaultInstance());
+    }
+
+    /**
+     * The byte array is never read, so this behaves exactly like the no-argument constructor.
+     */
+    public RequestBuilder10(byte[] ignored) {
+        this();
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+public final class RequestBuilder5 extends AbstractBuilder<FallbackConfig, RequestBuilder5>
+        implements RequestConfigView {
+    public RequestBuilder5() {
+        super(FallbackConfig.getDefaultInstance());
+    }
+
+    public RequestBuilder5(byte[] unused) {
+        this();
+    }
+
+    /**
+     * @return Whether the enabled field is set.
+     */
+    @Override
+    public boolean isEnabled() {
+        return instance.isEnabled();
+    }
+
+    public RequestBuilder5 clearEnabled() {
+        ensureMutable();
+        ((FallbackConfig) instance).clearEnabled();
+        return this;
+    }
+
+
+    /**
+     * @return Whether the sizes are set.
+     */
+    @Override
+    public boolean hasSizes() {
+        return instance.hasSizes();
+    }
+    /**
+     * @return The minSize.
+     */
+    @Override
+    public int getMinSize() {
+        return instance.getMinSize();
+    }
+
+    public RequestBuilder5 setMinSize(int value) {
+        ensureMutable();
+        ((FallbackConfig) instance).setMinSize(value);
+        return this;
+    }
+
+    public RequestBuilder5 setMaxSize(int value) {
+        ensureMutable();
+        ((FallbackConfig) instance).setMaxSize(value);
+        return this;
+    }
+
+    public RequestBuilder5 clearSizes() {
+        ensureMutable();
+        ((FallbackConfig) instance).clearSizes();
+        return this;
+    }
+
+    /**
+     * @return The maxSize.
+     */
+    @Override
+    public int getMaxSize() {
+        return instance.getMaxSize();
+    }
+}

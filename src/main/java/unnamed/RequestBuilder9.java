@@ -1,0 +1,47 @@
+package unnamed;
+
+public  final class RequestBuilder9 extends
+    AbstractBuilder<
+        ProtoConfig4, RequestBuilder9>
+    implements
+    SettingsSource {
+  // Not meant to be called; always throws.
+  public RequestBuilder9() {
+    super(null);
+    throw null;
+  }
+
+  public RequestBuilder9(byte[] unused) {
+    super(ProtoConfig4.getDefaultInstance());
+  }
+
+  public final RequestBuilder9 setSource(String value) {
+    copyOnWrite();
+    ((ProtoConfig4) instance).setName(value);
+    return this;
+  }
+
+  public final RequestBuilder9 setMaxRetries(int value) {
+    copyOnWrite();
+    ((ProtoConfig4) instance).setVersion(value);
+    return this;
+  }
+
+  public final RequestBuilder9 setListener(HeaderInfo value) {
+    copyOnWrite();
+    ((ProtoConfig4) instance).setHeader(value);
+    return this;
+  }
+
+  public final RequestBuilder9 setLabel(String value) {
+    copyOnWrite();
+    ((ProtoConfig4) instance).addTags(value);
+    return this;
+  }
+
+  public final RequestBuilder9 setCount(int value) {
+    copyOnWrite();
+    ((ProtoConfig4) instance).setKind(value);
+    return this;
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class RequestConfigBuilder extends AbstractBuilder implements SettingsSource {
+    public RequestConfigBuilder() {
+        super(null);
+        // This constructor always throws after the super call, so it never produces a builder.
+        throw null;
+    }
+
+    public final RequestConfigBuilder withFirstOption(ImmutableByteSequence value) {
+        // Each setter first calls ensureMutable before writing to the shared instance.
+        ensureMutable();
+        ((ProtoConfig) instance).setName(value);
+        return this;
+    }
+
+    public final RequestConfigBuilder withSecondOption(ImmutableByteSequence value) {
+        ensureMutable();
+        ((ProtoConfig) instance).addItems(value);
+        return this;
+    }
+
+    public final RequestConfigBuilder withMode(int value) {
+        ensureMutable();
+        ((ProtoConfig) instance).setMode(5);
+        return this;
+    }
+
+    public final RequestConfigBuilder withLimit(int value) {
+        ensureMutable();
+        ((ProtoConfig) instance).setLevel(value);
+        return this;
+    }
+
+    /**
+     * This is the usable constructor. It starts from the default ProtoConfig, and the array
+     * argument is never read.
+     */
+    public RequestConfigBuilder(byte[] marker) {
+        super(ProtoConfig.getDefaultInstance());
+    }
+}

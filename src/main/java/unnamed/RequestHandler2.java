@@ -1,0 +1,6 @@
+package unnamed;
+
+@Since(version = "1.4")
+public interface RequestHandler2<T, D> {
+  D handle(T t, @NotNull ValueSource<?> valueSource);
+}

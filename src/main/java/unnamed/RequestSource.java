@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class RequestSource {
+
+  public abstract ListenableFuture getFuture();
+
+  public abstract LoadResponse getResponse();
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import java.io.Serializable;
+
+@SinceKotlin(version = "1.3")
+@ExperimentalMarker3
+public final class Result3<T> implements Serializable {
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+    @ExperimentalTopics
+    public final Object value;
+
+    @Override
+    public boolean equals(Object obj) {
+        return equalsImpl(this.value, obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return hashCodeImpl(this.value);
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        return toStringImpl(this.value);
+    }
+
+    @ApiMarker
+    public Result3(Object obj) {
+        this.value = obj;
+    }
+
+    public static final Result3 boxImpl(Object value) {
+        return new Result3<>(value);
+    }
+
+    @NonNull2
+    @ApiMarker
+    public static <T> Object constructorImpl(@ExperimentalTopics Object obj) {
+        return obj;
+    }
+
+    public static boolean equalsImpl(Object value, Object other) {
+        if (!(other instanceof Result3)) {
+            return false;
+        }
+        if (!Intrinsics.OooO0oO(value, ((Result3) other).unboxImpl())) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final boolean equalsImpl0(Object first, Object second) {
+        return Intrinsics.OooO0oO(first, second);
+    }
+
+    @Z8
+    public static final Object getOrNullImpl(Object value) {
+        if (value instanceof Failure) {
+            return null;
+        } else {
+            return value;
+        }
+    }
+
+    @ExperimentalTopics
+    public static final Throwable exceptionOrNullImpl(Object value) {
+        if (value instanceof Failure) {
+            return ((Result3.Failure) value).exception;
+        } else {
+            return null;
+        }
+    }
+
+    @ApiMarker
+    public static void getValue$annotations() {
+    }
+
+    public static int hashCodeImpl(Object value) {
+        int hash;
+        if (value == null) {
+            hash = 0;
+        } else {
+            hash = value.hashCode();
+        }
+        return hash;
+    }
+
+    public static final boolean isFailureImpl(Object value) {
+        return value instanceof Result3.Failure;
+    }
+
+    public static final boolean isSuccessImpl(Object value) {
+        return !(value instanceof Result3.Failure);
+    }
+
+    @NonNull2
+    public static String toStringImpl(Object value) {
+        if (value instanceof Result3.Failure) {
+            return ((Result3.Failure) value).toString();
+        }
+        return "Success(" + value + ")";
+    }
+
+    public final Object unboxImpl() {
+        return this.value;
+    }
+
+    public static final class Companion {
+        public Companion(SyntheticMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        @ExternalName(name = "success")
+        @Z8
+        public final <T> Object success(T value) {
+            return constructorImpl(value);
+        }
+
+        @ExternalName(name = "failure")
+        @Z8
+        public final <T> Object failure(Throwable exception) {
+            Intrinsics.OooOOOo(exception, "exception");
+            return constructorImpl(ResultChecks.createFailure(exception));
+        }
+    }
+
+
+    public static final class Failure implements Serializable {
+        @NonNull2
+        @NonNull5
+        public final Throwable exception;
+
+        public Failure(@NonNull2 Throwable exception) {
+            Intrinsics.OooOOOo(exception, "exception");
+            this.exception = exception;
+        }
+
+        @Override
+        public boolean equals(@ExperimentalTopics Object other) {
+            return other instanceof Result3.Failure && Intrinsics.OooO0oO(this.exception, ((Result3.Failure) other).exception);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.exception.hashCode();
+        }
+
+        @Override
+        @NonNull2
+        public String toString() {
+            return "Failure(" + this.exception + ")";
+        }
+    }
+}

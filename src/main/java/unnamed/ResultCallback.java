@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Callback that receives the outcome of an asynchronous computation.
+ */
+@NonNullElementsByDefault
+@GwtCompatible
+public interface ResultCallback<V> {
+  /**
+   * Notifies the consumer that the computation has completed successfully with the given result.
+   */
+  void onResult(@NullnessHint V result);
+
+  /**
+   * Notifies the consumer that the computation has failed with the given error.
+   */
+  void onError(Throwable t);
+}

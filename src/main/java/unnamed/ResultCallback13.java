@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The outcome arrives as onSuccess with a value or as onError.
+ */
+public interface ResultCallback13<T> {
+    void onInit(CallbackToken token);
+
+    void onSuccess(T t);
+
+    void onLoaded(Subscription subscription);
+
+    void onError(Throwable th);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback5 {
+  void onStart();
+
+  void onResult(Object obj);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultHandler3 {
+    void onResult(Object result);
+}

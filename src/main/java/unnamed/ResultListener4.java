@@ -1,0 +1,6 @@
+package unnamed;
+
+@Deprecated
+public interface ResultListener4 {
+    void onResult(Event event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultListener8 {
+    void onResult(ResultValue result);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Provides a readiness flag and a delegate.
+ */
+public interface ResultProvider2
+{
+  /**
+   * Indicates that this implementation instance is ready for use or not.
+   *
+   * @return true if it is ready for use.
+   */
+  boolean isReady();
+  
+  /**
+   * @return the delegate associated with this instance.
+   */
+  @Nullable2
+  ContextKey getDelegate();
+}

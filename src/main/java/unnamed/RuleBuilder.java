@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Builder for {@link RuleSetMessage}.
+ */
+public final class RuleBuilder
+        extends AbstractBuilder implements SettingsSource {
+
+    public RuleBuilder() {
+        super(null);
+        throw null;
+    }
+
+    /**
+     * Adds a selector to the message being built.
+     *
+     * @param selector
+     * @return this, for chaining.
+     */
+    public final RuleBuilder addSelector(SelectorMessage selector) {
+        ensureMutable();
+        ((RuleSetMessage) instance).addSelector(selector);
+        return this;
+    }
+
+    /**
+     * Adds a filter to the message being built.
+     *
+     * @param filter
+     * @return this, for chaining.
+     */
+    public final RuleBuilder addFilter(FilterMessage filter) {
+        ensureMutable();
+        ((RuleSetMessage) instance).addFilter(filter);
+        return this;
+    }
+
+    public RuleBuilder(byte[] marker) {
+        super(RuleSetMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Wraps another subscriber and ensures to call {@code onError}/{@code onComplete}
+ * only once of them and also catches any exceptions thrown by such a call or
+ * {@code onNext}.
+ * <p>
+ * It will also call {@link Subscriber#unsubscribe()} after a terminal event.
+ *
+ * @param <T> the source element type
+ */
+public class SafeSubscriber<T> extends Subscriber<T> {
+
+    /** The actual subscriber. */
+    public final Subscriber<? super T> actual;
+    /** Indicates a terminal state. */
+    public boolean done;
+
+    /**
+     * Constructor.
+     *
+     * @param actual the subscriber to wrap, not {@code null} (not verified)
+     */
+    public SafeSubscriber(Subscriber<? super T> actual)
+    {
+        super(actual);
+        this.actual = actual;
+    }
+
+    @Override
+    public void onCompleted()
+    {
+        // done is neither volatile nor locked, so callers must serialize these calls, as the
+        // Observable contract requires.
+        if (!done) {
+            // Set before delivery, so a re-entrant onCompleted or onError from actual is ignored.
+            done = true;
+            try {
+                actual.onCompleted();
+            } catch (Throwable e) {
+                // Fatal errors are rethrown as they are; other errors are reported, then wrapped.
+                Exceptions.throwIfFatal(e);
+                ErrorHooks.onError(e);
+                throw new WrappedException2(e.getMessage(), e);
+            } finally {
+                // Unsubscribe runs even if actual.onCompleted throws. A failure here replaces the
+                // exception already in flight.
+                try {
+                    // auto detach
+                    unsubscribe();
+                } catch (Throwable e) {
+                    ErrorHooks.onError(e);
+                    throw new WrappedException3(e.getMessage(), e);
+                }
+            }
+        }
+    }
+
+    /** Passthrough. */
+    @Override
+    public void onNext(T t) {
+        try {
+            // Values that arrive after a terminal event are dropped.
+            if (!done) {
+                actual.onNext(t);
+            }
+        } catch (Throwable e) {
+            Exceptions.throwOrReport(e, this);
+        }
+    }
+
+    /**
+     * Delivers the error once and unsubscribes afterwards.
+     *
+     * @param e Throwable
+     */
+    @Override
+    public void onError(Throwable e) {
+        // Fatal errors are rethrown before done is set, so a later onError can still be delivered.
+        Exceptions.throwIfFatal(e);
+        if (!done) {
+            done = true;
+            handleError(e);
+        }
+    }
+
+    public void handleError(Throwable e) {
+        // The error is recorded before delivery, once for each terminal error.
+        Strategy strategy = StrategyRegistry.getInstance().getFirstStrategy();
+        strategy.record(e);
+        try {
+            actual.onError(e);
+        } catch (SchedulerException notImplemented) {
+            try {
+                // auto detach
+                unsubscribe();
+            } catch (Throwable e2) {
+                // if unsubscribe fails we can only report it
+                ErrorHooks.onError(e2);
+                throw new SchedulerException("Observer.onError not implemented and error while unsubscribing.", new CompositeException(Arrays.asList(e, e2)));
+            }
+            throw notImplemented;
+        } catch (Throwable e2) {
+            ErrorHooks.onError(e2);
+            try {
+                unsubscribe();
+            } catch (Throwable e3) {
+                // if unsubscribe fails we can only report it
+                ErrorHooks.onError(e3);
+                throw new ErrorPropagationException("Error occurred when trying to propagate error to Observer.onError and during unsubscription.", new CompositeException(Arrays.asList(e, e2, e3)));
+            }
+            throw new ErrorPropagationException("Error occurred when trying to propagate error to Observer.onError", new CompositeException(Arrays.asList(e, e2)));
+        }
+        // Reached only when actual.onError returned normally.
+        try {
+            // auto detach
+            unsubscribe();
+        } catch (Throwable e2) {
+            // if unsubscribe fails we can only report it
+            ErrorHooks.onError(e2);
+            throw new ErrorPropagationException(e2);
+        }
+    }
+
+    public Subscriber<? super T> getActual() {
+        return actual;
+    }
+
+}

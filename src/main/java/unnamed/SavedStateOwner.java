@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * An interface declaring that the implementor is a {@link LifecycleHost} that has a {@link
+ * SavedStateRegistry}.
+ */
+public interface SavedStateOwner extends LifecycleHost {
+  /**
+   * Returns the {@link SavedStateRegistry} owned by this object.
+   *
+   * @return {@link SavedStateRegistry} that holds a state for this object.
+   */
+  @NotNull
+  SavedStateRegistry getSavedStateRegistry();
+}

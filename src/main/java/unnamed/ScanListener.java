@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ScanListener {
+
+	void onStarted(ScanRequest chooser);
+
+	void onStopped();
+
+	void onUpdated(Orientation orientation);
+}

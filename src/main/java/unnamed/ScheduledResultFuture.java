@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * A future that is both delayed and listenable. It declares no members of its own.
+ */
+public interface ScheduledResultFuture extends ScheduledFuture, ListenableFuture2 {
+}

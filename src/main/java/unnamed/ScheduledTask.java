@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond ClosedRangeMarker.
+ */
+public interface ScheduledTask extends ClosedRangeMarker {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SchedulerHolder {
+  public static Factory getInstance() {
+    return NoOpHolder.INSTANCE;
+  }
+}

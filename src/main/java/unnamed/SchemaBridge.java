@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SchemaBridge extends AbstractMessage implements MessageContract {
+   // Not usable: always fails with a NullPointerException.
+   public SchemaBridge() {
+      super(null);
+      throw null;
+   }
+
+   /**
+    * marker is unused; it only selects this constructor, which starts from the default.
+    */
+   public SchemaBridge(AccessMarker marker) {
+      super(Defaults6.getDefault());
+   }
+}

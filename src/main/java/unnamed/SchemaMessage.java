@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class SchemaMessage extends VX2 implements uZ2 {
+    private static final SchemaMessage DEFAULT_INSTANCE = new SchemaMessage();
+
+    // Field names are resolved reflectively by the message schema.
+    private int zzd, zze, zzf;
+    private dY2 zzg = OooOOo();
+
+    public static SchemaMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        OooOoO0(SchemaMessage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object OooOO0(int methodToInvoke, Object arg1, Object arg2) {
+        switch (methodToInvoke - 1) {
+            case 0: return (byte) 1;
+            case 2:
+                Object[] info = {"", "", "", DefaultStrategy.DEFAULT, "", DefaultStrategy.DEFAULT};
+                return OooOo0O(DEFAULT_INSTANCE, "", info);
+            case 3: return new SchemaMessage();
+            case 4: return new SchemaMessageBuilder(null);
+            case 5: return DEFAULT_INSTANCE;
+            default: throw null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Set;
+
+@ApiMarker7
+public final class ScopeUtil {
+
+    @ApiMarker7
+    @NonNullable
+    public static String[] scopesToStrings(@NonNullable Set<Scope> scopes) {
+        // An empty set gives an empty array. Output order follows the set's iteration order.
+        Preconditions2.checkNotNull(scopes, "scopes can't be null.");
+        Scope[] scopeArray = scopes.toArray(new Scope[scopes.size()]);
+        Preconditions2.checkNotNull(scopeArray, "scopes can't be null.");
+        String[] scopeStrings = new String[scopeArray.length];
+        for (int i = 0; i < scopeArray.length; i++) {
+            scopeStrings[i] = scopeArray[i].getScopeUri();
+        }
+        return scopeStrings;
+    }
+}

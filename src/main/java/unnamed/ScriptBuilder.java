@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ScriptBuilder extends AbstractBuilder implements SettingsSource {
+  public ScriptBuilder() {
+    if (true) {
+      throw null;
+    }
+    super(null);
+  }
+
+  public final ScriptBuilder addEntry(ImmutableByteSequence entry) {
+    // Each setter checks mutability first, then writes into the message under construction and
+    // returns this for chaining.
+    this.ensureMutable();
+    ((ConfigMessage11) this.PlaybackTracker).setModeBytes(entry);
+    return this;
+  }
+
+  public final ScriptBuilder addOption(ConfigOption option) {
+    this.ensureMutable();
+    ((ConfigMessage11) this.PlaybackTracker).setConfig(option);
+    return this;
+  }
+
+  // The array is unused; it only selects this constructor.
+  public ScriptBuilder(byte[] bytes) {
+    // Building starts from the ConfigMessage11 default instance.
+    super(ConfigMessage11.getDefaultInstance());
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.widget.SearchView;
+
+public final class SearchViewQueryOnSubscribe implements EventStream.OnSubscribe<QueryTextEvent> {
+
+  public final SearchView searchView;
+
+  public SearchViewQueryOnSubscribe(SearchView searchView) {
+    this.searchView = searchView;
+  }
+
+  @Override public void call(final EventSubscriber<? super QueryTextEvent> subscriber) {
+    Preconditions4.checkMainThread();
+    SearchView.OnQueryTextListener listener = new SearchView.OnQueryTextListener() {
+
+      @Override public boolean onQueryTextChange(String s) {
+        if (!subscriber.isUnsubscribed()) {
+          subscriber.onNext(QueryTextEvent.create(searchView, s, false));
+          return true;
+        }
+        return false;
+      }
+
+      @Override public boolean onQueryTextSubmit(String query) {
+        if (!subscriber.isUnsubscribed()) {
+          subscriber.onNext(QueryTextEvent.create(searchView, searchView.getQuery(), true));
+          return true;
+        }
+
+        return false;
+      }
+    };
+
+    searchView.setOnQueryTextListener(listener);
+
+    subscriber.add(new MainThreadUnsubscriber() {
+      @Override public void onUnsubscribe() {
+        searchView.setOnQueryTextListener(null);
+      }
+    });
+
+    // Emit initial value.
+    subscriber.onNext(QueryTextEvent.create(searchView, searchView.getQuery(), false));
+  }
+}

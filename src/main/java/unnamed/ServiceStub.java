@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ServiceStub extends OX2 implements uZ2 {
+	/**
+	 * This constructor always throws, so only the other one builds an instance.
+	 */
+	public ServiceStub() {
+		super(null);
+		// Not meant to be used
+		throw null;
+	}
+
+	public ServiceStub(Placeholder4 source) {
+		super(DefaultMessages.getDefaultInstance());
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+
+import org.chromium.support_lib_boundary.ServiceWorkerClientBoundaryInterface;
+
+/**
+ * Adapts between {@link ServiceWorkerClientBoundaryInterface} and {@link ClientDelegate}.
+ */
+public class ServiceWorkerClientAdapter implements ServiceWorkerClientBoundaryInterface {
+    public final ClientDelegate delegate;
+
+    public ServiceWorkerClientAdapter(@NonNull4 ClientDelegate clientDelegate) {
+        delegate = clientDelegate;
+    }
+
+    @Override
+    @NonNull4
+    public String[] getSupportedFeatures() {
+        // Advertises only request interception, matching the single behavior method overridden
+        // here. A new array is returned on each call.
+        return new String[]{"SERVICE_WORKER_SHOULD_INTERCEPT_REQUEST"};
+    }
+
+    @Override
+    @Nullable4
+    public WebResourceResponse shouldInterceptRequest(@NonNull4 WebResourceRequest request) {
+        // A null from the delegate passes straight through, and WebView then loads the request
+        // itself.
+        return delegate.shouldInterceptRequest(request);
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Set;
+import java.util.TreeSet;
+
+public class SetBuilders {
+    @NotNull
+    public static <T> Set<T> setOf(T element) {
+        Set singleton = Collections.singleton(element);
+        Intrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
+        return singleton;
+    }
+
+    @NotNull
+    @ApiMarker
+    @SinceVersion(version = "1.3")
+    public static <E> Set<E> build(@NotNull Set<E> builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        return ((MutableSetBuilder) builder).build();
+    }
+
+    @ApiMarker
+    @ExperimentalMarker
+    @SinceVersion(version = "1.3")
+    public static final <E> Set<E> buildSet(int capacity, ActionBlock<? super Set<E>, UnitSingleton> builderAction) {
+        Intrinsics.checkNotNullParameter(builderAction, "builderAction");
+        Set<E> builder = createSetBuilder(capacity);
+        builderAction.invoke(builder);
+        return build(builder);
+    }
+
+    @ApiMarker
+    @ExperimentalMarker
+    @SinceVersion(version = "1.3")
+    public static final <E> Set<E> buildSet(ActionBlock<? super Set<E>, UnitSingleton> builderAction) {
+        Intrinsics.checkNotNullParameter(builderAction, "builderAction");
+        Set<E> builder = createSetBuilder();
+        builderAction.invoke(builder);
+        return build(builder);
+    }
+
+    @NotNull
+    @ApiMarker
+    @SinceVersion(version = "1.3")
+    public static final <E> Set<E> createSetBuilder() {
+        return new MutableSetBuilder<>();
+    }
+
+    @NotNull
+    @ApiMarker
+    @SinceVersion(version = "1.3")
+    public static <E> Set<E> createSetBuilder(int i) {
+        return new MutableSetBuilder<>(i);
+    }
+
+    @NotNull
+    public static final <T> TreeSet<T> sortedSetOf(@NotNull Comparator<? super T> comparator, @NotNull T... elements) {
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        return UByteArrayKt.toCollection(elements, new TreeSet<>(comparator));
+    }
+
+    @NotNull
+    public static final <T> TreeSet<T> sortedSetOf(@NotNull T... elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        return UByteArrayKt.toCollection(elements, new TreeSet<>());
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class SetTargetFragmentException extends FragmentStateException {
+    public final int requestCode;
+    @NotNull
+    public final Fragment targetFragment;
+
+    public final int getRequestCode() {
+        return requestCode;
+    }
+
+    @NotNull
+    public final Fragment getTargetFragment() {
+        return targetFragment;
+    }
+
+    public SetTargetFragmentException(@NotNull Fragment fragment,
+            @NotNull Fragment targetFragment,
+            int requestCode) {
+        super(fragment,
+                "Attempting to set target fragment " + targetFragment + " with request code " + requestCode + " for fragment " + fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(targetFragment, "targetFragment");
+        this.targetFragment = targetFragment;
+        this.requestCode = requestCode;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+@Immutable
+@ElementTypesAreNonnullByDefault
+public final class SettableFuture<V> extends FutureBase.AbstractFuture<V> {
+  public static <V> SettableFuture<V> create() {
+    return new SettableFuture<>();
+  }
+
+  @ClassRetainedMarker
+  @Override
+  public boolean setException(Throwable throwable) {
+    return super.setException(throwable);
+  }
+
+  @ClassRetainedMarker
+  @Override
+  public boolean set(@NullnessHint V v) {
+    return super.set(v);
+  }
+
+  @ClassRetainedMarker
+  @Override
+  public boolean setFuture(ListenableFuture<? extends V> future) {
+    return super.setFuture(future);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+public final class SettableFuture2<V> extends AbstractSettableFuture<V> {
+
+    public static <V> SettableFuture2<V> create() {
+        return new SettableFuture2<>();
+    }
+
+    @Override
+    public boolean setValue(@Nullable4 V value) {
+        return super.setValue(value);
+    }
+
+    @Override
+    public boolean setFuture(ListenableFuture<? extends V> listenableFuture) {
+        return super.setFuture(listenableFuture);
+    }
+
+    @Override
+    public boolean setException(Throwable throwable) {
+        return super.setException(throwable);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+@Keep2
+public abstract class Settings2 {
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    public Settings2() {
+    }
+
+    @NonNull
+    public static Settings2 getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    @NonNull
+    public abstract Session getSession();
+
+    public abstract void registerListener(@Nullable4 ClientDelegate clientDelegate);
+
+    public static class Holder {
+        public static final Settings2 INSTANCE = new SettingsImpl();
+    }
+}

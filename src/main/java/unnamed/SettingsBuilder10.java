@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * The getters read the current instance. Each mutator calls copyOnWrite before touching it.
+ */
+public final class SettingsBuilder10 extends AbstractBuilder<FlagMessage, SettingsBuilder10> implements NetworkStatusInfo {
+    public SettingsBuilder10() {
+        super(FlagMessage.getDefaultValue());
+    }
+
+    @Override
+    public boolean isSupported() {
+        return ((FlagMessage) ((AbstractBuilder) this).instance).isSupported();
+    }
+
+    @Override
+    public boolean isMetered() {
+        return ((FlagMessage) ((AbstractBuilder) this).instance).isMetered();
+    }
+
+    @Override
+    public boolean isRoaming() {
+        return ((FlagMessage) ((AbstractBuilder) this).instance).isRoaming();
+    }
+
+    @Override
+    public int getSignalStrength() {
+        return ((FlagMessage) ((AbstractBuilder) this).instance).getSignalStrength();
+    }
+
+    /**
+     * Clears the boolean flag; reset clears the int value instead.
+     */
+    public SettingsBuilder10 clear() {
+        // Any new mutator should keep this call ahead of the change to instance.
+        copyOnWrite();
+        ((FlagMessage) ((AbstractBuilder) this).instance).clearFlag();
+        return this;
+    }
+
+    public SettingsBuilder10 setVisible(boolean isVisible) {
+        copyOnWrite();
+        ((FlagMessage) ((AbstractBuilder) this).instance).setFlag(isVisible);
+        return this;
+    }
+
+    public SettingsBuilder10 setMode(int mode) {
+        copyOnWrite();
+        ((FlagMessage) ((AbstractBuilder) this).instance).setIntValue(mode);
+        return this;
+    }
+
+    /**
+     * Clears the int value set by setMode, leaving the flag as it is.
+     */
+    public SettingsBuilder10 reset() {
+        copyOnWrite();
+        ((FlagMessage) ((AbstractBuilder) this).instance).clearIntValue();
+        return this;
+    }
+
+    /**
+     * The byte array is ignored; this builds the same default as the no-argument constructor.
+     */
+    public SettingsBuilder10(byte[] scopedScimInfo) {
+        this();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SettingsBuilder4 extends AbstractBuilder implements SettingsSource {
+  public SettingsBuilder4() {
+    if (true) {
+      throw null;
+    }
+    super(null);
+  }
+
+  public final SettingsBuilder4 setOption(Type2 option) {
+    // Checks mutability before writing the status into the message under construction, then
+    // returns this for chaining.
+    this.ensureMutable();
+    ((StatusMessage) this.PlaybackTracker).setStatus(option);
+    return this;
+  }
+
+  // The array is unused; it only selects this constructor.
+  public SettingsBuilder4(byte[] bytes) {
+    super(StatusMessage.getParser());
+  }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+/**
+ * Builder for SettingsRecord. Getters read the current instance, and every mutator calls
+ * copyOnWrite before writing.
+ */
+public final class SettingsBuilder7 extends AbstractBuilder<SettingsRecord, SettingsBuilder7> implements SettingsRecordSource {
+    public SettingsBuilder7() {
+        // Starts from the default instance, so no setter may write to instance without first
+        // calling copyOnWrite.
+        super(SettingsRecord.getDefaultInstance());
+    }
+
+    @Override
+    public final String getName() {
+        return ((SettingsRecord) this.instance).getName();
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return ((SettingsRecord) this.instance).isEnabled();
+    }
+
+    @Override
+    public final Platform2 getMode() {
+        return ((SettingsRecord) this.instance).getMode();
+    }
+
+    @Override
+    public final boolean isSecure() {
+        return ((SettingsRecord) this.instance).isSecure();
+    }
+
+    @Override
+    public final BinaryMessage getKey() {
+        return ((SettingsRecord) this.instance).getKey();
+    }
+
+    @Override
+    public final boolean isHidden() {
+        return ((SettingsRecord) this.instance).isHidden();
+    }
+
+    @Override
+    public final boolean isReadOnly() {
+        return ((SettingsRecord) this.instance).isReadOnly();
+    }
+
+    @Override
+    public final ImmutableByteSequence getHeader() {
+        return ((SettingsRecord) this.instance).getHeader();
+    }
+
+    @Override
+    public final ImmutableByteSequence getFooter() {
+        return ((SettingsRecord) this.instance).getFooter();
+    }
+
+    @Override
+    public final String getLabel() {
+        return ((SettingsRecord) this.instance).getLabel();
+    }
+
+    public final SettingsBuilder7 clearValue() {
+        // Keep copyOnWrite ahead of every write to instance. Writing before it would change
+        // whatever instance the builder currently shares, starting with the default.
+        copyOnWrite();
+        ((SettingsRecord) this.instance).clearValue();
+        return this;
+    }
+
+    public final SettingsBuilder7 setMode(Platform2 mode) {
+        copyOnWrite();
+        ((SettingsRecord) this.instance).setMode(mode);
+        return this;
+    }
+
+    public final SettingsBuilder7 setKey(BinaryMessage value) {
+        copyOnWrite();
+        ((SettingsRecord) this.instance).setKey(value);
+        return this;
+    }
+
+    /**
+     * The given builder is built at call time, and the resulting message is stored as the key.
+     */
+    public final SettingsBuilder7 setKeyBuilder(ConfigBuilder7 builder) {
+        copyOnWrite();
+        ((SettingsRecord) this.instance).setKey((BinaryMessage) builder.build());
+        return this;
+    }
+
+    /**
+     * Goes to setDefaultKey on the record, not setKey. The two setters are separate calls on the
+     * record.
+     */
+    public final SettingsBuilder7 setDefaultKey(BinaryMessage value) {
+        copyOnWrite();
+        ((SettingsRecord) this.instance).setDefaultKey(value);
+        return this;
+    }
+
+    public final SettingsBuilder7 clearDefault() {
+        copyOnWrite();
+        ((SettingsRecord) this.instance).clearDefault();
+        return this;
+    }
+
+    public final SettingsBuilder7 setName(String value) {
+        copyOnWrite();
+        ((SettingsRecord) this.instance).setName(value);
+        return this;
+    }
+
+    public final SettingsBuilder7 setHeader(ImmutableByteSequence value) {
+        copyOnWrite();
+        ((SettingsRecord) this.instance).setHeader(value);
+        return this;
+    }
+
+    public final SettingsBuilder7 clearHeader() {
+        copyOnWrite();
+        ((SettingsRecord) this.instance).clearHeader();
+        return this;
+    }
+
+    public final SettingsBuilder7 setLabel(String value) {
+        copyOnWrite();
+        ((SettingsRecord) this.instance).setLabel(value);
+        return this;
+    }
+
+    public final SettingsBuilder7 clearLabel() {
+        copyOnWrite();
+        ((SettingsRecord) this.instance).clearLabel();
+        return this;
+    }
+
+    public final SettingsBuilder7 setFooter(ImmutableByteSequence value) {
+        copyOnWrite();
+        ((SettingsRecord) this.instance).setFooter(value);
+        return this;
+    }
+
+    /**
+     * The array argument is ignored. This behaves exactly like the no-argument constructor.
+     */
+    public SettingsBuilder7(byte[] marker) {
+        this();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Builder for {@link SettingsMessage}.
+ */
+public final class SettingsBuilder8 extends AbstractBuilder<SettingsMessage, SettingsBuilder8> implements SettingsSource{
+  // Not usable; always throws.
+  public SettingsBuilder8() {
+    super(null);
+    throw null;
+  }
+
+  public SettingsBuilder8(byte[] unused) {
+    super(SettingsMessage.getDefaultInstance());
+  }
+
+  public SettingsBuilder8 setKey(RuleMessage value) {
+    ensureIsMutable();
+    message.setPolicy(value);
+    return this;
+  }
+
+  public SettingsBuilder8 setOption(ProtoMessage29 value) {
+    ensureIsMutable();
+    message.setOption(value);
+    return this;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class SettingsMessage6 extends AbstractBuilder implements SettingsSource {
+    // Not meant to be used; always fails.
+    public SettingsMessage6() {
+        super(null);
+        throw null;
+    }
+
+    public SettingsMessage6(byte[] bArr) {
+        super(SettingsMessage7.getDefaultInstance());
+    }
+}

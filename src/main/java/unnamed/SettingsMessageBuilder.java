@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SettingsMessageBuilder extends AbstractBuilder
+   implements SettingsSource {
+   // This constructor always throws.
+   public SettingsMessageBuilder() {
+      super(null);
+      throw null;
+   }
+
+   public final SettingsMessageBuilder setSettingsBytes(ImmutableByteSequence bytes) {
+      this.copyOnWrite();
+      ((ProtoMessage6)this.instance).setData(bytes);
+      return this;
+   }
+
+   public SettingsMessageBuilder(byte[] unused) {
+      super(ProtoMessage6.getDefaultInstance());
+   }
+
+}

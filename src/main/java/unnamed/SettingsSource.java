@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SettingsSource {
+    DefaultInstance2 getSettings();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Read-only accessors over the message fields; this interface declares no setters.
+ */
+public interface SettingsSource2 extends MessageOrBuilder {
+  boolean isEnabled14();
+
+  String getName();
+
+  boolean isReady();
+
+  CodedInput getConfig();
+
+  ConfigOption getSettings8();
+
+  boolean isVisible();
+
+  boolean isClosed();
+
+  int getPriority();
+
+  BinaryMessage getListener();
+
+  boolean isPaused();
+
+  int getTimeout();
+
+  boolean isCancelled();
+
+  AudioState getRequest();
+
+  AudioState getResponse();
+
+  AudioState getFallback();
+
+  boolean isLoading();
+
+  boolean isExpired();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.graphics.Shader;
+
+public final class ShaderTransformKt {
+    public static final void transformShader(@NotNull Shader shader, @NotNull ActionBlock<? super Matrix, UnitSingleton> block) {
+
+        Matrix transform = new Matrix();
+        // Starts from the shader's current local matrix, so the block adjusts it rather than
+        // replacing it.
+        shader.getLocalMatrix(transform);
+        block.invoke(transform);
+        // Required because edits to the copied matrix do not affect the shader until it is set
+        // back.
+        shader.setLocalMatrix(transform);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+@Immutable2
+public abstract class SignalBase extends Token {
+	public SignalBase(ConstructorMarker marker) {
+		this();
+	}
+
+	public SignalBase() {
+		super(null);
+	}
+
+	public static final class PrimaryVariant extends SignalBase {
+		@NotNull
+		public static final PrimaryVariant INSTANCE = new PrimaryVariant();
+
+		public PrimaryVariant() {
+			super(null);
+		}
+	}
+
+	public static final class SecondaryVariant extends SignalBase {
+		@NotNull
+		public static final SecondaryVariant INSTANCE = new SecondaryVariant();
+
+		public SecondaryVariant() {
+			super(null);
+		}
+	}
+}

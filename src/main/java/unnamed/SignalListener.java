@@ -1,0 +1,7 @@
+package unnamed;
+
+@ApiMarker7
+public interface SignalListener<T extends Event2> {
+    @ApiMarker7
+    void onSignal(@NonNull T t);
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+public final class SignalsConfig extends GeneratedMessageLite implements SettingsSource {
+    private static volatile Parser PARSER;
+    private static final SignalsConfig DEFAULT_INSTANCE = new SignalsConfig();
+    private int bitField0;
+    private ImmutableByteSequence firstBytes;
+    private ImmutableByteSequence fourthBytes;
+    private ImmutableByteSequence secondBytes;
+    private ImmutableByteSequence thirdBytes;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(SignalsConfig.class, DEFAULT_INSTANCE);
+    }
+
+    public SignalsConfig() {
+        ImmutableByteSequence immutableByteSequence = ImmutableByteSequence.EMPTY;
+        this.firstBytes = immutableByteSequence;
+        this.secondBytes = immutableByteSequence;
+        this.thirdBytes = immutableByteSequence;
+        this.fourthBytes = immutableByteSequence;
+    }
+
+    public static ProtoBuilder8 newBuilder() {
+        return ((ProtoBuilder8) DEFAULT_INSTANCE.createBuilder());
+    }
+
+    public final ImmutableByteSequence getSecondBytes() {
+        return this.secondBytes;
+    }
+
+    public final ImmutableByteSequence getThirdBytes() {
+        return this.thirdBytes;
+    }
+
+    public final ImmutableByteSequence getFirstBytes() {
+        return this.firstBytes;
+    }
+
+    public final ImmutableByteSequence getFourthBytes() {
+        return this.fourthBytes;
+    }
+
+    public static SignalsConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static SignalsConfig parseFrom(byte[] bytes, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        // Dispatches on the ordinal of the requested operation.
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                Object[] objects = new Object[]{"", "", "", "", ""};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new SignalsConfig();
+            case 4:
+                return new ProtoBuilder8(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SignalsConfig.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new LazyParser(
+                                    DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    public final void setSecondBytes(ImmutableByteSequence immutableByteSequence) {
+        if (immutableByteSequence != null) {
+            int i = this.bitField0 | 2;
+            this.bitField0 = i;
+            this.secondBytes = immutableByteSequence;
+            return;
+        }
+        throw null;
+    }
+
+    public final void setFirstBytes(ImmutableByteSequence immutableByteSequence) {
+        if (immutableByteSequence != null) {
+            this.bitField0 |= 1;
+            this.firstBytes = immutableByteSequence;
+            return;
+        }
+        throw null;
+    }
+
+    public final void setThirdBytes(ImmutableByteSequence immutableByteSequence) {
+        if (immutableByteSequence != null) {
+            int i = this.bitField0 | 4;
+            this.bitField0 = i;
+            this.thirdBytes = immutableByteSequence;
+            return;
+        }
+        throw null;
+    }
+
+    public final void setFourthBytes(ImmutableByteSequence immutableByteSequence) {
+        if (immutableByteSequence != null) {
+            int i = this.bitField0 | 8;
+            this.bitField0 = i;
+            this.fourthBytes = immutableByteSequence;
+            return;
+        }
+        throw null;
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An action with no arguments, no result and no checked exceptions.
+ */
+public interface SimpleTask {
+  void run();
+}

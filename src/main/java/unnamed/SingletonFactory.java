@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class SingletonFactory implements Provider2 {
+    @Override
+    public final Object create() {
+        // Each call builds a new DefaultInstance; only the factory itself is shared.
+        return new DefaultInstance();
+    }
+
+    public static SingletonFactory getInstance() {
+        return SingletonHolder2.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SizeProvider {
+    int getCount();
+
+    int getOffset();
+
+    int getLength();
+}

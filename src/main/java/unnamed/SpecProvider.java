@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SpecProvider {
+  @Nullable4
+  AdCallback provide();
+}

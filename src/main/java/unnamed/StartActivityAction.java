@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Intent;
+
+public final class StartActivityAction extends ActivityAction {
+    
+    public final Intent intent;
+    public final FragmentDelegate host;
+    
+    public StartActivityAction(Intent intent, FragmentDelegate host, int requestCode) {
+        this.intent = intent;
+        this.host = host;
+    }
+
+    @Override
+    public final void execute() {
+        Intent intent = this.intent;
+        if (intent != null) {
+            host.startActivityForResult(intent, 2);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Logs at warning, info or error level under the "StartupLogger" tag, for use within the library
+ * only.
+ */
+@RestrictTo(RestrictTo.Scope2.LIBRARY)
+public final class StartupLogger {
+    public static final boolean DEBUG = false;
+    public static final String TAG = "StartupLogger";
+
+    public static void logWarning(@NonNull String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void logInfo(@NonNull String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logError(@NonNull String message, @Nullable4 Throwable throwable) {
+        Log.e(TAG, message, throwable);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class StateCheck implements IntValidator
+{
+    public static final IntValidator INSTANCE;
+    
+    @Override
+    public final boolean accepts(final int value) {
+        // Accepts only 0, 1 and 2; negatives and larger values fail.
+        return value == 0 || value == 1 || value == 2;
+    }
+    
+    static {
+        INSTANCE = new StateCheck();
+    }
+}

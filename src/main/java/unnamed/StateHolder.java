@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StateHolder {
+   @NotNull
+   public final Mutex expectedActionOutcome = MutexKt.Mutex$default(false, 1, null);
+
+   @NotNull
+   public final Mutex getExpectedActionOutcome() {
+      return this.expectedActionOutcome;
+   }
+}

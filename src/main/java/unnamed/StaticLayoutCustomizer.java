@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.text.StaticLayout;
+
+/** Customizes a {@link StaticLayout.Builder}. */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface StaticLayoutCustomizer {
+
+  /**
+   * Customizes the given {@link StaticLayout} builder.
+   */
+  void customize(@NonNull StaticLayout.Builder builder);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzcai;
+
+import java.io.InputStream;
+
+public final class StreamDataSource implements DataSource {
+  public final  zzcai dataStore;
+
+  public StreamDataSource(  zzcai dataStore) {
+    this.dataStore = dataStore;
+  }
+
+
+  @Override
+  public final   ListenableFuture apply(Object instance) {
+    final InputStream inputStream = (InputStream) instance;
+    return Futures.immediateFuture(new InputStreamReader(inputStream, dataStore));
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.InputStream;
+
+public final class StreamDecoder implements DataSource {
+   public static final StreamDecoder INSTANCE = new StreamDecoder();
+
+   @Override
+   public final ListenableFuture decode(Object captureOutput) {
+      // Non-InputStream input throws ClassCastException; otherwise the result is always null.
+      InputStream stream = (InputStream)captureOutput;
+      return Futures.immediateFuture(null);
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class StringEqualsPredicate implements TestablePredicate {
+    public final String value;
+
+    public StringEqualsPredicate(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public TestablePredicate and(TestablePredicate otherPred) {
+        return Predicates.and(this, otherPred);
+    }
+
+    @Override
+    public TestablePredicate or(TestablePredicate otherPred) {
+        return Predicates.or(this, otherPred);
+    }
+
+    @Override
+    public TestablePredicate negate() {
+        return Predicates.not(this);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Any non-String input throws ClassCastException. A null input returns false, while a null
+        // value throws NullPointerException.
+        return value.equals((String) obj);
+    }
+}

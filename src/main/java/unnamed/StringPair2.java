@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class StringPair2 {
+    public String keyName;
+    public String value;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class StubKey {
+   @Override
+   public final int hashCode() {
+      throw null;
+   }
+
+   @Override
+   public final boolean equals(@Nullable Object object) {
+      throw null;
+   }
+}

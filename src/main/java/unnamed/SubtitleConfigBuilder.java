@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SubtitleConfigBuilder extends
+    MessageBuilderBase
+    implements MessageAccessor {
+  // Not meant to be called; always throws.
+  public SubtitleConfigBuilder() {
+    super(null);
+    throw null;
+  }
+
+  public SubtitleConfigBuilder(SubtitleBuilderMarker marker) {
+    super(SubtitleConfigMessage.getDefaultInstance());
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+@BuilderAnnotation
+@Beta
+@NoMocking("Implement with a lambda, or use GraphBuilder to build a Graph with the desired edges")
+public interface SuccessorFunction<N> {
+    Iterable<? extends N> successors(N n);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Forwards collected values to an {@link ElementChannel}.
+ */
+@ContinuationAnnotation
+public final class SuspendingSink<T> implements ValueCollector<T> {
+    @NeverNull
+    public final ElementChannel<T> delegate;
+
+    public SuspendingSink(@NeverNull ElementChannel<? super T> channel) {
+        this.delegate = (ElementChannel<T>) channel;
+    }
+
+    @Nullable2
+    @Override
+    public Object emit(T t, @NeverNull Continuation2<? super UnitSingleton> continuation) {
+        Object obj = this.delegate.sendValue(t, continuation);
+        return (obj == CoroutineIntrinsics.coroutineSuspended()) ? obj : UnitSingleton.instance;
+    }
+}

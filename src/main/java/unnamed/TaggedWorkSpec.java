@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Set;
+import java.util.UUID;
+
+@RestrictTo({RestrictTo.Scope2.LIBRARY_GROUP})
+public class TaggedWorkSpec extends WorkRequestBase {
+    // All three arguments go to the base constructor unchanged.
+    public TaggedWorkSpec(@NonNull4 UUID id, @NonNull4 WorkSpec workSpec, @NonNull4 Set<String> tags) {
+        super(id, workSpec, tags);
+    }
+}

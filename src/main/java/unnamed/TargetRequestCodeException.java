@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * This {@link FragmentStateException} reports an attempt to get the target request code
+ * from a Fragment.
+ */
+public final class TargetRequestCodeException extends FragmentStateException {
+
+    public TargetRequestCodeException(@NotNull Fragment fragment) {
+        super(fragment, "Attempting to get target request code from fragment " + fragment);
+    }
+}

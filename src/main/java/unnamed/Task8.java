@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Task8 {
+    void run();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Runs tasks now or after a delay.
+ */
+public interface TaskExecutor {
+    /**
+     * Runs the given task.
+     *
+     * @param task The task to execute
+     */
+    void execute(@NonNull Runnable task);
+
+    /**
+     * Schedules a task to execute after a delay.
+     *
+     * @param delayMillis Delay before execution
+     * @param task        The task to execute
+     */
+    void schedule(@NonNegative(from = 0) long delayMillis, @NonNull Runnable task);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+@Stable
+@Immutable
+public interface TaskPipeline {
+  /**
+   * Returns a flow keyed by TaskStage.Key; implementations must stay immutable.
+   */
+  public Flow<TaskStage.Key, TaskStage> createFlow();
+}

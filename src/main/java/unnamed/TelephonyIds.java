@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class TelephonyIds {
+
+  @Nullable
+  @RequiresPermission(Manifest.permission.READ_PHONE_STATE)
+  @SuppressLint("MissingPermission")
+  public static String getDeviceIdCompat(@NonNull TelephonyManager telephonyManager) {
+    if (Build.VERSION.SDK_INT >= 26) {
+      return Api26Impl.getImei(telephonyManager);
+    }
+    int subId = getSubId(telephonyManager);
+    return (subId == Integer.MAX_VALUE || subId == -1)
+        ? telephonyManager.getDeviceId()
+        : Api23Impl.getDeviceIdForSlot(telephonyManager, SlotIndexes.toSlotIndex(subId));
+  }
+
+  public static Method getDeviceIdMethod;
+  public static Method getSubIdMethod;
+
+  @SuppressLint("SoonBlockedPrivateApi")
+  public static int getSubId(@NonNull TelephonyManager telephonyManager) {
+    if (Build.VERSION.SDK_INT >= 30) {
+      return Api30Impl.getSubscriptionId(telephonyManager);
+    }
+    try {
+      if (getSubIdMethod == null) {
+        getSubIdMethod = TelephonyManager.class.getDeclaredMethod("getSubId", new Class<?>[] {});
+        getSubIdMethod.setAccessible(true);
+      }
+      Integer subId = (Integer) getSubIdMethod.invoke(telephonyManager, new Object[] {});
+      if (subId != null && subId != -1) {
+        return subId;
+      }
+    } catch (InvocationTargetException
+        | IllegalAccessException
+        | NoSuchMethodException exception) {
+      // hidden API unavailable; report the id as unknown
+    }
+    return Integer.MAX_VALUE;
+  }
+
+  @RequiresApi(
+      30
+  ) public static class Api30Impl {
+    @DoNotInline
+    public static int getSubscriptionId(TelephonyManager telephonyManager) {
+      return telephonyManager.getSubscriptionId();
+    }
+  }
+
+  @RequiresApi(
+      23
+  ) public static class Api23Impl {
+    @Nullable
+    @DoNotInline
+    @RequiresPermission(Manifest.permission.READ_PHONE_STATE)
+    @SuppressLint("MissingPermission")
+    public static String getDeviceIdForSlot(
+        TelephonyManager telephonyManager, int slotIndex) {
+      return telephonyManager.getDeviceId(slotIndex);
+    }
+  }
+
+  @RequiresApi(
+      26
+  ) public static class Api26Impl {
+    @Nullable
+    @DoNotInline
+    @RequiresPermission(Manifest.permission.READ_PHONE_STATE)
+    @SuppressLint("MissingPermission")
+    public static String getImei(TelephonyManager telephonyManager) {
+      return telephonyManager.getImei();
+    }
+  }
+}

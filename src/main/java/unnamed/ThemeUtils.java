@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.ContextThemeWrapper;
+
+@Deprecated
+public final class ThemeUtils {
+
+    /**
+     * Always throws, so the class is never instantiated and only its static members are used.
+     */
+    public ThemeUtils() {
+        throw new AssertionError();
+    }
+
+    @StyleRes
+    public static int getThemeResourceId(@NonNull final Activity activity) {
+        try {
+            return activity.getPackageManager()
+                    .getActivityInfo(activity.getComponentName(), 0)
+                    .getThemeResource();
+        } catch (final PackageManager.NameNotFoundException e) {
+            // A missing component becomes an unchecked exception, so callers need no checked
+            // handler.
+            throw new RuntimeException(e);
+        }
+    }
+
+    @NonNull
+    public static ContextThemeWrapper asThemeWrapper(@NonNull final Activity activity) {
+        // Activities are already ContextThemeWrappers
+        return activity;
+    }
+
+    @ColorInt
+    public static int getThemeColor(@NonNull final Context context,
+                                    @AttrRes final int attrResId) {
+        return ContextColors.getColor(context, attrResId, 0);
+    }
+}

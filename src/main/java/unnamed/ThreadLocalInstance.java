@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ThreadLocalInstance extends ThreadLocal {
+   @Override
+   public final Object initialValue() {
+      return SecureRandomBytes.newSecureRandom();
+   }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * Each call fetches the calling thread's generator, so no state is shared between threads.
+ */
+public final class ThreadLocalRandomSource extends RandomSource {
+    @Override // unnamed.RandomSource
+    public double nextDouble(double from) {
+        return ThreadLocalRandom.current().nextDouble(from);
+    }
+
+    @Override // unnamed.RandomSource
+    public int nextInt(int from, int to) {
+        // from is inclusive and to exclusive; from >= to throws IllegalArgumentException.
+        return ThreadLocalRandom.current().nextInt(from, to);
+    }
+
+    @Override // unnamed.RandomSource
+    public long nextLong(long until) {
+        return ThreadLocalRandom.current().nextLong(until);
+    }
+
+    @Override // unnamed.RandomSource
+    @NotNull
+    public Random getRandom() {
+        // The returned generator belongs to the calling thread and should not be handed to other
+        // threads.
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
+        return current;
+    }
+
+    @Override // unnamed.RandomSource
+    public long nextLong(long from, long until) {
+        return ThreadLocalRandom.current().nextLong(from, until);
+    }
+}

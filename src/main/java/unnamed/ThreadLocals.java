@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Utility functions for thread locals.
+ */
+public final class ThreadLocals {
+	@NotNull
+	public static final <T> ThreadLocal<T> createThreadLocal(@NotNull ThreadLocalName name) {
+		ThreadLocal<T> threadLocal = new ThreadLocal<>();
+		return threadLocal;
+	}
+
+	public static void noOp() {
+	}
+}

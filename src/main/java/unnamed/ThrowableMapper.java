@@ -1,0 +1,13 @@
+package unnamed;
+
+final public class ThrowableMapper extends ViewTarget2 {
+   /**
+    * The single-argument form passes a null backend.
+    */
+   public ThrowableMapper(ConfigProvider4 provider) {
+      super(provider, null);
+   }
+   public ThrowableMapper(ConfigProvider4 provider, @Nullable4 CancelHolder backend) {
+      super(provider, backend);
+   }
+}

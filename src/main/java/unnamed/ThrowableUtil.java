@@ -1,0 +1,11 @@
+package unnamed;
+
+@NonNullElementsByDefault
+@PortableApi(emulated = true)
+public final class ThrowableUtil {
+
+    public static boolean isInstanceOf(@Nullable7 Throwable obj, Class<? extends Throwable> cls) {
+        return cls.isInstance(obj);
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Never recovers: every exception passed in is rethrown unchanged, so handle never returns
+ * normally.
+ */
+public final class ThrowingHandler<T> implements Handler<T> {
+  @Override
+  @Nullable2
+  public Object handle(@NotNull HandlerException exception, @NotNull Continuation2<? super T> continuation) throws HandlerException {
+    throw exception;
+  }
+}

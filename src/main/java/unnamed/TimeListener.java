@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TimeListener {
+  void onTimeChanged(long timeUs);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class TimeSource {
+
+    public static abstract class ScheduledTask implements Subscription {
+        /**
+         * Wall-clock time by default; subclasses may override to supply another clock.
+         */
+        public long getCurrentTimeMillis() {
+            return System.currentTimeMillis();
+        }
+
+        public abstract Subscription scheduleDelayed(Task7 action, long delayTime, TimeUnit unit);
+
+        public abstract Subscription scheduleOnce(Task7 action);
+
+        public Subscription scheduleRepeating(Task7 action, long initialDelay, long period, TimeUnit unit) {
+            // The default repeating schedule is handed to PeriodicSchedules with this worker.
+            return PeriodicSchedules.schedulePeriodically(this, action, initialDelay, period, unit, null);
+        }
+    }
+
+    public abstract ScheduledTask newScheduledTask();
+
+    public long getCurrentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public <S extends TimeSource & Subscription> S createScheduler(Func1<Observable<Observable<Event3>>, Event3> action) {
+        // The cast is unchecked; the caller's chosen S must fit ObservableWorker.
+        return (S) new ObservableWorker(action, this);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class TimeUtils {
+    @NonNull2
+    public static final Clock clock;
+
+    static {
+        // A single shared clock is created once when the class loads. now() always reads this
+        // clock.
+        clock = Checks4.DEFAULT.createClock();
+    }
+
+    @ExperimentalMarker
+    public static void init() {
+    }
+
+    @ExperimentalMarker
+    @NonNull2
+    public static final Object toTimestamp(@NonNull2 final Instant instant) {
+        Intrinsics.checkNotNullParameter((Object) instant, "instant");
+        // Seconds and the nanosecond part are passed separately, so no precision is lost.
+        return new Timestamp(instant.getEpochSecond(), instant.getNano());
+    }
+
+    @ExperimentalMarker
+    @NonNull2
+    public static final Instant now() {
+        return TimeUtils.clock.instant();
+    }
+}

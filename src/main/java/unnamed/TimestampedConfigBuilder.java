@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class TimestampedConfigBuilder extends AbstractBuilder implements SettingsSource {
+    public TimestampedConfigBuilder() {
+        super(null);
+        throw null;
+    }
+
+    public final TimestampedConfigBuilder setTimestamp(long timestamp) {
+        ensureMutable();
+        ((ConfigBuilder4) this.builder).setTimestamp(timestamp);
+        return this;
+    }
+
+    public final TimestampedConfigBuilder setEnabled(boolean enabled) {
+        ensureMutable();
+        ((ConfigBuilder4) this.builder).setEnabled(enabled);
+        return this;
+    }
+
+    public TimestampedConfigBuilder(byte[] marker) {
+        super(ConfigBuilder4.createDefault());
+    }
+}

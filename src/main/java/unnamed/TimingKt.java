@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class TimingKt {
+    public static final long measureNanos(@NotNull Block<UnitSingleton> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        long nanoTime = System.nanoTime();
+        block.invoke();
+        return System.nanoTime() - nanoTime;
+    }
+
+    public static final long measureMillis(@NotNull Block<UnitSingleton> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        long currentTimeMillis = System.currentTimeMillis();
+        block.invoke();
+        return System.currentTimeMillis() - currentTimeMillis;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ToStringCache {
+    static {
+        String str = Logging.TAG;
+        Integer.toString(0, 36);
+        Integer.toString(1, 36);
+        Integer.toString(2, 36);
+    }
+
+    @Override
+    public final boolean equals(@Nullable4 Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Toggleable {
+  /**
+   * true activates and false deactivates.
+   */
+  void setActive(boolean isActive);
+}

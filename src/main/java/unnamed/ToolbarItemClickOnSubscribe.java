@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.view.MenuItem;
+import android.widget.Toolbar;
+
+@TargetApi(21)
+public final class ToolbarItemClickOnSubscribe implements Observable2.OnSubscribe<MenuItem> {
+  public final Toolbar toolbar;
+
+  public ToolbarItemClickOnSubscribe(Toolbar toolbar) {
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  public void call(final Subscriber2<? super MenuItem> subscriber) {
+    Preconditions4.checkMainThread();
+    Toolbar.OnMenuItemClickListener listener = new Toolbar.OnMenuItemClickListener() {
+      @Override
+      public boolean onMenuItemClick(MenuItem item) {
+        if (!subscriber.isUnsubscribed()) {
+          subscriber.onNext(item);
+        }
+
+        return true;
+      }
+    };
+    this.toolbar.setOnMenuItemClickListener(listener);
+    subscriber.add(new UnsubscribeCallback() {
+      @Override
+      public void onUnsubscribe() {
+        toolbar.setOnMenuItemClickListener(null);
+      }
+    });
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class TopicsConfigBuilder extends AbstractBuilder<TopicsConfig, TopicsConfigBuilder> implements MessageOrBuilder {
+
+    public TopicsConfigBuilder() {
+        super(null);
+        if (true) throw null;
+    }
+
+    /**
+     * The byte[] argument is ignored; this constructor starts from the default instance.
+     */
+    public TopicsConfigBuilder(byte[] unused) {
+        super(TopicsConfig.getDefaultInstance());
+    }
+
+    /**
+     * addRequest and addResponse both set the same policy field, so a later call replaces an
+     * earlier one instead of appending.
+     */
+    public final TopicsConfigBuilder addRequest(Builder people) {
+        this.ensureMutable();
+        ((TopicsConfig)this.instance).setPolicy((ProtoMessage5) people.build());
+        return this;
+    }
+
+    public final TopicsConfigBuilder addResponse(ProtoMessage5 payload) {
+        this.ensureMutable();
+        ((TopicsConfig) this.instance).setPolicy(payload);
+        return this;
+    }
+
+    /**
+     * Sets mode; addTrailer sets state.
+     */
+    public final TopicsConfigBuilder addHeader(ImmutableByteSequence value) {
+        this.ensureMutable();
+        ((TopicsConfig)this.instance).setMode(value);
+        return this;
+    }
+
+    public final TopicsConfigBuilder addTrailer(ImmutableByteSequence value) {
+        this.ensureMutable();
+        ((TopicsConfig)this.instance).setState(value);
+        return this;
+    }
+
+    public final TopicsConfigBuilder setLimit(int count) {
+        this.ensureMutable();
+        ((TopicsConfig)this.instance).setCount(count);
+        return this;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.android.exoplayer2.Format;
+
+/** Holds a {@link Format} that may be null. */
+public final class TrackFormatHolder {
+  /**
+   * Mutable and starts as null, so readers must check it.
+   */
+  public @Nullable4 Format format;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TransferCallback implements ErrorCallback3 {
+   public TransferCallback(SnapshotKey requestManager, Options optionsProvider) {
+   }
+
+   @Override
+   public final void onResult(Object result) {
+      TransferListener listener = (TransferListener)result;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Transformer {
+    Extractor transform(LogSessionHolder2 holder);
+}

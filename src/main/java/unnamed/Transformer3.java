@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Implementations must accept a non-null value and may return null.
+ */
+public interface Transformer3 {
+    @Nullable4
+    SerializedValue apply(@NonNull SerializedValue serializedValue);
+}

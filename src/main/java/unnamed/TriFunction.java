@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A function of three arguments, which receives them in declaration order.
+ */
+public interface TriFunction<T1, T2, T3, R> extends BaseFunction {
+
+  R invoke(T1 first, T2 second, T3 third);
+
+}

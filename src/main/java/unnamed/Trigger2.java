@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Activity callbacks plus one extra trigger hook.
+ */
+public interface Trigger2 extends ActivityCallbacks {
+
+    void onTrigger();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marker annotation for type parameters. */
+@Retention(RetentionPolicy.CLASS)
+@Target({})
+@RetentionMarker(BinaryMode.BINARY)
+@TargetMarker(allowedTargets = ElementKind.TYPE_PARAMETER)
+public @interface TypeParameterMarker3 {}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class UnitEmitter implements Continuation<Object> {
+    @NotNull
+    public static final UnitEmitter INSTANCE;
+
+    @Override
+    @Nullable2
+    public Object emit(@Nullable2 Object value, @NotNull Continuation2<? super UnitSingleton> continuation) {
+        // Ignores value and continuation and returns the unit instance at once.
+        return UnitSingleton.instance;
+    }
+
+    static {
+        INSTANCE = new UnitEmitter();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@NullnessQualifier(when = NullnessWhen.UNKNOWN)
+@NonnullDefault
+public @interface UnknownNullness {
+}

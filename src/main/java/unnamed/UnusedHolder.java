@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class itself does nothing.
+ */
+
+public final class UnusedHolder {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method callback that receives one value of any type.
+ */
+public interface ValueConsumer {
+    void accept(Object obj);
+}

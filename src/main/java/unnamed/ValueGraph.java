@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Set;
+
+@BuilderAnnotation
+public interface ValueGraph<N, V> {
+    Set<N> nodes();
+
+    Set<N> isolatedNodes();
+
+    Set<N> leafNodes();
+
+    Iterator<EndpointPair<N>> incidentEdges(N node);
+
+    @Nullable7
+    V getValue(N node);
+
+    @Nullable7
+    @ClassRetainedMarker
+    V putValue(N node, V value);
+
+    void setValue(N node, V value);
+
+    @Nullable7
+    @ClassRetainedMarker
+    V removeValue(N node);
+
+    void removeNode(N node);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueHolder9<T> {
+    boolean isPresent();
+    T getValue();
+}

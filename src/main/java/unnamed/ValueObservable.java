@@ -1,0 +1,47 @@
+package unnamed;
+
+public abstract class ValueObservable<T> extends Observable<T> {
+   public ValueObservable(Observable.OnSubscribe<T> f) {
+      super(f);
+   }
+
+   public abstract void subscribe(Action1<? super Subscription> callback);
+
+   public Observable<T> take(int count) {
+      return this.takeWithCallback(count, Actions.empty());
+   }
+
+   public Observable<T> takeFirst() {
+      return this.take(1);
+   }
+
+   public Observable<T> wrapAsObservable() {
+      return Observable.create(new RefCountOnSubscribe<>(this));
+   }
+
+   public Observable<T> takeWithCallback(int count, Action1<? super Subscription> callback) {
+      // A count of zero or less subscribes right away with callback and returns this unchanged.
+      if (count <= 0) {
+         this.subscribe(callback);
+         return this;
+      }
+      // For example, count 2 wraps this in ConnectAfterCountOnSubscribe with 2 and callback.
+      return Observable.create(new ConnectAfterCountOnSubscribe<>(this, count, callback));
+   }
+
+   /**
+    * Returns whatever subscribe delivered synchronously, or null if the callback runs later or
+    * never. The array holder lets the anonymous class write the result, since it can only capture
+    * effectively final locals.
+    */
+   public final Subscription blockingFirst() {
+      final Subscription[] subscription = new Subscription[1];
+      this.subscribe(new Action1<Subscription>() {
+         @Override
+         public void call(Subscription v) {
+            subscription[0] = v;
+         }
+      });
+      return subscription[0];
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ValueProvider5 implements Provider2 {
+   public static ValueProvider5 getInstance() {
+      return DefaultHolder6.INSTANCE;
+   }
+
+   @Override
+   public final Object create() {
+      return new IntTriple(11, 12, 1007);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.CheckedTextView;
+
+public final class ViewActions {
+    public ViewActions() {
+        throw new AssertionError("No instances.");
+    }
+
+    @CheckResult
+    @NonNull
+    public static Action1<? super Boolean> checked(@NonNull final CheckedTextView checkedTextView) {
+        Preconditions4.checkNotNull(checkedTextView, "view == null");
+        return new Action1<Boolean>() {
+            @Override
+            public void call(Boolean bool) {
+                checkedTextView.setChecked(bool);
+            }
+        };
+    }
+}

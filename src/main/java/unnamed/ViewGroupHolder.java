@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The ViewGroup goes to the base event. view is stored separately and returned unchanged by
+ * getView.
+ */
+public abstract class ViewGroupHolder extends ViewEvent<ViewGroup> {
+    public final View view;
+
+    public ViewGroupHolder(@NonNullValue ViewGroup viewGroup, View view) {
+        super(viewGroup);
+        this.view = view;
+    }
+    @NonNullValue
+    public final View getView() {
+        return this.view;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Supplies a view to callers that hold only this interface.
+ */
+public interface ViewProvider {
+  View getView();
+}

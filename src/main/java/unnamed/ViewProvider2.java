@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Implementations must return a non-null view on every call.
+ */
+public interface ViewProvider2 {
+    @NonNull
+    View getView();
+}

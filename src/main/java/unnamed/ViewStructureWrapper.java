@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.view.ViewStructure;
+
+/**
+ * structure is held as Object, and unwrap and every setter cast it back to ViewStructure.
+ */
+public class ViewStructureWrapper {
+    public final Object structure;
+
+    public ViewStructureWrapper(@NonNullValue ViewStructure viewStructure) {
+        this.structure = viewStructure;
+    }
+
+    @RequiresApiLevel(23)
+    @NonNullValue
+    public static ViewStructureWrapper wrap(@NonNullValue ViewStructure viewStructure) {
+        return new ViewStructureWrapper(viewStructure);
+    }
+
+    @RequiresApiLevel(23)
+    @NonNullValue
+    public ViewStructure unwrap() {
+        return (ViewStructure) this.structure;
+    }
+
+    /**
+     * These setters call ViewStructure through Api23Impl, so callers need API level 23, just as
+     * wrap and unwrap are marked.
+     */
+    public void setClassName(@NonNullValue String str) {
+        Api23Impl.setClassName((ViewStructure) this.structure, str);
+    }
+
+    public void setContentDescription(@NonNullValue CharSequence charSequence) {
+        Api23Impl.setContentDescription((ViewStructure) this.structure, charSequence);
+    }
+
+    public void setDimens(int i, int i2, int i3, int i4, int i5, int i6) {
+        Api23Impl.setDimens((ViewStructure) this.structure, i, i2, i3, i4, i5, i6);
+    }
+
+    public void setText(@NonNullValue CharSequence charSequence) {
+        Api23Impl.setText((ViewStructure) this.structure, charSequence);
+    }
+
+    /**
+     * Each platform call sits in its own non-inlined method under the API 23 marker. Keep new
+     * ViewStructure calls here, not in the wrapper's methods.
+     */
+    @RequiresApiLevel(23)
+    public static class Api23Impl {
+        @NoInline
+        public static void setClassName(ViewStructure viewStructure, String str) {
+            viewStructure.setClassName(str);
+        }
+
+        @NoInline
+        public static void setContentDescription(ViewStructure viewStructure, CharSequence charSequence) {
+            viewStructure.setContentDescription(charSequence);
+        }
+
+        @NoInline
+        public static void setDimens(ViewStructure viewStructure, int i, int i2, int i3, int i4, int i5, int i6) {
+            // The six ints are passed in the order received, and the wrapper does not reorder
+            // them.
+            viewStructure.setDimens(i, i2, i3, i4, i5, i6);
+        }
+
+        @NoInline
+        public static void setText(ViewStructure viewStructure, CharSequence charSequence) {
+            viewStructure.setText(charSequence);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.view.View;
+
+@MinSdk(23)
+public class ViewTransitionCompat extends ViewTransitionBase {
+    public static boolean sTransitionVisibilityEnabled = true;
+
+    @Override // unnamed.ViewTransitionBase
+    @SuppressLint({"NewApi"})
+    public void setTransitionVisibility(@rx View view, int visibility) {
+        // On API 28 the base implementation is used.
+        if (Build.VERSION.SDK_INT == 28) {
+            super.setTransitionVisibility(view, visibility);
+        } else if (sTransitionVisibilityEnabled) {
+            try {
+                Api29Impl.setTransitionVisibility(view, visibility);
+            } catch (NoSuchMethodError e) {
+                sTransitionVisibilityEnabled = false;
+            }
+        }
+    }
+
+    @MinSdk(29)
+    public static class Api29Impl {
+        @ApiCall2
+        public static void setTransitionVisibility(View view, int visibility) {
+            view.setTransitionVisibility(visibility);
+        }
+    }
+}

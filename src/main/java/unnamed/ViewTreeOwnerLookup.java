@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewTreeOwnerLookup {
+    /**
+     * HIDDEN makes this uncallable from Kotlin source while it stays in bytecode for existing
+     * callers.
+     */
+    @Deprecated(level = DeprecationLevel.HIDDEN, message = "Replaced by View.findViewTreeViewModelStoreOwner in ViewTreeViewModelStoreOwner", replaceWith = @ReplaceWith(expression = "View.findViewTreeViewModelStoreOwner", imports = {"androidx.lifecycle.ViewTreeViewModelStoreOwner"}))
+    public static final ViewModelStoreOwner getViewModelStoreOwner(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return ViewTreeViewModelStoreOwner.get(view);
+    }
+}

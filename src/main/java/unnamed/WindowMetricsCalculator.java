@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.window.extensions.layout.WindowLayoutComponent;
+
+public interface WindowMetricsCalculator {
+    @NonNull2
+    public static final Companion INSTANCE = Companion.INSTANCE;
+
+    @NonNull2
+    DataSnapshot<DisplayFeatureInfo> getCurrentWindowMetrics(@NonNull2 Activity activity);
+
+    public static final class Companion {
+        @ExperimentalTopics
+        public static final String TAG;
+        public static final boolean DEBUG = false;
+        public static final Companion INSTANCE = new Companion();
+        @NonNull2
+        public static WindowDecorator decorator = EmptyDecorator.INSTANCE;
+
+        static {
+            // The log tag is the interface's simple name.
+            String simpleName = ClassReflection.getKotlinClass(WindowMetricsCalculator.class).getSimpleName();
+            TAG = simpleName;
+        }
+
+        @JvmMethodName(name = "getOrCreate")
+        @RequiresApi
+        @NonNull2
+        public final WindowMetricsCalculator getOrCreate(@NonNull2 Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            // Each call builds a new backend and wraps it with whichever decorator is current.
+            return decorator.decorate(new DecoratorContext(WindowConfig.DEFAULT, createWindowBackend(context)));
+        }
+        @RequiresApi
+        @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+        public final void setOverridingDecorator(@NonNull2 WindowDecorator windowDecorator) {
+            Intrinsics.checkNotNullParameter(windowDecorator, "overridingDecorator");
+            // The decorator is static, so this affects every later getOrCreate call.
+            decorator = windowDecorator;
+        }
+        @RequiresApi
+        @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+        public final void resetDecorator() {
+            WindowDecorator windowDecorator = EmptyDecorator.INSTANCE;
+            decorator = windowDecorator;
+        }
+        @NonNull2
+        public final ActivityLauncher createWindowBackend(@NonNull2 Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            ActivityLauncher activityLauncher = null;
+            // Any Throwable while loading extensions, or a null component, leads to the fallback
+            // below.
+            try {
+                WindowLayoutComponent component = WindowExtensionsProvider.INSTANCE.getWindowLayoutComponent();
+                if (component != null) {
+                    activityLauncher = new WindowBackendImpl(component);
+                }
+            } catch (Throwable th) {
+                // DEBUG is false, so the failure is never logged.
+                if (DEBUG) {
+                    Log.d(TAG, "Failed to load WindowExtensions");
+                }
+            }
+            return activityLauncher == null ? ExtensionsFallback.FACTORY.create(context) : activityLauncher;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.UUID;
+
+public interface WorkEnqueuer {
+
+    @NonNull
+    ListenableFuture<Void> enqueue(@NonNull Context context, @NonNull UUID workerId, @NonNull androidx.work.Data workerInput);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedException4 extends ConfigurationException {
+  public WrappedException4(Throwable cause, int trim) {
+    super(cause, trim);
+  }
+}

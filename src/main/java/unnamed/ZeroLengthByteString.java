@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ZeroLengthByteString extends AbstractBuilder implements SettingsSource {
+
+    public ZeroLengthByteString() {
+        super(null);
+        // throw null raises NullPointerException, so this constructor never completes.
+        throw null;
+    }
+
+    public ZeroLengthByteString(byte[] bytes) {
+        super(Holder.getDefaultInstance());
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Something that can be released, with a check for whether it already was.
+ */
+public interface v90 {
+
+    // Releases what this holds
+    public void OooOO0();
+
+    // Whether it has already been released
+    public boolean OooO();
+}
