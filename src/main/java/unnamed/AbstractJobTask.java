@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * setJob must be called before getJob, dispose or toString, since each of them reads the job
  * through getJob.

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 import java.io.InputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public abstract class AbstractParser implements Parser {
     // Reads only so that these classes get initialized.
@@ -13,7 +17,7 @@ public abstract class AbstractParser implements Parser {
     public final Object parse(InputStream inputStream, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
         // Reads the stream through a 4096-byte buffer.
         CodedInput codedInput = CodedInput.newStreamInstance(inputStream, 4096);
-        DefaultInstance2 message = (DefaultInstance2) parsePartialFrom(codedInput, extensionRegistry);
+        MessageLite message = (MessageLite) parsePartialFrom(codedInput, extensionRegistry);
         codedInput.setLastTag(0);
         // A null message is returned without checks. A message with missing required fields fails
         // as InvalidProtocolBufferException, and Internal3 messages build that exception

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.annotation.Nullable;
 
 /**
  * Finds each frame by its sync word, buffers and parses a 128-byte header, then passes the rest of

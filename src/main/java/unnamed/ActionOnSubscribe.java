@@ -1,5 +1,10 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.exceptions.CompositeException;
+import rx.Subscriber;
+import rx.functions.Action1;
+
 public final class ActionOnSubscribe<T> implements Transformers.OnSubscribe<T> {
 
     public final Transformers<T> source;
@@ -44,7 +49,7 @@ public final class ActionOnSubscribe<T> implements Transformers.OnSubscribe<T> {
             } catch (Throwable ex) {
                 // A failing onNext action drops t: the failure is reported and t never reaches
                 // child.
-                CrashLogger.throwOrReport(ex, this, t);
+                Exceptions.throwOrReport(ex, this, t);
                 return;
             }
 
@@ -58,7 +63,7 @@ public final class ActionOnSubscribe<T> implements Transformers.OnSubscribe<T> {
             } catch (Throwable ex) {
                 // Fatal throwables are rethrown first. Otherwise child receives both the original
                 // error and the action's failure, combined.
-                CrashLogger.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 child.onError(new CompositeException(e, ex));
                 return;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import rx.observers.Subscribers;
+import rx.Observable;
+import rx.Subscriber;
+
 public class ActionOperator<T> implements Observable.Operator<T, T> {
 
   public final Task7 action;
@@ -10,6 +14,6 @@ public class ActionOperator<T> implements Observable.Operator<T, T> {
 
   @Override public Subscriber<? super T> call(Subscriber<? super T> child) {
     action.call();
-    return SubscriberProducer.wrap(child);
+    return Subscribers.wrap(child);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Keeps one future chain. Every listener change appends a step that runs on the background
  * executor, so changes apply in call order.

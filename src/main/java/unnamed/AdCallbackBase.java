@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Both callbacks default to no-ops, so subclasses override only what they need.
  */

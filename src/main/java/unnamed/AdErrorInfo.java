@@ -4,6 +4,8 @@ import com.google.android.gms.ads.internal.client.zze;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Contains information about an ad error.

@@ -4,6 +4,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class AdFormatSettings extends GeneratedMessageLite<AdFormatSettings, AudioSettingsBuilder> implements AudioSettingsView {
     public static final int DEFAULT_MODE_FIELD_NUMBER = 1;

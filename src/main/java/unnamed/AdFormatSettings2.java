@@ -3,9 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class AdFormatSettings2 extends
-    LiteMessage<AdFormatSettings2, ConfigBuilder6> implements MessageOptions {
+    ProtoBase<AdFormatSettings2, ConfigBuilder6> implements MessageOptions {
     public static final int FLAG_FORMAT_SET = 1;
     public static final int FLAG_CONFIG_SET = 2;
     private int bitField0;
@@ -15,51 +19,51 @@ public final class AdFormatSettings2 extends
     private static volatile Parser<AdFormatSettings2> PARSER;
 
     public static AdFormatSettings2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static AdFormatSettings2 parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     public static AdFormatSettings2 parseFrom(InputStream input) throws IOException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static AdFormatSettings2 parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input, registry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
     public static AdFormatSettings2 parseDelimitedFrom(InputStream input) throws IOException {
-        return LiteMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return ProtoBase.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static AdFormatSettings2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-        return LiteMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
+        return ProtoBase.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
 
     public static AdFormatSettings2 parseFrom(ImmutableByteSequence data) throws InvalidProtocolBufferException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static AdFormatSettings2 parseFrom(ImmutableByteSequence data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     public static AdFormatSettings2 parseFrom(CodedInput input) throws IOException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static AdFormatSettings2 parseFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input, registry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
     public static AdFormatSettings2 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static AdFormatSettings2 parseFrom(ByteBuffer data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     public static ConfigBuilder6 newBuilder() {
@@ -175,7 +179,7 @@ public final class AdFormatSettings2 extends
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", CacheMode.getDefaultValue(), ""};
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new AdFormatSettings2();
             case 4:
@@ -202,6 +206,6 @@ public final class AdFormatSettings2 extends
     static {
         AdFormatSettings2 defaultInstance = new AdFormatSettings2();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(AdFormatSettings2.class, defaultInstance);
+        ProtoBase.registerDefaultInstance(AdFormatSettings2.class, defaultInstance);
     }
 }

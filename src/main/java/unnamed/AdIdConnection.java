@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AdIdConnection extends ServiceConnectionBase {
     @Nullable

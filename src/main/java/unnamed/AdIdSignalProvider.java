@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Callable;
+import androidx.annotation.Nullable;
 
 /** Provides the advertising id signals. */
 public final class AdIdSignalProvider implements InfoProvider {

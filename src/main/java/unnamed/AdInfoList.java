@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import androidx.annotation.GuardedBy;
 
 public final class AdInfoList {
   public final Value2 resolver;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import androidx.annotation.VisibleForTesting;
 
 @VisibleForTesting
 public final class AdListenerAdapter4 extends FullScreenCallback implements ResultListener4, EventHandler2, ImpressionListener {

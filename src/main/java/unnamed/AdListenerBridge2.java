@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.ads.internal.client.zze;
+import androidx.annotation.Nullable;
 
 public final class AdListenerBridge2 extends RemoteListenerStub {
 

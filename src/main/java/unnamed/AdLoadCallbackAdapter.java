@@ -3,6 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 
 import java.util.Objects;
+import androidx.annotation.Nullable;
 
 public final class AdLoadCallbackAdapter implements AdCallbackHandler {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.annotation.NonNull;
 
 public class AdLoader3 {
 

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.internal.client.zzfp;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 import java.util.concurrent.ScheduledExecutorService;
+import androidx.annotation.Nullable;
 
 /**
  * Builds preload loaders for the banner, interstitial and rewarded formats. Every loader it

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class AdLoaderFactory2 extends RequestHandler4 {
   public final AdManagerFactory sessionSource;

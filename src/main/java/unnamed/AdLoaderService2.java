@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.internal.client.zzfp;
 
 import java.util.List;
+import androidx.annotation.Nullable;
 
 public interface AdLoaderService2 extends IInterface {
 

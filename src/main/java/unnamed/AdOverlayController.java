@@ -27,6 +27,8 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.zzl;
 
 import java.util.Collections;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 public class AdOverlayController extends AdOverlayBase implements OverlayLifecycleListener {
     public static final int DEFAULT_STATE = 0;

@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.Arrays;
+import androidx.annotation.CheckResult;
+import androidx.annotation.IntRange;
 
 /**
  * adStates, adGroups and providerInfos are indexed in parallel, and the arrays passed in are

@@ -18,6 +18,11 @@ import java.util.Queue;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Keeps a queue of loaded ads for one ad unit and refills it. With a preloadListener, refills and

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.internal.client.zzfp;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 public class AdPreloader {
     public final Context context;

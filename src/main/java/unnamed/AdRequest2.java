@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.NonNull;
 
 public final class AdRequest2 extends RequestParams {
 

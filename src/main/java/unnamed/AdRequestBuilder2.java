@@ -8,80 +8,80 @@ public final class AdRequestBuilder2 extends AbstractBuilder<RequestConfigMessag
 
            @Override
            public Mode getHeader() {
-              return ((RequestConfigMessage)this.message).getHeader();
+              return ((RequestConfigMessage)this.instance).getHeader();
            }
 
            @Override
            public boolean isEnabled9() {
-              return ((RequestConfigMessage)this.message).isEnabled9();
+              return ((RequestConfigMessage)this.instance).isEnabled9();
            }
 
            @Override
            public String getName() {
-              return ((RequestConfigMessage)this.message).getName();
+              return ((RequestConfigMessage)this.instance).getName();
            }
 
            @Override
            public boolean isVisible() {
-              return ((RequestConfigMessage)this.message).isVisible();
+              return ((RequestConfigMessage)this.instance).isVisible();
            }
 
            @Override
            public ImmutableByteSequence getConfig() {
-              return ((RequestConfigMessage)this.message).getConfig();
+              return ((RequestConfigMessage)this.instance).getConfig();
            }
 
            @Override
            public ToggleState getPayload() {
-              return ((RequestConfigMessage)this.message).getPayload();
+              return ((RequestConfigMessage)this.instance).getPayload();
            }
 
            @Override
            public boolean isReady() {
-              return ((RequestConfigMessage)this.message).isReady();
+              return ((RequestConfigMessage)this.instance).isReady();
            }
 
            public AdRequestBuilder2 clearDebugFlag() {
               this.ensureMutable();
-              RequestConfigMessage message = (RequestConfigMessage)this.message;
+              RequestConfigMessage message = (RequestConfigMessage)this.instance;
               message.clearDebugFlag();
               return this;
            }
 
            public AdRequestBuilder2 setName(String name) {
               this.ensureMutable();
-              ((RequestConfigMessage)this.message).setName(name);
+              ((RequestConfigMessage)this.instance).setName(name);
               return this;
            }
 
            public AdRequestBuilder2 setExtras(ImmutableByteSequence extras) {
               this.ensureMutable();
-              ((RequestConfigMessage)this.message).setExtras(extras);
+              ((RequestConfigMessage)this.instance).setExtras(extras);
               return this;
            }
 
            public AdRequestBuilder2 setLocation(ToggleState location) {
               this.ensureMutable();
-              ((RequestConfigMessage)this.message).setLocation(location);
+              ((RequestConfigMessage)this.instance).setLocation(location);
               return this;
            }
 
            public AdRequestBuilder2 clearLocation() {
               this.ensureMutable();
-              RequestConfigMessage message = (RequestConfigMessage)this.message;
+              RequestConfigMessage message = (RequestConfigMessage)this.instance;
               message.clearLocation();
               return this;
            }
 
            public AdRequestBuilder2 setSubscription(Mode subscription) {
               this.ensureMutable();
-              ((RequestConfigMessage)this.message).setSubscription(subscription);
+              ((RequestConfigMessage)this.instance).setSubscription(subscription);
               return this;
            }
 
            public AdRequestBuilder2 setSubscriptionBuilder(Builder5 builder) {
               this.ensureMutable();
-              RequestConfigMessage message = (RequestConfigMessage)this.message;
+              RequestConfigMessage message = (RequestConfigMessage)this.instance;
               Mode subscription = (Mode)builder.build();
               message.setSubscription(subscription);
               return this;
@@ -89,14 +89,14 @@ public final class AdRequestBuilder2 extends AbstractBuilder<RequestConfigMessag
 
            public AdRequestBuilder2 clearExtras() {
               this.ensureMutable();
-              RequestConfigMessage message = (RequestConfigMessage)this.message;
+              RequestConfigMessage message = (RequestConfigMessage)this.instance;
               message.clearExtras();
               return this;
            }
 
            public AdRequestBuilder2 setConfig(Mode config) {
               this.ensureMutable();
-              ((RequestConfigMessage)this.message).setConfig(config);
+              ((RequestConfigMessage)this.instance).setConfig(config);
               return this;
            }
 

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import androidx.annotation.VisibleForTesting;
 
 public final class AdRequestFactory {
 

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.annotation.NonNull;
 
 public final class AdRequestParams2 implements Settings5 {
    public final Date date;

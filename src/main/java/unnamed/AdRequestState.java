@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 // ============================================
 // CLASS: AdRequestState

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.internal.client.zzfw;
 import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.ads.internal.client.zzr;
 import com.google.android.gms.ads.internal.client.zzx;
+import androidx.annotation.Nullable;
 
 /**
  * Binder-facing interface for one ad instance. Every call can fail with RemoteException, so each

@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
 
 /**
  * Tracks one ad session and forwards its changes to OmidBridge under sessionId. State is 1 after

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
 
 /**
  * Holds ad settings state. Most getters pair with a setter of the same type; init, clear and

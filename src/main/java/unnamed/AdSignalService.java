@@ -8,6 +8,7 @@ import com.google.android.gms.internal.ads.zzcai;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class AdSignalService {
    public final ListeningExecutorService2 executor;

@@ -15,6 +15,8 @@ import android.view.WindowManager;
 import android.view.WindowMetrics;
 
 import com.google.android.gms.ads.internal.client.zzr;
+import androidx.annotation.RequiresApi;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class AdSizeSignalSource implements InfoProvider {
     public final AppState appInfo;

@@ -63,6 +63,7 @@ import java.util.regex.PatternSyntaxException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.Nullable;
 
 /**
  * Static view, intent and system helpers, plus per-instance caches for the user agent, compiled

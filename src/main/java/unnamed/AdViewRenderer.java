@@ -7,6 +7,7 @@ import com.google.android.gms.ads.internal.client.zzfw;
 import com.google.android.gms.ads.internal.client.zzr;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Renders responses that carry ad HTML into a webview wrapped in a container view, then builds the

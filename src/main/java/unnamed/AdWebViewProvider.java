@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Builds a web view, loads url into it, and hands back a future that ResultListener completes.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 /**
  * Each callback catches AdException and only logs a warning, so a failing adapter never throws

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.widget.Adapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import rx.Observable;
 
 public final class AdapterObservables {
     public AdapterObservables() {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.widget.AdapterView;
+import androidx.annotation.NonNull;
+import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
  * Base type for events whose source view is an AdapterView.

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
+import com.jakewharton.rxbinding.widget.AdapterViewItemLongClickEvent;
+import rx.android.MainThreadSubscription;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits long-click events that pass the predicate. Setting the listener replaces any long-click

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
+import rx.android.MainThreadSubscription;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits selected positions. -1 means nothing is selected, which equals

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
 
 /**
  * Selection event carrying the chosen child view, its adapter position and its item id.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.widget.AdapterView;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
 
 /**
  * Event for an AdapterView reporting no selection. It holds only the view.

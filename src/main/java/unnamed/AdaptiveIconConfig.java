@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.res.Resources;
+import androidx.annotation.ColorRes;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Light and dark icon colors plus a mode: 0 from detect and detectWith, 1 from manual, 2 from
@@ -20,7 +23,7 @@ public final class AdaptiveIconConfig {
     /**
      * The marker argument is ignored.
      */
-    public AdaptiveIconConfig(int lightColor, int darkColor, int mode, ActionBlock detectDarkMode, ConstructorMarker marker) {
+    public AdaptiveIconConfig(int lightColor, int darkColor, int mode, ActionBlock detectDarkMode, DefaultConstructorMarker marker) {
         this(lightColor, darkColor, mode, detectDarkMode);
     }
 
@@ -73,7 +76,7 @@ public final class AdaptiveIconConfig {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import java.util.Objects;
+import androidx.annotation.NonNull;
 
 public final class AdsManagerCreator extends AdLoaderBase {
     public final Context context;

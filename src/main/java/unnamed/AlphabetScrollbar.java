@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 @SuppressLint("ViewConstructor")
-public class AlphabetScrollbar extends com.turingtechnologies.materialscrollbar.Indicator<LetterAdapter, AlphabetScrollbar> {
+public class AlphabetScrollbar extends com.turingtechnologies.materialscrollbar.Indicator<SectionCharacterProvider, AlphabetScrollbar> {
 
     public AlphabetScrollbar(Context context) {
-        super(context, LetterAdapter.class);
+        super(context, SectionCharacterProvider.class);
     }
 
     @Override
-    public String getTextElement(Integer key, LetterAdapter adapter) {
-        return String.valueOf(Character.toUpperCase(adapter.getLetter(key.intValue()).charValue()));
+    public String getTextElement(Integer key, SectionCharacterProvider adapter) {
+        return String.valueOf(Character.toUpperCase(adapter.getSectionCharacter(key.intValue()).charValue()));
     }
 
     @Override

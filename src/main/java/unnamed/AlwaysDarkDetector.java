@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import org.jetbrains.annotations.NotNull;
 
 public final class AlwaysDarkDetector extends ArityLambda<Boolean> implements ActionBlock<Resources, Boolean> {
     public static final AlwaysDarkDetector INSTANCE = new AlwaysDarkDetector();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import org.jetbrains.annotations.NotNull;
 
 public final class AlwaysLightDetector extends ArityLambda<Boolean> implements ActionBlock<Resources, Boolean> {
     public static final AlwaysLightDetector INSTANCE = new AlwaysLightDetector();

@@ -6,6 +6,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Emits the signals of whichever source signals first (an item, error or completion) and
@@ -166,9 +170,9 @@ public final class Amb<T> implements Observable.OnSubscribe<T> {
         // Once a winner exists, requests go only to it. Otherwise each live subscriber gets the
         // request. If one of them becomes the winner during the loop, it gets the request and the
         // loop stops.
-        child.setProducer(new TimeListener() {
+        child.setProducer(new Producer() {
             @Override
-            public void onTimeChanged(long now) {
+            public void request(long now) {
                 AmbSubscriber<T> ambSubscriber = selector.get();
                 if (ambSubscriber != null) {
                     ambSubscriber.requestN(now);

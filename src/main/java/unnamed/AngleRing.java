@@ -6,12 +6,13 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.annotation.RestrictTo;
 
 /**
  * Results are cached in the fields below, which are filled on first use. The circle, scores and
  * sort order are all fixed by the center passed in.
  */
-@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class AngleRing {
     public final ZoomLevel center;
     public List<ZoomLevel> sortedPoints;

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract class to represent a wrapped API call.

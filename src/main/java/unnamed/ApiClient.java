@@ -13,6 +13,9 @@ import com.google.android.gms.common.api.internal.OooOo0;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Collections;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @ApiMarker7
 public abstract class ApiClient<O extends Api.ApiOptions> implements HasApiKey<O> {
@@ -83,7 +86,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements HasApiKey<O
             this.looper = looper;
         }
 
-        public Settings(StatusExceptionMapper statusExceptionMapper, Account account, Looper looper, ConstructorMarker marker) {
+        public Settings(StatusExceptionMapper statusExceptionMapper, Account account, Looper looper, DefaultConstructorMarker marker) {
             this(statusExceptionMapper, null, looper);
         }
     }

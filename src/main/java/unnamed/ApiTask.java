@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.OooOo0;
+import androidx.annotation.NonNull;
 
 public abstract class ApiTask {
     public final int featureId;

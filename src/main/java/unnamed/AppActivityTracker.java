@@ -8,6 +8,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.annotation.Nullable;
 
 public final class AppActivityTracker implements Application.ActivityLifecycleCallbacks {
     public boolean initialized = false;

@@ -547,7 +547,7 @@ public final class AppComponent3 extends AdLoaderSession {
     // subtaskProvider and setOfOne must both exist here. createRequestBundle and createSnapshot
     // cast the value to TaskScheduler.
     this.schedulerProvider = Share2.provider(
-        SchedulerProvider.create(
+        SchedulerProvider4.create(
             subtaskProvider,
             setOfOne,
             Clocks.create(),

@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import androidx.annotation.NonNull;
 
 /**
  * Tracks whether this process is in the foreground, using activity start and stop callbacks plus a

@@ -7,6 +7,7 @@ import android.view.View;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Reports how long the watched app-ops stayed active under "vs", and a one-shot pending value

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.annotation.GuardedBy;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Fields set in initialize are written under lock, but several getters read them without it.

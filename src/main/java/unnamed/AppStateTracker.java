@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Collection;
 import java.util.Date;
+import androidx.annotation.NonNull;
 
 /**
  * Tracks app state over the lifetime of the process.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public class ArcCornerTreatment extends CornerTreatment {
     public float cornerSize;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
+import androidx.annotation.VisibleForTesting;
 
 public final class AsyncInitializer {
     @VisibleForTesting

@@ -3,6 +3,9 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzcai;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * A single resultHandler instance is shared by every request started through this runner.

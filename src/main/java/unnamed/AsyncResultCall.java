@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class AsyncResultCall extends AbstractContinuation {
     public Object pendingValue;
     public long stateBits;

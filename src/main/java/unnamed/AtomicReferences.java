@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import org.jetbrains.annotations.NotNull;
 
 public final class AtomicReferences {
    public static final <T> T getValue(@NotNull AtomicReference<T> reference) {

@@ -3,6 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class AudioRouteConfig extends GeneratedMessageLite<AudioRouteConfig, SettingsBuilder2> implements SettingsOrBuilder {
     public static final int MODE_ONE = 1;

@@ -15,6 +15,9 @@ import android.view.WindowInsets;
 
 import com.google.android.material.R;
 import com.google.android.material.internal.ClippableRoundedCornerLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class BackProgressBehavior extends BackEventBehavior<View> {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.Nullable;
 
 /** Lazily created background executor shared by all players. */
 public final class BackgroundExecutor {

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 import java.util.Collections;
 import java.util.concurrent.ExecutionException;
+import androidx.annotation.Nullable;
 
 public final class BannerAd
 extends AdManagerBase

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+import androidx.annotation.NonNull;
 
 @SuppressWarnings({"deprecation", "AbstractMethodOnlyOverridesSuper"})
 @Deprecated

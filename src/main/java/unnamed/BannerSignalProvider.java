@@ -9,6 +9,7 @@ import android.view.Window;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class BannerSignalProvider implements SignalSource {
     public final ListeningExecutorService2 executor;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Base64;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class Base64Encoder implements DataSource {
   /** Instance. */

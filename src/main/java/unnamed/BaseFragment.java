@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
@@ -66,7 +67,7 @@ public abstract class BaseFragment extends LifecycleAwarePreferenceFragment {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        Snackbar.make(view, message, length).ooOO();
+        Snackbar.make(view, message, length).show();
     }
 
     public final void showToast(int messageId) {
@@ -84,7 +85,7 @@ public abstract class BaseFragment extends LifecycleAwarePreferenceFragment {
                 getActivity().findViewById(android.R.id.content),
                 message
                 , length)
-                .ooOO();
+                .show();
         }
     }
 
@@ -115,7 +116,7 @@ public abstract class BaseFragment extends LifecycleAwarePreferenceFragment {
                 messageFragment.updateMessage(title, message);
         } else {
             final MessageFragment messageFragment = MessageFragment.newInstance(title, message);
-            getChildFragmentManager().OooOo0().add(messageFragment, TAG).OooOOo();
+            getChildFragmentManager().beginTransaction().add(messageFragment, TAG).commit();
         }
     }
 
@@ -127,8 +128,8 @@ public abstract class BaseFragment extends LifecycleAwarePreferenceFragment {
         if (fragmentList == null) return;
 
         for (final Fragment fragment : fragmentList) {
-            if (fragment instanceof androidx.fragment.app.OooO0OO && TAG.equals(fragment.getTag())) {
-                ((androidx.fragment.app.OooO0OO) fragment).OooOO0O();
+            if (fragment instanceof DialogFragment && TAG.equals(fragment.getTag())) {
+                ((DialogFragment) fragment).dismiss();
                 break;
             }
         }
@@ -154,7 +155,7 @@ public abstract class BaseFragment extends LifecycleAwarePreferenceFragment {
             if (fragmentList == null)
                 return false;
             for (final Fragment fragment : fragmentList) {
-                if (fragment instanceof androidx.fragment.app.OooO0OO
+                if (fragment instanceof DialogFragment
                     && TAG.equals(fragment.getTag())) {
                     return true;
                 }

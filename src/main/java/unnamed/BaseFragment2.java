@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
@@ -76,13 +78,13 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
      * Dismiss Message Dialog
      */
     public final void dismissChildMessage() {
-        // Only the first child fragment of type OooO0OO tagged TAG is affected. A null list is a
+        // Only the first child fragment of type DialogFragment tagged TAG is affected. A null list is a
         // no-op.
-        List<Fragment> fragments = getChildFragmentManager().o00000O();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment f : fragments) {
-                if (f instanceof androidx.fragment.app.OooO0OO && TAG.equals(f.getTag())) {
-                    ((androidx.fragment.app.OooO0OO) f).OooOO0O();
+                if (f instanceof DialogFragment && TAG.equals(f.getTag())) {
+                    ((DialogFragment) f).dismiss();
                     break;
                 }
             }
@@ -106,10 +108,10 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
         if (getActivity() != null) {
             // This searches the list reached through the activity, not getChildFragmentManager().
             // It returns false when detached.
-            List<Fragment> fragments = getActivity().o000000O().o00000O();
+            List<Fragment> fragments = getActivity().getSupportFragmentManager().getFragments();
             if (fragments != null) {
                 for (Fragment f : fragments) {
-                    if (f instanceof androidx.fragment.app.OooO0OO && TAG.equals(f.getTag())) {
+                    if (f instanceof DialogFragment && TAG.equals(f.getTag())) {
                         has = true;
                         break;
                     }
@@ -221,7 +223,7 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
             return;
         }
 
-        Snackbar.o000OOo(view, message, duration).ooOO();
+        Snackbar.make(view, message, duration).show();
     }
 
     /**
@@ -350,11 +352,11 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
             return;
         }
 
-        Snackbar.o000OOo(
+        Snackbar.make(
                 getActivity().findViewById(android.R.id.content),
                 message,
                 duration
-        ).ooOO();
+        ).show();
     }
 
     /**
@@ -367,7 +369,7 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
         // Updates the existing dialog in place instead of stacking another. If the child manager
         // has no fragment tagged TAG, nothing is shown.
         if (hasMessageFragment()) {
-            MessageFragment f = (MessageFragment) getChildFragmentManager().o00oO0o(TAG);
+            MessageFragment f = (MessageFragment) getChildFragmentManager().findFragmentByTag(TAG);
 
             if (f != null) {
                 f.updateMessage(title, message);
@@ -376,9 +378,9 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
             // Added under TAG so later calls find and update it instead of adding another.
             MessageFragment f = MessageFragment.newInstance(title, message);
             getChildFragmentManager()
-                    .OooOo0()
-                    .OooOO0O(f, TAG)
-                    .OooOOo();
+                    .beginTransaction()
+                    .add(f, TAG)
+                    .commit();
         }
     }
 

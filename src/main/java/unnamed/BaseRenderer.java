@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Objects;
+import androidx.annotation.Nullable;
+import androidx.annotation.GuardedBy;
 
 /**
  * Lifecycle state as the checks below enforce it: 0 is disabled, 1 is enabled, 2 is started.

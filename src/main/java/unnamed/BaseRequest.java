@@ -208,9 +208,9 @@ public abstract class BaseRequest extends MultiPickerBase {
 
         for (String uri : uris) {
             ChosenFile video = new ChosenVideo();
-            video.Oooo0o(uri);
-            video.OooOoo0(Environment.DIRECTORY_MOVIES);
-            video.OoooO0("video");
+            video.setQueryUri(uri);
+            video.setDirectoryType(Environment.DIRECTORY_MOVIES);
+            video.setType("video");
             videos.add(video);
         }
 
@@ -218,7 +218,7 @@ public abstract class BaseRequest extends MultiPickerBase {
     }
 
     public final void submitVideos(List<String> uris) {
-        VideoProcessor processor = new VideoProcessor(this.getContext(), this.toChosenVideos(uris), this.mode);
+        VideoPickerTask processor = new VideoPickerTask(this.getContext(), this.toChosenVideos(uris), this.mode);
         processor.setMaxSelection(this.maxSelection);
         processor.setGenerateThumbnails(this.autoRotate);
         processor.setExtractMetadata(this.deleteSource);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.TextureView;
+import androidx.annotation.Nullable;
 
 public abstract class BaseTextureView extends TextureView implements Playable {
 

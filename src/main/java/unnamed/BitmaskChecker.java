@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import org.jetbrains.annotations.NotNull;
 
 public final class BitmaskChecker {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 public final class BooleanBundleWriter implements JsonContributor {
    @Nullable

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.os.PersistableBundle;
+import org.jetbrains.annotations.NotNull;
 
 @ApiLevel(value = Build.VERSION_CODES.LOLLIPOP_MR1)
 public final class BooleanBundles {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 public abstract class BooleanOptions
 {
     @RestrictTo( RestrictTo.Scope.LIBRARY)

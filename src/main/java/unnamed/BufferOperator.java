@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.observers.Subscribers;
+import rx.exceptions.Exceptions;
+import rx.observers.SerializedSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /** 
  * Buffers values of an Observable and emits the current buffer, starting a new one,
@@ -52,11 +57,11 @@ public final class BufferOperator<T, TClosing> implements Observable.Operator<Li
         final Observable<? extends TClosing> os;
         try {
             // If the supplier fails, the error is reported, and the source is attached to
-            // SubscriberProducer.empty() instead of a buffer.
+            // Subscribers.empty() instead of a buffer.
             os = closingSupplier.call();
         } catch (Throwable t) {
-            CrashLogger.report(t, child);
-            return SubscriberProducer.empty();
+            Exceptions.throwOrReport(t, child);
+            return Subscribers.empty();
         }
         // Serialized because flushes come from the closing Observable while terminal signals come
         // from the source.
@@ -149,7 +154,7 @@ public final class BufferOperator<T, TClosing> implements Observable.Operator<Li
                     done = true;
                 }
                 
-                CrashLogger.report(t, child);
+                Exceptions.throwOrReport(t, child);
             }
         }
         @Override
@@ -184,7 +189,7 @@ public final class BufferOperator<T, TClosing> implements Observable.Operator<Li
                 // here, onCompleted is never sent.
                 child.onNext(toFlush);
             } catch (Throwable t) {
-                CrashLogger.report(t, child);
+                Exceptions.throwOrReport(t, child);
                 return;
             }
             

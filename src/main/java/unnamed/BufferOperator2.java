@@ -4,6 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import rx.exceptions.Exceptions;
+import rx.observers.SerializedSubscriber;
+import rx.Observable;
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Each opening value starts a new buffer, and the Observable that closingSelector returns for it
@@ -24,7 +29,7 @@ public final class BufferOperator2<T, TOpening, TClosing> implements Observable.
          * Guarded by this object's monitor. Entries are matched by identity, not by equals.
          */
         public final List<List<T>> buffers = new LinkedList();
-        public final ActionHost subscription = new ActionHost();
+        public final CompositeSubscription subscription = new CompositeSubscription();
         public boolean done = false;
 
         public BufferSubscriber(Subscriber<? super List<T>> subscriber) {
@@ -82,7 +87,7 @@ public final class BufferOperator2<T, TOpening, TClosing> implements Observable.
             } catch (Throwable th) {
                 // If the selector fails, the buffer already added stays in the list until the
                 // error ends the stream.
-                ErrorReporter3.throwOrReport(th, this);
+                Exceptions.throwOrReport(th, this);
                 return;
             }
             Subscriber<TClosing> subscriber = new Subscriber<TClosing>() {
@@ -131,7 +136,7 @@ public final class BufferOperator2<T, TOpening, TClosing> implements Observable.
                 }
             } catch (Throwable th) {
                 // If emitting fails, the error goes to the child and onCompleted is skipped.
-                ErrorReporter3.throwOrReport(th, this.child);
+                Exceptions.throwOrReport(th, this.child);
                 return;
             }
             this.child.onCompleted();

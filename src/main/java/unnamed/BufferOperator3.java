@@ -2,6 +2,13 @@ package unnamed;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicLong;
+import rx.plugins.RxJavaHooks;
+import rx.exceptions.MissingBackpressureException;
+import rx.internal.operators.NotificationLite;
+import rx.internal.util.unsafe.UnsafeAccess;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
 
 public final class BufferOperator3<T> implements Observable.Operator<T, T> {
     public final TimeSource scheduler;
@@ -99,7 +106,7 @@ public final class BufferOperator3<T> implements Observable.Operator<T, T> {
             // A signal that arrives after termination or unsubscription is reported rather than
             // silently dropped.
             if (isUnsubscribed() || done) {
-                ErrorReporter.report(e);
+                RxJavaHooks.onError(e);
                 return;
             }
             // The error is written before the volatile done flag. The drain reads done first, so
@@ -175,9 +182,9 @@ public final class BufferOperator3<T> implements Observable.Operator<T, T> {
 
         public void init() {
             final Subscriber<? super T> child = this.child;
-            child.setProducer(new TimeListener() {
+            child.setProducer(new Producer() {
                 @Override
-                public void onTimeChanged(long n) {
+                public void request(long n) {
                     // Requests of zero or less are ignored.
                     if (n > 0) {
                         RequestCounter.addRequest(requested, n);

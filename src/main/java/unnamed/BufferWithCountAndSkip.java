@@ -5,6 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
+import rx.exceptions.MissingBackpressureException;
+import rx.internal.operators.BackpressureUtils;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Buffers elements from a source until a predefined number has been reached and
@@ -108,11 +113,11 @@ public final class BufferWithCountAndSkip<T> implements Observable.Operator<List
 
         }
 
-        public TimeListener createProducer() {
-            return new TimeListener() {
+        public Producer createProducer() {
+            return new Producer() {
 
                 @Override
-                public void onTimeChanged(long n) {
+                public void request(long n) {
                     if (n < 0L) {
                         throw new IllegalArgumentException("n >= required but it was " + n);
                     }
@@ -189,15 +194,15 @@ public final class BufferWithCountAndSkip<T> implements Observable.Operator<List
             child.onCompleted();
         }
 
-        public TimeListener createProducer() {
+        public Producer createProducer() {
             return new SkippingProducer();
         }
 
-        public final class SkippingProducer extends AtomicBoolean implements TimeListener {
+        public final class SkippingProducer extends AtomicBoolean implements Producer {
             public static final long serialVersionUID = 3428177408082367154L;
 
             @Override
-            public void onTimeChanged(long n) {
+            public void request(long n) {
                 if (n < 0L) {
                     throw new IllegalArgumentException("n >= 0 required but it was " + n);
                 }
@@ -294,15 +299,15 @@ public final class BufferWithCountAndSkip<T> implements Observable.Operator<List
 
         }
 
-        public TimeListener createProducer() {
+        public Producer createProducer() {
             return new OverlappingProducer();
         }
 
-        public final class OverlappingProducer extends AtomicBoolean implements TimeListener {
+        public final class OverlappingProducer extends AtomicBoolean implements Producer {
             public static final long serialVersionUID = -4015894850868853147L;
 
             @Override
-            public void onTimeChanged(long n) {
+            public void request(long n) {
                 // Upstream is asked for more only when emitIfRequested returns true.
                 if (BackpressureUtils.emitIfRequested(requested, n, buffers, child)) {
                     if (n != 0L) {

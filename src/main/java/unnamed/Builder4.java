@@ -7,45 +7,45 @@ public final class Builder4 extends AbstractBuilder<ConfigProto2, Builder4> impl
 
     @Override
     public final boolean isEnabled6() {
-        return ((ConfigProto2) this.message).isEnabled6();
+        return ((ConfigProto2) this.instance).isEnabled6();
     }
 
     @Override
     public final int getLimit() {
-        return ((ConfigProto2) this.message).getLimit();
+        return ((ConfigProto2) this.instance).getLimit();
     }
 
     @Override
     public final boolean isActive() {
-        return ((ConfigProto2) this.message).isActive();
+        return ((ConfigProto2) this.instance).isActive();
     }
 
     @Override
     public final int getMode() {
-        return ((ConfigProto2) this.message).getMode();
+        return ((ConfigProto2) this.instance).getMode();
     }
 
     public final Builder4 clearFlags() {
         ensureMutable();
-        ((ConfigProto2) this.message).clearFirstValue();
+        ((ConfigProto2) this.instance).clearFirstValue();
         return this;
     }
 
     public final Builder4 setFlags(int i) {
         ensureMutable();
-        ((ConfigProto2) this.message).setFirstValue(i);
+        ((ConfigProto2) this.instance).setFirstValue(i);
         return this;
     }
 
     public final Builder4 setMode(int i) {
         ensureMutable();
-        ((ConfigProto2) this.message).setSecondValue(i);
+        ((ConfigProto2) this.instance).setSecondValue(i);
         return this;
     }
 
     public final Builder4 clearMode() {
         ensureMutable();
-        ((ConfigProto2) this.message).clearSecondValue();
+        ((ConfigProto2) this.instance).clearSecondValue();
         return this;
     }
 

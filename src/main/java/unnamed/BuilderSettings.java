@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Getters read the current instance directly.
  */
-public final class BuilderSettings extends BuilderBase<SettingsRecord, BuilderSettings> implements FlagSource2 {
+public final class BuilderSettings extends AbstractBuilder<SettingsRecord, BuilderSettings> implements FlagSource2 {
 
     @Override
     public boolean isEnabled() {

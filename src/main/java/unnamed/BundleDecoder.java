@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
 
 @SourceDebugExtension("SMAP\nSavedStateDecoder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SavedStateDecoder.kt\nandroidx/savedstate/serialization/SavedStateDecoder\n+ 2 SavedState.kt\nandroidx/savedstate/SavedStateKt__SavedStateKt\n*L\n1#1,270:1\n90#2:271\n90#2:272\n90#2:273\n90#2:274\n90#2:275\n90#2:276\n90#2:277\n90#2:278\n90#2:279\n90#2:280\n90#2:281\n90#2:282\n90#2:283\n90#2:284\n90#2:285\n90#2:286\n90#2:287\n90#2:288\n90#2:289\n90#2:290\n90#2:291\n90#2:292\n90#2:293\n*S KotlinDebug\n*F\n+ 1 SavedStateDecoder.kt\nandroidx/savedstate/serialization/SavedStateDecoder\n*L\n172#1:271\n183#1:272\n195#1:273\n212#1:274\n214#1:275\n216#1:276\n218#1:277\n220#1:278\n222#1:279\n224#1:280\n226#1:281\n228#1:282\n230#1:283\n234#1:284\n247#1:285\n248#1:286\n249#1:287\n250#1:288\n251#1:289\n252#1:290\n253#1:291\n254#1:292\n255#1:293\n*E\n")
 public final class BundleDecoder extends AbstractDecoder {

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.lang.reflect.Array;
+import com.google.errorprone.annotations.CheckReturnValue;
 
 @CheckReturnValue
 public final class BundleEquality {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.Nullable;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class BundleRequestHandler extends RequestHandler4 {
     public final AdManagerFactory requestBuilderFactory;

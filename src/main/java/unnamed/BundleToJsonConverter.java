@@ -6,6 +6,7 @@ import com.google.android.gms.internal.ads.zzcai;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Converts a bundle to JSON and passes it, with the request's bundle, to the processor. */
 public final class BundleToJsonConverter implements DataSource {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Adapts UByteArray values for element-by-element encoding, one byte per element, building decoded
  * results through UByteArrayBuilder.

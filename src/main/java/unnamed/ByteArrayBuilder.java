@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteArrayBuilder extends GeneratedBuilder
+public final class ByteArrayBuilder extends AbstractBuilder
     implements MessageOrBuilder {
   public ByteArrayBuilder() {
     super(null);

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.io.IOException;
+import androidx.annotation.Nullable;
 
 // ============================================
 // CLASS: ByteArrayDataSource

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 import java.io.IOException;
 import java.util.Locale;
 
@@ -134,7 +136,7 @@ public final class ByteArrayEncoder extends CodedOutput {
     }
 
     @Override // unnamed.CodedOutput
-    public final void writeMessageSetItem(int i, DefaultInstance2 defaultInstance2) throws IOException {
+    public final void writeMessageSetItem(int i, MessageLite defaultInstance2) throws IOException {
         // These are derived tags: 1 << 3 | 3 = 11 opens group field 1, 3 << 3 | 2 = 26 is
         // length-delimited field 3, and 1 << 3 | 4 = 12 closes the group.
         writeVarint32(11);
@@ -221,7 +223,7 @@ public final class ByteArrayEncoder extends CodedOutput {
     }
 
     @Override // unnamed.CodedOutput
-    public final void writeMessageNoTag(DefaultInstance2 defaultInstance2) throws IOException {
+    public final void writeMessageNoTag(MessageLite defaultInstance2) throws IOException {
         writeVarint32(defaultInstance2.getSerializedSize());
         defaultInstance2.writeTo(this);
     }

@@ -3,6 +3,12 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class CacheConfig extends GeneratedMessageLite<CacheConfig, CacheConfigBuilder> implements CacheConfigOrBuilder {
     public static final int MODE_FIELD_NUMBER = 1;

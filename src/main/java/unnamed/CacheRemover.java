@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class CacheRemover implements ResultListener {
   public final StatusTracker owner;
   public final TaskSource key;

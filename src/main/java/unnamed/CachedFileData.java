@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the entry's files and metadata, and caches the contents of dataFile in memory.

@@ -5,6 +5,7 @@ import android.os.Binder;
 import com.google.android.gms.internal.ads.zzcai;
 
 import java.util.concurrent.ExecutionException;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CachingRequestHandler {
 

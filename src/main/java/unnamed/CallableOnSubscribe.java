@@ -1,5 +1,9 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.Observable;
+import rx.Subscriber;
+
 public final class CallableOnSubscribe<T, R> implements Observable.OnSubscribe<R> {
   public final Observable<T> source;
   public final ResultCallable<R> resultSelector;
@@ -22,7 +26,7 @@ public final class CallableOnSubscribe<T, R> implements Observable.OnSubscribe<R
     try {
       r = this.resultSelector.call();
     } catch (Throwable e) {
-      CrashLogger.logException(e);
+      Exceptions.throwIfFatal(e);
       child.onError(e);
       return;
     }
@@ -49,7 +53,7 @@ public final class CallableOnSubscribe<T, R> implements Observable.OnSubscribe<R
         try {
           this.mapper.map(this.value, t);
         } catch (Throwable e) {
-          CrashLogger.logException(e);
+          Exceptions.throwIfFatal(e);
           terminate();
           onError(e);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 @PortableClass
 @NonNullByDefault
 public final class Casts {

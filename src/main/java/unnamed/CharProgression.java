@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public class CharProgression implements Iterable<Character>, ClosedRangeMarker {
     public final char getFirst() {
         return this.first;

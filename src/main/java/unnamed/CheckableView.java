@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.widget.Checkable;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.IdRes;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface CheckableView<T extends CheckableView<T>> extends Checkable{

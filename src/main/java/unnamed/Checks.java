@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 /**
  * Argument checks that throw PreconditionException. The message is formatted only after a check
  * fails, so a passing check does no formatting work.

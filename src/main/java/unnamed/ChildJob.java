@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @ApiMarker
 public class ChildJob extends Job2 implements CompletableJobHandle {
     public final boolean cancelledByAncestor;

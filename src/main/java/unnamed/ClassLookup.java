@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
 public abstract class ClassLookup {
     @NonNull
-    @RestrictTo({RestrictTo.Scope2.LIBRARY_GROUP})
+    @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
     public static ClassLookup createNoOp() {
         // Returns null for every name, so resolve always falls back to InputMerger.createInstance.
         return new ClassLookup() {
@@ -18,7 +21,7 @@ public abstract class ClassLookup {
     public abstract InputMerger lookup(@NonNull String str);
 
     @Nullable4
-    @RestrictTo({RestrictTo.Scope2.LIBRARY_GROUP})
+    @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
     public final InputMerger resolve(@NonNull String str) {
         InputMerger lookup = lookup(str);
         // A lookup result takes priority. An instance is created from the name only when lookup

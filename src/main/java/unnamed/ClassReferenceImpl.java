@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Collection;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+import kotlin.reflect.KClass;
 
 @SinceKotlin(version = "1.1")
 public final class ClassReferenceImpl implements KClass

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClientAdapter extends MessageBuilderBase implements ClientMessageOrBuilder {
+public final class ClientAdapter extends AbstractBuilder implements ClientMessageOrBuilder {
     public ClientAdapter() {
         super(null);
         // This constructor is not usable.

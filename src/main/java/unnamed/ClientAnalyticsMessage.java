@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class ClientAnalyticsMessage extends GeneratedMessageLite implements SettingsSource {
     private static volatile Parser PARSER;
     private static final ClientAnalyticsMessage DEFAULT_INSTANCE = new ClientAnalyticsMessage();

@@ -5,6 +5,9 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Build;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class ClipShape {

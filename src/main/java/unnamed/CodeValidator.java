@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class CodeValidator implements IntValidator {
-  public static final IntValidator INSTANCE = new CodeValidator();
+public final class CodeValidator implements IndexPredicate {
+  public static final IndexPredicate INSTANCE = new CodeValidator();
 
   @Override
   public boolean accepts(int number) {

@@ -8,6 +8,7 @@ import java.util.ServiceConfigurationError;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
+import androidx.annotation.Nullable;
 
 /**
  * createCompiler always returns the JDK-backed compiler, so isRegexAvailable always reports true

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.annotation.Nullable;
 
 /**
  * Hash table from elements to counts, kept in parallel arrays with chained buckets.

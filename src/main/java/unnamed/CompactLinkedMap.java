@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.annotation.Nullable;
 
 @GwtCompatible2(emulated = true, serializable = true)
 @GwtCompatible3

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import androidx.annotation.NonNull;
 
 public final class CompactNumberFormatter implements FloatFormatter {
 

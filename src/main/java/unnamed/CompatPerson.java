@@ -7,6 +7,8 @@ import android.os.PersistableBundle;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.Objects;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * Compat value object for a framework Person, convertible to Bundle, PersistableBundle (API 22+)
@@ -386,7 +388,7 @@ public class CompatPerson {
             // A null framework icon stays null rather than being converted.
             return new CompatPerson.Builder().setName3(person.getName())
                     .setIcon2(person.getIcon() != null
-                            ? IconCompat.OooOOO(person.getIcon())
+                            ? IconCompat.createFromIcon(person.getIcon())
                             : null)
                     .setUri2(person.getUri())
                     .setKey2(person.getKey())

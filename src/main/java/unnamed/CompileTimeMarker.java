@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.RetentionPolicy;
+import kotlin.SinceKotlin;
 
 @Retention(AnnotationRetention.BINARY)
 @Target(allowedTargets = AnnotationTarget.CLASS)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.annotation.Nullable;
 
 public final class ComponentBuilder2 extends AdContextBuilder {
   public Activity activity;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CompositeHolder extends AbstractMessage implements MessageOrBuilder {
+public final class CompositeHolder extends AbstractBuilder implements MessageOrBuilder {
 
     // always throws
     public CompositeHolder() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 public final class CompositeSubscription implements Subscription {
     public final SubscriptionList subscriptions = new SubscriptionList();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 public final class ConditionalProvider implements InfoProvider {
     public final boolean enabled;
 

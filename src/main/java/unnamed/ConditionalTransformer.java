@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** A decorator for a {@link ResponseHandler} that adds a mapping stage. */
 public final class ConditionalTransformer implements ResponseHandler {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigBuilder7 extends MessageBuilder<StateMessage, ConfigBuilder7> implements StateInfo {
+public final class ConfigBuilder7 extends AbstractBuilder<StateMessage, ConfigBuilder7> implements StateInfo {
 
 
     public ConfigBuilder7() {

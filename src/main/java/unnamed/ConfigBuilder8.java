@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface ConfigBuilder8 extends ConfigBuilder {
 
   ConfigBuilder8 withFilterBy(@Nullable NamedValue3 value);

@@ -7,6 +7,9 @@ import com.google.android.gms.internal.ads.zzfxv;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.FluentFuture;
 
 /** Fetches the server config and converts it into a {@link TopicsConfig}. */
 public final class ConfigLoader implements ConfigFetcher {

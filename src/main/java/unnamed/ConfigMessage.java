@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class ConfigMessage extends GeneratedMessageLite implements SettingsSource {
     private static final ConfigMessage DEFAULT_INSTANCE;
     private static volatile Parser defaultInstanceParser;

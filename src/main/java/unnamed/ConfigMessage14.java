@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ConfigMessage14 extends ConfigMessageBase implements SettingsSource {
    private static volatile Parser defaultParser;
    private static final ConfigMessage14 DEFAULT_INSTANCE = new ConfigMessage14();

@@ -27,7 +27,7 @@ public final class ConfigMessage4 extends ProtoBase implements ProtoMessageView 
 
     @Override
 
-    public final Object dispatchMethod(int methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;

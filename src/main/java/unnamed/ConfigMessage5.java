@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 @Deprecated
 public final class ConfigMessage5 extends GeneratedMessageLite implements SettingsSource {
     private static final ConfigMessage5 DEFAULT_INSTANCE;

@@ -8,7 +8,7 @@ public final class ConfigMessage7 extends ProtoBase implements MessageOrBuilder 
     private int count_;
 
     @Override
-    public final Object dispatchMethod(int what, Object a1, Object a2) {
+    public final Object dynamicMethod(int what, Object a1, Object a2) {
         switch (what - 1) {
             case 0:
                 return (byte) 1;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 @KeepForSdk
 @ApiMarker7
 public interface ConfigProvider {

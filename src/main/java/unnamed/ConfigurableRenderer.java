@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigurableRenderer extends BaseBuilder implements BuilderContract {
+public final class ConfigurableRenderer extends AbstractBuilder implements BuilderContract {
   // Not usable; always throws.
   public ConfigurableRenderer() {
     super(null);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import org.jetbrains.annotations.NotNull;
 
 public interface ConfigurationChangeRegistry {
     void addOnConfigurationChangedListener(@NotNull ValueConsumer<Configuration> listener);

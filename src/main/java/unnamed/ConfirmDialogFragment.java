@@ -5,8 +5,10 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import java.io.Serializable;
+import androidx.annotation.NonNull;
 
 public class ConfirmDialogFragment extends AppCompatDialogFragment {
    @Override
@@ -28,7 +30,7 @@ public class ConfirmDialogFragment extends AppCompatDialogFragment {
       String message = data[1];
       String cancelLabel = data[2];
       String confirmLabel = data[3];
-      return (new AlertDialog.Builder(this.getActivity())).Oooo0OO(title).OooOOO(message).OooOOoo(cancelLabel, (DialogInterface.OnClickListener)null).OooOoo(confirmLabel, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+      return (new AlertDialog.Builder(this.getActivity())).setTitle(title).setMessage(message).setNegativeButton(cancelLabel, (DialogInterface.OnClickListener)null).setPositiveButton(confirmLabel, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
          @Override
          public void onClick(DialogInterface dialog, int which) {
             // The callback is read from the arguments at click time, so it must be Serializable.
@@ -39,7 +41,7 @@ public class ConfirmDialogFragment extends AppCompatDialogFragment {
             }
 
          }
-      })).OooO00o();
+      })).create();
    }
 
    public interface ConfirmCallback extends Serializable {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /** @deprecated */
 @KotlinDeprecated(

@@ -4,6 +4,17 @@ import java.util.Queue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.exceptions.Exceptions;
+import rx.exceptions.MissingBackpressureException;
+import rx.functions.Action0;
+import rx.internal.operators.NotificationLite;
+import rx.internal.util.unsafe.UnsafeAccess;
+import rx.subscriptions.Subscriptions;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Shares one subscription to source among many children. The PublishSubscriber in current serves
@@ -122,7 +133,7 @@ public final class ConnectableSource<T> extends ValueObservable<T> {
 						child.onComplete();
 					}
 					@Override
-					public void setProducer(TimeListener p) {
+					public void setProducer(Producer p) {
 						child.setProducer(p);
 					}
 				};
@@ -180,7 +191,7 @@ public final class ConnectableSource<T> extends ValueObservable<T> {
 	 *
 	 * @param <T> the value type to dispatch
 	 */
-	public static final class InnerProducer<T> extends AtomicLong implements TimeListener, Subscription {
+	public static final class InnerProducer<T> extends AtomicLong implements Producer, Subscription {
 		public static final long serialVersionUID = -4453897557930727610L;
 
 		/**
@@ -252,7 +263,7 @@ public final class ConnectableSource<T> extends ValueObservable<T> {
 			parent.drain();
 		}
 		@Override
-		public void onTimeChanged(long n) {
+		public void request(long n) {
 			// Negative requests are ignored.
 			if (n < 0) {
 				return;
@@ -567,7 +578,7 @@ public final class ConnectableSource<T> extends ValueObservable<T> {
 										inner.child.onNext((T)o);
 									} catch (Throwable t) {
 										inner.unsubscribe();
-										CrashLogger.onNextError(t, inner.child, o);
+										Exceptions.throwOrReport(t, inner.child, o);
 										continue;
 									}
 									inner.produced(1);

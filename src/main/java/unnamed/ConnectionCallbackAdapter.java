@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.DeadObjectException;
 
 import java.util.Objects;
+import androidx.annotation.Nullable;
 
 /**
  * Connection callbacks that report the result to a future.

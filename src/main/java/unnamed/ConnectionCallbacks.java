@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.OooOO0o;
+import androidx.annotation.NonNull;
 
 /**
  * Each callback holds the client's lock for its whole body, and the finally block releases it even

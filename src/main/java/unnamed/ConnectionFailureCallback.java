@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import androidx.annotation.NonNull;
 
 public final class ConnectionFailureCallback
         implements ConnectionApi.OnConnectionFailedListener {

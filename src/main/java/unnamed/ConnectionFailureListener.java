@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
+import androidx.annotation.NonNull;
 
 public final class ConnectionFailureListener implements GmsServiceClient.OnConnectionFailedListener {
     public final OnConnectionFailedListener delegate;

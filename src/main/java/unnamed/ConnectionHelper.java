@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.zzfxh;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Connects once, sends one request when connected, then disconnects. All state changes happen

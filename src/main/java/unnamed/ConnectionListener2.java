@@ -4,6 +4,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
+import androidx.annotation.Nullable;
 
 /**
  * Interface for handling connection callbacks.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmName;
+
 public final class ConnectionPoolSupport {
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface ConnectionSource {
     @NotNull
     public DatabaseConnection getConnection(@NotNull String dbName);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConnectionStats extends GeneratedMessage2 implements MessageOrBuilder {
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class ConnectionStats extends ProtoBase implements MessageOrBuilder {
 
     private int bitField;
     private String name = "";
@@ -95,6 +98,6 @@ public final class ConnectionStats extends GeneratedMessage2 implements MessageO
     static {
         ConnectionStats messageEntity = new ConnectionStats();
         DEFAULT_INSTANCE = messageEntity;
-        GeneratedMessage2.registerDefaultInstance(ConnectionStats.class, messageEntity);
+        ProtoBase.registerDefaultInstance(ConnectionStats.class, messageEntity);
     }
 }

@@ -8,6 +8,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.annotation.Nullable;
+import androidx.annotation.GuardedBy;
 
 public final class ConnectionTaskQueue {
   @GuardedBy("this") public final Map priorityMap = new HashMap<>();

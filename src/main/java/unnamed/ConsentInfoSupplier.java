@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Provides a ConsentInfo.

@@ -23,7 +23,7 @@ public interface ContactsMenuListener {
   /**
    * The swiped row is removed at once and the delete waits on the snackbar.
    */
-  void onContactSwiped(LifecycleFragment2 paramLifecycleFragment2, ContactsAdapter paramContactsAdapter, RecyclerView.OooOooO paramOooOooO);
+  void onContactSwiped(LifecycleFragment2 paramLifecycleFragment2, ContactsAdapter paramContactsAdapter, RecyclerView.ViewHolder paramOooOooO);
   
   void onDestroy();
 }

@@ -14,6 +14,11 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
 
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.database.Contact;
 import me.lam.calculatorvault.database.ContactDao;
@@ -105,9 +110,9 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
   }
   
   @Override
-  public void onContactSwiped(final LifecycleFragment2 fragment, final ContactsAdapter adapter, RecyclerView.OooOooO viewHolder) {
+  public void onContactSwiped(final LifecycleFragment2 fragment, final ContactsAdapter adapter, RecyclerView.ViewHolder viewHolder) {
     // The position is read before removal so that undo can reinsert the contact at the same index.
-    final int position = viewHolder.OooOO0O();
+    final int position = viewHolder.getAdapterPosition();
     final Contact removed = adapter.getItem(position);
     adapter.removeItem(position);
     // The contact is kept until the snackbar resolves. If the screen is destroyed first, onDestroy
@@ -117,14 +122,14 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
       int size = adapter.getItemCount();
       this.view.updateCount(size);
       if (size == 0)
-        this.view.showMessage(R.string.contacts_empty); 
+        this.view.showMessageView(R.string.contacts_empty); 
     } 
     // With no activity no snackbar appears. The contact stays out of the list and is deleted later
     // by onDestroy.
     if (fragment.getActivity() == null)
       return; 
     Snackbar snack = Snackbar.make(fragment.getActivity().findViewById(R.id.main_coordinator_layout), R.string.contacts_notice_removed, 0);
-    snack.OooOo00(new Snackbar.Callback() {
+    snack.addCallback(new Snackbar.Callback() {
           @Override
           @SuppressLint({"NotifyDataSetChanged"})
           public void onDismissed(Snackbar transientBottomBar, int event) {
@@ -147,7 +152,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
                       int size = adapter.getItemCount();
                       ContactsPresenter.getView(ContactsPresenter.this).updateCount(size);
                       if (size == 0)
-                        ContactsPresenter.getView(ContactsPresenter.this).showMessage(R.string.contacts_empty); 
+                        ContactsPresenter.getView(ContactsPresenter.this).showMessageView(R.string.contacts_empty); 
                     }
                   });
             } else {
@@ -159,7 +164,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
                 int i = adapter.getItemCount();
                 ContactsPresenter.getView(ContactsPresenter.this).updateCount(i);
                 if (i == 0)
-                  ContactsPresenter.getView(ContactsPresenter.this).showMessage(R.string.contacts_empty); 
+                  ContactsPresenter.getView(ContactsPresenter.this).showMessageView(R.string.contacts_empty); 
               } 
             } 
           }
@@ -168,7 +173,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
           // performs the undo.
           @Override
           public void onClick(View view) {}
-        }).ooOO();
+        }).show();
   }
   
   @Override
@@ -223,7 +228,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
       // While a load runs, the empty message is held back. onResult shows it once the results
       // arrive.
       if (!this.contactLoader.isLoading())
-        this.view.showMessage(R.string.contacts_empty); 
+        this.view.showMessageView(R.string.contacts_empty); 
     } 
   }
   
@@ -233,7 +238,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
     if (this.selectedContact != null) {
       // Each step stops the chain when the database, the session or the DAO is null. Errors along
       // the way are only printed.
-      pz.oo0oOO0("").o00oOooo(IV.OooO0o0()).o00Oo00o(IV.OooO00o()).o00O(new y0<String, VaultDatabase>() {
+      Observable.just("").subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).map(new Func1<String, VaultDatabase>() {
             @Override
             public final VaultDatabase call(String it) {
               try {
@@ -242,45 +247,45 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
                 return null;
               } 
             }
-          }).o000o0o0(new y0<VaultDatabase, Boolean>() {
+          }).filter(new Func1<VaultDatabase, Boolean>() {
             @Override
             public final Boolean call(VaultDatabase vaultDatabase) {
               return Boolean.valueOf((vaultDatabase != null));
             }
-          }).o00O(new y0<VaultDatabase, DaoSession>() {
+          }).map(new Func1<VaultDatabase, DaoSession>() {
             @Override
             public final DaoSession call(VaultDatabase database) {
               return database.getDaoSession();
             }
-          }).o000o0o0(new y0<DaoSession, Boolean>() {
+          }).filter(new Func1<DaoSession, Boolean>() {
             @Override
             public final Boolean call(DaoSession daoSession) {
               return Boolean.valueOf((daoSession != null));
             }
-          }).o00O(new y0<DaoSession, ContactDao>() {
+          }).map(new Func1<DaoSession, ContactDao>() {
             @Override
             public final ContactDao call(DaoSession session) {
               return session.getContactDao();
             }
-          }).o000o0o0(new y0<ContactDao, Boolean>() {
+          }).filter(new Func1<ContactDao, Boolean>() {
             @Override
             public final Boolean call(ContactDao contactDao) {
               return Boolean.valueOf((contactDao != null));
             }
-          }).o000OooO(new o000o0Oo<Throwable>() {
+          }).doOnError(new Action1<Throwable>() {
             @Override
             public final void call(Throwable it) {
               if (it != null)
                 it.printStackTrace(); 
             }
-          }).o00OoO0o(new y0<Throwable, pz<? extends ContactDao>>() {
+          }).onErrorResumeNext(new Func1<Throwable, Observable<? extends ContactDao>>() {
             @Override
-            public final pz<? extends ContactDao> call(Throwable it) {
+            public final Observable<? extends ContactDao> call(Throwable it) {
               if (it != null)
                 it.printStackTrace(); 
-              return pz.o000o0O();
+              return Observable.empty();
             }
-          }).o00oOoO0(new o000o0Oo<ContactDao>() {
+          }).subscribe(new Action1<ContactDao>() {
             @Override
             public final void call(ContactDao dao) {
               // The contact is read when this runs, not captured earlier. Setting it back to null
@@ -288,7 +293,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
               dao.delete(ContactsPresenter.getSelectedContact(ContactsPresenter.this));
               ContactsPresenter.setSelectedContact(ContactsPresenter.this, null);
             }
-          }, new o000o0Oo<Throwable>() {
+          }, new Action1<Throwable>() {
             @Override
             public final void call(Throwable it) {
               if (it != null)
@@ -308,7 +313,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
       // A null list is passed through to the view as it is.
       this.view.setContacts(contacts);
       if (contacts == null || contacts.isEmpty()) {
-        this.view.showMessage(R.string.contacts_empty);
+        this.view.showMessageView(R.string.contacts_empty);
       } else {
         this.view.showContacts();
       } 

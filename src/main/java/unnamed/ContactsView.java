@@ -17,7 +17,7 @@ public interface ContactsView  {
   
   boolean isSearchEnabled();
   
-  void showMessage(int paramInt);
+  void showMessageView(int paramInt);
   
   boolean hasContacts();
   

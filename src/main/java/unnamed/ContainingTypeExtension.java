@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ContainingTypeExtension<ContainingType extends DefaultInstance2, Type> extends TypedMember<ContainingType, Type> {
-   public ContainingTypeExtension(DefaultInstance2 containingTypeDefaultInstance, Object defaultValue, DefaultInstance2 messageDefaultInstance, ExtensionDescriptor descriptor, Class type) {
+import com.google.protobuf.MessageLite;
+
+public final class ContainingTypeExtension<ContainingType extends MessageLite, Type> extends TypedMember<ContainingType, Type> {
+   public ContainingTypeExtension(MessageLite containingTypeDefaultInstance, Object defaultValue, MessageLite messageDefaultInstance, ExtensionDescriptor descriptor, Class type) {
       // A containing default instance is always required. A message default instance is required
       // only when the field type is MESSAGE.
       if (containingTypeDefaultInstance == null) {

@@ -9,6 +9,8 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.annotation.NonNull;
+import androidx.annotation.DoNotInline;
 
 /**
  * Wraps a {@link ContentCaptureSession} together with its host view and calls it only on API

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ContentLayer extends BaseScheme {
     public ContentLayer(ZoomLevel zoomLevel5, boolean hasRubberBand, double unitsPerPixel) {

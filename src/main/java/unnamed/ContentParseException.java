@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.annotation.Nullable;
 
 public class ContentParseException extends IOException {
   public final boolean contentIsMalformed;

@@ -7,6 +7,8 @@ import java.lang.reflect.Modifier;
 
 import unnamed.CrashReporter.DataCollector;
 import unnamed.CrashReporter.EventListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Serializable, so the listener and collector it holds must survive serialization too; the Builder

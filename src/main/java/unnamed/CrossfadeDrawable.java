@@ -5,6 +5,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import androidx.annotation.Nullable;
 
 /**
  * Shows firstDrawable and fades secondDrawable in over it. Invalidate and schedule requests from

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 @Keep2
 public abstract class DataSink {

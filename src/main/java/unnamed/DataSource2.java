@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Both emits and consumes T. getPayload is narrowed to a non-null AnnotationHolder2.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @FormerlyExperimental(markerClass = ExperimentalMarker2.class)
 @SinceVersion(version = "1.9")
 public interface Deadline {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaCodec;
+import androidx.annotation.Nullable;
 
 /** Thrown when a failure occurs instantiating a decoder. */
 public final class DecoderInitializationException extends Exception {

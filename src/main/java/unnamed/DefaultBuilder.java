@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DefaultBuilder
-        extends AbstractMessage implements MessageOrBuilder {
+        extends AbstractBuilder implements MessageOrBuilder {
     // Not meant to be used; always throws.
     public DefaultBuilder() {
         super(null);

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 public final class DefaultConfigSource
     extends
-    AbstractMessage
+    AbstractBuilder
     implements
     MessageOrBuilder {
   public DefaultConfigSource() {

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 public final class DefaultFormatSource
     extends
-    AbstractMessage
+    AbstractBuilder
     implements
     MessageOrBuilder {
     public DefaultFormatSource() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @PublicApi
 public final class DefaultHolder6 extends AbstractElement {
 

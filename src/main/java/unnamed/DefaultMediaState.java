@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultMediaState extends AbstractMessage
+public final class DefaultMediaState extends AbstractBuilder
   implements MessageOrBuilder {
 
   public DefaultMediaState() {

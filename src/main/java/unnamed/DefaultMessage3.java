@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultMessage3 extends AbstractMessage implements MessageOrBuilder
+public final class DefaultMessage3 extends AbstractBuilder implements MessageOrBuilder
 {
 
     public DefaultMessage3(PlaybackContext unused)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultMessage5 extends Builder3 implements SettingsSource {
+public final class DefaultMessage5 extends AbstractBuilder implements SettingsSource {
    public DefaultMessage5() {
       super(null);
       throw null;

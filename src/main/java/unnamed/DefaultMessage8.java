@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultMessage8 extends GeneratedMessage
+public final class DefaultMessage8 extends ProtoBase
     implements BuilderContract {
   private int bitField0;
   private boolean flagA_;
@@ -15,7 +15,7 @@ public final class DefaultMessage8 extends GeneratedMessage
   static {
     DefaultMessage8 defaultInstance = new DefaultMessage8();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessage.registerDefaultInstance(
+    ProtoBase.registerDefaultInstance(
       DefaultMessage8.class, defaultInstance);
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultOptions extends AbstractMessage implements MessageOrBuilder {
+public final class DefaultOptions extends AbstractBuilder implements MessageOrBuilder {
   public DefaultOptions() {
     super(null);
     // Always throws a NullPointerException, so this constructor never yields an instance.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultRequest2 extends MessageBuilderBase implements RequestOrBuilder {
+public final class DefaultRequest2 extends AbstractBuilder implements RequestOrBuilder {
    public DefaultRequest2() {
       super(null);
       // Not meant to be called; always throws.

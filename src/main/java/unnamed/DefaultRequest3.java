@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DefaultRequest3 extends
-    AbstractMessage implements
+    AbstractBuilder implements
     MessageOrBuilder {
   public DefaultRequest3() {
     super(null);

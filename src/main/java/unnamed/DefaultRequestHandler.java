@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultRequestHandler extends MessageBuilderBase implements MessageAccessor {
+public final class DefaultRequestHandler extends AbstractBuilder implements MessageAccessor {
 
     public DefaultRequestHandler() {
         super(null);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultRequestMessage extends AbstractMessage implements MessageOrBuilder {
+public final class DefaultRequestMessage extends AbstractBuilder implements MessageOrBuilder {
     public DefaultRequestMessage() {
         super(null);
         throw null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultResult extends OE2 implements PF2{
+public final class DefaultResult extends AbstractBuilder implements PF2{
     public DefaultResult(byte[] size) {
         super(zI2.o000oo00());
     }

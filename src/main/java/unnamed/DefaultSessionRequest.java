@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DefaultSessionRequest
-  extends AbstractMessage
+  extends AbstractBuilder
   implements MessageOrBuilder
 {
   // Unsupported; construction always fails.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class DefaultSessionSource extends GeneratedMessage2 implements MessageOrBuilder {
+public final class DefaultSessionSource extends AbstractBuilder implements MessageOrBuilder {
     public DefaultSessionSource() {
         // Always fails before the superclass is initialized.
         super(Objects.requireNonNull(null));

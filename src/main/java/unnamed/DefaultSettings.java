@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultSettings extends AbstractMessage implements MessageOrBuilder {
+public final class DefaultSettings extends AbstractBuilder implements MessageOrBuilder {
     /**
      * Starts from the default SettingsMessage; the extension registry argument is ignored.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultTargetBuilder extends AbstractMessage implements MessageOrBuilder {
+public final class DefaultTargetBuilder extends AbstractBuilder implements MessageOrBuilder {
     // This form never completes.
     public DefaultTargetBuilder() {
         super(null);

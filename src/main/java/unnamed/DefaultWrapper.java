@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultWrapper extends BaseBuilder implements BuilderContract {
+public final class DefaultWrapper extends AbstractBuilder implements BuilderContract {
   /**
    * Always throws NullPointerException; only the BuilderAccess constructor builds an instance.
    */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Deferred<R> extends Function3<R> {
+import kotlin.Function;
+
+public interface Deferred<R> extends Function<R> {
 
     R await();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface Deferred2<V> extends ValueSource<V> {
 
     @NotNull

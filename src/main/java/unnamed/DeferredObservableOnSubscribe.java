@@ -1,5 +1,10 @@
 package unnamed;
 
+import rx.observers.Subscribers;
+import rx.exceptions.Exceptions;
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Calls the factory again on every subscription, so each subscriber gets an Observable of its own.
  */
@@ -19,10 +24,10 @@ public final class DeferredObservableOnSubscribe<T> implements Observable.OnSubs
         try {
             observable = observableFactory.call();
         } catch (Throwable th) {
-            CrashLogger.throwOrReport(th, subscriber2);
+            Exceptions.throwOrReport(th, subscriber2);
             return;
         }
         // unsafeSubscribe adds no safe-subscriber wrapper around the subscriber wrapped here.
-        observable.unsafeSubscribe(SubscriberProducer.wrap(subscriber2));
+        observable.unsafeSubscribe(Subscribers.wrap(subscriber2));
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import rx.observers.Subscribers;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Subscribes to the source after a delay on a scheduled task, unless the subscriber has
@@ -27,7 +30,7 @@ public final class DelayOnSubscribe<T> implements Observable.OnSubscribe<T> {
             @Override
             public void call() {
                 if (!subscriber.isUnsubscribed()) {
-                    source.subscribe(SubscriberProducer.create(subscriber));
+                    source.subscribe(Subscribers.wrap(subscriber));
                 }
             }
         }, delay, unit);

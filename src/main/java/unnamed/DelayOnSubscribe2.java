@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Runs methods of the subscriber on a Scheduler after a delay.
@@ -10,10 +12,10 @@ import java.util.concurrent.TimeUnit;
 public final class DelayOnSubscribe2<T> implements Observable.OnSubscribe<T> {
     public final long delay;
     public final TimeUnit unit;
-    public final Scheduler scheduler;
+    public final TimeSource scheduler;
     public final Observable.OnSubscribe<T> source;
 
-    public DelayOnSubscribe2(Observable.OnSubscribe<T> source, long delay, TimeUnit unit, Scheduler scheduler) {
+    public DelayOnSubscribe2(Observable.OnSubscribe<T> source, long delay, TimeUnit unit, TimeSource scheduler) {
         this.source = source;
         this.scheduler = scheduler;
         this.delay = delay;
@@ -24,7 +26,7 @@ public final class DelayOnSubscribe2<T> implements Observable.OnSubscribe<T> {
     public void call(Subscriber<? super T> subscriber) {
         // The worker and this subscriber are added to the child, so unsubscribing the child also
         // cancels pending delayed calls and the upstream subscription.
-        Scheduler.ScheduledTask worker = scheduler.newScheduledTask();
+        TimeSource.ScheduledTask worker = scheduler.newScheduledTask();
         final DelaySubscriber<T> delaySubscriber = new DelaySubscriber<>(subscriber, worker, delay, unit);
 
         subscriber.add(worker);
@@ -35,14 +37,14 @@ public final class DelayOnSubscribe2<T> implements Observable.OnSubscribe<T> {
 
     public static final class DelaySubscriber<T> extends Subscriber<T> implements Task7 {
         public final Subscriber<? super T> child;
-        public final Scheduler.ScheduledTask worker;
+        public final TimeSource.ScheduledTask worker;
         public final long delay;
         public final TimeUnit unit;
 
         public T value;
         public Throwable error;
 
-        public DelaySubscriber(Subscriber<? super T> child, Scheduler.ScheduledTask worker, long delay, TimeUnit unit) {
+        public DelaySubscriber(Subscriber<? super T> child, TimeSource.ScheduledTask worker, long delay, TimeUnit unit) {
             super();
             this.child = child;
             this.worker = worker;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscriber;
+
 /**
  * Re-posts every signal on the worker; the completed flag is shared by the scheduled actions.
  */
@@ -28,6 +30,6 @@ public class DelaySubscriber extends Subscriber {
 
     @Override public void onError(final Throwable e) {
         // Errors are delivered without the delay
-        worker.schedule(new OnErrorAction(this, e));
+        worker.scheduleOnce(new OnErrorAction(this, e));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class DelayedCoroutine<U, T extends U> extends ResumeWrapper<T> implements Runnable {
    @FieldMarker
    public final long timeMillis;

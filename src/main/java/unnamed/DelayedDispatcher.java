@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class DelayedDispatcher extends BaseDispatcher implements Delay {
     @Override
     public @NotNull DisposableHandle scheduleTask(long timeMillis, @NotNull Runnable block, @NotNull CoroutineContext context) {
@@ -21,7 +26,7 @@ public abstract class DelayedDispatcher extends BaseDispatcher implements Delay 
     /**
      * The marker parameter is unused; this constructor only forwards to the no-argument one.
      */
-    public DelayedDispatcher(ConstructorMarker marker) {
+    public DelayedDispatcher(DefaultConstructorMarker marker) {
         this();
     }
 

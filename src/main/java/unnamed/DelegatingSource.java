@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public final class DelegatingSource<T> implements FlowSource<T>, Sequence<T>, FusedFlow<T> {
     public final FlowSource<T> delegate;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Turns Notification2 values back into onNext, onError and onCompleted calls on the downstream
  * subscriber.

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
+import rx.plugins.RxJavaHooks;
+import rx.Producer;
+import rx.internal.operators.BackpressureUtils;
+import rx.Observable;
 
 /**
  * Wraps every value of an Observable in a notification and emits the terminal
@@ -75,7 +79,7 @@ public final class Dematerializer<T> implements Observable.Operator<Notification
             // The terminal event is stored before drain. The field is volatile, so a drain running
             // on another thread sees it.
             notification = Notification2.error(e);
-            ErrorReporter.report(e);
+            RxJavaHooks.onError(e);
             drain();
         }
 

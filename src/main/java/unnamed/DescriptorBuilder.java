@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class DescriptorBuilder {
 
     public int width, height, rotation, depth, flags;

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 import java.util.function.IntConsumer;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(34)
 public final class DeviceIdObserver {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DispatcherHolder extends MessageBuilder implements MessageOrBuilder {
+public final class DispatcherHolder extends AbstractBuilder implements MessageOrBuilder {
   // Always fails; instances come from the other constructor.
   public DispatcherHolder() {
     super(null);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
+import androidx.annotation.RequiresApi;
 
 /** A helper class to check HDR display capabilities. */
 @RequiresApi(26)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * A {@link BaseDisposable} backed by a task that is completed by {@link #clear()}.
  */

@@ -1,12 +1,18 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.internal.util.UtilityFunctions;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func2;
+
 /**
  * Filters out sequential duplicates from a source.
  *
  * @param <T> the value type of the source observable
  * @param <U> the key value upon retrieval function
  */
-public final class DistinctOperator2<T, U> implements Observable.Operator<T, T>, Func3<U, U, Boolean> {
+public final class DistinctOperator2<T, U> implements Observable.Operator<T, T>, Func2<U, U, Boolean> {
 
     public static final class InstanceHolder {
         /**
@@ -14,14 +20,14 @@ public final class DistinctOperator2<T, U> implements Observable.Operator<T, T>,
          */
         public static final DistinctOperator2<?, ?> INSTANCE = new DistinctOperator2<Object, Object>(UtilityFunctions.identity());
     }
-    public final Func3<? super U, ? super U, Boolean> comparer;
+    public final Func2<? super U, ? super U, Boolean> comparer;
     public final Func1<? super T, ? extends U> mapper;
     public DistinctOperator2(Func1<? super T, ? extends U> mapper) {
         this.mapper = mapper;
         // Without a comparer, keys are compared by the null-safe equals test below.
         comparer = this;
     }
-    public DistinctOperator2(Func3<? super U, ? super U, Boolean> equalityComparer) {
+    public DistinctOperator2(Func2<? super U, ? super U, Boolean> equalityComparer) {
         this.mapper = UtilityFunctions.identity();
         this.comparer = equalityComparer;
     }
@@ -57,9 +63,9 @@ public final class DistinctOperator2<T, U> implements Observable.Operator<T, T>,
                 try {
                     key = mapper.call(t);
                 } catch (Throwable ex) {
-                    // A failed mapping is handed to CrashLogger.report and the value is not
+                    // A failed mapping is handed to Exceptions.throwOrReport and the value is not
                     // forwarded.
-                    CrashLogger.report(ex, subscriber, t);
+                    Exceptions.throwOrReport(ex, subscriber, t);
                     return;
                 }
                 U prev = previous;
@@ -71,7 +77,7 @@ public final class DistinctOperator2<T, U> implements Observable.Operator<T, T>,
                     try {
                         sameAsPrev = comparer.call(prev, key);
                     } catch (Throwable ex) {
-                        CrashLogger.report(ex, subscriber, key);
+                        Exceptions.throwOrReport(ex, subscriber, key);
                         return;
                     }
     

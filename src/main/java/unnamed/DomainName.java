@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.errorprone.annotations.CheckReturnValue;
 
 /**
  * Parsed, lowercased domain name. The constructor throws on invalid names, so every instance holds

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.annotation.Nullable;
 
 public final class DrawableState extends Drawable.ConstantState {
     public int configFlags;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ListView;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public interface DropDownPopup {

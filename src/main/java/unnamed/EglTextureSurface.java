@@ -12,6 +12,8 @@ import android.os.Handler;
 
 import java.util.Locale;
 import java.util.Objects;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Creates an EGL display, context and surface, and a {@link SurfaceTexture} backed by a GL texture

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Returns the element at a specified index in an Observable sequence.
@@ -48,7 +51,7 @@ public final class ElementAtOperator<T> implements Observable.Operator<T, T> {
             }
 
             @Override
-            public void setProducer(final TimeListener producer) {
+            public void setProducer(final Producer producer) {
                 downstream.setProducer(new ProducerRequestGuard(producer));
             }
 
@@ -81,11 +84,11 @@ public final class ElementAtOperator<T> implements Observable.Operator<T, T> {
      * The first positive request asks upstream for everything, once, because every element before
      * index must be counted. Zero and later requests are ignored.
      */
-    public static class ProducerRequestGuard extends AtomicBoolean implements TimeListener {
+    public static class ProducerRequestGuard extends AtomicBoolean implements Producer {
         public static final long REQUEST_ONE = 1L;
-        public final TimeListener upstreamProducer;
+        public final Producer upstreamProducer;
 
-        public ProducerRequestGuard(TimeListener upstreamProducer) {
+        public ProducerRequestGuard(Producer upstreamProducer) {
             this.upstreamProducer = upstreamProducer;
         }
 

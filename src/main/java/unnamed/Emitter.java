@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface Emitter<T> {
 
     public @NotNull AnnotationHolder2 getPayload();

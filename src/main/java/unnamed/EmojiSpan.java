@@ -9,6 +9,11 @@ import androidx.emoji2.text.MetadataRepo;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.IntRange;
+import androidx.annotation.Keep;
 
 @RequiresApi(19)
 @Keep

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 /**
  * Declares no members; only its annotations are attached.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyMessage4 extends ProtoBuilderBase
+public final class EmptyMessage4 extends AbstractBuilder
         implements ProtoMessageView {
     public EmptyMessage4() {
         super(null);

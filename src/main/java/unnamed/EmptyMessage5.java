@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyMessage5 extends GeneratedMessage implements BuilderContract {
+public final class EmptyMessage5 extends ProtoBase implements BuilderContract {
 
     private static final EmptyMessage5 DEFAULT_INSTANCE;
 
@@ -11,7 +11,7 @@ public final class EmptyMessage5 extends GeneratedMessage implements BuilderCont
     static {
         EmptyMessage5 messageLite = new EmptyMessage5();
         DEFAULT_INSTANCE = messageLite;
-        GeneratedMessage.registerDefaultInstance(EmptyMessage5.class, messageLite);
+        ProtoBase.registerDefaultInstance(EmptyMessage5.class, messageLite);
     }
 
     @Override

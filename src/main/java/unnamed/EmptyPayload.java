@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyPayload extends GeneratedBuilder implements MessageOrBuilder {
+public final class EmptyPayload extends AbstractBuilder implements MessageOrBuilder {
    public EmptyPayload() {
       super(null);
       // This constructor is not meant to be used and always fails.

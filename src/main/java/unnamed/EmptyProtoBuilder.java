@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyProtoBuilder extends BaseBuilder implements BuilderContract {
+public final class EmptyProtoBuilder extends AbstractBuilder implements BuilderContract {
 
     public EmptyProtoBuilder() {
         super(null);

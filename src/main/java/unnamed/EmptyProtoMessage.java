@@ -14,7 +14,7 @@ public final class EmptyProtoMessage extends ProtoBase implements LiteMessageVie
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke, Object obj, Object second) {
+    public final Object dynamicMethod(int methodToInvoke, Object obj, Object second) {
         return switch (methodToInvoke - 1) {
             case 0 -> (byte) 1;
             case 2 -> ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyProtoMessage2 extends AbstractMessage
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class EmptyProtoMessage2 extends AbstractBuilder
       implements MessageOrBuilder {
   // Never usable: always throws.
   public EmptyProtoMessage2() {
@@ -8,7 +10,7 @@ public final class EmptyProtoMessage2 extends AbstractMessage
     throw null;
   }
 
-  public EmptyProtoMessage2(ConstructorMarker marker) {
+  public EmptyProtoMessage2(DefaultConstructorMarker marker) {
     super(ProtoDefaultsLite.getDefaultInstance());
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Builder that starts from the default instance of SettingsMessage. */
 public final class EmptyProtoMessage5
-    extends AbstractMessage
+    extends AbstractBuilder
     implements MessageOrBuilder {
 
   // Not usable; always throws.

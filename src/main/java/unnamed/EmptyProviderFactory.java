@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyProviderFactory implements Factory {
+public final class EmptyProviderFactory implements Factory2 {
 
   public static EmptyProviderFactory getInstance() {
     return EmptyProviderHolder.INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyRequestHandler2 extends AbstractMessage implements EmptyRequestHandler3 {
+public final class EmptyRequestHandler2 extends AbstractBuilder implements EmptyRequestHandler3 {
     // Not meant to be called; always fails
     public EmptyRequestHandler2() {
         super(null);

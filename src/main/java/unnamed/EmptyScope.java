@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyScope extends AbstractMessage implements MessageOrBuilder {
+public final class EmptyScope extends AbstractBuilder implements MessageOrBuilder {
     // Not meant to be called; always throws.
     public EmptyScope(){super(null);throw null;}
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EnvelopeMessage extends EnvelopeBuilderBase implements EnvelopeSource {
+public final class EnvelopeMessage extends AbstractBuilder implements EnvelopeSource {
 
     // Not meant to be called; always throws.
     public EnvelopeMessage() {

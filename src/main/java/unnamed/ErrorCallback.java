@@ -9,7 +9,7 @@ public final class ErrorCallback implements ErrorCallback3 {
   }
 
   @Override
-  public final void onSuccess(Object result) {
+  public final void accept(Object result) {
     TransferListener uploader = (TransferListener) result;
 
   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
+
 public class ErrorHandler2 extends ErrorHandlerBase<UnitSingleton> {
     public ErrorHandler2(@NotNull CoroutineContext coroutineContext, boolean active) {
         super(coroutineContext, true, active);

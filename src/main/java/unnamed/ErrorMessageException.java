@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * {@code ErrorMessageException} will contain the error message.
  */

@@ -8,7 +8,7 @@ public final class ErrorResultHandler implements ErrorCallback3 {
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void accept(Object obj) {
         // Throws ClassCastException for any object that is not a TransferListener.
         TransferListener listener = (TransferListener) obj;
     }

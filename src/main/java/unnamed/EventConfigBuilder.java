@@ -11,12 +11,12 @@ public final class EventConfigBuilder extends AbstractBuilder implements Setting
   @Deprecated
   public final EventConfigBuilder setCollectionEnabled(boolean value) {
     ensureMutable();
-    ((HostSettings) message).setEnabled(value);
+    ((HostSettings) instance).setEnabled(value);
     return this;
   }
   public final EventConfigBuilder setUserId(String value) {
     ensureMutable();
-    ((HostSettings) message).setHost(value);
+    ((HostSettings) instance).setHost(value);
     return this;
   }
 }

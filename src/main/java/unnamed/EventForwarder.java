@@ -8,7 +8,7 @@ public final class EventForwarder implements ErrorCallback3 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         // The cast throws ClassCastException for other result types.
         TransferWatcher transferWatcher = (TransferWatcher) obj;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Receives one Metadata5 per event; the argument is annotated non-null.
  */

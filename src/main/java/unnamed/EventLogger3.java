@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /** Empty default handlers for {@link StreamListener} events. */
 public final class EventLogger3 {
     public EventLogger3() {

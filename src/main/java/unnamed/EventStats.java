@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EventStats extends GeneratedMessage2 implements MessageOrBuilder {
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class EventStats extends ProtoBase implements MessageOrBuilder {
 
     private int bitField;
     private String sessionKey = "";
@@ -67,7 +70,7 @@ public final class EventStats extends GeneratedMessage2 implements MessageOrBuil
     static {
         EventStats messageEntity = new EventStats();
         DEFAULT_INSTANCE = messageEntity;
-        GeneratedMessage2.registerDefaultInstance(EventStats.class, messageEntity);
+        ProtoBase.registerDefaultInstance(EventStats.class, messageEntity);
     }
 
     public final void setAdUnit(String aNew) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class ExceptionMappingFuture extends CatchingFutureBase {
     /**
      * The base receives mapper as its fallback. applyException casts it to Mapper, so it must be

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.NonNull;
 
 public final class ExecutorDispatcher implements ResultListener6 {
   public final Executor executor;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the shared supplier of scheduled executors.

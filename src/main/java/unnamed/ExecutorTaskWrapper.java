@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzcai;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Fetches signals for a request and chains a follow-up step on the given executor. */
 public final class ExecutorTaskWrapper implements DataSource {

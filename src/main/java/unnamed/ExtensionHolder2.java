@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ExtensionHolder2
-extends BaseMessageBuilder
+extends AbstractBuilder
 implements MessageSource {
     public ExtensionHolder2() {
         super(null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +56,7 @@ public final class ExtensionRegistry {
   }
 
   public final ContainingTypeExtension findExtension(
-      DefaultInstance2 containingTypeDefaultInstance,
+      MessageLite containingTypeDefaultInstance,
       int fieldNumber) {
 
     // The key pairs the containing type's default instance with the field number. EMPTY always

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExtraBundleBuilder extends AbstractMessage implements MessageOrBuilder {
+public final class ExtraBundleBuilder extends AbstractBuilder implements MessageOrBuilder {
 
     /**
      * This constructor always throws, so instances come only from the ExtraBundleAccess

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FallbackAdapter extends BaseBuilder implements BuilderContract {
+public final class FallbackAdapter extends AbstractBuilder implements BuilderContract {
     /**
      * Always throws NullPointerException; only the argument constructor builds an instance.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FallbackHandler extends AbstractMessage
+public final class FallbackHandler extends AbstractBuilder
     implements MessageOrBuilder {
 
   // Not meant to be called.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FallbackHolder extends AbstractMessage implements MessageOrBuilder {
+public final class FallbackHolder extends AbstractBuilder implements MessageOrBuilder {
 
     public FallbackHolder() {
         super(null);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FallbackMessage extends AbstractMessage implements MessageOrBuilder {
+public final class FallbackMessage extends AbstractBuilder implements MessageOrBuilder {
     public FallbackMessage() {
         super(null);
         throw null;

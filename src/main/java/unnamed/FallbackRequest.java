@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class FallbackRequest extends LiteBuilder implements FallbackRequestFields {
+public final class FallbackRequest extends AbstractBuilder implements FallbackRequestFields {
     // Always fails with a NullPointerException before the base class is set up.
     public FallbackRequest() {
         super(Objects.requireNonNull(null));

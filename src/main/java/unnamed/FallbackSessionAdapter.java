@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FallbackSessionAdapter extends BaseBuilder implements BuilderContract {
+public final class FallbackSessionAdapter extends AbstractBuilder implements BuilderContract {
     /**
      * Always throws NullPointerException; only the session constructor builds an instance.
      */

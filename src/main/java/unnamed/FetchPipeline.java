@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class FetchPipeline {
     public final MatchFilter classSource;
     public final TraceLogger logger;

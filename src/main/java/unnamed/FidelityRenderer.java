@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class FidelityRenderer extends ZoomRenderer {
     public FidelityRenderer(ZoomLevel zoomLevel, boolean z, double d) {

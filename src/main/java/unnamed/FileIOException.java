@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * IOException that carries a source file and optional target file, used when
@@ -38,7 +41,7 @@ public class FileIOException extends IOException {
     /**
      * Bit 2 of mask drops otherFile and bit 4 drops detail, e.g. mask 6 keeps only file.
      */
-    public FileIOException(File file, File otherFile, String detail, int mask, ConstructorMarker marker) {
+    public FileIOException(File file, File otherFile, String detail, int mask, DefaultConstructorMarker marker) {
         this(file, (mask & 2) != 0 ? null : otherFile, (mask & 4) != 0 ? null : detail);
     }
 }

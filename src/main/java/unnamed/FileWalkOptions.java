@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.file.FileVisitOption;
 import java.nio.file.LinkOption;
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
 
 public final class FileWalkOptions {
    @NotNull

@@ -1,5 +1,11 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Filters items emitted by an Observable.
  * @param <T> the value type
@@ -57,7 +63,7 @@ public final class FilterOnSubscribe<T> implements Observable.OnSubscribe<T> {
             try {
                 b = filterPredicate.call(item);
             } catch (Throwable e) {
-                CrashLogger.log(e);
+                Exceptions.throwIfFatal(e);
                 // Unsubscribes before reporting, so upstream stops emitting once the predicate has
                 // thrown. The error carries the item that caused it.
                 this.unsubscribe();
@@ -75,7 +81,7 @@ public final class FilterOnSubscribe<T> implements Observable.OnSubscribe<T> {
         }
 
         @Override
-        public void setProducer(TimeListener p) {
+        public void setProducer(Producer p) {
             super.setProducer(p);
             downstream.setProducer(p);
         }
@@ -85,7 +91,7 @@ public final class FilterOnSubscribe<T> implements Observable.OnSubscribe<T> {
             // Only the first error reaches downstream. Later errors are passed to the global
             // reporter.
             if (done) {
-                ErrorReporter.report(t);
+                RxJavaHooks.onError(t);
                 return;
             }
             done = true;

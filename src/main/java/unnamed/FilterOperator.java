@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.Arrays;
+import rx.Observer;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.exceptions.CompositeException;
+import rx.Observable;
+import rx.Subscriber;
 
 public class FilterOperator<T> implements Observable.OnSubscribe<T> {
     public final Observable<T> source;
@@ -27,13 +33,13 @@ public class FilterOperator<T> implements Observable.OnSubscribe<T> {
             this.filterPredicate = observer;
         }
 
-        @Override // unnamed.Observer
+        @Override // rx.Observer
         public final void onCompleted() {
             if (!this.done) {
                 try {
                     this.filterPredicate.onCompleted();
                 } catch (Throwable th) {
-                    CrashLogger.throwOrReport(th, this);
+                    Exceptions.throwOrReport(th, this);
                     return;
                 }
                 this.done = true;
@@ -41,30 +47,30 @@ public class FilterOperator<T> implements Observable.OnSubscribe<T> {
             }
         }
 
-        @Override // unnamed.Observer
+        @Override // rx.Observer
         public final void onNext(T t) {
             if (!this.done) {
                 try {
                     this.filterPredicate.onNext(t);
                 } catch (Throwable th) {
-                    CrashLogger.throwOrReportWithValue(th, this, t);
+                    Exceptions.throwOrReport(th, this, t);
                     return;
                 }
                 this.child.onNext(t);
             }
         }
 
-        @Override // unnamed.Observer
+        @Override // rx.Observer
         public final void onError(Throwable th) {
             if (this.done) {
-                ErrorReporter.reportError(th);
+                RxJavaHooks.onError(th);
                 return;
             }
             this.done = true;
             try {
                 this.filterPredicate.onError(th);
             } catch (Throwable th2) {
-                CrashLogger.throwIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 this.child.onError(new CompositeException(Arrays.asList(th, th2)));
                 return;
             }

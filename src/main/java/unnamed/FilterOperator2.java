@@ -1,5 +1,10 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
+
 /** Mirrors the source and completes after the first item, included, for which the predicate returns true. */
 public final class FilterOperator2<T> implements Observable.Operator<T, T> {
     /** The predicate to check for true. */
@@ -21,9 +26,9 @@ public final class FilterOperator2<T> implements Observable.Operator<T, T> {
         child.add(filterSub);
 
         // Each downstream request is passed upstream unchanged through requestMore.
-        child.setProducer(new TimeListener() {
+        child.setProducer(new Producer() {
             @Override
-            public void onTimeChanged(long time) {
+            public void request(long time) {
                 filterSub.requestMore(time);
             }
         });
@@ -64,7 +69,7 @@ public final class FilterOperator2<T> implements Observable.Operator<T, T> {
                 // done is set so a later upstream terminal signal is not passed on. The failure is
                 // reported together with the item.
                 done = true;
-                CrashLogger.reportWithValue(e, child, t);
+                Exceptions.throwOrReport(e, child, t);
                 unsubscribe();
                 return;
             }

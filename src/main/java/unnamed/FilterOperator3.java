@@ -1,8 +1,13 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func2;
+
 /** Emits items from the upstream while a predicate holds and completes at the first item that fails it. */
 public final class FilterOperator3<T> implements Observable.Operator<T, T> {
-  public final Func3<? super T, ? super Integer, Boolean> predicate;
+  public final Func2<? super T, ? super Integer, Boolean> predicate;
 
   /**
    * Constructs the operator with the given predicate.
@@ -12,7 +17,7 @@ public final class FilterOperator3<T> implements Observable.Operator<T, T> {
    */
   public FilterOperator3(final Func1<? super T, Boolean> predicate) {
     // Adapts a plain predicate by ignoring the index.
-    this(new Func3<T, Integer, Boolean>() {
+    this(new Func2<T, Integer, Boolean>() {
 
       @Override
       public Boolean call(T t1, Integer t2) {
@@ -28,7 +33,7 @@ public final class FilterOperator3<T> implements Observable.Operator<T, T> {
    * @param predicate the predicate that receives events and their index and should return true
    *                  if the event can pass.
    */
-  public FilterOperator3(Func3<? super T, ? super Integer, Boolean> predicate) {
+  public FilterOperator3(Func2<? super T, ? super Integer, Boolean> predicate) {
     this.predicate = predicate;
   }
 
@@ -49,7 +54,7 @@ public final class FilterOperator3<T> implements Observable.Operator<T, T> {
           done = true;
           // A throwing predicate ends the stream; the error goes to onOperatorError together with
           // the item.
-          CrashLogger.onOperatorError(e, child, t);
+          Exceptions.throwOrReport(e, child, t);
           unsubscribe();
           return;
         }

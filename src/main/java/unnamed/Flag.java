@@ -36,7 +36,7 @@ public class Flag {
 
     if (flagStore == null) {
       if (ProviderHolder2.getSecondary() != null) {
-        ProviderHolder2.getSecondary().initialize();
+        ProviderHolder2.getSecondary().perform();
       }
       return defaultValue;
     }

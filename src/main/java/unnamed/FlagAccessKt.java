@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class FlagAccessKt {
     /**
      * Uses the available processor count as the default level.

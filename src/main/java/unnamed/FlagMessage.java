@@ -3,8 +3,12 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-public final class FlagMessage extends GeneratedMessage2<FlagMessage, SettingsBuilder10> implements NetworkStatusInfo {
+public final class FlagMessage extends ProtoBase<FlagMessage, SettingsBuilder10> implements NetworkStatusInfo {
    private int bitField;
    public static final int FIELD_ENABLED_NUMBER = 1;
    private boolean flagValue;
@@ -16,7 +20,7 @@ public final class FlagMessage extends GeneratedMessage2<FlagMessage, SettingsBu
    static {
       FlagMessage defaultInstance = new FlagMessage();
       DEFAULT_INSTANCE = defaultInstance;
-      GeneratedMessage2.registerDefaultInstance(FlagMessage.class, defaultInstance);
+      ProtoBase.registerDefaultInstance(FlagMessage.class, defaultInstance);
    }
 
    @Override
@@ -60,7 +64,7 @@ public final class FlagMessage extends GeneratedMessage2<FlagMessage, SettingsBu
    }
 
    public static FlagMessage parseFrom2(InputStream input, ExtensionRegistry registry) throws IOException {
-      return GeneratedMessage2.parseFrom2(DEFAULT_INSTANCE, input, registry);
+      return ProtoBase.parseFrom2(DEFAULT_INSTANCE, input, registry);
    }
 
    public static Parser<FlagMessage> parser() {
@@ -72,15 +76,15 @@ public final class FlagMessage extends GeneratedMessage2<FlagMessage, SettingsBu
    }
 
    public static FlagMessage parseFrom(CodedInputStream input) throws IOException {
-      return GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, input);
+      return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static FlagMessage parseFrom(InputStream input, ExtensionRegistry registry) throws IOException {
-      return GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, input, registry);
+      return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
    public static FlagMessage parseFrom(CodedInput input) throws InvalidProtocolBufferException {
-      return GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, input);
+      return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static FlagMessage getDefaultInstance() {
@@ -96,35 +100,35 @@ public final class FlagMessage extends GeneratedMessage2<FlagMessage, SettingsBu
    }
 
    public static FlagMessage parseFrom(InputStream input) throws IOException {
-      return GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, input);
+      return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static FlagMessage parseFrom2(InputStream input) throws IOException {
-      return GeneratedMessage2.parseFrom2(DEFAULT_INSTANCE, input);
+      return ProtoBase.parseFrom2(DEFAULT_INSTANCE, input);
    }
 
    public static FlagMessage parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, data);
+      return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static FlagMessage parseFrom(byte[] data, ExtensionRegistry registry) throws InvalidProtocolBufferException {
-      return GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, data, registry);
+      return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
    public static FlagMessage parseFrom(CodedInputStream input, ExtensionRegistry registry) throws IOException {
-      return GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, input, registry);
+      return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
    public static FlagMessage parseFrom(CodedInput input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
-      return GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, input, registry);
+      return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
    public static FlagMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, data);
+      return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static FlagMessage parseFrom(ByteBuffer data, ExtensionRegistry registry) throws InvalidProtocolBufferException {
-      return GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, data, registry);
+      return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
    @Override
@@ -137,7 +141,7 @@ public final class FlagMessage extends GeneratedMessage2<FlagMessage, SettingsBu
             throw null;
          case 2:
             Object[] fields = new Object[]{"", "", ""};
-            return GeneratedMessage2.newMessageInfo(DEFAULT_INSTANCE, "", fields);
+            return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", fields);
          case 3:
             return new FlagMessage();
          case 4:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface FloatFormatter {
     int FORMAT_PLAIN = 0;
     int FORMAT_COMPACT = 1;

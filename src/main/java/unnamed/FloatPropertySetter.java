@@ -11,7 +11,7 @@ public final class FloatPropertySetter implements ErrorCallback3 {
      * The target must be a PlayerEventListener2. It receives the volume fixed at construction.
      */
     @Override
-    public final void apply(Object obj) {
+    public final void accept(Object obj) {
         ((PlayerEventListener2) obj).onVolumeChanged(this.value);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class FlowUtils {
    @NotNull
    public static final <T> Continuation2<T> wrapFlow(@NotNull Continuation2<? super T> continuation) {

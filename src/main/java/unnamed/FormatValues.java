@@ -6,6 +6,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import androidx.annotation.RestrictTo;
 
 /**
  * An unmodifiable map of values that can be written to a {@link MediaFormat}.
@@ -36,7 +37,7 @@ public final class FormatValues {
      * Writes each value to the format with the setter matching its type.
      * @param format the MediaFormat to write
      */
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public void writeToMediaFormat(final MediaFormat format) {
         for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
             final String key = (String) entry.getKey();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public final class ForwardingFlow<T> implements ValueFlow<T>, CancellableSource<T>, FusedFlow<T> {
     public final ValueFlow<T> upstream;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ListIterator;
+import androidx.annotation.Nullable;
+import com.google.common.annotations.GwtCompatible;
 
 @GwtCompatible
 @NonNullByDefault

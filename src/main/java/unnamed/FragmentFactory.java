@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.OooOOO;
+import androidx.annotation.NonNull;
 
 /** Creates fragments for a given container. */
 public interface FragmentFactory {

@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
+import androidx.annotation.NonNull;
+import androidx.annotation.CallSuper;
 
 /**
  * Base for lifecycle callbacks hosted by a FragmentDelegate. Every callback here is empty, and

@@ -17,6 +17,7 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Forwards host lifecycle, menu and state calls to the host's fragment manager and keeps no state

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class FragmentTagException extends FragmentException {
   @Nullable

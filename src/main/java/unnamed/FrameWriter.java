@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.internal.ads.zzq;
+import androidx.annotation.Nullable;
 
 public final class FrameWriter {
   public final TrackOutput output;

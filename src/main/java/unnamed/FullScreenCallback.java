@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Base class for full-screen ad callbacks.
  */
@@ -15,7 +17,7 @@ public abstract class FullScreenCallback {
    *
    * @param adError The error object that represents the failure in detail.
    */
-  public void onAdFailedToShow(@NonNull JsonResponseError adError) {}
+  public void onAdFailedToShow(@NonNull AdErrorInfo adError) {}
 
   /**
    * Called when ad is dismissed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Function;
+
 /**
  * Represents a function with one argument.
  *

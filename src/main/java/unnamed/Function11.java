@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Function3<R> {
+import kotlin.Function;
+
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Function<R> {
 
   R apply(
       P1 p1,

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface Function62<T1, T2, T3, T4, T5, T6, R> extends Function3<R> {
+import kotlin.Function;
+
+public interface Function62<T1, T2, T3, T4, T5, T6, R> extends Function<R> {
     R invoke(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5, T6 t6);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import rx.exceptions.Exceptions;
+import rx.Observable;
 
 public final class FunctionConstants {
 
@@ -9,7 +11,7 @@ public final class FunctionConstants {
             if (t instanceof HD) {
                 return true;
             }
-            CrashLogger.log(t);
+            Exceptions.throwIfFatal(t);
             return false;
         }
     };

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lets a LiveData observer be identified by the function it wraps.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Map;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Static utility methods pertaining to {@code Function2} instances.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
+
 @ContinuationAnnotation
 public interface FusedFlow<T> extends DataSnapshot<T> {
    @NotNull

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import rx.exceptions.Exceptions;
+import rx.functions.Action0;
+import rx.subscriptions.Subscriptions;
+import rx.Observable;
 
 public final class FutureSingle {
 
@@ -91,7 +95,7 @@ public final class FutureSingle {
                 // Errors, including those caused by cancellation, reach the subscriber only while
                 // it is still subscribed. After unsubscribing they are dropped.
                 if (!t.isUnsubscribed()) {
-                    ErrorReporter3.throwOrReport(e, t);
+                    Exceptions.throwOrReport(e, t);
                 }
             }
         }

@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class GeneratedConfig extends GeneratedMessageLite<GeneratedConfig, Builder2> implements SettingsSource {
     private static final GeneratedConfig DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public abstract class GeneratedMessageBase<
   MessageType extends GeneratedMessageBase<MessageType, BuilderType>,
   BuilderType>

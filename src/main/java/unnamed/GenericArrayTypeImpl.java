@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 @Generated
 public final class GenericArrayTypeImpl implements GenericArrayType, ReflectTypeMarker {

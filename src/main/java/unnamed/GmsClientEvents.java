@@ -11,6 +11,7 @@ import com.google.android.gms.common.util.VisibleForTesting;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.annotation.Nullable;
 
 /**
  * Used internally to dispatch connection state change events to the client.

@@ -35,6 +35,10 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.CallSuper;
 
 @ApiMarker7
 public abstract class GmsServiceClient<T extends IInterface> {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.common.annotations.Beta;
 
 @BuilderAnnotation
 @Beta

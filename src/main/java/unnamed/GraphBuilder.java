@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.Beta;
+
 @Beta
 @Alpha
 public final class GraphBuilder<N, E> extends AbstractGraphBase<N> {

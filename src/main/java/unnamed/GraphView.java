@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.Beta;
+
 @Beta
 public final class GraphView<N> extends AbstractGraph<N> implements Graph2<N> {
     public final ValueGraph2<N, GraphBuilders.EdgeValues> delegate;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Binder;
 import android.os.StrictMode;
 import android.util.Log;
+import androidx.annotation.NonNull;
 
 /**
  * Flag whose value is read through readFromProvider. All flags share the static lock.

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.Nullable;
 
 /**
  * Builds a JavaScript call that passes an {@code h5adsEvent} with these parameters.

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.NonNull;
 
 /**
  * Commands are posted to the looper's thread, so they never run inline and keep submission order.

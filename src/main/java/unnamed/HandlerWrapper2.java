@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.GuardedBy;
 
 public final class HandlerWrapper2 implements MessageHandler {
     @GuardedBy("messagePool")

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.Nullable;
 
 /** HEVC configuration data. */
 public final class HevcConfig {

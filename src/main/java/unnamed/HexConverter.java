@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import org.jetbrains.annotations.NotNull;
 
 @DebugSourceMap("SMAP\nPlatform.common.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Platform.common.kt\nkotlinx/serialization/internal/InternalHexConverter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,190:1\n1#2:191\n*E\n")
 public final class HexConverter {

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.List;
+import androidx.annotation.Nullable;
 
 /**
  * Picks the next HLS chunk to load: it selects a variant, finds the segment index and inserts key

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import com.google.common.annotations.GwtCompatible;
+import com.google.errorprone.annotations.CheckReturnValue;
 
 /**
  * An immutable representation of a host and port.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Html;
 import android.text.Spanned;
+import org.jetbrains.annotations.NotNull;
 
 public final class HtmlUtils {
 	

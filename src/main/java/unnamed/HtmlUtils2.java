@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import org.jetbrains.annotations.NotNull;
 
 public final class HtmlUtils2 {
     @NotNull

@@ -100,9 +100,9 @@ public abstract class ImagePicker extends MultiPickerBase {
         List<ChosenImage> images = new ArrayList<ChosenImage>();
         for (String path : filePaths) {
             ChosenFile image = new ChosenImage();
-            image.Oooo0o(path);
-            image.OooOoo0(Environment.DIRECTORY_PICTURES);
-            image.OoooO0("image");
+            image.setQueryUri(path);
+            image.setDirectoryType(Environment.DIRECTORY_PICTURES);
+            image.setType("image");
             images.add((ChosenImage) image);
         }
         return images;
@@ -195,14 +195,14 @@ public abstract class ImagePicker extends MultiPickerBase {
     }
 
     /**
-     * Sets whether more than one image may be picked.
+     * Sets whether preview thumbnails are made for the picked images.
      */
     public void setAllowMultiple2(boolean allowMultiple2) {
         this.allowMultiple2 = allowMultiple2;
     }
 
     /**
-     * Sets whether picked images are compressed.
+     * Sets whether size and orientation are read from the picked images.
      */
     public void setCompressEnabled(boolean enabled) {
         this.compressEnabled = enabled;

@@ -23,6 +23,9 @@ import flipboard.bottomsheet.commons.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import androidx.annotation.StringRes;
 
 @SuppressLint("ViewConstructor")
 public class ImageSheetView extends FrameLayout {

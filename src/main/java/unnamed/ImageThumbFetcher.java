@@ -9,34 +9,39 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
 import java.io.IOException;
 
 import me.lam.calculatorvault.CalculatorVaultApplication;
 import me.lam.calculatorvault.R;
 
-public class ImageThumbFetcher extends BitmapDecoder {
+public class ImageThumbFetcher extends RequestHandler {
     public static final String SCHEME = "imagethumb";
 
     @Override
-    public boolean canHandle(FetchRequest request) {
+    public boolean canHandleRequest(Request request) {
         return SCHEME.equals(request.uri.getScheme());
     }
 
     @Override
-    public LoadResult load(FetchRequest request) throws IOException {
+    public Result load(Request request, int networkPolicy) throws IOException {
         try {
-            Bitmap bitmap = ThumbnailCache.getInstance().get(SCHEME + "://" + request.uri.getPath());
+            Bitmap bitmap = MemoryCache.getInstance().getBitmap(SCHEME + "://" + request.uri.getPath());
             if (bitmap == null) {
                 int size = getScreenWidth(CalculatorVaultApplication.getInstance()) / 3;
                 bitmap = decodeSampledFile(request.uri.getPath(), size, size);
                 if (bitmap == null) {
-                    Drawable d = PlaceholderFactory.get(CalculatorVaultApplication.getInstance(), R.drawable.ic_photo_library_black_24dp, R.color.colorPlaceholder);
+                    Drawable d = ResourceUtils.getTintedDrawable(CalculatorVaultApplication.getInstance(), R.drawable.ic_photo_library_black_24dp, R.color.colorPlaceholder);
                     bitmap = drawableToBitmap(d);
                 } else {
-                    ThumbnailCache.getInstance().put(SCHEME + "://" + request.uri.getPath(), bitmap);
+                    MemoryCache.getInstance().putBitmap(SCHEME + "://" + request.uri.getPath(), bitmap);
                 }
             }
-            return new LoadResult(bitmap, ImageLoader.LoadSource.DISK);
+            // Picasso recycles what it transforms, so it gets a copy and the cached bitmap stays usable.
+            return new Result(bitmap.copy(bitmap.getConfig(), false), Picasso.LoadedFrom.DISK);
         } catch (Exception e) {
             e.printStackTrace();
             throw new IOException();

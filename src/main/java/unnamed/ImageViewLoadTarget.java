@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import java.lang.ref.WeakReference;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the view weakly so a pending image load does not keep the ImageView reachable.

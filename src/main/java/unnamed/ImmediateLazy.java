@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.jetbrains.annotations.NotNull;
 
 public final class ImmediateLazy<T> implements ValueHolder9<T>, Serializable {
 	public final T value;

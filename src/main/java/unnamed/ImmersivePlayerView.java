@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import androidx.annotation.Nullable;
 
 /**
  * Player view around a UriPlayer. playerState is 1 with no player, 3 after setSource, 4 while

@@ -7,6 +7,7 @@ import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * The hash is cached lazily in cachedHash, where 0 means not yet computed.

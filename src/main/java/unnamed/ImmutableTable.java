@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import com.google.common.annotations.GwtCompatible;
 
 @GwtCompatible
 @GwtCompatible3

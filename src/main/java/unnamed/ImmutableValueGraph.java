@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.common.annotations.Beta;
+import com.google.errorprone.annotations.Immutable;
 
 @BuilderAnnotation
 @Immutable(containerOf = {"N", "V"})

@@ -11,6 +11,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicatorSp
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 /**
  * Draws an indeterminate indicator from a delegate and an animator set. When animations are scaled
@@ -74,7 +77,7 @@ public final class IndeterminateDrawable<S extends IndicatorSpec> extends Animat
     }
 
     @Nullable
-    @RestrictTo({RestrictTo.Scope2.LIBRARY_GROUP})
+    @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
     public Drawable getStaticDrawable() {
         return this.staticDrawable;
     }
@@ -99,7 +102,7 @@ public final class IndeterminateDrawable<S extends IndicatorSpec> extends Animat
     }
 
     @VisibleForTesting2
-    @RestrictTo({RestrictTo.Scope2.LIBRARY_GROUP})
+    @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
     public void setStaticDrawable(@Nullable Drawable drawable) {
         this.staticDrawable = drawable;
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import androidx.annotation.RestrictTo;
 
-@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class IndexKeyMapper {
     public static Map<Integer, Integer> mapSelectedKeys(int[] pixels, int maxColors) {
         Set<Integer> keys = new InitialQuantizer().quantize(pixels, maxColors).colorMap.keySet();

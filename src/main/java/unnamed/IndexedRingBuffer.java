@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import rx.Subscription;
 
 /**
  * Stores elements at stable int indices. Removed indices go on a free stack and are reused before
@@ -24,7 +25,7 @@ public final class IndexedRingBuffer<E> implements Subscription {
         int defaultSize;
         // SIZE is the slot count per page and per index node. It must be positive, since indices
         // are divided by it.
-        if (AndroidVersion.isAtLeastSdk()) {
+        if (AndroidVersion.isAndroid()) {
             defaultSize = 8;
         } else {
             defaultSize = 128;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lazy indexed view. Each iterator() call starts a new count at zero over a new iterator of the

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.Inflater;
+import androidx.annotation.Nullable;
 
 public final class InflaterDecoder implements DataHandler {
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Callable;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class InfoTaskProvider implements InfoProvider {
     public final ListeningExecutorService2 executor;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public interface Initializer<T> {
     @NonNull

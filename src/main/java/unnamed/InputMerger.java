@@ -3,6 +3,8 @@ package unnamed;
 import androidx.work.Data;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * Base class for merging the input data of several workers into one.
@@ -18,7 +20,7 @@ public abstract class InputMerger {
      * @return The instance of {@link InputMerger}; null if there were any errors
      * for instantiating it
      */
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static InputMerger createInstance(String className) {
         // The class must exist, be an InputMerger subclass and have an accessible no-argument
         // constructor. Any failure, including a bad cast, is logged and yields null, so callers

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntArrayBuffer extends GrowableArray3<int[]> {
 
     @NotNull

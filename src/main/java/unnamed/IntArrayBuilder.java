@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 @InternalApi
 public final class IntArrayBuilder extends GrowableArray<int[]> {

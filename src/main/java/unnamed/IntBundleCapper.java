@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 public final class IntBundleCapper implements ResultHandler3 {
   @Nullable

@@ -16,65 +16,65 @@ public final class IntListBuilder extends AbstractBuilder<BoolEnumMessage, IntLi
 
     @Override
     public boolean hasValue() {
-        return ((BoolEnumMessage) PlaybackTracker).hasValue();
+        return ((BoolEnumMessage) instance).hasValue();
     }
 
     @Override
     public ToggleState getValue() {
-        return ((BoolEnumMessage) PlaybackTracker).getValue();
+        return ((BoolEnumMessage) instance).getValue();
     }
 
     @Override
     public List<Integer> getValuesList() {
         // Callers get a read-only view of the list, so they can change it only through the builder
         // methods.
-        return Collections.unmodifiableList(((BoolEnumMessage) PlaybackTracker).getValuesList());
+        return Collections.unmodifiableList(((BoolEnumMessage) instance).getValuesList());
     }
 
     @Override
     public int getValuesCount() {
-        return ((BoolEnumMessage) PlaybackTracker).getValuesCount();
+        return ((BoolEnumMessage) instance).getValuesCount();
     }
 
     @Override
     public int getValues(int index) {
-        return ((BoolEnumMessage) PlaybackTracker).getValues(index);
+        return ((BoolEnumMessage) instance).getValues(index);
     }
 
     public IntListBuilder setValues(int index, int value) {
         // Each mutator calls ensureMutable before touching the message.
         ensureMutable();
-        ((BoolEnumMessage) PlaybackTracker).setValueAt(index, value);
+        ((BoolEnumMessage) instance).setValueAt(index, value);
         return this;
     }
 
     public IntListBuilder addValues(int value) {
         ensureMutable();
-        ((BoolEnumMessage) PlaybackTracker).addValue(value);
+        ((BoolEnumMessage) instance).addValue(value);
         return this;
     }
 
     public IntListBuilder addAllValues(Iterable<? extends Integer> values) {
         ensureMutable();
-        ((BoolEnumMessage) PlaybackTracker).addAllValues(values);
+        ((BoolEnumMessage) instance).addAllValues(values);
         return this;
     }
 
     public IntListBuilder clearValues() {
         ensureMutable();
-        ((BoolEnumMessage) PlaybackTracker).clearValue();
+        ((BoolEnumMessage) instance).clearValue();
         return this;
     }
 
     public IntListBuilder setValue(ToggleState value) {
         ensureMutable();
-        ((BoolEnumMessage) PlaybackTracker).setValue(value);
+        ((BoolEnumMessage) instance).setValue(value);
         return this;
     }
 
     public IntListBuilder clearValue() {
         ensureMutable();
-        ((BoolEnumMessage) PlaybackTracker).clearValues();
+        ((BoolEnumMessage) instance).clearValues();
         return this;
     }
 

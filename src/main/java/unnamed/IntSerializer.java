@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @ApiMarker1
 public final class IntSerializer implements DataSource2 {
     @NotNull

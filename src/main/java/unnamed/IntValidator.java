@@ -4,7 +4,7 @@ public final class IntValidator implements IndexPredicate {
     public static final IndexPredicate INSTANCE = new IntValidator();
 
     @Override
-    public final boolean apply(int i) {
+    public final boolean accepts(int i) {
         return ValueCodes.forNumber(i) != 0;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Registers and unregisters listeners for Integer values. Both calls take non-null callbacks.
  */

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
 
 @ImmutableValue
 public final class IntentFilterConfig extends FilterConfigBase {

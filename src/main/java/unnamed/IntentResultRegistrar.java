@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Both methods declare, through their annotations, that listeners are non-null.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 public final class InterstitialLoader extends AdPreloader {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
+
 public final class IoDispatcher extends Dispatcher {
   @NotNull
   public static final IoDispatcher INSTANCE = new IoDispatcher();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.annotation.NonNull;
 
 public final class ItemListConverter {
     @NonNull

@@ -8,7 +8,7 @@ public final class ItunSmpbMatcher implements Predicate2 {
    public static final ItunSmpbMatcher INSTANCE = new ItunSmpbMatcher();
 
    @Override
-   public final boolean matches(Object obj) {
+   public final boolean test(Object obj) {
       return ((MetadataEntry) obj).key.equals("iTunSMPB");
    }
 }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Caches a module jar and its bytecode under the app directory pccache/<versionKey>/<moduleName>.

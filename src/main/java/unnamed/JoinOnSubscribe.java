@@ -4,6 +4,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import rx.exceptions.Exceptions;
+import rx.observers.SerializedSubscriber;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Correlates the values of two Observables while their duration windows overlap
@@ -25,7 +32,7 @@ implements Observable.OnSubscribe<R> {
     /** The function that returns the right durations. */
     public final Func1<TRight, Observable<TRightDuration>> rightDurationSelector;
     /** The result selector for the left- and right value pairs. */
-    public final Func3<TLeft, TRight, R> resultSelector;
+    public final Func2<TLeft, TRight, R> resultSelector;
 
     /**
      * Constructs a  JoinOnSubscribe instance.
@@ -38,7 +45,7 @@ implements Observable.OnSubscribe<R> {
     public JoinOnSubscribe(Observable<TLeft> leftSource, Observable<TRight> rightSource,
             Func1<TLeft, Observable<TLeftDuration>> leftDurationSelector,
             Func1<TRight, Observable<TRightDuration>> rightDurationSelector,
-            Func3<TLeft, TRight, R> resultSelector
+            Func2<TLeft, TRight, R> resultSelector
     ) {
         this.leftSource = leftSource;
         this.rightSource = rightSource;
@@ -76,14 +83,14 @@ implements Observable.OnSubscribe<R> {
         /** Guarded by this. */
         public final Map<Integer, TRight> rightValues;
         /** Contains both sides. */
-        public final ActionHost composite;
+        public final CompositeSubscription composite;
         /**
          * Constructor.
          * @param child the down-stream directed output
          */
         public JoinState(Subscriber<? super R> child) {
             this.child = child;
-            this.composite = new ActionHost();
+            this.composite = new CompositeSubscription();
             this.rightValues = new HashMap<Integer, TRight>();
         }
         /** @return The map from left indices to left values. */
@@ -153,9 +160,9 @@ implements Observable.OnSubscribe<R> {
                         child.onNext(result);
                     }
                 } catch (Throwable t) {
-                    // A failure in either selector or in child is passed to CrashLogger.report
+                    // A failure in either selector or in child is passed to Exceptions.throwOrReport
                     // instead of being thrown out of onNext.
-                    CrashLogger.report(t, this);
+                    Exceptions.throwOrReport(t, this);
                 }
             }
             @Override
@@ -285,7 +292,7 @@ implements Observable.OnSubscribe<R> {
                         child.onNext(result);
                     }
                 } catch (Throwable t) {
-                    CrashLogger.report(t, this);
+                    Exceptions.throwOrReport(t, this);
                 }
             }
     

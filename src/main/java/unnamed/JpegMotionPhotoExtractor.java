@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
+import androidx.annotation.Nullable;
 
 public final class JpegMotionPhotoExtractor implements MediaTrackSource {
   private static final int STATE_READING_MARKER = 0;

@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.ads.ResponseInfo;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Error that also carries response info.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public class KeyData {
   public final byte[] keyBytes;
   public final KeyVariant variant;

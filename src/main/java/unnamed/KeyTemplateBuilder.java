@@ -20,25 +20,25 @@ public final class KeyTemplateBuilder extends AbstractBuilder implements Message
 
     public final KeyTemplateBuilder setVariant(int i) {
         ensureMutable();
-        ((ConfigMessage3) message).setCount(i);
+        ((ConfigMessage3) instance).setCount(i);
         return this;
     }
 
     public final KeyTemplateBuilder setTypeUrl(String str) {
         ensureMutable();
-        ((ConfigMessage3) message).setName(str);
+        ((ConfigMessage3) instance).setName(str);
         return this;
     }
 
     public final KeyTemplateBuilder setOutputPrefix(OutputPrefixType2 outputPrefixType) {
         ensureMutable();
-        ((ConfigMessage3) message).setKind(outputPrefixType);
+        ((ConfigMessage3) instance).setKind(outputPrefixType);
         return this;
     }
 
     public final KeyTemplateBuilder setVersion(int i) {
         ensureMutable();
-        ((ConfigMessage3) message).setMode(i);
+        ((ConfigMessage3) instance).setMode(i);
         return this;
     }
 }

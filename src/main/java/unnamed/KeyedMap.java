@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A Map that is also a LookupMap and Handler2, redeclaring getBackingMap as non-null.

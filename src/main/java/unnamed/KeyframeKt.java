@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Factories for keyframe sets of up to five points. Each plain and Builder pair builds identical
  * contents and differs only in the declared return type.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class KeysetInfoMessage
         extends GeneratedMessageLite
         implements SettingsSource {

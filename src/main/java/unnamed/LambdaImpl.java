@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @VersionInfo(version = "1.3")
 public abstract class LambdaImpl
         extends LambdaBase implements Continuation<Object>, ApiVersionMarker2 {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.annotation.NonNull;
 
 /**
  * Every method is abstract, so subclasses supply all sizes, margins and drag and fling decisions.

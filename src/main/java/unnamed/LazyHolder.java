@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyHolder extends BuilderBase implements BuilderView {
+public final class LazyHolder extends AbstractBuilder implements BuilderView {
     public LazyHolder() {
         super(null);
         throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public class LazyKt {
     @NotNull
     public static <T> ValueHolder9<T> lazy(@NotNull Deferred<? extends T> initializer) {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Holds a message as a value, as serialized bytes, or both. The fields are volatile so the
  * unlocked fast paths see other threads' writes.
  */
 public class LazyValue {
     public volatile ImmutableByteSequence cachedBytes;
-    public volatile DefaultInstance2 value;
+    public volatile MessageLite value;
     public volatile boolean parseFailed = false;
 
-    public final DefaultInstance2 swapValue(DefaultInstance2 defaultInstance2) {
+    public final MessageLite swapValue(MessageLite defaultInstance2) {
         // Dropping the cached bytes makes getBytes serialize the new value.
         this.cachedBytes = null;
-        DefaultInstance2 defaultInstance22 = this.value;
+        MessageLite defaultInstance22 = this.value;
         this.value = defaultInstance2;
         return defaultInstance22;
     }
@@ -22,7 +24,7 @@ public class LazyValue {
         if (this.cachedBytes != null) {
             return this.cachedBytes.size5();
         }
-        DefaultInstance2 defaultInstance2 = this.value;
+        MessageLite defaultInstance2 = this.value;
         if (defaultInstance2 != null) {
             return defaultInstance2.getSerializedSize();
         }
@@ -43,7 +45,7 @@ public class LazyValue {
         }
     }
 
-    public final void setValueIfAbsent(DefaultInstance2 defaultInstance2) {
+    public final void setValueIfAbsent(MessageLite defaultInstance2) {
         if (this.value != null) {
             return;
         }
@@ -85,10 +87,10 @@ public class LazyValue {
             // When only one side has a value, equals fills the other holder's value first.
             // Comparing can therefore change either operand.
             if (settingsSource != null) {
-                lazyValue.setValueIfAbsent(settingsSource.getSettings());
+                lazyValue.setValueIfAbsent(settingsSource.getDefaultInstanceForType());
                 return settingsSource.equals(lazyValue.value);
             }
-            setValueIfAbsent(settingsSource2.getSettings());
+            setValueIfAbsent(settingsSource2.getDefaultInstanceForType());
             return this.value.equals(settingsSource2);
         }
         return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.GeneralSecurityException;
+import com.google.protobuf.Parser;
 
 public class LegacyKeyManagerImpl implements KeyTypeManager {
    public final String typeUrl;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Iterator;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Orders iterables lexicographically, comparing their elements pairwise

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 /**
  * Marker interface with no members, restricted to the library group scope.
  */
-@RestrictTo(value={RestrictTo.Scope2.LIBRARY_GROUP})
+@RestrictTo(value={RestrictTo.Scope.LIBRARY_GROUP})
 public interface LibraryGroup {
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
+/**
+ * Empty marker interface.
+ */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface LibraryGroupMarker {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 /**
  * Restricted to the library group. Exposes SDK, version, icon and enabled values.
  */

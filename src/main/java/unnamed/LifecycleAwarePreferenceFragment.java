@@ -3,8 +3,21 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.CheckResult;
+import androidx.preference.PreferenceFragmentCompat;
 
-public abstract class LifecycleAwarePreferenceFragment extends net.xpece.android.support.preference.OooO0oO implements LifecycleProvider<FragmentEvent> {
+import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.RxLifecycle;
+import com.trello.rxlifecycle.android.FragmentEvent;
+import com.trello.rxlifecycle.android.RxLifecycleAndroid;
+
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+
+public abstract class LifecycleAwarePreferenceFragment extends PreferenceFragmentCompat implements LifecycleProvider<FragmentEvent> {
     public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override

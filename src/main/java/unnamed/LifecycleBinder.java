@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import com.jakewharton.rxbinding.internal.Preconditions;
+import rx.Observable;
+import com.google.errorprone.annotations.CheckReturnValue;
+
 /**
  * Holds static helpers only; no instance is meant to exist.
  */

@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import rx.Observable;
 
 public abstract class LifecycleFragment extends androidx.fragment.app.OooO0OO implements ValueFactory<LifecycleEvent> {
     public final EventSubject<LifecycleEvent> lifecycleSubject = EventSubject.create();

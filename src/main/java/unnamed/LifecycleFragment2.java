@@ -4,92 +4,103 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-/** Fragment that publishes its lifecycle events to a {@link LifecycleSubject}. */
-public abstract class LifecycleFragment2 extends Fragment
-    implements ValueFactory<LifecycleEvent> {
+import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.RxLifecycle;
+import com.trello.rxlifecycle.android.FragmentEvent;
+import com.trello.rxlifecycle.android.RxLifecycleAndroid;
 
-  public final LifecycleSubject<LifecycleEvent> lifecycleSubject = LifecycleSubject.create();
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+
+/** Fragment that publishes its lifecycle events to a {@link BehaviorSubject} (androidx RxFragment). */
+public abstract class LifecycleFragment2 extends Fragment
+    implements LifecycleProvider<FragmentEvent> {
+
+  public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
   @NonNull
   @CheckResult
   @Override
-  public final Observable<LifecycleEvent> publisher() {
+  public final Observable<FragmentEvent> lifecycle() {
     return lifecycleSubject.asObservable();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public final <T> TypedTransformer<T> bindToLifecycle() {
-    return Binders.bindToLifecycle(lifecycleSubject);
+  public final <T> LifecycleTransformer<T> bindToLifecycle() {
+    return RxLifecycleAndroid.bindFragment(lifecycleSubject);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public final <T> TypedTransformer<T> bindUntilEvent(@NonNull LifecycleEvent event) {
-    return LifecycleBinder.bindUntilEvent(lifecycleSubject, event);
+  public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+    return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    lifecycleSubject.onNext(LifecycleEvent.ATTACH);
+    lifecycleSubject.onNext(FragmentEvent.ATTACH);
   }
 
   @Override
   public void onCreate(@Nullable4 Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    lifecycleSubject.onNext(LifecycleEvent.CREATE);
+    lifecycleSubject.onNext(FragmentEvent.CREATE);
   }
 
   @Override
   public void onDestroy() {
-    lifecycleSubject.onNext(LifecycleEvent.DESTROY);
+    lifecycleSubject.onNext(FragmentEvent.DESTROY);
     super.onDestroy();
   }
 
   @Override
   public void onDestroyView() {
-    lifecycleSubject.onNext(LifecycleEvent.DESTROY_VIEW);
+    lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
     super.onDestroyView();
   }
 
   @Override
   public void onDetach() {
-    lifecycleSubject.onNext(LifecycleEvent.DETACH);
+    lifecycleSubject.onNext(FragmentEvent.DETACH);
     super.onDetach();
   }
 
   @Override
   public void onPause() {
-    lifecycleSubject.onNext(LifecycleEvent.PAUSE);
+    lifecycleSubject.onNext(FragmentEvent.PAUSE);
     super.onPause();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    lifecycleSubject.onNext(LifecycleEvent.RESUME);
+    lifecycleSubject.onNext(FragmentEvent.RESUME);
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    lifecycleSubject.onNext(LifecycleEvent.START);
+    lifecycleSubject.onNext(FragmentEvent.START);
   }
 
   @Override
   public void onStop() {
-    lifecycleSubject.onNext(LifecycleEvent.STOP);
+    lifecycleSubject.onNext(FragmentEvent.STOP);
     super.onStop();
   }
 
   @Override
   public void onViewCreated(View view, @Nullable4 Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    lifecycleSubject.onNext(LifecycleEvent.CREATE_VIEW);
+    lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
   }
 }

@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import androidx.annotation.CallSuper;
+import rx.Observable;
 
 public abstract class LifecycleFragment3 extends Fragment implements ValueFactory<LifecycleEvent> {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class LifecycleHelper2 {
     /**
      * Always returns the empty owner and never reads the receiver.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 @ApiMarker
 public interface LifecycleListener {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import org.jetbrains.annotations.NotNull;
 
 public final class LineIterator implements Iterator<String>, ClosedRangeMarker {
     public final CharSequence text;

@@ -5,6 +5,7 @@ import java.io.Reader;
 import java.nio.CharBuffer;
 import java.util.ArrayDeque;
 import java.util.Queue;
+import com.google.common.annotations.Beta;
 
 @LibraryTypeMarker
 @CanIgnoreReturn

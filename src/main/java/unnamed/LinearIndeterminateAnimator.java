@@ -10,6 +10,8 @@ import android.view.animation.Interpolator;
 
 import com.google.android.material.R;
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
+import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Runs one indeterminate cycle as a 0..1 fraction. Segment i takes its start edge from slot 2i and

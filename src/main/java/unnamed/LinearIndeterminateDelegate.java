@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.util.Property;
 
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
+import androidx.annotation.Nullable;
 
 public final class LinearIndeterminateDelegate extends IndeterminateDelegate<ObjectAnimator> {
   public static final int CYCLE_DURATION = 667;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class LinkedHashSetSerializer extends ElementDescBase {
     public LinkedHashSetSerializer(@NotNull AnnotationHolder2 elementDesc) {
         super(elementDesc, null);

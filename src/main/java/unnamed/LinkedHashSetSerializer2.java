@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
 
 @ApiMarker
 public final class LinkedHashSetSerializer2<E> extends CollectionSerializerBase<E, Set<? extends E>, LinkedHashSet<E>> {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class ListMessage extends GeneratedMessageLite implements SettingsSource {
     private static final ListMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

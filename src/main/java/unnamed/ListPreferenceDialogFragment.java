@@ -8,6 +8,7 @@ import android.widget.SpinnerAdapter;
 import androidx.appcompat.app.AlertDialog;
 
 import net.xpece.android.support.preference.ListPreference;
+import androidx.annotation.NonNull;
 
 public class ListPreferenceDialogFragment extends PreferenceDialogFragmentBase {
 

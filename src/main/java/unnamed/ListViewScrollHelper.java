@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ListView;
+import androidx.annotation.NonNull;
 
 public class ListViewScrollHelper extends ScrollHelper {
   public final ListView listView;

@@ -6,6 +6,8 @@ import android.os.Message;
 import java.util.ArrayDeque;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
+import androidx.annotation.CheckResult;
+import androidx.annotation.GuardedBy;
 
 public final class ListenerSet {
     @Nullable4

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ListenableFuture;
 
 @SuppressWarnings("FutureReturnValueIgnored")
 public interface ListeningExecutorService2 extends ExecutorService {
@@ -20,7 +21,7 @@ public interface ListeningExecutorService2 extends ExecutorService {
 	 * Listenable counterparts of the submit overloads. They return ListenableFuture instead of
 	 * plain Future.
 	 */
-	ListenableFuture SubmitCallableListenable(Callable task);
+	ListenableFuture submitCallableListenable(Callable task);
 
 	ListenableFuture submitListenable(Runnable task);
 

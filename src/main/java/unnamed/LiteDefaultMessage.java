@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LiteDefaultMessage extends LiteBuilderBase
+public final class LiteDefaultMessage extends AbstractBuilder
  implements LiteMessageView
 {
 public LiteDefaultMessage() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class LiteMessage3 extends GeneratedMessageLite implements SettingsSource {
     private static final LiteMessage3 DEFAULT_INSTANCE = new LiteMessage3();
     private static volatile Parser PARSER;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LiteMessageB
-    extends AbstractMessage implements MessageOrBuilder {
+    extends AbstractBuilder implements MessageOrBuilder {
   // Not usable; always throws.
   public LiteMessageB() {
     super(null);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LiteMessageC
-    extends AbstractMessage implements MessageOrBuilder {
+    extends AbstractBuilder implements MessageOrBuilder {
   // Not usable; always throws.
   public LiteMessageC() {
     super(null);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LiteProtoMessage extends VX2 implements uZ2 {
+public final class LiteProtoMessage extends ProtoBase implements uZ2 {
     // Answers the generated-message operations selected by the given code.
     @Override
     public final Object OooOO0(int n, Object object, Object object2) {
@@ -19,7 +19,7 @@ public final class LiteProtoMessage extends VX2 implements uZ2 {
                 array = new Object[2];
                 array[0] = "";
                 array[1] = "";
-                return VX2.OooOo0O(DEFAULT_INSTANCE, "", array);
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", array);
             }
             case 0: {
                 return (byte)1;
@@ -37,7 +37,7 @@ public final class LiteProtoMessage extends VX2 implements uZ2 {
     static {
         LiteProtoMessage liteProtoMessage = new LiteProtoMessage();
         DEFAULT_INSTANCE = liteProtoMessage;
-        VX2.OooOoO0(LiteProtoMessage.class, liteProtoMessage);
+        ProtoBase.registerDefaultInstance(LiteProtoMessage.class, liteProtoMessage);
     }
 
     private int zzd;

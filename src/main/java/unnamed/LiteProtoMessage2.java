@@ -10,7 +10,7 @@ public final class LiteProtoMessage2 extends ProtoBase implements MessageOrBuild
   private boolean flagFourth_;
 
   @Override
-  public final Object dispatchMethod(int method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
     // Operation codes are 1-based.
     switch (method - 1) {
       case 0:

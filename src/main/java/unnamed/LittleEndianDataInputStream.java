@@ -6,6 +6,8 @@ import java.io.EOFException;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import com.google.common.annotations.Beta;
+import com.google.common.annotations.GwtIncompatible;
 
 /**
  * An implementation of {@link DataInput} that uses little-endian byte ordering for reading {@code

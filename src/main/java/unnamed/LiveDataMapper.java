@@ -1,6 +1,9 @@
 package unnamed;
 
-@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class LiveDataMapper {
 
     /**

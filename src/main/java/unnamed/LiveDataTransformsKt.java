@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.annotation.CheckResult;
+import androidx.annotation.CallSuper;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmName;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Helpers that derive a MediatorLiveData from a source LiveData. Each result listens to its source

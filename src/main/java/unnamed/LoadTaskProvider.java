@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class LoadTaskProvider implements InfoProvider {
     public final ListeningExecutorService2 executor;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
+import com.google.common.annotations.GwtCompatible;
 
 @ExperimentalApi @GwtCompatible public interface LoadingCache<K, V> extends Cache<K, V>, ValueFunction<K, V> {
 	V getOrLoad(K value);

@@ -8,6 +8,9 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.google.android.material.loadingindicator.LoadingIndicatorSpec;
+import androidx.annotation.NonNull;
+import androidx.annotation.IntRange;
+import androidx.annotation.ColorRes;
 
 /**
  * Draws a loading indicator as a filled track plus one filled shape that morphs through a fixed

@@ -7,6 +7,7 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import androidx.annotation.Nullable;
 
 public class LocalDocumentFile extends DocumentFile {
   public File file;

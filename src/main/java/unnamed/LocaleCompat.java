@@ -3,6 +3,9 @@ package unnamed;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.LocaleList;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.DoNotInline;
 
 public final class LocaleCompat {
    @NonNull

@@ -4,6 +4,7 @@ import android.location.Location;
 import android.os.Bundle;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Only location lists are forwarded. Provider, status and enable/disable notifications have no

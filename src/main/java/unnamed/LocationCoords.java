@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.location.Location;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Static pass-throughs; a null Location throws NullPointerException despite the annotation.

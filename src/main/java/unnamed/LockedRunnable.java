@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.internal.OooOOOO;
+import androidx.annotation.WorkerThread;
 
 public abstract class LockedRunnable implements Runnable {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.metrics.LogSessionId;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(31)
 public final class LogSessionHolder {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
+
 @RequiresApi(api = 21)
 public final class LoggerWrapper extends H5AdsEventListenerStub {
 

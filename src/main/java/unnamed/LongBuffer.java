@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class LongBuffer extends GrowableArray3<long[]> {
 
     public final @NotNull long[] values;

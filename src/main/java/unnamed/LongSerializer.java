@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @ApiMarker
 public final class LongSerializer implements DataSource2 {
     public static final @NotNull LongSerializer INSTANCE = new LongSerializer();

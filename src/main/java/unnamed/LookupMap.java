@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
 
 /** A map that also exposes its backing map and a direct lookup by key. */
 public interface LookupMap<K, V>

@@ -5,6 +5,8 @@ import android.net.Uri;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class MailtoUri {
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.NonNull;
 
 public final class MainThreadExecutor implements Executor {
     public final Handler mainHandler = new MainHandler2(Looper.getMainLooper());

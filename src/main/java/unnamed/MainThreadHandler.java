@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Handler whose message dispatch goes through an overridable hook.

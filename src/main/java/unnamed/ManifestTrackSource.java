@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.annotation.Nullable;
 
 public final class ManifestTrackSource extends BaseManifestSource {
 

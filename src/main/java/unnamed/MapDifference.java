@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.annotation.Nullable;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * The result of comparing two maps: keys only on the left, keys only on the right, keys in both

@@ -1,5 +1,11 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Producer;
+
 /**
  * Applies mapper to each item of source and passes the result downstream.
  */
@@ -44,9 +50,9 @@ public final class MapOperator<T, R> implements Observable.OnSubscribe<R> {
         @Override
         public void onError(Throwable th) {
             if (this.done) {
-                // A second error goes to ErrorReporter instead of the child, so the child sees at
+                // A second error goes to RxJavaHooks.onError instead of the child, so the child sees at
                 // most one terminal event.
-                ErrorReporter.onError(th);
+                RxJavaHooks.onError(th);
                 return;
             }
             this.done = true;
@@ -59,7 +65,7 @@ public final class MapOperator<T, R> implements Observable.OnSubscribe<R> {
             try {
                 result = this.function.call(t);
             } catch (Throwable th) {
-                ErrorReporter3.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 // Fatal errors are rethrown. Otherwise the source is unsubscribed first so no more
                 // items arrive, and the error is then sent with the failing value attached.
                 unsubscribe();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.JvmName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapPropertiesKt {
     @InlineOnly

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.RectF;
+import androidx.annotation.NonNull;
+import androidx.annotation.FloatRange;
 
 /**
  * A view whose visible area can be limited by a mask.

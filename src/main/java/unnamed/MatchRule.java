@@ -4,8 +4,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-public final class MatchRule extends GeneratedMessageLite<MatchRule, OptionsBuilder> implements AudioInfo {
+public final class MatchRule extends GeneratedMessageLite<MatchRule, OptionsBuilder4> implements AudioInfo {
     private static final MatchRule DEFAULT_INSTANCE;
 
     public static final int VALUE_FOUR = 4;
@@ -39,7 +42,7 @@ public final class MatchRule extends GeneratedMessageLite<MatchRule, OptionsBuil
             case 3:
                 return new MatchRule();
             case 4:
-                return new OptionsBuilder(null);
+                return new OptionsBuilder4(null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -256,12 +259,12 @@ public final class MatchRule extends GeneratedMessageLite<MatchRule, OptionsBuil
         return DEFAULT_INSTANCE;
     }
 
-    public static OptionsBuilder newBuilder() {
-        return (OptionsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static OptionsBuilder4 newBuilder() {
+        return (OptionsBuilder4) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static OptionsBuilder newBuilder(MatchRule oTPAuthorization) {
-        return (OptionsBuilder) DEFAULT_INSTANCE.createBuilder(oTPAuthorization);
+    public static OptionsBuilder4 newBuilder(MatchRule oTPAuthorization) {
+        return (OptionsBuilder4) DEFAULT_INSTANCE.createBuilder(oTPAuthorization);
     }
 
     public final void setMatchType(ToggleState aConstructor) {

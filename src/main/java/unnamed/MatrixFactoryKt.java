@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Factories for ColorMatrix built from (index, value) pairs. The newWithN forms return
  * ColorMatrixSource and the newColorMatrixWithN forms return the concrete ColorMatrix. Every

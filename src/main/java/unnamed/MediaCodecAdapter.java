@@ -8,6 +8,7 @@ import android.view.Surface;
 
 import java.nio.ByteBuffer;
 import java.util.List;
+import androidx.annotation.RequiresApi;
 
 public final class MediaCodecAdapter implements CallbackDispatcher {
   public final MediaCodec codec;

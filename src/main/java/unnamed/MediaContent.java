@@ -1,6 +1,7 @@
 package unnamed;
 
 import media.MediaTypes;
+import org.jetbrains.annotations.NotNull;
 
 public final class MediaContent {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 /**
  * Media item whose uri, media id and extras are always null. EMPTY is the shared instance.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.IntRange;
+import androidx.annotation.FloatRange;
+
 /**
  * Interface for controlling media playback.
  * Provides methods for managing playback, adjusting volume, seeking, and handling listeners.

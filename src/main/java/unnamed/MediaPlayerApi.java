@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Looper;
 import android.view.Surface;
+import androidx.annotation.Nullable;
+import androidx.annotation.FloatRange;
 
 /**
  * Player operations used by callers. Positions and durations are in milliseconds wherever the name

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 
 import java.util.Objects;
+import androidx.annotation.Nullable;
 
 /** Intermediate callback called to detect ad loading failure. */
 public final class MediationAdLoadListener implements AdAdapterCallback {

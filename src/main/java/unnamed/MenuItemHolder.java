@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.MenuItem;
+import androidx.annotation.NonNull;
 
 public abstract class MenuItemHolder<T extends MenuItem> {
     public final T menuItem;

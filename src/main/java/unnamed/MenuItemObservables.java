@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Observable and action factories for {@link MenuItem}s.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.MenuItem;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /** Helpers for setting a menu item's content description and tooltip text. */
 public final class MenuItemTextCompat {

@@ -4,6 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import rx.Observer;
+import rx.observers.SerializedSubscriber;
+import rx.subjects.Subject;
+import rx.Observable;
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Opens a new inner observable for each value of the opening source and completes it
@@ -31,7 +37,7 @@ public final class MergeMapOperator<T, U, V> implements Observable.Operator<Obse
     @Override
     public Subscriber<? super T> call(Subscriber<? super Observable<T>> subscriber) {
         
-        final ActionHost composite = new ActionHost();
+        final CompositeSubscription composite = new CompositeSubscription();
         
         subscriber.add(composite);
 
@@ -108,13 +114,13 @@ public final class MergeMapOperator<T, U, V> implements Observable.Operator<Obse
         /**
          * The subscription to upstream.
          */
-        public final ActionHost composite;
+        public final CompositeSubscription composite;
         /**
          * The set of active subjects.
          */
         public final List<InnerSubject<T>> activeInners;
 
-        public MergeSubscriber(Subscriber<? super Observable<T>> subscriber, ActionHost composite) {
+        public MergeSubscriber(Subscriber<? super Observable<T>> subscriber, CompositeSubscription composite) {
             // Windows are emitted from the opening source while errors may come from the source or
             // a closer, so the downstream is serialized.
             this.subscriber = new SerializedSubscriber<Observable<T>>(subscriber);

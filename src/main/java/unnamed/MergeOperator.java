@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Producer;
 
 public final class MergeOperator<T>
     implements Observable.OnSubscribe<T> {

@@ -7,9 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MergedSetProvider implements Provider2 {
-    public MergedSetProvider(List list, List list2, ConstructorMarker marker) {
+    public MergedSetProvider(List list, List list2, DefaultConstructorMarker marker) {
         this.primaryList = list;
         this.secondaryList = list2;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageBuilder3 extends AbstractMessage implements MessageOrBuilder {
+public final class MessageBuilder3 extends AbstractBuilder implements MessageOrBuilder {
 
     // Not meant to be called; always fails.
     public MessageBuilder3() {

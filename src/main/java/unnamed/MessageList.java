@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class MessageList extends GeneratedMessageLite<MessageList, MessageListBuilder>
         implements SettingsSource {
     private static final MessageList DEFAULT_INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Deque;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Builds a map from a sequence of delimited segments.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Used to manipulate an arbitrary protocol buffer message type.

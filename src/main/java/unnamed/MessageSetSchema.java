@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
@@ -8,12 +10,12 @@ public final class MessageSetSchema implements MessageSchema2 {
   public final FieldMerger unknownFieldSchema;
   public final boolean hasExtensions;
   public final MapEntryWriter extensionSchema;
-  public final DefaultInstance2 defaultInstance;
+  public final MessageLite defaultInstance;
 
   public MessageSetSchema(
       FieldMerger unknownFieldSchema,
       MapEntryWriter extensionSchema,
-      DefaultInstance2 defaultInstance) {
+      MessageLite defaultInstance) {
     this.unknownFieldSchema = unknownFieldSchema;
     // Extensions only count when the default instance is a GeneratedMessageBase. Otherwise size,
     // equality, hash and merge use unknown fields only.
@@ -29,7 +31,7 @@ public final class MessageSetSchema implements MessageSchema2 {
   public static MessageSetSchema create(
       FieldMerger unknownFieldSchema,
       MapEntryWriter extensionSchema,
-      DefaultInstance2 defaultInstance) {
+      MessageLite defaultInstance) {
     return new MessageSetSchema(unknownFieldSchema, extensionSchema, defaultInstance);
   }
 

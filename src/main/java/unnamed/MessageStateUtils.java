@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
+
 @VisibleForTesting
 public final class MessageStateUtils {
     public static AdDimensions create(int width, int height, String s) {

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.io.EOFException;
 import java.io.IOException;
+import androidx.annotation.Nullable;
 
 /** Facilitates the extraction of metadata from ID3 tags. */
 public final class MetadataReader {

@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.Arrays;
+import androidx.annotation.Nullable;
 
 public final class MetadataRenderer extends BaseRenderer implements Handler.Callback {
     public final MetadataOutput output;

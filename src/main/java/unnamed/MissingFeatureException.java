@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.Feature;
+import androidx.annotation.NonNull;
 
 /**
  * An {@link UnsupportedOperationException} indicating that a {@link Feature} is missing.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public final class MissingFieldsException2 extends RuntimeException {
 
-    public MissingFieldsException2(DefaultInstance2 defaultInstance) {
+    public MissingFieldsException2(MessageLite defaultInstance) {
         super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
     }
 

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.annotation.RestrictTo;
 
 /**
  * Runs doInBackground on an executor and delivers progress and the result on the main thread. Each

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class Mp4AlternateGroup implements Entry {
     public final int group;
 

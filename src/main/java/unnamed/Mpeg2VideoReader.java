@@ -5,6 +5,7 @@ import android.util.Pair;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Objects;
+import androidx.annotation.Nullable;
 
 /**
  * Читает элементарный поток MPEG-2 видео и выдаёт из него сэмплы.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 
 public class MultiBrowseCarouselStrategy extends com.google.android.material.carousel.OooO00o {
 

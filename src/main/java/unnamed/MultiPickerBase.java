@@ -31,7 +31,7 @@ public abstract class MultiPickerBase {
    * Static, so it is shared by all pickers: each constructor rewrites it through initFeature, and
    * the most recently built picker's setting applies to all of them.
    */
-  public static boolean sFeatureEnabled;
+  public static boolean debugEnabled;
 
   public int maxSelection;
 
@@ -222,7 +222,7 @@ public abstract class MultiPickerBase {
 
   public final void initFeature() {
     MultiPickerFeatures features = new MultiPickerFeatures(getContext());
-    this.sFeatureEnabled = features.isEnabled();
+    this.debugEnabled = features.isEnabled();
   }
 
   public boolean canPick() {

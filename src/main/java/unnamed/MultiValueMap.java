@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.annotations.GwtCompatible;
 
 @GwtCompatible
 @GwtCompatible3

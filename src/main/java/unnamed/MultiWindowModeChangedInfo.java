@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import org.jetbrains.annotations.NotNull;
 
 public final class MultiWindowModeChangedInfo {
     public final boolean inMultiWindowMode;

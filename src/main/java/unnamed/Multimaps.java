@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import androidx.annotation.Nullable;
 
 /**
  * Static helpers that forward to the corresponding {@link MultiValueMap} methods.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * [ViewModelOwner] extras which can be modified.
@@ -43,7 +45,7 @@ public final class MutableCreationExtras extends ViewModelOwner {
      * When bit 0 of defaultsMask is set, initialExtras is ignored and Empty.INSTANCE is used. The
      * marker is unused.
      */
-    public MutableCreationExtras(ViewModelOwner initialExtras, int defaultsMask, ConstructorMarker marker) {
+    public MutableCreationExtras(ViewModelOwner initialExtras, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? ViewModelOwner.Empty.INSTANCE : initialExtras);
     }
 }

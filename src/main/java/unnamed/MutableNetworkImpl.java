@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Objects;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Each edge is registered in edgeToReferenceNode under the nodeU it was added with, and each node

@@ -3,19 +3,19 @@ package unnamed;
 /**
  * Both overrides only forward to the superclass with the same value.
  */
-public class MutableValue<T> extends androidx.lifecycle.OooOOo0<T> {
+public class MutableValue<T> extends androidx.lifecycle.LiveData<T> {
     public MutableValue(T value) {
         super(value);
     }
 
     @Override
-    public void OooOOOO(T value) {
-        super.OooOOOO(value);
+    public void postValue(T value) {
+        super.postValue(value);
     }
 
     @Override
-    public void OooOOo(T value) {
-        super.OooOOo(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 
     public MutableValue() {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * getLabel is annotated NonNull, so implementations must never return null.
  */

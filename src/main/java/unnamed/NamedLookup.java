@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @SinceVersion(version = "1.1")
 public interface NamedLookup extends BaseLookup {
     /**

@@ -4,6 +4,7 @@ import android.os.Process;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import androidx.annotation.NonNull;
 
 @ApiMarker7
 public class NamedThreadFactory3 implements ThreadFactory {

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.annotation.Nullable;
 
 /**
  * Exposes a LoadedAd through NativeAdBase. Views cross over wrapped by ObjectWrapper2 and are

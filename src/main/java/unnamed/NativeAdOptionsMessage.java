@@ -19,7 +19,7 @@ public final class NativeAdOptionsMessage extends ProtoBase implements MessageOr
   }
 
   @Override
-  public final Object dispatch(int operation, Object arg0, Object arg1) {
+  public final Object dynamicMethod(int operation, Object arg0, Object arg1) {
     switch (operation - 1) {
       case 0:
         return (byte) 1;

@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * The JS engine is built asynchronously. Every operation is chained onto engineFuture and runs on

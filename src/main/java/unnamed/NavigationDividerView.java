@@ -7,8 +7,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
-@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class NavigationDividerView extends FrameLayout implements NavigationItemView {
 
     public boolean dividersEnabled;

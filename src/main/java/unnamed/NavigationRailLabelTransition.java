@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
+import androidx.annotation.NonNull;
 
 /**
  * Slides a label in horizontally when its visibility changes from gone to visible.

@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 import com.google.android.material.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.StyleRes;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class NavigationSubheaderView extends FrameLayout implements ExpandableItemView {

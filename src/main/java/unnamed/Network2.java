@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.common.annotations.Beta;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 @Beta
 public interface Network2<N, E> {

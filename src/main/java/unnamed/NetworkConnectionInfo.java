@@ -3,6 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class NetworkConnectionInfo extends GeneratedMessageLite<NetworkConnectionInfo, SignalsRequestBuilder> implements NetworkConnectionInfoOrBuilder {
     public static final int CELLULAR_NETWORK_TYPE_FIELD_NUMBER = 2;

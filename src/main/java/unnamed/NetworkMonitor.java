@@ -9,6 +9,8 @@ import android.telephony.TelephonyManager;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
+import androidx.annotation.Nullable;
+import androidx.annotation.GuardedBy;
 
 /** Monitors changes in network type from {@link ConnectivityManager}. */
 public final class NetworkMonitor {

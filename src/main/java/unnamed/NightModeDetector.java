@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NightModeDetector extends ArityLambda<Boolean> implements ActionBlock<Resources, Boolean> {
     public static final NightModeDetector INSTANCE = new NightModeDetector();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpRequestHandler extends AbstractMessage implements MessageOrBuilder {
+public final class NoOpRequestHandler extends AbstractBuilder implements MessageOrBuilder {
    public NoOpRequestHandler() {
       super(null);
       throw null;

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
-@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class NoOpTextWatcher implements TextWatcher {
 
   @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoopRequest extends BaseMessageBuilder implements MessageView {
+public final class NoopRequest extends AbstractBuilder implements MessageView {
   // Not usable; always throws.
   public NoopRequest() {
     super(null);

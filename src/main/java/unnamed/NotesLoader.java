@@ -7,6 +7,8 @@ import me.lam.calculatorvault.database.NoteDao;
 
 import org.greenrobot.greendao.query.WhereCondition;
 
+import androidx.annotation.Nullable;
+
 public final class NotesLoader implements NoteQuery {
 
     private final BaseFragment2 host;

@@ -6,6 +6,7 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import androidx.annotation.NonNull;
 
 public class NotificationChannelModel {
     public final @NonNull String channelId;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Notification;
+import androidx.annotation.RestrictTo;
 
 /**
  * Restricted to the library group prefix, so it is not for use outside that group.

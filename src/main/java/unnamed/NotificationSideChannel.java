@@ -7,6 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import androidx.annotation.RestrictTo;
 
 /** Binder interface of the notification side channel. */
 @RestrictTo(RestrictTo.Scope.LIBRARY)

@@ -8,6 +8,8 @@ import android.content.Context;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 /**
  * Class containing static helper methods for managing notifications.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NullCodecAdapter extends MessageBuilderBase implements MessageSource {
+public final class NullCodecAdapter extends AbstractBuilder implements MessageSource {
    public NullCodecAdapter() {
       super(null);
       throw null;

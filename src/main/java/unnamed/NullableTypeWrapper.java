@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Set;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class NullableTypeWrapper implements AnnotationHolder2, NullableTypeMarker {
 

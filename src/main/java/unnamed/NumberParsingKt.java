@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public class NumberParsingKt extends StringConversionsBase {
     @Nullable2
     @SinceVersion(version = "1.1")

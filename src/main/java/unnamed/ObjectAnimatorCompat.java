@@ -5,6 +5,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.os.Build;
 import android.util.Property;
+import androidx.annotation.RequiresApi;
 
 public class ObjectAnimatorCompat {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ObjectFactory2 implements Factory {
+public final class ObjectFactory2 implements Factory2 {
   /**
    * Returns a new FactoryBuilder on every call.
    */

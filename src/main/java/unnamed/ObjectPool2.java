@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Deque;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingDeque;
+import androidx.annotation.Nullable;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ObjectPool2 {
     public final ListeningExecutorService2 allocator;

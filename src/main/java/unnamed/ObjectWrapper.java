@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import androidx.annotation.NonNull;
 
 public interface ObjectWrapper extends IInterface {
   /**

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.subscriptions.Subscriptions;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Each scheduled task's actions become an Observable of Event3 pushed to actions. The selector

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscriber;
+
 /**
  * A {@link Subscriber} that forwards every event to a downstream {@link Observer}.
  */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 /**
  * Passes every call to a delegate ExtractorOutput and keeps a fixed offset alongside it.
  */
-@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class OffsetInput implements ExtractorOutput {
     public final long offset;
     public final ExtractorOutput delegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /** Delegates to another shape with the second coordinate shifted by a fixed offset. */
 public final class OffsetShape extends ShapeBase {
   public final ShapeBase delegate;

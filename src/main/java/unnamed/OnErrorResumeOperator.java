@@ -1,5 +1,11 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * On the first upstream error, drops the source and continues the same downstream subscriber with
  * a sequence built from that error.
@@ -92,8 +98,8 @@ public final class OnErrorResumeOperator<T> implements Observable.Operator<T, T>
                 // Errors that arrive after completion or after an earlier error are only logged
                 // and reported, and never reach s.
                 if (done) {
-                   CrashLogger.logError(e);
-                   ErrorReporter.report(e);
+                   Exceptions.throwIfFatal(e);
+                   RxJavaHooks.onError(e);
                     return;
                 }
                 done = true;
@@ -137,7 +143,7 @@ public final class OnErrorResumeOperator<T> implements Observable.Operator<T, T>
                     //继续订阅当前异常事件处理过后产出的Observable
                     resume.subscribe(resumeSubscriber);
                 } catch (Throwable e2) {
-                   CrashLogger.logErrorTo(e2, s);
+                   Exceptions.throwOrReport(e2, s);
                 }
             }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Wraps a source so each subscriber first passes through the operator, and the source sees only
  * the operator's subscriber.
@@ -19,18 +24,18 @@ public final class OnSubscribeLift<T, R> implements Observable.OnSubscribe<R> {
         try {
             // If the operator itself throws, no lifted subscriber exists, so the outer catch
             // reports to o.
-            Subscriber<? super T> st = ErrorReporter.onLift(operator).call(o);
+            Subscriber<? super T> st = RxJavaHooks.onObservableLift(operator).call(o);
             try {
                 // new Subscriber created and being subscribed with so 'onStart' it
                 st.onStart();
                 source.call(st);
             } catch (Throwable e) {
                 // errors of the source go to the lifted subscriber
-                CrashLogger.log(e);
+                Exceptions.throwIfFatal(e);
                 st.onError(e);
             }
         } catch (Throwable e) {
-            CrashLogger.log(e);
+            Exceptions.throwIfFatal(e);
             // if the lift function failed, pass the error to the final Subscriber
             o.onError(e);
         }

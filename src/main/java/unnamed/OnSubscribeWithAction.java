@@ -1,5 +1,9 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.Subscriber;
+
 /**
  * Subscribes to the source and runs the action after the child has received a value or an error.
  *
@@ -59,8 +63,8 @@ public final class OnSubscribeWithAction<T> implements Transformers.OnSubscribe<
             try {
                 action.call();
             } catch (Throwable ex) {
-                CrashLogger.throwIfFatal(ex);
-                ErrorReporter.report(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaHooks.onError(ex);
             }
         }
     }

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.internal.operators.BackpressureUtils;
+import rx.exceptions.Exceptions;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Maps each item, the error and the completion of the source to values emitted downstream.
@@ -31,9 +36,9 @@ public final class OperatorMapNotification<T, R> implements Observable.Operator<
         // The parent is tied to the child's subscription. The producer set below sends downstream
         // requests into requestMore.
         o.add(parent);
-        o.setProducer(new TimeListener() {
+        o.setProducer(new Producer() {
             @Override
-            public void onTimeChanged(long n) {
+            public void request(long n) {
                 parent.requestMore(n);
             }
         });
@@ -62,7 +67,7 @@ public final class OperatorMapNotification<T, R> implements Observable.Operator<
 
         public final AtomicLong missedRequested;
 
-        public final AtomicReference<TimeListener> producer;
+        public final AtomicReference<Producer> producer;
 
         /**
          * Counts forwarded items. The count is taken off requested once, at termination, rather
@@ -85,7 +90,7 @@ public final class OperatorMapNotification<T, R> implements Observable.Operator<
             this.completionSupplier = completionSupplier;
             this.requested = new AtomicLong();
             this.missedRequested = new AtomicLong();
-            this.producer = new AtomicReference<TimeListener>();
+            this.producer = new AtomicReference<Producer>();
         }
 
         @Override
@@ -99,7 +104,7 @@ public final class OperatorMapNotification<T, R> implements Observable.Operator<
             } catch (Throwable ex) {
                 // A supplier failure is reported to the child, and emitCompletion still runs
                 // afterwards.
-                CrashLogger.reportError(ex, child);
+                Exceptions.throwOrReport(ex, child);
             }
 
             emitCompletion();
@@ -112,7 +117,7 @@ public final class OperatorMapNotification<T, R> implements Observable.Operator<
                 emittedCount++;
                 child.onNext(mapper.call(t));
             } catch (Throwable ex) {
-                CrashLogger.reportErrorWithValue(ex, child, t);
+                Exceptions.throwOrReport(ex, child, t);
             }
         }
 
@@ -121,7 +126,7 @@ public final class OperatorMapNotification<T, R> implements Observable.Operator<
             long n = emittedCount;
             // With no producer set, requests were never accounted for, so nothing is deducted.
             if (n != 0L && producer.get() != null) {
-                Backpressure.produced(requested, n);
+                BackpressureUtils.produced(requested, n);
             }
         }
 
@@ -138,7 +143,7 @@ public final class OperatorMapNotification<T, R> implements Observable.Operator<
                 // emits lastValue and completes. Later requests only raise the count.
                 if ((r & TERMINATED_BIT) != 0) {
                     long u = r & REQUEST_MASK;
-                    long v = TERMINATED_BIT | Backpressure.addCap(u, n);
+                    long v = TERMINATED_BIT | BackpressureUtils.addCap(u, n);
                     if (requested.compareAndSet(r, v)) {
                         if (u == 0L) {
                             if (!child.isUnsubscribed()) {
@@ -151,24 +156,24 @@ public final class OperatorMapNotification<T, R> implements Observable.Operator<
                         break;
                     }
                 } else {
-                    long u = Backpressure.addCap(r, n);
+                    long u = BackpressureUtils.addCap(r, n);
                     if (requested.compareAndSet(r, u)) {
 
-                        TimeListener p = producer.get();
+                        Producer p = producer.get();
                         if (p != null) {
-                            p.onTimeChanged(n);
+                            p.request(n);
                         } else {
                             // With no producer yet, demand is parked in missedRequested.
-                            Backpressure.getAndAddRequest(missedRequested, n);
+                            BackpressureUtils.getAndAddRequest(missedRequested, n);
 
                             // the producer may have been set meanwhile
-                            final TimeListener pp = producer.get();
+                            final Producer pp = producer.get();
                             // Re-checked because setProducer may have drained before the add
                             // above. getAndSet(0) ensures a parked batch is forwarded only once.
                             if (pp != null) {
                                 long mr = missedRequested.getAndSet(0L);
                                 if (mr != 0L) {
-                                    pp.onTimeChanged(mr);
+                                    pp.request(mr);
                                 }
                             }
                         }
@@ -212,7 +217,7 @@ public final class OperatorMapNotification<T, R> implements Observable.Operator<
         }
 
         @Override
-        public void setProducer(TimeListener p) {
+        public void setProducer(Producer p) {
             // Only one producer is accepted; a second call throws.
             if (!producer.compareAndSet(null, p)) {
                 throw new IllegalStateException("Producer already set!");
@@ -221,7 +226,7 @@ public final class OperatorMapNotification<T, R> implements Observable.Operator<
             // Forwards any demand that was parked before the producer arrived.
             long mr = missedRequested.getAndSet(0L);
             if (mr != 0L) {
-                p.onTimeChanged(mr);
+                p.request(mr);
             }
         }
 
@@ -234,7 +239,7 @@ public final class OperatorMapNotification<T, R> implements Observable.Operator<
                 // completion.
                 lastValue = errorMapper.call(e);
             } catch (Throwable ex) {
-                CrashLogger.reportErrorWithValue(ex, child, e);
+                Exceptions.throwOrReport(ex, child, e);
             }
 
             emitCompletion();

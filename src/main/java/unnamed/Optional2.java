@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Set;
+import com.google.common.annotations.Beta;
 
 @Explicit
 @Deprecation("Use Optional.of(value) or Optional.absent()")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class Options {
    public static final int MODE_DEFAULT = 0;
    public static final int MODE_FIRST = 1;

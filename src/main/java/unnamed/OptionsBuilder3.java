@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OptionsBuilder3 extends MessageBuilder implements MessageView {
+public final class OptionsBuilder3 extends AbstractBuilder implements MessageView {
     public OptionsBuilder3() {
         super(null);
         throw null;

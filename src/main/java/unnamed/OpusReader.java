@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.annotation.Nullable;
 
 public final class OpusReader extends StreamExtractor {
    @Nullable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * {@link ItemListBase} that resolves its items through a {@link Format2}.
  */

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.annotation.Nullable;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Comparator base with factory methods and derived orderings. Whether nulls are accepted depends

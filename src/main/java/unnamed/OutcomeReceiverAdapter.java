@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.OutcomeReceiver;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Requires API level 31, where OutcomeReceiver exists.

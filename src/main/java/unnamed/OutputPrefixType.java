@@ -1,5 +1,9 @@
 package unnamed;
 
+/**
+ * equals is not overridden, so instances compare by identity. A new instance with the name "TINK"
+ * is not equal to TINK.
+ */
 public final class OutputPrefixType {
     public static final OutputPrefixType TINK = new OutputPrefixType("TINK");
     public static final OutputPrefixType CRUNCHY = new OutputPrefixType("CRUNCHY");

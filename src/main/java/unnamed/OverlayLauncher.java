@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.zzl;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class OverlayLauncher implements ConfigProvider4 {
     public final Context context;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import java.util.Objects;
+import androidx.annotation.Nullable;
 
 public final class OverlayLauncher2 implements ViewLoader {
   public final ContextProvider contextProvider;

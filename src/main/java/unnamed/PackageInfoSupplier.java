@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.pm.PackageInfo;
+import androidx.annotation.Nullable;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class PackageInfoSupplier
     implements InfoProvider

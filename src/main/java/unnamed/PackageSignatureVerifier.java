@@ -13,6 +13,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.DoNotInline;
 
 /**
  * Checks an installed package's signing certificates against a map from certificate bytes to input

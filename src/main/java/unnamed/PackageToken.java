@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public final class PackageToken {
     public static final String TAG = "Token";

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
+import androidx.annotation.NonNull;
 
 /**
  * An {@link InsetDrawable} whose intrinsic width and height include its insets.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.util.Pair;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts between Tuple, android.util.Pair and Pair2 by building a new holder; the two elements

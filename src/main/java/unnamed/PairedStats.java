@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import com.google.common.annotations.Beta;
 
 @NonNullByDefault
 @CanIgnoreReturn

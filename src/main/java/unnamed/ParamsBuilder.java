@@ -15,7 +15,7 @@ public final class ParamsBuilder extends AbstractBuilder implements MessageView 
      */
     public final ParamsBuilder addParameter(CodedInput value) {
         ensureMutable();
-        ((KeysetInfoMessage) message).setValue(value);
+        ((KeysetInfoMessage) instance).setValue(value);
         return this;
     }
 }

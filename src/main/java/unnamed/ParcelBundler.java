@@ -9,20 +9,23 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 /**
  * Utility class for storing parcelables into bundles and streams.
  */
 public class ParcelBundler {
     /** @hide */
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static <T extends VersionedParcelable> T readFromStream(InputStream inputStream) {
         // The stream has no output side, so it is used only for reading.
         return new VersionedParcelStream(inputStream, null).readVersioned();
     }
 
     /** @hide */
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static <T extends VersionedParcelable> T fromParcelable(Parcelable p) {
         // A null argument also fails this check and throws IllegalArgumentException.
         if (!(p instanceof ParcelImpl)) {
@@ -111,7 +114,7 @@ public class ParcelBundler {
     }
 
     /** @hide */
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static void writeToStream(VersionedParcelable vp, OutputStream outputStream) {
         VersionedParcelStream stream = new VersionedParcelStream(null, outputStream);
         stream.writeVersioned(vp);
@@ -120,7 +123,7 @@ public class ParcelBundler {
     }
 
     /** @hide */
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static Parcelable toParcelable(VersionedParcelable vp) {
         return new ParcelImpl(vp);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 @GwtCompatible
 @NonnullByDefault
 public final class ParsedNumber {

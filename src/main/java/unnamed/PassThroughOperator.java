@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 // Drops every item and forwards only completion and errors to the child subscriber.
 public class PassThroughOperator<T> implements Observable.Operator<T, T> {
 

@@ -4,6 +4,7 @@ import android.animation.PropertyValuesHolder;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.util.Property;
+import androidx.annotation.RequiresApi;
 
 public class PathAnimations {
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Path;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
+import androidx.annotation.NonNull;
 
 /**
  * Factory for path-based interpolators. Each public method delegates to the nested class.

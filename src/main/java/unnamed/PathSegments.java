@@ -7,6 +7,10 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.FloatRange;
+import androidx.annotation.DoNotInline;
 
 public final class PathSegments {
 

@@ -4,6 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 public final class PathUtils {
     

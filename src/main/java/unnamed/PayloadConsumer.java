@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PayloadConsumer implements ErrorCallback3 {
     @Override
-    public final void onError(Object event) {
+    public final void accept(Object event) {
         TransferListener messageNano = (TransferListener)event;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.annotation.Nullable;
 
 @MockingAdvice("Use Iterators.peekingIterator")
 @PortableApi

@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import androidx.annotation.NonNull;
 
 /**
  * Factory methods for {@link PendingResult2}s.

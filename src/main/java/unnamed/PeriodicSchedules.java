@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import rx.Subscription;
 
 public final class PeriodicSchedules {
 

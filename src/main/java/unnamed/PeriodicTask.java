@@ -6,6 +6,8 @@ import androidx.work.ListenableWorker;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 public final class PeriodicTask extends WorkTask {
 

@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Binder;
 import android.os.Process;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.util.ObjectsCompat;
 
 public final class PermissionChecker {
     public static final int PERMISSION_DENIED = -1;
@@ -13,7 +18,7 @@ public final class PermissionChecker {
     public static final int PERMISSION_GRANTED = 0;
 
     @Retention(RetentionPolicy.SOURCE)
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public @interface Restricted {
     }
 
@@ -29,7 +34,7 @@ public final class PermissionChecker {
         if (context.checkPermission(str, i, i2) == -1) {
             return -1;
         }
-        String op = AppOpsHelper.permissionToOp(str);
+        String op = AppOpsManagerCompat.permissionToOp(str);
         if (op == null) {
             return 0;
         }
@@ -42,7 +47,7 @@ public final class PermissionChecker {
         }
         int myUid = Process.myUid();
         String packageName = context.getPackageName();
-        return (myUid == i2 && ObjectUtils.areEqual(packageName, str2) ? AppOpsHelper.checkOpNoThrow(context, i2, op, str2) : AppOpsHelper.noteProxyOpNoThrow(context, op, str2)) == 0 ? 0 : -2;
+        return (myUid == i2 && ObjectsCompat.equals(packageName, str2) ? context.getSystemService(AppOpsManager.class).checkOpNoThrow(op, i2, str2) : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, str2)) == 0 ? 0 : -2;
     }
 
     public static int checkPermissionForPackage(@NonNull Context context, @NonNull String str, @Nullable4 String str2) {

@@ -17,9 +17,9 @@ public final class PermissionRequester extends ImagePicker {
         super(fragment, 3111);
     }
 
-    public void markGranted() {
+    public void allowMultiple() {
         // Sets only the inherited flag; no request is made.
-        granted = true;
+        allowMultiple = true;
     }
 
     public void requestPermission() {
@@ -28,7 +28,7 @@ public final class PermissionRequester extends ImagePicker {
         } catch (FileLoadException e) {
             e.printStackTrace();
             if (super.callback != null) {
-                super.callback.notifyError(e.getMessage());
+                super.callback.onError(e.getMessage());
             }
         }
     }

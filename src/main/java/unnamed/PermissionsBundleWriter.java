@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * A {@link ResultHandler3} that adds the permissions list to a {@link Bundle}.

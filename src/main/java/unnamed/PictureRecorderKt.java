@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.Picture;
+import org.jetbrains.annotations.NotNull;
 
 public final class PictureRecorderKt {
     @NotNull

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlaceholderSession extends MessageBuilderBase implements SessionMessageOrBuilder {
+public final class PlaceholderSession extends AbstractBuilder implements SessionMessageOrBuilder {
    /**
     * Always throws after super runs. Use the token constructor.
     */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.annotation.Nullable;
 
 public final class PlaybackSnapshot {
     public final long timestamp;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import unnamed.MediaSource.MediaPeriodId;
+import androidx.annotation.CheckResult;
 
 public final class PlaybackState4 {
     public static final MediaPeriodId DUMMY_MEDIA_PERIOD_ID = new MediaPeriodId(new Object());

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Process;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.GuardedBy;
 
 /**
  * Manages the lifecycle of the playback thread, sharing the thread between multiple players.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
+
 @RequiresApi(35)
 public final class PlayerInitializer {
   public static final int INIT_MARKER;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import androidx.annotation.Nullable;
 
 /**
  * A message with a type and an optional payload that is passed to a {@link MessageTarget} when sent.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Intent action and extra names for the manage-apps screen, plus a preselected filter value.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Point;
 import android.graphics.PointF;
+import org.jetbrains.annotations.NotNull;
 
 public final class PointMath {
     @NotNull

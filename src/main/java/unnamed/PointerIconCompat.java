@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.PointerIcon;
+import androidx.annotation.Nullable;
+import androidx.annotation.DoNotInline;
 
 public final class PointerIconCompat {
    public static final int TYPE_ALIAS = 1010;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.reflect.KClass;
 
 @ExperimentalApi
 public interface PolymorphicModule {

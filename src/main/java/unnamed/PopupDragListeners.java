@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.ListPopupWindow;
+import androidx.annotation.NonNull;
 
 public final class PopupDragListeners {
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.widget.PopupMenu;
+import rx.Observable;
+import rx.Subscriber;
 
 public final class PopupMenuDismissSubscribe implements Observable.OnSubscribe<Void> {
   public final PopupMenu menu;

@@ -19,6 +19,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.GuardedBy;
+import androidx.annotation.IntRange;
 
 public class PrecomputedSpannable implements Spannable {
     public static final char NEWLINE = '\n';
@@ -154,7 +159,7 @@ public class PrecomputedSpannable implements Spannable {
 
     @Nullable4
     @RequiresApi(28)
-    @RestrictTo({RestrictTo.Scope2.LIBRARY_GROUP_PREFIX})
+    @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
     public PrecomputedText getPrecomputed() {
         if (this.mWrapped instanceof PrecomputedText) {
             return (PrecomputedText) this.mWrapped;
@@ -246,7 +251,7 @@ public class PrecomputedSpannable implements Spannable {
             return this.mPaint;
         }
 
-        @RestrictTo({RestrictTo.Scope2.LIBRARY_GROUP_PREFIX})
+        @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
         public boolean isSameParams(@NonNull Params params) {
             int deviceApi = Build.VERSION.SDK_INT;
             if (this.mBreakStrategy != params.getBreakStrategy() || this.mHyphenationFrequency != params.getHyphenationFrequency() || this.mPaint.getTextSize() != params.getPaint().getTextSize() || this.mPaint.getTextScaleX() != params.getPaint().getTextScaleX() || this.mPaint.getTextSkewX() != params.getPaint().getTextSkewX() || this.mPaint.getLetterSpacing() != params.getPaint().getLetterSpacing() || !TextUtils.equals(this.mPaint.getFontFeatureSettings(), params.getPaint().getFontFeatureSettings()) || this.mPaint.getFlags() != params.getPaint().getFlags()) {

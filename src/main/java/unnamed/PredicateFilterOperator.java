@@ -1,5 +1,11 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.internal.producers.SingleProducer;
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Emits one Boolean: true if every item passes the predicate, false at the first item that fails.
  */
@@ -25,7 +31,7 @@ public final class PredicateFilterOperator<T> implements Observable.Operator<Boo
                } catch (Throwable e) {
                   // A throwing predicate is reported and that item skipped; the stream keeps
                   // running.
-                  CrashLogger.report(e, this, t);
+                  Exceptions.throwOrReport(e, this, t);
                   return;
                }
 
@@ -45,7 +51,7 @@ public final class PredicateFilterOperator<T> implements Observable.Operator<Boo
                subscriber.onError(e);
             } else {
                // The child already has its result, so later errors go to the reporter.
-               ErrorReporter.reportError(e);
+               RxJavaHooks.onError(e);
             }
          }
 

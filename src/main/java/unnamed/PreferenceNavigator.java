@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
+import androidx.annotation.NonNull;
 
 public abstract class PreferenceNavigator {
     public static final String ROOT_KEY =

@@ -4,6 +4,14 @@ import java.util.Queue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import rx.Observer;
+import rx.exceptions.MissingBackpressureException;
+import rx.internal.operators.BackpressureUtils;
+import rx.internal.util.unsafe.UnsafeAccess;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Multicasts one upstream to many subscribers through a bounded queue, emitting only as fast as
@@ -21,7 +29,7 @@ public final class PrefetchPublisher<T> extends AtomicInteger implements Observa
 
     public final int prefetch;
     public volatile InnerSubscription<T>[] subscribers;
-    public volatile TimeListener producer;
+    public volatile Producer producer;
 
     public Throwable error;
     public volatile boolean done;
@@ -186,9 +194,9 @@ public final class PrefetchPublisher<T> extends AtomicInteger implements Observa
                 // charged e. For example, requests 3 and 5 give r = 3, leaving 0 and 2. producer
                 // stays null until upstream sets one.
                 if (e != 0L) {
-                    TimeListener p = this.producer;
+                    Producer p = this.producer;
                     if (p != null) {
-                        p.onTimeChanged(e);
+                        p.request(e);
                     }
                     // we have the latest array referenced by subscribers
                     for (InnerSubscription<T> dps : a) {
@@ -317,9 +325,9 @@ public final class PrefetchPublisher<T> extends AtomicInteger implements Observa
     /**
      * Requests prefetch items upstream at once; drain later requests as many as it emits.
      */
-    public final void setProducer(TimeListener p) {
+    public final void setProducer(Producer p) {
         producer = p;
-        p.onTimeChanged(prefetch);
+        p.request(prefetch);
     }
 
     /**
@@ -371,7 +379,7 @@ public final class PrefetchPublisher<T> extends AtomicInteger implements Observa
         }
 
         @Override
-        public void setProducer(TimeListener p) {
+        public void setProducer(Producer p) {
             // The upstream producer goes to the parent, which requests prefetch items from it.
             parent.setProducer(p);
         }
@@ -380,7 +388,7 @@ public final class PrefetchPublisher<T> extends AtomicInteger implements Observa
     /**
      * Tracks the requests from the individual subscribers.
      */
-    public static final class InnerSubscription<T> extends AtomicLong implements TimeListener, Subscription {
+    public static final class InnerSubscription<T> extends AtomicLong implements Producer, Subscription {
         public static final long serialVersionUID = 960704844171597367L;
 
         public final Subscriber<? super T> child;
@@ -412,7 +420,7 @@ public final class PrefetchPublisher<T> extends AtomicInteger implements Observa
          * drain.
          */
         @Override
-        public void onTimeChanged(long n) {
+        public void request(long n) {
             if (n < 0) {
                 throw new IllegalArgumentException("n >= 0 required but it was " + n);
             }

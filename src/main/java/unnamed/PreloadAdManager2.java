@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.annotation.Nullable;
 
 /** Manages the lifecycle of ad preloaders. */
 @SuppressWarnings("unchecked")

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.OutputStream;
 import java.io.Serializable;
 import java.nio.charset.Charset;
+import com.google.common.annotations.Beta;
 
 /** Collection of common funnels for primitive types. */
 @Beta

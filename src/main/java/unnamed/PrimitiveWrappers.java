@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import com.google.errorprone.annotations.Immutable;
 
 @Immutable
 @GwtCompatible2

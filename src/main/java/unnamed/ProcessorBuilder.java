@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Setters return this so calls can be chained, and a later call overwrites an earlier one.
  */

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.exceptions.Exceptions;
+import rx.internal.operators.BackpressureUtils;
+import rx.Subscriber;
+import rx.Producer;
 
 /**
  * A Producer and Observer which allows changing a Producer and requested amount
@@ -39,7 +43,7 @@ public final class ProducerArbiter<T> implements Producer, Observer<T> {
    * pending.
    */
   public static final Producer EMPTY_SUBSCRIPTION = new Producer() {
-    @Override public void onTimeChanged(long n) {
+    @Override public void request(long n) {
 
     }
   };
@@ -90,7 +94,7 @@ public final class ProducerArbiter<T> implements Producer, Observer<T> {
       if (localTerminal != null) {
         if (localTerminal == Boolean.TRUE) {
           if (d) {
-            sourceChild.onComplete();
+            sourceChild.onCompleted();
             return;
           }
         } else {
@@ -114,7 +118,7 @@ public final class ProducerArbiter<T> implements Producer, Observer<T> {
           try {
             sourceChild.onNext(o);
           } catch (Throwable ex) {
-            CrashLogger.throwOrReport(ex, sourceChild, o);
+            Exceptions.throwOrReport(ex, sourceChild, o);
             return;
           }
         }
@@ -168,7 +172,7 @@ public final class ProducerArbiter<T> implements Producer, Observer<T> {
 
     // All accumulated demand goes to the last producer in one call, made outside the lock.
     if (expectedDelta != 0L && lastSourceProducer != null) {
-      lastSourceProducer.onTimeChanged(expectedDelta);
+      lastSourceProducer.request(expectedDelta);
     }
   }
 
@@ -182,11 +186,11 @@ public final class ProducerArbiter<T> implements Producer, Observer<T> {
       emitting = true;
     }
 
-    downstream.onComplete();
+    downstream.onCompleted();
   }
 
   @Override
-  public void onTimeChanged(long n) {
+  public void request(long n) {
     // Zero is accepted and ignored. Negative amounts are rejected.
     if (n < 0L) {
       throw new IllegalArgumentException("n >= 0 required");
@@ -222,7 +226,7 @@ public final class ProducerArbiter<T> implements Producer, Observer<T> {
       }
 
       if (s != null) {
-        s.onTimeChanged(n);
+        s.request(n);
       }
     }
   }
@@ -288,7 +292,7 @@ public final class ProducerArbiter<T> implements Producer, Observer<T> {
 
     // A newly set producer is asked for all demand accumulated so far.
     if (p != null && r != 0L) {
-      p.onTimeChanged(r);
+      p.request(r);
     }
   }
 

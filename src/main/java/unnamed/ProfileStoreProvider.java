@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.webkit.ProfileStore;
+import androidx.annotation.NonNull;
 
 public final class ProfileStoreProvider {
     @NonNull

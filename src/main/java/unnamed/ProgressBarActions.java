@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import rx.functions.Action1;
+import com.jakewharton.rxbinding.internal.Preconditions;
 
 public final class ProgressBarActions {
     @CheckResult

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.annotation.IntRange;
+import androidx.annotation.StringRes;
 
 public interface ProgressListener4 {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoAdapterFactory implements SchemaProvider {
     public static final TypeAdapterRegistry DEFAULT_FACTORY = new EmptyInfoFactory();
     public final TypeAdapterRegistry messageInfoFactory;

@@ -22,7 +22,7 @@ public final class ProtoBuilder extends AbstractBuilder implements SettingsSourc
         // Both setters call copyOnWrite before touching builder; new setters should keep that
         // order.
         copyOnWrite();
-        ((InternalBuilder) builder).setLongValue(value);
+        ((InternalBuilder) instance).setLongValue(value);
         return this;
     }
 
@@ -34,7 +34,7 @@ public final class ProtoBuilder extends AbstractBuilder implements SettingsSourc
     public final ProtoBuilder setValue(Value value) {
 
         copyOnWrite();
-        ((InternalBuilder) builder).setValue(value);
+        ((InternalBuilder) instance).setValue(value);
         return this;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoBuilder6 extends GeneratedBuilder implements MessageOrBuilder {
+public final class ProtoBuilder6 extends AbstractBuilder implements MessageOrBuilder {
     public ProtoBuilder6() {
         super(null);
         throw null;

@@ -13,25 +13,25 @@ public final class ProtoBuilder8 extends AbstractBuilder implements SettingsSour
 
     public final ProtoBuilder8 addFirstItem(ImmutableByteSequence value) {
         ensureMutable();
-        ((ImmutableSet4) this.message).setSecondBytes(value);
+        ((ImmutableSet4) this.instance).setSecondBytes(value);
         return this;
     }
 
     public final ProtoBuilder8 addSecondItem(ImmutableByteSequence value) {
         ensureMutable();
-        ((ImmutableSet4) this.message).setFirstBytes(value);
+        ((ImmutableSet4) this.instance).setFirstBytes(value);
         return this;
     }
 
     public final ProtoBuilder8 addThirdItem(ImmutableByteSequence value) {
         ensureMutable();
-        ((ImmutableSet4) this.message).setThirdBytes(value);
+        ((ImmutableSet4) this.instance).setThirdBytes(value);
         return this;
     }
 
     public final ProtoBuilder8 addFourthItem(ImmutableByteSequence value) {
         ensureMutable();
-        ((ImmutableSet4) this.message).setFourthBytes(value);
+        ((ImmutableSet4) this.instance).setFourthBytes(value);
         return this;
     }
 

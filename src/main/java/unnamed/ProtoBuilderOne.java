@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoBuilderOne extends ProtoBuilderBase implements MessageView {
+public final class ProtoBuilderOne extends AbstractBuilder implements MessageView {
   public ProtoBuilderOne() {
     if (true) {
       throw null;
@@ -9,6 +9,6 @@ public final class ProtoBuilderOne extends ProtoBuilderBase implements MessageVi
   }
 
   public ProtoBuilderOne(Session2 protoBuilder) {
-    super(ProtoConfig3.getDefaultInstance());
+    super(ProtoConfig5.getDefaultInstance());
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoBuilderTwo extends ProtoBuilderBase implements MessageView {
+public final class ProtoBuilderTwo extends AbstractBuilder implements MessageView {
   public ProtoBuilderTwo() {
     if (true) {
       throw null;

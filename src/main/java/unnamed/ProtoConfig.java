@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoConfig extends GeneratedMessage2 implements MessageContract {
    private static volatile Parser PARSER;
    private static final ProtoConfig DEFAULT_INSTANCE;

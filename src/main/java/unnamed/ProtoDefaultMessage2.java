@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoDefaultMessage2 extends AbstractMessage implements MessageOrBuilder {
+public final class ProtoDefaultMessage2 extends AbstractBuilder implements MessageOrBuilder {
     // Not meant to be used; always fails.
     public ProtoDefaultMessage2() {
         super(null);

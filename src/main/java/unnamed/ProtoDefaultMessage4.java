@@ -14,7 +14,7 @@ public final class ProtoDefaultMessage4 extends ProtoBase implements MessageOrBu
     }
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch(method - 1) {
             case 0: {
                 return (byte)1;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ProtoLiteMessage extends LiteMessageBase implements BuilderContract {
+public final class ProtoLiteMessage extends ProtoBase implements BuilderContract {
 
     private static final ProtoLiteMessage defaultInstance;
 
     static {
         defaultInstance = new ProtoLiteMessage();
-        LiteMessageBase.registerDefaultInstance(ProtoLiteMessage.class, defaultInstance);
+        ProtoBase.registerDefaultInstance(ProtoLiteMessage.class, defaultInstance);
     }
 
     private int version;
@@ -31,7 +31,7 @@ public final class ProtoLiteMessage extends LiteMessageBase implements BuilderCo
                 throw null;
             case 2:
                 Object[] objs = new Object[] {"", "", Mode.INSTANCE, "", "", "", Stride.INSTANCE, "", Index.INSTANCE, "", Index2.INSTANCE};
-                return LiteMessageBase.newMessageInfo(defaultInstance, "", objs);
+                return ProtoBase.newMessageInfo(defaultInstance, "", objs);
             case 3:
                 return new ProtoLiteMessage();
             case 4:

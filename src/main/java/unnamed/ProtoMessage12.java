@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class ProtoMessage12 extends GeneratedMessageLite implements SettingsSource {
     private static final ProtoMessage12 defaultInstance;
     private static volatile Parser parser;

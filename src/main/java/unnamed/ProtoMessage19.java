@@ -4,7 +4,7 @@ public final class ProtoMessage19 extends ProtoBase implements ProtoMessageOrBui
     private static final ProtoMessage19 DEFAULT_INSTANCE;
     // Message fields, accessed through the schema built in dynamicMethod.
     private int bitField0;
-    private ProtoConfig3 subMessage;
+    private ProtoConfig5 subMessage;
     private ProtoMessage27 extension;
     private String label = "";
 

@@ -3,17 +3,19 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-public final class ProtoMessage2 extends LiteMessage implements SettingsSource {
+public final class ProtoMessage2 extends ProtoBase implements SettingsSource {
 	
 	private int flags;
-    private Element2 entries = LiteMessage.emptyProtobufList();
+    private Element2 entries = ProtoBase.emptyProtobufList();
 	
 	private static final ProtoMessage2 DEFAULT_INSTANCE = new ProtoMessage2();
 	private static volatile Parser parser;
 
     static {
-        LiteMessage.registerDefaultInstance(ProtoMessage2.class, DEFAULT_INSTANCE);
+        ProtoBase.registerDefaultInstance(ProtoMessage2.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoMessageBuilder newBuilder() {
@@ -22,12 +24,12 @@ public final class ProtoMessage2 extends LiteMessage implements SettingsSource {
 
     public static ProtoMessage2 parseFrom(byte[] serialized,
 		ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, serialized, extensionRegistry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, serialized, extensionRegistry);
     }
 
     public static ProtoMessage2 parseFrom(InputStream input,
 		ExtensionRegistry extensionRegistry) throws IOException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ProtoMessage2 getDefaultInstance() {
@@ -43,7 +45,7 @@ public final class ProtoMessage2 extends LiteMessage implements SettingsSource {
             case 4:
                 return new ProtoMessageBuilder(null);
             case 2:
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{
 				"", "", KeyInfo.class});
             case 5:
                 return DEFAULT_INSTANCE;
@@ -89,7 +91,7 @@ public final class ProtoMessage2 extends LiteMessage implements SettingsSource {
         value.getClass();
         Element2 current = entries;
         if (!current.isModifiable()) {
-            entries = LiteMessage.mutableCopy(current);
+            entries = ProtoBase.mutableCopy(current);
         }
         entries.add(value);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class ProtoMessage26 extends GeneratedMessageLite<ProtoMessage26, SignalsBuilder> implements SettingsSource {
     private static final ProtoMessage26 DEFAULT_INSTANCE;
     private static volatile Parser<ProtoMessage26> PARSER;

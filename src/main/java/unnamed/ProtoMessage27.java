@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ProtoMessage27 extends VX2 implements uZ2 {
+public final class ProtoMessage27 extends ProtoBase implements uZ2 {
     private static final ProtoMessage27 DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new ProtoMessage27();
-        VX2.OooOoO0(ProtoMessage27.class, DEFAULT_INSTANCE);
+        ProtoBase.registerDefaultInstance(ProtoMessage27.class, DEFAULT_INSTANCE);
     }
 
     private int zzd;
@@ -22,7 +22,7 @@ public final class ProtoMessage27 extends VX2 implements uZ2 {
             case 0:
                 return (byte) 1;
             case 2:
-                return VX2.OooOo0O(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoMessage27();
             case 4:

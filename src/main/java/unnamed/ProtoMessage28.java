@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage28 extends BaseMessage
+public final class ProtoMessage28 extends ProtoBase
     implements ProtoMessageView {
 
   private static final ProtoMessage28 DEFAULT_INSTANCE;
@@ -15,7 +15,7 @@ public final class ProtoMessage28 extends BaseMessage
   static {
     ProtoMessage28 protoMessage28 = new ProtoMessage28();
     DEFAULT_INSTANCE = protoMessage28;
-    BaseMessage.registerDefaultInstance(ProtoMessage28.class, protoMessage28);
+    ProtoBase.registerDefaultInstance(ProtoMessage28.class, protoMessage28);
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class ProtoMessage28 extends BaseMessage
         break;
       case 2:
         {
-          return BaseMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "" });
+          return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "" });
         }
       case 3:
         return new ProtoMessage28();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class ProtoMessage8 extends GeneratedMessageLite implements SettingsSource {
    private static final ProtoMessage8 DEFAULT_INSTANCE = new ProtoMessage8();
    private int flags;

@@ -12,7 +12,7 @@ public final class ProtoMessageA2 extends ProtoBase implements MessageOrBuilder 
 	}
 
 	@Override
-	public final Object invoke(int method, Object arg0, Object arg1) {
+	public final Object dynamicMethod(int method, Object arg0, Object arg1) {
 		switch (method - 1) {
 			case 0: {
 				return (byte) 1;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProtoMessageB extends LiteMessageBase implements SettingsSource {
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class ProtoMessageB extends ProtoBase implements SettingsSource {
 	private ProtoMessage21 fieldA;
 	private NestedConfig fieldB;
 	private int bitField0;
@@ -16,7 +19,7 @@ public final class ProtoMessageB extends LiteMessageBase implements SettingsSour
 		switch (method.ordinal()) {
 			case 2: {
 				Object[] objects = new Object[]{"", "", ""};
-				return LiteMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+				return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
 			}
 			case 3: {
 				return new ProtoMessageB();
@@ -51,6 +54,6 @@ public final class ProtoMessageB extends LiteMessageBase implements SettingsSour
 
 	static {
 		DEFAULT_INSTANCE = new ProtoMessageB();
-		LiteMessageBase.registerDefaultInstance(ProtoMessageB.class, DEFAULT_INSTANCE);
+		ProtoBase.registerDefaultInstance(ProtoMessageB.class, DEFAULT_INSTANCE);
 	}
 }

@@ -13,7 +13,7 @@ public final class ProtoMessageDefault extends ProtoBase implements MessageOrBui
   }
 
   @Override
-  public final Object dispatchMethod(
+  public final Object dynamicMethod(
       int methodToInvoke,
       Object arg0, Object arg1) {
     // the method number selects the requested operation

@@ -15,7 +15,7 @@ public final class ProtoOptions extends ProtoBase implements MessageOrBuilder {
   }
 
   @Override
-  public final Object dispatchMethod(
+  public final Object dynamicMethod(
       int methodToInvoke,
       Object arg0, Object arg1) {
     // the method number selects the requested operation

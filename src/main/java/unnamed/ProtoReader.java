@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public interface ProtoReader {
   boolean readBool() throws IOException;

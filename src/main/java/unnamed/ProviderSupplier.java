@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * A DependencyFactory which simply wraps a {@link ResponseData2} into a {@link Provider2}.
  */

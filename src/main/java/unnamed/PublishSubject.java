@@ -4,6 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.exceptions.Exceptions;
+import rx.exceptions.MissingBackpressureException;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Broadcasts notifications to Subscribers that subscribe while the Subject is active.
@@ -222,7 +228,7 @@ public final class PublishSubject<T> extends AbstractSubject<T, T> {
                     errors.add(ex);
                 }
             }
-            CrashLogger.log(errors);
+            Exceptions.throwIfAny(errors);
         }
     }
     
@@ -232,7 +238,7 @@ public final class PublishSubject<T> extends AbstractSubject<T, T> {
      */
     public static final class PublishSubscription<T>
     extends AtomicLong
-    implements TimeListener, Subscription, Observer<T> {
+    implements Producer, Subscription, Observer<T> {
         public static final long serialVersionUID = 6451806817170721536L;
         /**
          * The AtomicLong value is the total requested count. Long.MIN_VALUE marks unsubscribed.
@@ -268,7 +274,7 @@ public final class PublishSubject<T> extends AbstractSubject<T, T> {
             }
         }
         @Override
-        public void onTimeChanged(long n) {
+        public void request(long n) {
             if (RequestHelper.isValid(n)) {
                 // Adds n to the requested total in a CAS loop and stops if unsubscribed meanwhile.
                 for (;;) {

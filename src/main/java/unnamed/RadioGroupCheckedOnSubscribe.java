@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.widget.RadioGroup;
+import rx.android.MainThreadSubscription;
+import rx.Observable;
+import rx.Subscriber;
 
 public final class RadioGroupCheckedOnSubscribe implements Observable.OnSubscribe<Integer> {
 
@@ -11,7 +14,7 @@ public final class RadioGroupCheckedOnSubscribe implements Observable.OnSubscrib
   }
 
   @Override public void call(final Subscriber<? super Integer> subscriber) {
-    MainThreadChecks.checkMainThread();
+    MainThreadSubscription.verifyMainThread();
 
     final RadioGroup.OnCheckedChangeListener listener =
         new RadioGroup.OnCheckedChangeListener() {

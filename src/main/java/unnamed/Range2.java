@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Comparator;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Immutable range over any Comparator; each side is either unbounded or has an endpoint with its

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface RangeFactory {
    @NotNull
    static RangeFactoryCompanion DEFAULT = RangeFactoryCompanion.instance;

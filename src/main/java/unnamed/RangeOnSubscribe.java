@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
+import rx.internal.operators.BackpressureUtils;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits every int from start to end inclusive, following the subscriber's requests.
@@ -22,7 +26,7 @@ public final class RangeOnSubscribe implements Observable.OnSubscribe<Integer> {
     /**
      * The AtomicLong value is the outstanding request count; Long.MAX_VALUE means unbounded.
      */
-    public static final class RangeSubscription extends AtomicLong implements TimeListener {
+    public static final class RangeSubscription extends AtomicLong implements Producer {
 
         public static final long serialVersionUID = 4114392207069098388L;
 
@@ -105,7 +109,7 @@ public final class RangeOnSubscribe implements Observable.OnSubscribe<Integer> {
         }
 
         @Override
-        public void onTimeChanged(long requested) {
+        public void request(long requested) {
             if (get() == Long.MAX_VALUE) {
                 return;
             }
@@ -114,7 +118,7 @@ public final class RangeOnSubscribe implements Observable.OnSubscribe<Integer> {
 
                 fastPath();
 
-            } else if (requested > 0L && RequestAccumulator.addRequest(this, requested) == 0L) {
+            } else if (requested > 0L && BackpressureUtils.getAndAddRequest(this, requested) == 0L) {
 
                 // This call drains only when addRequest returns 0; the loop re-reads the count to
                 // serve later additions.

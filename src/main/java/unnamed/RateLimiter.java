@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.google.errorprone.annotations.ThreadSafe;
+import com.google.errorprone.annotations.Immutable;
 
 /**
  * Hands out permits at a configurable rate. Callers that ask for a permit before it is available

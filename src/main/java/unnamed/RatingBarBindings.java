@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.widget.RatingBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import com.jakewharton.rxbinding.widget.RatingBarChangeEvent;
+import rx.Observable;
+import rx.functions.Action1;
 
 public final class RatingBarBindings
 {

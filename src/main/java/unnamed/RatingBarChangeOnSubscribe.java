@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.RatingBar;
+import rx.Subscriber;
 
 public final class RatingBarChangeOnSubscribe implements OnSubscribe<RatingChangeEvent> {
     public final RatingBar view;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /** Message info backed by an encoded info string and its objects. */
 public final class RawMessageInfo implements MessageInfo {
-  public final DefaultInstance2 defaultInstance;
+  public final MessageLite defaultInstance;
   public final String infoString;
   public final Object[] objects;
   public final int flags;
 
-  public RawMessageInfo(DefaultInstance2 defaultInstance, String info, Object[] objects) {
+  public RawMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
     this.defaultInstance = defaultInstance;
     this.infoString = info;
     this.objects = objects;
@@ -38,7 +40,7 @@ public final class RawMessageInfo implements MessageInfo {
   }
 
   @Override
-  public DefaultInstance2 getDefaultInstance() {
+  public MessageLite getDefaultInstance() {
     return defaultInstance;
   }
 

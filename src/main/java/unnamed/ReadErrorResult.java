@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class ReadErrorResult<T> extends Result<T> {
    @NotNull
    public final Throwable readException;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
 
 public final class ReadOnlyIterator implements Iterator, ClosedRangeMarker {
     public final Iterator delegate;

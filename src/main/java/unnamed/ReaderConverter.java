@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class ReaderConverter implements DataSource {
     public static final ReaderConverter INSTANCE = new ReaderConverter();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Registers and removes ModeChangeInfo callbacks. Listeners must not be null.
  */

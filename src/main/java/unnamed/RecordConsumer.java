@@ -13,7 +13,7 @@ implements ErrorCallback3 {
     }
 
     @Override
-    public final void invoke(Object object) {
+    public final void accept(Object object) {
         PlayerEventListener2 object2 = (PlayerEventListener2)object;
         int n = AudioController.defaultState;
         object2.onPositionDiscontinuity(this.source, this.target, this.index);

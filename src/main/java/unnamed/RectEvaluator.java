@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.TypeEvaluator;
 import android.graphics.Rect;
+import androidx.annotation.NonNull;
 
 @LibraryAnnotation(value={LibraryAnnotation.Scope2.LIBRARY_GROUP})
 public class RectEvaluator

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func2;
 
 /**
  * Folds all values with reducer and emits one result at completion. An empty source ends with
@@ -8,17 +14,17 @@ import java.util.NoSuchElementException;
  */
 public final class ReduceOperator<T> implements Observable.OnSubscribe<T> {
     public final Observable<T> source;
-    public final Func3<T, T, T> reducer;
+    public final Func2<T, T, T> reducer;
 
     public static final class ReduceSubscriber<T> extends Subscriber<T> {
         public T accumulated;
-        public final Func3<T, T, T> accumulator;
+        public final Func2<T, T, T> accumulator;
         public boolean done;
         public final Subscriber<? super T> downstream;
         // marks that no value has been received yet
         public static final Object EMPTY = new Object();
 
-        public ReduceSubscriber(Subscriber<? super T> subscriber, Func3<T, T, T> func3) {
+        public ReduceSubscriber(Subscriber<? super T> subscriber, Func2<T, T, T> func3) {
             this.downstream = subscriber;
             this.accumulator = func3;
             // Starting at EMPTY lets a null first value be told apart from no value.
@@ -50,8 +56,8 @@ public final class ReduceOperator<T> implements Observable.OnSubscribe<T> {
                 this.done = true;
                 this.downstream.onError(th);
             } else {
-                // An error after termination cannot reach downstream, so it goes to ErrorReporter.
-                ErrorReporter.report(th);
+                // An error after termination cannot reach downstream, so it goes to RxJavaHooks.onError.
+                RxJavaHooks.onError(th);
             }
         }
 
@@ -72,7 +78,7 @@ public final class ReduceOperator<T> implements Observable.OnSubscribe<T> {
             } catch (Throwable th) {
                 // Fatal errors are rethrown. Others unsubscribe from the source, then end the
                 // stream with onError.
-                CrashLogger.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 unsubscribe();
                 onError(th);
             }
@@ -90,7 +96,7 @@ public final class ReduceOperator<T> implements Observable.OnSubscribe<T> {
         }
     }
 
-    public ReduceOperator(Observable<T> observable, Func3<T, T, T> func3) {
+    public ReduceOperator(Observable<T> observable, Func2<T, T, T> func3) {
         this.source = observable;
         this.reducer = func3;
     }
@@ -101,9 +107,9 @@ public final class ReduceOperator<T> implements Observable.OnSubscribe<T> {
         // Adding the reducer to downstream means unsubscribing downstream also unsubscribes the
         // reducer.
         subscriber.add(reduceSubscriber);
-        subscriber.setProducer(new TimeListener() {
+        subscriber.setProducer(new Producer() {
             @Override
-            public void onTimeChanged(long j) {
+            public void request(long j) {
                 reduceSubscriber.requestFromDownstream(j);
             }
         });

@@ -3,6 +3,12 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
+import rx.subscriptions.Subscriptions;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Connectable observable wrapper that keeps track of active Subscribers and disconnects
@@ -14,7 +20,7 @@ public final class RefCountOnSubscribe<T> implements Observable.OnSubscribe<T> {
     /**
      * The current connection; guarded by lock.
      */
-    public volatile ActionHost connection = new ActionHost();
+    public volatile CompositeSubscription connection = new CompositeSubscription();
     /**
      * The number of Subscribers; guarded by lock.
      */
@@ -74,7 +80,7 @@ public final class RefCountOnSubscribe<T> implements Observable.OnSubscribe<T> {
      * @param connection the connection the subscriber belongs to
      * @return the new Subscription
      */
-    public final Subscription createDisconnectAction(final ActionHost connection) {
+    public final Subscription createDisconnectAction(final CompositeSubscription connection) {
         return Subscriptions.create(new Task7() {
             @Override
             public void call() {
@@ -89,7 +95,7 @@ public final class RefCountOnSubscribe<T> implements Observable.OnSubscribe<T> {
                         RefCountOnSubscribe.this.connection.unsubscribe();
                         // A fresh host lets the next first subscriber connect again. The count is
                         // already zero here.
-                        RefCountOnSubscribe.this.connection = new ActionHost();
+                        RefCountOnSubscribe.this.connection = new CompositeSubscription();
                     }
                 } finally {
                     lock.unlock();
@@ -102,7 +108,7 @@ public final class RefCountOnSubscribe<T> implements Observable.OnSubscribe<T> {
      * @param observer the subscriber
      * @param currentConnection the current connection
      */
-    public void doSubscribe(Subscriber<? super T> observer, final ActionHost currentConnection) {
+    public void doSubscribe(Subscriber<? super T> observer, final CompositeSubscription currentConnection) {
         // The disconnect is attached before subscribing, so an unsubscribe during synchronous
         // emission still decrements the count.
         observer.add(createDisconnectAction(currentConnection));
@@ -136,7 +142,7 @@ public final class RefCountOnSubscribe<T> implements Observable.OnSubscribe<T> {
                             ((Subscription)source).unsubscribe();
                         }
                         RefCountOnSubscribe.this.connection.unsubscribe();
-                        RefCountOnSubscribe.this.connection = new ActionHost();
+                        RefCountOnSubscribe.this.connection = new CompositeSubscription();
                         // Subscribers still attached to the old connection no longer match, so
                         // their disconnects will not decrement. The count therefore restarts from
                         // zero.

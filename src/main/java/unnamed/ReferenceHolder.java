@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
+
 /**
  * delegate starts null; the constructor assigns nothing.
  */

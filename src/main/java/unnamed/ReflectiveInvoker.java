@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public class ReflectiveInvoker extends MemberInvoker {
     public ReflectiveInvoker(KCallable kCallable, String str, String str2) {
         // The last argument is 1 unless the callable is a KClass, in which case it is 0.

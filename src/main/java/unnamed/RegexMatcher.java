@@ -3,6 +3,7 @@ package unnamed;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
+import androidx.annotation.VisibleForTesting;
 
 public final class RegexMatcher {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
+
 public final class RegistrationState {
     public static final int CANCELLED_CODE = 2;
     @NotNull

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.zzccb;
 
 import java.util.concurrent.atomic.AtomicLong;
+import androidx.annotation.NonNull;
 
 /**
  * Wraps a remote ad service. Every remote call is skipped when the service is null, and a

@@ -14,6 +14,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 /**
  * Mirrors android.app.RemoteInput. From API 26 and 28 platform methods are used. Below those, data
@@ -229,12 +232,12 @@ public final class RemoteInputCompat {
     }
 
     @Retention(RetentionPolicy.SOURCE)
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public @interface EditMode {
     }
 
     @Retention(RetentionPolicy.SOURCE)
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public @interface SourceType {
     }
 

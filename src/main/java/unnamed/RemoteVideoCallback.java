@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 /**
  * Forwards video lifecycle events to the remote listener of the given provider.

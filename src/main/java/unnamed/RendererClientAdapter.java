@@ -7,6 +7,7 @@ import java.lang.reflect.InvocationHandler;
 import java.util.concurrent.Executor;
 
 import org.chromium.support_lib_boundary.WebViewRendererClientBoundaryInterface;
+import androidx.annotation.NonNull;
 
 public class RendererClientAdapter implements WebViewRendererClientBoundaryInterface {
   public final Executor executor;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import androidx.annotation.Nullable;
 
 public class Repeater {
 

@@ -12,18 +12,18 @@ public final class RequestActivityHelper extends BaseRequest {
         super(fragment, 5333);
     }
 
-    public void markReady() {
-        this.ready = true;
+    public void allowMultiple() {
+        this.allowMultiple = true;
     }
 
     /**
-     * A LoadException is printed and its message goes to the callback when one is set. The
+     * A FileLoadException is printed and its message goes to the callback when one is set. The
      * exception never propagates.
      */
     public void runSafely() {
         try {
             super.getMediaType();
-        } catch (LoadException e) {
+        } catch (FileLoadException e) {
             e.printStackTrace();
             if (this.callback != null) {
                 this.callback.onError(e.getMessage());

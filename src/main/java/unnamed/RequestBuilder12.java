@@ -16,13 +16,13 @@ public final class RequestBuilder12
   public final RequestBuilder12 withLevel(int level) {
     // Each setter checks that the message has not been built before changing it.
     ensureUnbuilt();
-    ((RequestMessage) message).setLevel(2);
+    ((RequestMessage) instance).setLevel(2);
     return this;
   }
   
   public final RequestBuilder12 withName(String name) {
     ensureUnbuilt();
-    ((RequestMessage) message).setName(name);
+    ((RequestMessage) instance).setName(name);
     return this;
   }
 

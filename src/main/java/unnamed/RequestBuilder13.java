@@ -16,62 +16,62 @@ public final class RequestBuilder13 extends AbstractBuilder implements SettingsS
    * Returns a read-only view; writes to it throw UnsupportedOperationException.
    */
   public final List getItems() {
-    return Collections.unmodifiableList(((ProtoMessage25) this.message).getItemList());
+    return Collections.unmodifiableList(((ProtoMessage25) this.instance).getItemList());
   }
 
   public final RequestBuilder13 setPackageName(String value) {
     this.ensureMutable();
-    ((ProtoMessage25) this.message).setPackageName(value);
+    ((ProtoMessage25) this.instance).setPackageName(value);
     return this;
   }
 
   public final String getTitle() {
-    return ((ProtoMessage25) this.message).getPackageName();
+    return ((ProtoMessage25) this.instance).getPackageName();
   }
 
   public final RequestBuilder13 setVersionName(String value) {
     this.ensureMutable();
-    ((ProtoMessage25) this.message).setVersionName(value);
+    ((ProtoMessage25) this.instance).setVersionName(value);
     return this;
   }
 
   public final RequestBuilder13 setRequestInfo(SettingsMessage14 value) {
     this.ensureMutable();
-    ((ProtoMessage25) this.message).setRequestInfo(value);
+    ((ProtoMessage25) this.instance).setRequestInfo(value);
     return this;
   }
 
   public final RequestBuilder13 addItem(ProtoConfig4 item) {
     this.ensureMutable();
-    ((ProtoMessage25) this.message).addItem(item);
+    ((ProtoMessage25) this.instance).addItem(item);
     return this;
   }
 
   public final String getSubtitle() {
-    return ((ProtoMessage25) this.message).getCountryCode();
+    return ((ProtoMessage25) this.instance).getCountryCode();
   }
 
   public final RequestBuilder13 setCountryCode(String value) {
     this.ensureMutable();
-    ((ProtoMessage25) this.message).setCountryCode(value);
+    ((ProtoMessage25) this.instance).setCountryCode(value);
     return this;
   }
 
   public final RequestBuilder13 setAdInfo(AdInfo value) {
     this.ensureMutable();
-    ((ProtoMessage25) this.message).setAdInfo(value);
+    ((ProtoMessage25) this.instance).setAdInfo(value);
     return this;
   }
 
   public final RequestBuilder13 clearCountryCode() {
     this.ensureMutable();
-    ((ProtoMessage25) this.message).clearCountryCode();
+    ((ProtoMessage25) this.instance).clearCountryCode();
     return this;
   }
 
   public final RequestBuilder13 setRegionInfo(SettingsMessage11 value) {
     this.ensureMutable();
-    ((ProtoMessage25) this.message).setRegionInfo(value);
+    ((ProtoMessage25) this.instance).setRegionInfo(value);
     return this;
   }
 
@@ -80,13 +80,13 @@ public final class RequestBuilder13 extends AbstractBuilder implements SettingsS
    */
   public final RequestBuilder13 addAllSlots(Iterable value) {
     this.ensureMutable();
-    ((ProtoMessage25) this.message).addAllSlots(value);
+    ((ProtoMessage25) this.instance).addAllSlots(value);
     return this;
   }
 
   public final RequestBuilder13 setProtocolVersion(int value) {
     this.ensureMutable();
-    ((ProtoMessage25) this.message).setProtocolVersion(value);
+    ((ProtoMessage25) this.instance).setProtocolVersion(value);
     return this;
   }
 
@@ -95,7 +95,7 @@ public final class RequestBuilder13 extends AbstractBuilder implements SettingsS
    */
   public final RequestBuilder13 addAllFlags(Iterable value) {
     this.ensureMutable();
-    ((ProtoMessage25) this.message).addAllFlags(value);
+    ((ProtoMessage25) this.instance).addAllFlags(value);
     return this;
   }
 

@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 
-public final class RequestCallback implements Callback5 {
+public final class RequestCallback implements ResultCallback9 {
 
     public final Tracker dataFactory;
     public final AdRequestContext payload;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ExecutorService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class RequestFactory2 implements SignalSource {
 	public final FileBackedRequest mFirstFactory;

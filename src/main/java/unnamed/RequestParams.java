@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import java.util.List;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class RequestParams {
 

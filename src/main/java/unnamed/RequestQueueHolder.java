@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Map;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Holds one request queue in a static field, shared by every instance and created by whichever

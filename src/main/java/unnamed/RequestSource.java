@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public abstract class RequestSource {
 
   public abstract ListenableFuture getFuture();

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.annotation.GuardedBy;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class RequestTracker {
     public final Clock2 clock;

@@ -8,7 +8,7 @@ public final class ResourceApplier implements ErrorCallback3 {
     }
 
     @Override
-    public final void apply(Object typeAdapter) {
+    public final void accept(Object typeAdapter) {
         PlayerEventListener2 playerEventListener = (PlayerEventListener2) typeAdapter;
         int i = AudioController.instanceCount;
         playerEventListener.onPlayerError(target.error);

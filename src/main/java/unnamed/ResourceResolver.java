@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.google.android.gms.common.R;
+import androidx.annotation.NonNull;
 
 /**
  * Invokes accessors on a resources instance.

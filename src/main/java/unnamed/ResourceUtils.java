@@ -5,6 +5,8 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 public class ResourceUtils {
 
     @ColorValue
@@ -33,8 +35,8 @@ public class ResourceUtils {
             Context context,
             Drawable drawable,
             @ColorResource int colorId) {
-        Drawable result = DrawableTinting.wrap(drawable);
-        DrawableTinting.setTint(result, getColor2(context, colorId));
+        Drawable result = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTint(result, getColor2(context, colorId));
         return result;
     }
 
@@ -60,8 +62,8 @@ public class ResourceUtils {
             Context context,
             Drawable drawable,
             @ColorResource int colorStateListId) {
-        Drawable result = DrawableTinting.wrap(drawable);
-        DrawableTinting.setTintList(result, getColorStateList2(context, colorStateListId));
+        Drawable result = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTintList(result, getColorStateList2(context, colorStateListId));
         return result;
     }
 }

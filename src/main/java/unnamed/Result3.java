@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.3")
 @ExperimentalMarker3

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Connector backed by a loader that must be a SessionLoader, or the casts below throw.
  */

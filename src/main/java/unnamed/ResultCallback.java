@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 /**
  * Callback that receives the outcome of an asynchronous computation.
  */

@@ -9,7 +9,7 @@ public final class ResultCallback12 implements ErrorCallback3 {
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void accept(Object result) {
     // only checks the type of the result
     TransferListener listener = (TransferListener) result;
   }

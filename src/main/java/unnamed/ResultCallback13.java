@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 /**
  * The outcome arrives as onSuccess with a value or as onError.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+
 public final class ResultContinuation extends ContinuationBase {
     public long J$0;
     public Object L$1;

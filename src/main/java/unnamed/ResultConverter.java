@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  *  Defines a method to convert an object passed as input to a
  *  ListenableFuture.

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
+import androidx.annotation.NonNull;
 
 /**
  * Result callback implementation which performs dispatch to one of two abstract methods, {@link #onSuccess} and {@link #onFailure}, depending on the result status.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+
 /**
  * Maps an {@link AppSetIdInfo} to an {@link AppSetIdResult}; a null info maps to a null id with
  * scope -1.

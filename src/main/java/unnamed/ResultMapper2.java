@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+
 public final class ResultMapper2 implements AsyncFunction {
 
     public static final ResultMapper2 INSTANCE = new ResultMapper2();

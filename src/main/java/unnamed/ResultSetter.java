@@ -8,7 +8,7 @@ public final class ResultSetter implements ErrorCallback3 {
    }
 
    @Override
-   public final void onEvent(Object listener) {
+   public final void accept(Object listener) {
       PlayerEventListener2 listener2 = (PlayerEventListener2)listener;
       int eventIndex = AudioController.eventIndex;
       listener2.onValueChanged(this.target.value);

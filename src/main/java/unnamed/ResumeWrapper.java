@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public class ResumeWrapper<T> extends CoroutineBase<T> implements CallerFrame {
 
     @NotNull

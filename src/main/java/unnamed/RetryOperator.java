@@ -1,15 +1,19 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func2;
 
 /**
  * Turns a stream of source Observables into subscriptions on an io worker. After an error, the
  * same source is subscribed again for as long as the predicate returns true.
  */
 public final class RetryOperator<T> implements Observable.Operator<T, Observable<T>> {
-    public final Func3<Integer, Throwable, Boolean> predicate;
+    public final Func2<Integer, Throwable, Boolean> predicate;
 
-    public RetryOperator(Func3<Integer, Throwable, Boolean> predicate) {
+    public RetryOperator(Func2<Integer, Throwable, Boolean> predicate) {
         this.predicate = predicate;
     }
 
@@ -32,7 +36,7 @@ public final class RetryOperator<T> implements Observable.Operator<T, Observable
 
     public static final class RetrySubscriber<T> extends Subscriber<Observable<T>> {
         public final Subscriber<? super T> child;
-        public final Func3<Integer, Throwable, Boolean> predicate;
+        public final Func2<Integer, Throwable, Boolean> predicate;
         public final TimeSource.ScheduledTask worker;
         public final CompositeSubscription producerArbiter;
         public final RequestCounter requestCounter;
@@ -40,7 +44,7 @@ public final class RetryOperator<T> implements Observable.Operator<T, Observable
         public final AtomicInteger attemptCount = new AtomicInteger();
 
         public RetrySubscriber(Subscriber<? super T> child,
-            Func3<Integer, Throwable, Boolean> predicate,
+            Func2<Integer, Throwable, Boolean> predicate,
             TimeSource.ScheduledTask worker,
             CompositeSubscription producerArbiter,
             RequestCounter requestCounter) {
@@ -95,7 +99,7 @@ public final class RetryOperator<T> implements Observable.Operator<T, Observable
                             }
                         }
 
-                        @Override public void setProducer(TimeListener producer) {
+                        @Override public void setProducer(Producer producer) {
                             requestCounter.setProducer(producer);
                         }
                     };

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 import java.util.Objects;
+import androidx.annotation.Nullable;
 
 public final class RetryThrottle {
   public final SessionController host;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.util.HashMap;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class RetryingUrlLoader {
     public final RetryPolicy2 retryPolicy;

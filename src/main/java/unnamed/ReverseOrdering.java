@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Iterator;
+import androidx.annotation.Nullable;
 
 /**
  * An ordering that uses the reverse of a given order.

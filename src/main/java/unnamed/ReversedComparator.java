@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import org.jetbrains.annotations.NotNull;
 
 public final class ReversedComparator<T> implements Comparator<T>{
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.animation.TimeInterpolator;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
-@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ReversedInterpolator implements TimeInterpolator {
     public final TimeInterpolator base;
 

@@ -11,6 +11,8 @@ import com.google.android.gms.internal.ads.zzcbb;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 public final class RewardedAdLoader implements AdRequestLoader {
     public final Context context;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import androidx.annotation.NonNull;
 
 /**
  * Layout math for a sheet on the right edge. The right margin is always the one read or written.

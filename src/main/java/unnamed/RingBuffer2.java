@@ -2,12 +2,17 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Queue;
+import rx.Observer;
+import rx.exceptions.MissingBackpressureException;
+import rx.internal.operators.NotificationLite;
+import rx.internal.util.unsafe.UnsafeAccess;
+import rx.Subscription;
 
 public class RingBuffer2 implements Subscription {
 
     public static final int DEFAULT_BUFFER_SIZE;
     static {
-        int bufferSize = AndroidVersion.isAtLeastSdk()? 16: 128;
+        int bufferSize = AndroidVersion.isAndroid()? 16: 128;
         String value = System.getProperty("rx.ring-buffer.size");
         if (value != null) {
             try {

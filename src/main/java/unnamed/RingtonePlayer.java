@@ -8,8 +8,10 @@ import android.net.Uri;
 import android.util.Log;
 
 import net.xpece.android.support.preference.RingtonePreference;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
-@RestrictTo(RestrictTo.Scope2.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class RingtonePlayer {
 
   /**

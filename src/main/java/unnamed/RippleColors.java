@@ -12,6 +12,12 @@ import android.util.Log;
 import android.util.StateSet;
 
 import androidx.appcompat.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.ColorInt;
+import androidx.annotation.Dimension;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
 public class RoomMasterTableSql {
     public static final String CREATE_TABLE_SQL = "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)";

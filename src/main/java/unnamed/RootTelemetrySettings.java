@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 @KeepForSdk
 public final class RootTelemetrySettings {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Outline;
 import android.graphics.Rect;
 import android.view.Gravity;
+import androidx.annotation.NonNull;
 
 /**
  * {@link RoundedBitmapDrawable} for Android API level 21+, with mipmap support and a rounded

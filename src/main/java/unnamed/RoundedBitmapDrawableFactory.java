@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.util.Log;
 
 import java.io.InputStream;
+import androidx.annotation.NonNull;
 
 public final class RoundedBitmapDrawableFactory {
     public static final String TAG = "RoundedBitmapDrawableFa";

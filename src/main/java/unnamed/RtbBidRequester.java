@@ -15,6 +15,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /** Collects RTB signals from the configured adapters. */
 public final class RtbBidRequester implements InfoProvider {

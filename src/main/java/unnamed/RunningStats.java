@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import com.google.common.annotations.Beta;
+import com.google.errorprone.annotations.CheckReturnValue;
 
 /**
  * Accumulates the count, mean, sum of squared deviations, minimum and maximum of added values.

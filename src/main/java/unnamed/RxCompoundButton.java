@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.widget.CompoundButton;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Static factory methods for creating {@linkplain Action1 actions} and observables for

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.widget.SeekBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import com.jakewharton.rxbinding.internal.Preconditions;
+import com.jakewharton.rxbinding.widget.SeekBarChangeEvent;
+import rx.Observable;
 
 /**
  * Static factory methods for creating {@linkplain Observable observables} for {@link SeekBar}

@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.Notification;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.Subscription;
 
 /**
 * Calls the emitter-style subscribe function with a single-use emitter and
@@ -28,9 +35,9 @@ public final class SafeOnSubscribe<T> implements Observable.OnSubscribe<T> {
         try {
             onSubscribe.call(ss);
         } catch (Throwable ex) {
-            CrashLogger.log(ex);
+            Exceptions.throwIfFatal(ex);
             // If the function already delivered a terminal event before throwing, onError routes
-            // this error to ErrorReporter instead.
+            // this error to RxJavaHooks.onError instead.
             ss.onError(ex);
         }
     }
@@ -106,7 +113,7 @@ public static final class SafeSubscriber<T> extends AtomicBoolean implements Res
             } else {
             // A terminal event has already been delivered, so the error is reported rather than
             // lost.
-            ErrorReporter.report(error);
+            RxJavaHooks.onError(error);
             }
         }
     }

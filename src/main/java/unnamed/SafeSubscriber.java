@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.Arrays;
+import rx.plugins.RxJavaHooks;
+import rx.exceptions.OnErrorFailedException;
+import rx.exceptions.OnErrorNotImplementedException;
+import rx.exceptions.CompositeException;
+import rx.exceptions.Exceptions;
+import rx.Subscriber;
 
 /**
  * Wraps another subscriber and ensures to call {@code onError}/{@code onComplete}
@@ -42,7 +48,7 @@ public class SafeSubscriber<T> extends Subscriber<T> {
             } catch (Throwable e) {
                 // Fatal errors are rethrown as they are; other errors are reported, then wrapped.
                 Exceptions.throwIfFatal(e);
-                ErrorHooks.onError(e);
+                RxJavaHooks.onError(e);
                 throw new WrappedException2(e.getMessage(), e);
             } finally {
                 // Unsubscribe runs even if actual.onCompleted throws. A failure here replaces the
@@ -51,7 +57,7 @@ public class SafeSubscriber<T> extends Subscriber<T> {
                     // auto detach
                     unsubscribe();
                 } catch (Throwable e) {
-                    ErrorHooks.onError(e);
+                    RxJavaHooks.onError(e);
                     throw new WrappedException3(e.getMessage(), e);
                 }
             }
@@ -92,26 +98,26 @@ public class SafeSubscriber<T> extends Subscriber<T> {
         strategy.record(e);
         try {
             actual.onError(e);
-        } catch (SchedulerException notImplemented) {
+        } catch (OnErrorNotImplementedException notImplemented) {
             try {
                 // auto detach
                 unsubscribe();
             } catch (Throwable e2) {
                 // if unsubscribe fails we can only report it
-                ErrorHooks.onError(e2);
-                throw new SchedulerException("Observer.onError not implemented and error while unsubscribing.", new CompositeException(Arrays.asList(e, e2)));
+                RxJavaHooks.onError(e2);
+                throw new OnErrorNotImplementedException("Observer.onError not implemented and error while unsubscribing.", new CompositeException(Arrays.asList(e, e2)));
             }
             throw notImplemented;
         } catch (Throwable e2) {
-            ErrorHooks.onError(e2);
+            RxJavaHooks.onError(e2);
             try {
                 unsubscribe();
             } catch (Throwable e3) {
                 // if unsubscribe fails we can only report it
-                ErrorHooks.onError(e3);
-                throw new ErrorPropagationException("Error occurred when trying to propagate error to Observer.onError and during unsubscription.", new CompositeException(Arrays.asList(e, e2, e3)));
+                RxJavaHooks.onError(e3);
+                throw new OnErrorFailedException("Error occurred when trying to propagate error to Observer.onError and during unsubscription.", new CompositeException(Arrays.asList(e, e2, e3)));
             }
-            throw new ErrorPropagationException("Error occurred when trying to propagate error to Observer.onError", new CompositeException(Arrays.asList(e, e2)));
+            throw new OnErrorFailedException("Error occurred when trying to propagate error to Observer.onError", new CompositeException(Arrays.asList(e, e2)));
         }
         // Reached only when actual.onError returned normally.
         try {
@@ -119,8 +125,8 @@ public class SafeSubscriber<T> extends Subscriber<T> {
             unsubscribe();
         } catch (Throwable e2) {
             // if unsubscribe fails we can only report it
-            ErrorHooks.onError(e2);
-            throw new ErrorPropagationException(e2);
+            RxJavaHooks.onError(e2);
+            throw new OnErrorFailedException(e2);
         }
     }
 

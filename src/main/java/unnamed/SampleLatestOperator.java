@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import rx.Subscription;
+import rx.observers.SerializedSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Operator that samples the latest value of this Observable whenever the other

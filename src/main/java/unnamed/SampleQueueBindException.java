@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.annotation.Nullable;
 
 /**
  * Thrown when failing to bind a sample queue to a given {@link

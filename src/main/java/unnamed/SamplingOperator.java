@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.exceptions.Exceptions;
+import rx.observers.SerializedSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits the most recent item once per period. A period with no new item emits nothing.
@@ -63,7 +67,7 @@ public final class SamplingOperator<T> implements Observable.Operator<T, T> {
                     downstream.onNext((T) value);
                 } catch (Throwable throwable) {
                     // Downstream exceptions are reported and never reach the timer.
-                    CrashLogger.report(throwable, this);
+                    Exceptions.throwOrReport(throwable, this);
                 }
             }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmName;
 
 /**
  * Static helpers that create KeyValueStore properties backed by a SavedStateHandle. Null checks

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * An interface declaring that the implementor is a {@link LifecycleHost} that has a {@link
  * SavedStateRegistry}.

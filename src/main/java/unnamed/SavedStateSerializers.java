@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * The getters return fully built serializers only because the static block below runs during class
  * initialization.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ScaleGestureDetector;
+import androidx.annotation.NonNull;
 
 public final class ScaleGestureCompat {
 

@@ -3,10 +3,14 @@ package unnamed;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.exceptions.OnErrorNotImplementedException;
+import rx.plugins.RxJavaHooks;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * An Runnable implementation that wraps a Task7 instance and
- * allows cancelling it from a parent Subscription/SubscriptionGroup/ActionHost
+ * allows cancelling it from a parent Subscription/SubscriptionGroup/CompositeSubscription
  * when the underlying Task7 finishes.
  */
 public final class ScheduledAction extends AtomicReference<Thread> implements Runnable, Subscription {
@@ -34,7 +38,7 @@ public final class ScheduledAction extends AtomicReference<Thread> implements Ru
      * @param action the action to wrap
      * @param parent the parent to add the ActionRemover to.
      */
-    public ScheduledAction(final Task7 action, final ActionHost parent) {
+    public ScheduledAction(final Task7 action, final CompositeSubscription parent) {
         this.action = action;
         // The remover is the group's first member, so finishing or cancelling this action also
         // takes it out of the parent host.
@@ -51,7 +55,7 @@ public final class ScheduledAction extends AtomicReference<Thread> implements Ru
     public ScheduledAction(final Task7 action, final SubscriptionGroup parent) {
         this.action = action;
         // Same as above, but the removal goes to a SubscriptionGroup parent instead of an
-        // ActionHost.
+        // CompositeSubscription.
         this.disposables = new SubscriptionGroup(new CompositeRemover(this, parent));
     }
 
@@ -79,11 +83,11 @@ public final class ScheduledAction extends AtomicReference<Thread> implements Ru
     }
 
     /**
-     * Adds a general ActionHost to the ScheduledAction which will will be cancelled
+     * Adds a general CompositeSubscription to the ScheduledAction which will will be cancelled
      * if either this task completes or is cancelled.
-     * @param s the ActionHost to add
+     * @param s the CompositeSubscription to add
      */
-    public void addAction(ActionHost s) {
+    public void addAction(CompositeSubscription s) {
         disposables.add(new ActionRemover(this, s));
     }
 
@@ -97,11 +101,11 @@ public final class ScheduledAction extends AtomicReference<Thread> implements Ru
     }
 
     /**
-     * Passes the error to ErrorReporter, then to the current thread's uncaught exception handler.
+     * Passes the error to RxJavaHooks.onError, then to the current thread's uncaught exception handler.
      * Nothing is rethrown to the caller.
      */
     public void reportError(Throwable e) {
-        ErrorReporter.onError(e);
+        RxJavaHooks.onError(e);
         Thread t = Thread.currentThread();
         t.getUncaughtExceptionHandler().uncaughtException(t, e);
     }
@@ -122,7 +126,7 @@ public final class ScheduledAction extends AtomicReference<Thread> implements Ru
             // avoid interrupting the thread that cancels from inside run.
             lazySet(Thread.currentThread());
             action.call();
-        } catch (SchedulerException ex) {
+        } catch (OnErrorNotImplementedException ex) {
             reportError(new IllegalStateException("Exception thrown on Scheduler.Worker thread. Add `onError` handling.", ex));
         } catch (Throwable ex) {
             reportError(new IllegalStateException("Fatal Exception thrown on Scheduler.Worker thread.", ex));
@@ -163,13 +167,13 @@ public final class ScheduledAction extends AtomicReference<Thread> implements Ru
     }
 
     /**
-     * Removes itself from a parent ActionHost when this Subscription is cancelled.
+     * Removes itself from a parent CompositeSubscription when this Subscription is cancelled.
      */
     public static final class ActionRemover extends AtomicBoolean implements Subscription {
         public static final long serialVersionUID = 247232374289553518L;
         public final ScheduledAction scheduledAction;
-        public final ActionHost action;
-        public ActionRemover(ScheduledAction scheduledAction, ActionHost action) {
+        public final CompositeSubscription action;
+        public ActionRemover(ScheduledAction scheduledAction, CompositeSubscription action) {
             this.scheduledAction = scheduledAction;
             this.action = action;
         }

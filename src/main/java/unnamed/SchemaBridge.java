@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SchemaBridge extends AbstractMessage implements MessageContract {
+public final class SchemaBridge extends AbstractBuilder implements MessageContract {
    // Not usable: always fails with a NullPointerException.
    public SchemaBridge() {
       super(null);

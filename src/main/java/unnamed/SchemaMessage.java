@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SchemaMessage extends VX2 implements uZ2 {
+public final class SchemaMessage extends ProtoBase implements uZ2 {
     private static final SchemaMessage DEFAULT_INSTANCE = new SchemaMessage();
 
     // Field names are resolved reflectively by the message schema.

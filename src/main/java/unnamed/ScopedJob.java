@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ScopedJob extends ErrorHandler2 {
     @NotNull
     public final Continuation2<UnitSingleton> result;

@@ -12,13 +12,13 @@ public final class ScriptBuilder extends AbstractBuilder implements SettingsSour
     // Each setter checks mutability first, then writes into the message under construction and
     // returns this for chaining.
     this.ensureMutable();
-    ((ConfigMessage11) this.PlaybackTracker).setModeBytes(entry);
+    ((ConfigMessage11) this.instance).setModeBytes(entry);
     return this;
   }
 
   public final ScriptBuilder addOption(ConfigOption option) {
     this.ensureMutable();
-    ((ConfigMessage11) this.PlaybackTracker).setConfig(option);
+    ((ConfigMessage11) this.instance).setConfig(option);
     return this;
   }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public class ScrollBarPositioner {
     public LinearLayoutManager layoutManager;
-    public com.turingtechnologies.materialscrollbar.OooO0Oo scrollBar;
+    public com.turingtechnologies.materialscrollbar.DragScrollBar scrollBar;
     // Scrolling calculation
     public ScrollState state = new ScrollState(); //The current state of the scroll of the recycler
 
@@ -23,7 +24,7 @@ public class ScrollBarPositioner {
 
     public int scrollPosition;
 
-    public ScrollBarPositioner(com.turingtechnologies.materialscrollbar.OooO0Oo bar) {
+    public ScrollBarPositioner(com.turingtechnologies.materialscrollbar.DragScrollBar bar) {
         scrollBar = bar;
     }
 
@@ -66,7 +67,7 @@ public class ScrollBarPositioner {
     public int getScrollRange() {
         // Track length is the bar height minus the height of the view that updateScrollBar moves.
         // For example, a 1000 px bar with a 100 px handle gives 900.
-        return scrollBar.getHeight() - scrollBar.Ooooo0o.getHeight();
+        return scrollBar.getHeight() - scrollBar.handleThumb.getHeight();
     }
 
     /**
@@ -91,24 +92,24 @@ public class ScrollBarPositioner {
         ScrollState.setListOffset(state, -1);
         ScrollState.setItemSpan(state, -1);
 
-        if (scrollBar.o00Oo0.getAdapter() == null) {
+        if (scrollBar.recyclerView.getAdapter() == null) {
             Log.e("MaterialScrollBarLib", "The adapter for your recyclerView has not been set; skipping layout.");
             return;
         }
 
         // An empty adapter leaves all three fields at -1.
-        if (scrollBar.o00Oo0.getAdapter().OooOo0() == 0) {
+        if (scrollBar.recyclerView.getAdapter().getItemCount() == 0) {
             return;
         }
 
-        View firstChild = scrollBar.o00Oo0.getChildAt(0);
-        ScrollState.setItemSize(state, scrollBar.o00Oo0.o00o0O(firstChild));
+        View firstChild = scrollBar.recyclerView.getChildAt(0);
+        ScrollState.setItemSize(state, scrollBar.recyclerView.getChildAdapterPosition(firstChild));
 
         //For a grid, turn the item position into a row index
-        if (scrollBar.o00Oo0.getLayoutManager() instanceof GridLayoutManager) {
+        if (scrollBar.recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             // Integer division turns an item position into a row: item 7 in a 3-column grid is row
             // 2.
-            ScrollState.setItemSize(state, (ScrollState.getItemSize(state) / ((GridLayoutManager) scrollBar.o00Oo0.getLayoutManager()).o00OOOo()));
+            ScrollState.setItemSize(state, (ScrollState.getItemSize(state) / ((GridLayoutManager) scrollBar.recyclerView.getLayoutManager()).getSpanCount()));
         }
 
         // The row division above has already run, so itemSize keeps its value here; only the
@@ -119,7 +120,7 @@ public class ScrollBarPositioner {
             return;
         }
 
-        ScrollState.setListOffset(state, scrollBar.o00Oo0.getLayoutManager().Oooooo(firstChild));
+        ScrollState.setListOffset(state, scrollBar.recyclerView.getLayoutManager().getDecoratedTop(firstChild));
         ScrollState.setItemSpan(state, firstChild.getHeight());
     }
 
@@ -131,11 +132,11 @@ public class ScrollBarPositioner {
      * @return The extent to which it's possible to scroll, as an int.
      */
     public final int getTotalScrollableExtent() {
-        int totalScrollableExtent = scrollBar.o00Oo0.getLayoutManager().OooO00o();
+        int totalScrollableExtent = scrollBar.recyclerView.getLayoutManager().getItemCount();
 
-        if (scrollBar.o00Oo0.getLayoutManager() instanceof GridLayoutManager) {
+        if (scrollBar.recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             // Rounds up so a partial last row still counts: 10 items in 3 columns gives 4 rows.
-            totalScrollableExtent = (int)Math.ceil(totalScrollableExtent/(double)((GridLayoutManager)scrollBar.o00Oo0.getLayoutManager()).o00OOOo());
+            totalScrollableExtent = (int)Math.ceil(totalScrollableExtent/(double)((GridLayoutManager)scrollBar.recyclerView.getLayoutManager()).getSpanCount());
         }
 
         return totalScrollableExtent;
@@ -149,23 +150,23 @@ public class ScrollBarPositioner {
         // itemSize.
         updateState();
         if (sectionOffsets != null) {
-            scrollPosition = sectionOffsets.mapIndex(scrollBar.o00Oo0.o00o0O(scrollBar.o00Oo0.getChildAt(0)));
+            scrollPosition = sectionOffsets.mapIndex(scrollBar.recyclerView.getChildAdapterPosition(scrollBar.recyclerView.getChildAt(0)));
         } else {
             // Assumes every row is as tall as the first visible child: 50 px × row 12 = 600.
             scrollPosition = ScrollState.getItemSpan(state) * ScrollState.getItemSize(state);
         }
         int offset = (int) getScrollProgress();
-        ViewAnimatorHelper.setVerticalPosition(scrollBar.Ooooo0o, offset);
-        scrollBar.Ooooo0o.invalidate();
+        ViewCompat.setY(scrollBar.handleThumb, offset);
+        scrollBar.handleThumb.invalidate();
 
-        if (scrollBar.OooooO0 != null) {
+        if (scrollBar.indicator != null) {
             // Turns the row back into an item position for the indicator: row 4 × 3 columns = 12.
-            int itemSpan = scrollBar.o00Oo0.getLayoutManager() instanceof GridLayoutManager ?
-                    ScrollState.getItemSize(state) * ((GridLayoutManager) scrollBar.o00Oo0.getLayoutManager()).o00OOOo()
+            int itemSpan = scrollBar.recyclerView.getLayoutManager() instanceof GridLayoutManager ?
+                    ScrollState.getItemSize(state) * ((GridLayoutManager) scrollBar.recyclerView.getLayoutManager()).getSpanCount()
                     : ScrollState.getItemSize(state);
-            scrollBar.OooooO0.setText(itemSpan);
+            scrollBar.indicator.setText(itemSpan);
             // Adds the bar's top so the indicator is positioned in the bar's parent coordinates.
-            scrollBar.OooooO0.setScroll(offset + scrollBar.getTop());
+            scrollBar.indicator.setScroll(offset + scrollBar.getTop());
         }
     }
 
@@ -189,12 +190,12 @@ public class ScrollBarPositioner {
     public void scrollToFraction(float fraction) {
         if (sectionOffsets == null) {
             int spanSize;
-            if (scrollBar.o00Oo0.getLayoutManager() instanceof GridLayoutManager) {
-                spanSize = ((GridLayoutManager)scrollBar.o00Oo0.getLayoutManager()).o00OOOo();
+            if (scrollBar.recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+                spanSize = ((GridLayoutManager)scrollBar.recyclerView.getLayoutManager()).getSpanCount();
             } else {
                 spanSize = 1;
             }
-            scrollBar.o00Oo0.o000OooO();
+            scrollBar.recyclerView.stopScroll();
             // Refreshed after the call above so itemSpan reflects the current first child.
             updateState();
 
@@ -203,19 +204,19 @@ public class ScrollBarPositioner {
             // division throws ArithmeticException.
             int offset = (int) (computeScrollRange() * fraction);
 
-            ((LinearLayoutManager) scrollBar.o00Oo0.getLayoutManager()).o00O0oo((offset * spanSize) / ScrollState.getItemSpan(state), -(offset % ScrollState.getItemSpan(state)));
+            ((LinearLayoutManager) scrollBar.recyclerView.getLayoutManager()).scrollToPositionWithOffset((offset * spanSize) / ScrollState.getItemSpan(state), -(offset % ScrollState.getItemSpan(state)));
             return;
         }
 
         // Cached on first use; a layout manager set on the recycler later is not picked up.
         if (layoutManager == null) {
-            layoutManager = (LinearLayoutManager) scrollBar.o00Oo0.getLayoutManager();
+            layoutManager = (LinearLayoutManager) scrollBar.recyclerView.getLayoutManager();
         }
         int index = sectionOffsets.indexOfValue(fraction);
         // The inset is the gap between the mapped position of the chosen index and the target
         // pixel.
         int offset = (int) (sectionOffsets.mapIndex(index) - fraction * computeScrollRange());
 
-        layoutManager.o00O0oo(index, offset);
+        layoutManager.scrollToPositionWithOffset(index, offset);
     }
 }

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.internal.client.zzx;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 import java.util.Map;
+import androidx.annotation.VisibleForTesting;
 
 /*
  * Search ad rendered in a WebView. loadAd() builds the request URL from the ad request

@@ -6,9 +6,12 @@ import android.view.inspector.PropertyReader;
 
 import androidx.appcompat.R;
 import androidx.appcompat.widget.SearchView;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(29)
-@RestrictTo({RestrictTo.Scope2.LIBRARY})
+@RestrictTo({RestrictTo.Scope.LIBRARY})
 public final class SearchViewInspectionCompanion implements InspectionCompanion {
     // Set by mapProperties; reads before that throw, since the ids would still be 0.
     public boolean propertiesMapped = false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.SearchView;
+import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
  * A query-text change event on a {@link SearchView} widget.

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.widget.SearchView;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import rx.Observable;
+import rx.functions.Action1;
 
 public final class SearchViewRxBindings {
     public SearchViewRxBindings() {

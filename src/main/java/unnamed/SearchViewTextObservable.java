@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.widget.SearchView;
+import com.jakewharton.rxbinding.internal.Preconditions;
+import rx.android.MainThreadSubscription;
+import rx.Observable;
+import rx.Subscriber;
 
 public final class SearchViewTextObservable implements Observable.OnSubscribe<CharSequence> {
     public final SearchView searchView;
@@ -12,7 +16,7 @@ public final class SearchViewTextObservable implements Observable.OnSubscribe<Ch
     @Override
     public void call(final Subscriber<? super CharSequence> subscriber) {
         // Listener changes must happen on the UI thread.
-        Preconditions.checkUiThread();
+        MainThreadSubscription.verifyMainThread();
         SearchView.OnQueryTextListener listener = new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String str) {

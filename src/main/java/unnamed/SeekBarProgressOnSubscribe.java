@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.widget.SeekBar;
+import androidx.annotation.Nullable;
+import rx.android.MainThreadSubscription;
+import rx.Observable;
+import rx.Subscriber;
 
 public final class SeekBarProgressOnSubscribe
     implements Observable.OnSubscribe<Integer> {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.widget.SeekBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
  * A seek bar event on {@code view} for start touch.

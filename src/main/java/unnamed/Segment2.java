@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY_GROUP)
 public final class Segment2 {
     public final double start;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface SelectBuilders<R> {
     @DeprecatedApi(
             level = DeprecationLevel.ERROR,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class Sentinels {
    public static final int DEFAULT_SIZE = 16;
    public static final int GOLDEN_RATIO_HASH = -1640531527;

@@ -6,6 +6,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import androidx.annotation.GuardedBy;
 
 @PlatformSpecific
 @NonNullByDefault

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
+import androidx.annotation.NonNull;
 
 /**
  * An {@link Executor} that ensures that runnables scheduled for execution are executed serially,

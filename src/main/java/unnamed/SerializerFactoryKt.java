@@ -2,6 +2,9 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Static entry points that only forward their arguments. Class and descriptor lookups go to

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class ServiceConfig extends GeneratedMessageLite<ServiceConfig, SecondaryMessageBuilder> implements StatusSource {
     private static final ServiceConfig DEFAULT_INSTANCE;

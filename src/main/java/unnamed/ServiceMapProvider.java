@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 /**
  * Implementations must return a non-null map, which is empty when there are no services.

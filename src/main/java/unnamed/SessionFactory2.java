@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * A {@link InfoProvider} which submits an {@link ElapsedTimeCallable} to the executor service.
  */

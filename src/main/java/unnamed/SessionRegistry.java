@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Objects;
+import androidx.annotation.Nullable;
+import androidx.annotation.GuardedBy;
 
 /**
  * Wraps the manager's allocator and ties every allocated slice to the one session given at

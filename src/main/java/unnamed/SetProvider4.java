@@ -7,7 +7,7 @@ import java.util.Set;
  * delegate.
  */
 @SuppressWarnings("rawtypes")
-public final class SetProvider4 implements Factory {
+public final class SetProvider4 implements Factory2 {
 
   public final Provider delegate;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import org.jetbrains.annotations.NotNull;
 
 public final class SetTargetFragmentException extends FragmentStateException {
     public final int requestCode;

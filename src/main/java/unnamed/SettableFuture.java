@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.errorprone.annotations.Immutable;
+
 @Immutable
 @ElementTypesAreNonnullByDefault
 public final class SettableFuture<V> extends FutureBase.AbstractFuture<V> {

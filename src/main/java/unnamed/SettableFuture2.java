@@ -1,6 +1,9 @@
 package unnamed;
 
-@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+import androidx.annotation.RestrictTo;
+import com.google.common.util.concurrent.ListenableFuture;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public final class SettableFuture2<V> extends AbstractSettableFuture<V> {
 
     public static <V> SettableFuture2<V> create() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
 @Keep2
 public abstract class Settings2 {
     @RestrictTo(RestrictTo.Scope.LIBRARY)

@@ -10,22 +10,22 @@ public final class SettingsBuilder10 extends AbstractBuilder<FlagMessage, Settin
 
     @Override
     public boolean isSupported() {
-        return ((FlagMessage) ((AbstractBuilder) this).instance).isSupported();
+        return ((FlagMessage) this.instance).isSupported();
     }
 
     @Override
     public boolean isMetered() {
-        return ((FlagMessage) ((AbstractBuilder) this).instance).isMetered();
+        return ((FlagMessage) this.instance).isMetered();
     }
 
     @Override
     public boolean isRoaming() {
-        return ((FlagMessage) ((AbstractBuilder) this).instance).isRoaming();
+        return ((FlagMessage) this.instance).isRoaming();
     }
 
     @Override
     public int getSignalStrength() {
-        return ((FlagMessage) ((AbstractBuilder) this).instance).getSignalStrength();
+        return ((FlagMessage) this.instance).getSignalStrength();
     }
 
     /**
@@ -34,19 +34,19 @@ public final class SettingsBuilder10 extends AbstractBuilder<FlagMessage, Settin
     public SettingsBuilder10 clear() {
         // Any new mutator should keep this call ahead of the change to instance.
         copyOnWrite();
-        ((FlagMessage) ((AbstractBuilder) this).instance).clearFlag();
+        ((FlagMessage) this.instance).clearFlag();
         return this;
     }
 
     public SettingsBuilder10 setVisible(boolean isVisible) {
         copyOnWrite();
-        ((FlagMessage) ((AbstractBuilder) this).instance).setFlag(isVisible);
+        ((FlagMessage) this.instance).setFlag(isVisible);
         return this;
     }
 
     public SettingsBuilder10 setMode(int mode) {
         copyOnWrite();
-        ((FlagMessage) ((AbstractBuilder) this).instance).setIntValue(mode);
+        ((FlagMessage) this.instance).setIntValue(mode);
         return this;
     }
 
@@ -55,7 +55,7 @@ public final class SettingsBuilder10 extends AbstractBuilder<FlagMessage, Settin
      */
     public SettingsBuilder10 reset() {
         copyOnWrite();
-        ((FlagMessage) ((AbstractBuilder) this).instance).clearIntValue();
+        ((FlagMessage) this.instance).clearIntValue();
         return this;
     }
 

@@ -12,7 +12,7 @@ public final class SettingsBuilder4 extends AbstractBuilder implements SettingsS
     // Checks mutability before writing the status into the message under construction, then
     // returns this for chaining.
     this.ensureMutable();
-    ((StatusMessage) this.PlaybackTracker).setStatus(option);
+    ((StatusMessage) this.instance).setStatus(option);
     return this;
   }
 

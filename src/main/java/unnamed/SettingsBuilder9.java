@@ -4,7 +4,7 @@ package unnamed;
  * Instances come from the AccessMarker constructor, which starts from ConfigMessage12's default
  * instance.
  */
-public final class SettingsBuilder9 extends MessageBuilderBase implements BuilderContract {
+public final class SettingsBuilder9 extends AbstractBuilder implements BuilderContract {
     // Always fails; instances are made through the marker constructor.
     public SettingsBuilder9() {
         super(null);

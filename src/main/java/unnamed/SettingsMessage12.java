@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class SettingsMessage12 extends GeneratedMessageLite
     implements SettingsMessage12Source {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
 public final  class SettingsMessage14 extends GeneratedMessageLite implements SettingsSource {
     private int bitField0;
     private static final SettingsMessage14 defaultInstance;

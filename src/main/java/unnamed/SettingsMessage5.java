@@ -16,7 +16,7 @@ public final class SettingsMessage5 extends ProtoBase implements MessageOrBuilde
     }
 
     @Override
-    public final Object dispatch(int operation, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int operation, Object arg0, Object arg1) {
         switch (operation - 1) {
             case 0:
                 return (byte) 1;

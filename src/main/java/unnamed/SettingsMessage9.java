@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class SettingsMessage9 extends GeneratedMessageLite implements SettingsSource {
     private static final SettingsMessage9 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

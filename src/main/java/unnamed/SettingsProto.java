@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsProto extends VX2 implements uZ2 {
+public final class SettingsProto extends ProtoBase implements uZ2 {
     private String zze = "";
     private String zzf = "";
     private String zzg = "";
@@ -16,7 +16,7 @@ public final class SettingsProto extends VX2 implements uZ2 {
     static {
         SettingsProto settingsProto = new SettingsProto();
         DEFAULT_INSTANCE = settingsProto;
-        VX2.OooOoO0(SettingsProto.class, settingsProto);
+        ProtoBase.registerDefaultInstance(SettingsProto.class, settingsProto);
     }
 
     // Answers the generated-message operations selected by the given code.
@@ -41,7 +41,7 @@ public final class SettingsProto extends VX2 implements uZ2 {
                 array[3] = "";
                 array[4] = "";
                 array[5] = WO2.OooO00o;
-                return VX2.OooOo0O(DEFAULT_INSTANCE, "", array);
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", array);
             }
             case 0: {
                 return (byte)1;

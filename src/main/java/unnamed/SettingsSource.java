@@ -1,7 +1,11 @@
 package unnamed;
 
-public interface SettingsSource {
-    DefaultInstance2 getSettings();
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-    boolean isEnabled();
+/** protobuf-lite's MessageLiteOrBuilder under the name the message classes here implement. */
+public interface SettingsSource extends MessageLiteOrBuilder {
+    MessageLite getDefaultInstanceForType();
+
+    boolean isInitialized();
 }

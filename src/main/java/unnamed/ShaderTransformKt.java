@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Shader;
+import org.jetbrains.annotations.NotNull;
 
 public final class ShaderTransformKt {
     public static final void transformShader(@NotNull Shader shader, @NotNull ActionBlock<? super Matrix, UnitSingleton> block) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface ShapeAppearanceProvider {
     @NonNull
     AnimationState getShapeAppearanceModel();

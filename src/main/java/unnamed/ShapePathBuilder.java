@@ -4,13 +4,15 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * Class used to create the shape paths from a given set of shapes and shape parameters.
  */
 public class ShapePathBuilder {
 
-  @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   public interface PathListener {
     void onCornerPathCreated(PathSegment cornerPath, Matrix transform, int count);
 
@@ -25,7 +27,7 @@ public class ShapePathBuilder {
   }
 
   @ScopeMarker
-  @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   @NonNull
   public static ShapePathBuilder getDefaultInstance() {
     return SingletonHolder.INSTANCE;
@@ -73,7 +75,7 @@ public class ShapePathBuilder {
   }
 
   /** Get the ShapeAppearancePath. */
-  @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   public void getShapePath(
       AnimationState animationState,
       float interpolation,
@@ -87,7 +89,7 @@ public class ShapePathBuilder {
    * Gets ShapePath for a given {@link AnimationState} of a shape and appends
    * it to the input {@param path}.
    */
-  @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   public void buildShapePath(
       @NonNull AnimationState animationState,
       @Nullable4 float[] cornerSizes,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import org.jetbrains.annotations.NotNull;
 
 @ApiMarker
 public final class ShortArrayBuilder extends GrowableArray<short[]> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class ShortArrayList extends GrowableArray3<short[]> {
     @NotNull
     public final short[] elements;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @ApiMarker
 public final class ShortSerializer implements KSerializer {
     @NotNull

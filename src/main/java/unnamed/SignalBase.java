@@ -1,8 +1,11 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 @Immutable2
 public abstract class SignalBase extends Token {
-	public SignalBase(ConstructorMarker marker) {
+	public SignalBase(DefaultConstructorMarker marker) {
 		this();
 	}
 

@@ -8,6 +8,7 @@ import com.google.android.gms.internal.ads.zzcai;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.Nullable;
 
 public final class SignalBundleParser {
   @Nullable

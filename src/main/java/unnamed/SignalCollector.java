@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 import java.io.IOException;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class SignalCollector implements InfoProvider {
     public final Context context;

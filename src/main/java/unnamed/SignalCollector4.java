@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Collects the SDK and adapter versions of the configured mediation adapters.

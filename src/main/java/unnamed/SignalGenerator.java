@@ -7,6 +7,7 @@ import com.google.android.gms.internal.ads.zzcai;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Generates signals for an ad request.

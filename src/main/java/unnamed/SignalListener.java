@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @ApiMarker7
 public interface SignalListener<T extends Event2> {
     @ApiMarker7

@@ -18,7 +18,7 @@ public final class SignalProto extends ProtoBase implements ProtoMessage {
 
     // Protobuf operations.
     @Override
-    public final Object dispatchOperation(int i, Object o, Object o2) {
+    public final Object dynamicMethod(int i, Object o, Object o2) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;

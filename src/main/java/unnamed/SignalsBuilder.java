@@ -12,7 +12,7 @@ public final class SignalsBuilder extends AbstractBuilder implements SettingsSou
      */
     public final SignalsBuilder addOption(ImmutableByteSequence option) {
         ensureMutable();
-        ((ProtoMessage26) this.message).setPayload(option);
+        ((ProtoMessage26) this.instance).setPayload(option);
         return this;
     }
 

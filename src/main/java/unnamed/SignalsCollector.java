@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzcai;
 
 import java.util.Map;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 /** Collects signals from the providers listed in a flag, falling back from one to the next. */
 @SuppressWarnings({"unchecked", "rawtypes"})

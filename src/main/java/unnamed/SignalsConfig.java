@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class SignalsConfig extends GeneratedMessageLite implements SettingsSource {
     private static volatile Parser PARSER;
     private static final SignalsConfig DEFAULT_INSTANCE = new SignalsConfig();

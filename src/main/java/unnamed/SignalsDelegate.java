@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.InputEvent;
 import android.view.View;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Signals facade. Most calls go straight to the delegate, whose provider is read on every call and

@@ -9,6 +9,8 @@ import java.util.HashSet;
 import java.util.NavigableSet;
 import java.util.Set;
 import java.util.TreeSet;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /** An {@link AppContext} implementation that keeps an in-memory index of the cached spans. */
 public final class SimpleCache implements AppContext {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import rx.plugins.RxJavaHooks;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Enforces that the observable sequence has only a single element, and provides a default item if the 
@@ -76,7 +79,7 @@ public final class SingleElement<T> implements Observable.Operator<T, T> {
         @Override
         public void onError(Throwable e) {
             if (terminated) {
-                ErrorReporter.report(e);
+                RxJavaHooks.onError(e);
             } else {
                 child.onError(e);
             }

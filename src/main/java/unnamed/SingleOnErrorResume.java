@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.Subscriber;
+
 /**
  * Emits the result of the source, or subscribes the child to a fallback source
  * supplied by a function when the source fails.
@@ -75,7 +78,7 @@ public final class SingleOnErrorResume<T> implements Transformers.SingleOperator
                     Transformers<? extends T> resume = resumeFunction.call(t);
                     resume.unsafeSubscribe(child);
                 } catch (Throwable t2) {
-                    CrashLogger.logError(t2, child);
+                    Exceptions.throwOrReport(t2, child);
                 }
             }
         };

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.NoSuchElementException;
 
-public final class SingleValueIterator2 extends ReadOnlyIterator {
+public final class SingleValueIterator2 extends UnmodifiableIterator {
 
   public final Object value;
   public boolean consumed;

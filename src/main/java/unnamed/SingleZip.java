@@ -3,6 +3,9 @@ package unnamed;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Static helpers only; the constructor always throws.
@@ -31,7 +34,7 @@ public final class SingleZip {
                 AtomicInteger remaining = new AtomicInteger(sources.length);
                 AtomicBoolean done = new AtomicBoolean();
                 Object[] values = new Object[sources.length];
-                ActionHost ar = new ActionHost();
+                CompositeSubscription ar = new CompositeSubscription();
                 child.add(ar);
                 int i = 0;
                 while (i < sources.length && !ar.isUnsubscribed() && !done.get()) {
@@ -45,7 +48,7 @@ public final class SingleZip {
                                 try {
                                     c = zipper.call(values);
                                 } catch (Throwable ex) {
-                                    ErrorReporter3.report(ex);
+                                    Exceptions.throwIfFatal(ex);
                                     onError(ex);
                                     return;
                                 }
@@ -61,7 +64,7 @@ public final class SingleZip {
                                 child.onError(ex);
                                 return;
                             }
-                            ErrorReporter.report(ex);
+                            RxJavaHooks.onError(ex);
                         }
                     };
                     ar.add(s);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 import java.nio.ByteBuffer;
+import androidx.annotation.Nullable;
+import com.google.errorprone.annotations.CheckReturnValue;
 
 @StableApi
 @CheckReturnValue

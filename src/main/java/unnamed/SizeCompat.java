@@ -3,6 +3,8 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.util.Size;
 import android.util.SizeF;
+import androidx.annotation.RequiresApi;
+import org.jetbrains.annotations.NotNull;
 
 @SuppressLint(value = {"ClassVerificationFailure"})
 public final class SizeCompat {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import rx.observers.SerializedSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 public final class SkipUntilOperator<T, U> implements Observable.Operator<T, T> {
     public final Observable<U> other;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Range;
+import androidx.annotation.FloatRange;
 
 public final class SmoothedClock {
   public Range<Double> range;

@@ -4,6 +4,8 @@ import java.math.RoundingMode;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import androidx.annotation.Nullable;
+import androidx.annotation.FloatRange;
 
 public final class SonicAudioProcessor implements AudioProcessor {
     public boolean inputEnded;

@@ -5,6 +5,8 @@ import java.util.Comparator;
 import java.util.Map;
 import java.util.Set;
 import java.util.SortedSet;
+import androidx.annotation.Nullable;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * The values for each key are held in a SortedSet ordered by valueComparator.

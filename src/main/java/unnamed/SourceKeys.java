@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @ApiMarker7
 public final class SourceKeys {
 

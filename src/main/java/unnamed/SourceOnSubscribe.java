@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 public final class SourceOnSubscribe<T> implements Observable.OnSubscribe<T> {
 
     public final Observable<T> source;

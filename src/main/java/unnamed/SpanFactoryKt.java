@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class SpanFactoryKt {
    @NotNull
    public static final RangeFactory createSpan(@NotNull RangeFactory.RangeFactoryCompanion $this$createSpan, long start, long end) {

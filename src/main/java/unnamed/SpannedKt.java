@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Spanned;
 import android.text.SpannedString;
+import org.jetbrains.annotations.NotNull;
 
 public final class SpannedKt {
 

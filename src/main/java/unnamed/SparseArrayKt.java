@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kotlin-style extension helpers for SparseArrayCompat. Each one rejects a null receiver before

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.IntRange;
+import org.jetbrains.annotations.NotNull;
 
 public final class SqlStatementHelper {
     public static void bindBoolean(SqliteStatement sqliteStatement, @IntRange(from = 1) int index, boolean value) {

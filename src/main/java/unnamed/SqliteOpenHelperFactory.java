@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import org.jetbrains.annotations.NotNull;
 
 public final class SqliteOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
     public SqliteOpenHelperFactory() {

@@ -11,6 +11,8 @@ import android.os.Bundle;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class StartupFeature {
     /**

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.util.Log;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * Logs at warning, info or error level under the "StartupLogger" tag, for use within the library
  * only.
  */
-@RestrictTo(RestrictTo.Scope2.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class StartupLogger {
     public static final boolean DEBUG = false;
     public static final String TAG = "StartupLogger";

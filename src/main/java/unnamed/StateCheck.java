@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class StateCheck implements IntValidator
+public final class StateCheck implements IndexPredicate
 {
-    public static final IntValidator INSTANCE;
+    public static final IndexPredicate INSTANCE;
     
     @Override
     public final boolean accepts(final int value) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class StateConstants {
     /**
      * State codes run 0 to 3; INSTANCE gives a shared object.

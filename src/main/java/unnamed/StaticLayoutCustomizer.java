@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.text.StaticLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /** Customizes a {@link StaticLayout.Builder}. */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)

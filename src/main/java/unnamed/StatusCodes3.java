@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @Deprecated
 public class StatusCodes3 {
 

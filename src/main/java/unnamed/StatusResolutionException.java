@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.IntentSender;
 
 import com.google.android.gms.common.api.Status;
+import androidx.annotation.NonNull;
 
 public class StatusResolutionException
 extends StatusException {

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzcai;
 
 import java.io.InputStream;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class StreamDataSource implements DataSource {
   public final  zzcai dataStore;

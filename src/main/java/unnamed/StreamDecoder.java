@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.InputStream;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class StreamDecoder implements DataSource {
    public static final StreamDecoder INSTANCE = new StreamDecoder();

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.ads.zzcai;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class StreamParser implements DataSource {
     public final zzcai target;

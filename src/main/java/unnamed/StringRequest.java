@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
+import androidx.annotation.Nullable;
+import androidx.annotation.GuardedBy;
 
 public class StringRequest extends EventLogger {
 

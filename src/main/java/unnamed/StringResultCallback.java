@@ -5,7 +5,7 @@ public final class StringResultCallback implements ErrorCallback3 {
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void accept(Object result) {
     // only checks the type of the result
     TransferListener listener = (TransferListener) result;
   }

@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
+import rx.exceptions.Exceptions;
+import rx.Subscription;
 
 /**
  * Once unsubscribed, the group stays that way, and any subscription added afterwards is
@@ -139,6 +141,6 @@ public final class SubscriptionGroup implements Subscription {
                 es.add(e);
             }
         }
-        Throwables.throwIfAny(es);
+        Exceptions.throwIfAny(es);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SubtitleConfigBuilder extends
-    MessageBuilderBase
+    AbstractBuilder
     implements MessageAccessor {
   // Not meant to be called; always throws.
   public SubtitleConfigBuilder() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.Beta;
+
 @BuilderAnnotation
 @Beta
 @NoMocking("Implement with a lambda, or use GraphBuilder to build a Graph with the desired edges")

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import com.google.common.annotations.GwtCompatible;
 
 @GwtCompatible
 @Explicit

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 public class SuppressedExceptionStrategy extends SuppressionStrategyBase {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class SuspendContinuation extends BaseContinuation {
     public long savedValue;
     public Object savedState;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import androidx.annotation.GuardedBy;
 
 /**
  * Passes a fling to the target when its direction matches the target's expected direction.

@@ -1,6 +1,10 @@
 package unnamed;
 
-public class SynchronizationHelper extends _Assertions {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public class SynchronizationHelper {
 
     /**
      * Runs the block while holding the monitor of the lock.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+
 public final class SystemProps {
     public static final int AVAILABLE_PROCESSORS = Runtime.getRuntime().availableProcessors();
 

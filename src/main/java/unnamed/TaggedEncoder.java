@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * An {@link Encoder} and {@link CompositeEncoder} which uses tags to store primitive values and simplify dispatch of structures and collections.

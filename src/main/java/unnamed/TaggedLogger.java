@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import androidx.annotation.NonNull;
 
 /**
  * Logger bound to one Android log tag. Each method checks the level through Log.isLoggable on that

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import java.util.Locale;
+import androidx.annotation.NonNull;
 
 /**
  * Logs with the given tag. Messages are prefixed with the sub tags, and verbose and debug

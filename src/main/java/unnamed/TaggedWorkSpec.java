@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Set;
 import java.util.UUID;
+import androidx.annotation.RestrictTo;
 
-@RestrictTo({RestrictTo.Scope2.LIBRARY_GROUP})
+@RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public class TaggedWorkSpec extends WorkRequestBase {
     // All three arguments go to the base constructor unchanged.
     public TaggedWorkSpec(@NonNull4 UUID id, @NonNull4 WorkSpec workSpec, @NonNull4 Set<String> tags) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import rx.plugins.RxJavaHooks;
+import rx.Observable;
+import rx.Subscriber;
+
 public final class TakeUntilOperator<T> implements Transformers.OnSubscribe<T> {
     public final Observable<?> trigger;
     public final Transformers<? extends T> source;
@@ -28,7 +32,7 @@ public final class TakeUntilOperator<T> implements Transformers.OnSubscribe<T> {
         child.add(serialSubscription);
         Subscriber2<Object> mainSubscriber = new Subscriber2<Object>() {
             // Ensures that only the first trigger event acts. A later error is sent to
-            // ErrorReporter instead of the child.
+            // RxJavaHooks.onError instead of the child.
             public boolean gate;
 
             @Override
@@ -41,7 +45,7 @@ public final class TakeUntilOperator<T> implements Transformers.OnSubscribe<T> {
             public void onError(Throwable e) {
                 // A trigger error reaches the child without the source ever being subscribed.
                 if (gate) {
-                    ErrorReporter.report(e);
+                    RxJavaHooks.onError(e);
                     return;
                 }
                 gate = true;

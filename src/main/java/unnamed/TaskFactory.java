@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 
@@ -13,7 +15,7 @@ public final class TaskFactory {
 
   public final FileBackedRequest createFromStream(
       File file,
-      DefaultInstance2 streamingStub,
+      MessageLite streamingStub,
       Mapper responseMapper) {
     return new FileBackedRequestImpl(
         file, executor, new ProtoSerializer(streamingStub), responseMapper);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.errorprone.annotations.Immutable;
+
 @Stable
 @Immutable
 public interface TaskPipeline {

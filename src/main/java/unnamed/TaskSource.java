@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public class TaskSource<TResult> {
     public final CompletableTask<TResult> taskSource;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** {@link InfoProvider} that builds an {@link InfoTask} from the current clock time. */
 public final class TaskSource2 implements InfoProvider {
   public final Clock2 owner;

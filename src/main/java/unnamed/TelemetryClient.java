@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.internal.TelemetryData;
+import androidx.annotation.NonNull;
 
 @ApiMarker7
 public interface TelemetryClient extends HasApiKey<TelemetryOptions> {

@@ -7,6 +7,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
+import androidx.annotation.NonNull;
 
 public final class TelemetryServiceClient extends BaseServiceClient {
     public final TelemetryOptions argsProvider;

@@ -4,6 +4,8 @@ import java.util.Comparator;
 import java.util.PriorityQueue;
 import java.util.Queue;
 import java.util.concurrent.TimeUnit;
+import rx.subscriptions.Subscriptions;
+import rx.Subscription;
 
 /**
  * A {@link TimeSource} which can be manually advanced to a point in the future.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.SinceKotlin;
+
 /**
  * A time source which reads time from its {@code reading} property,
  * which is advanced by the clients to emulate time being passed.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TextView;
+import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
  * A text change on a {@link TextView}: the new text, where the change starts, and the lengths before and after it.

@@ -8,8 +8,12 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 
 import java.lang.reflect.Constructor;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.IntRange;
 
-@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class TextLayoutBuilder {
     public static final float SPACING_ADD_DEFAULT = 0.0f;
     public static final float SPACING_MULT_DEFAULT = 1.0f;
@@ -270,7 +274,7 @@ public final class TextLayoutBuilder {
         }
     }
 
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static class StaticLayoutException extends Exception {
         public StaticLayoutException(Throwable cause) {
             super("Error thrown initializing StaticLayout " + cause.getMessage(), cause);

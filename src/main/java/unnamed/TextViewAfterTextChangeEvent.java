@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.Editable;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
  * Event raised after a TextView's text has changed, carrying the view and its Editable.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TextView;
+import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
  * Immutable value holding the text and the three ints given at creation. create and the

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import com.jakewharton.rxbinding.view.ViewEvent;
 
 public final class TextViewEditorActionEvent extends ViewEvent<TextView> {
     public final int actionId;

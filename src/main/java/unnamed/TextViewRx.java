@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Rx bindings for TextView.

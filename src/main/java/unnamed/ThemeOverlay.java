@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.appcompat.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
+import androidx.annotation.AttrRes;
 
 /** Holds overlay attribute resources together with a theme overlay resource. */
 public final class ThemeOverlay {

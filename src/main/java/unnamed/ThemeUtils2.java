@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.Window;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.StyleRes;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ThemeUtils2 {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class ThreadPoolDispatcher extends ResourceValue {
    public final int corePoolSize;

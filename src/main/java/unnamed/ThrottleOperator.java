@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import rx.exceptions.Exceptions;
+import rx.observers.SerializedSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits a value only if no newer one arrives within timeout, and each item restarts the wait.
@@ -82,7 +86,7 @@ public final class ThrottleOperator<T> implements Observable.Operator<T, T> {
             try {
                 child.onNext(localValue);
             } catch (final Throwable ex) {
-                CrashLogger.reportError(ex, self, localValue);
+                Exceptions.throwOrReport(ex, self, localValue);
                 return;
             }
 
@@ -119,7 +123,7 @@ public final class ThrottleOperator<T> implements Observable.Operator<T, T> {
                 try {
                     child.onNext(localValue);
                 } catch (final Throwable ex) {
-                    CrashLogger.reportError(ex, self, localValue);
+                    Exceptions.throwOrReport(ex, self, localValue);
                     return;
                 }
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.observers.SerializedSubscriber;
+import rx.Subscriber;
+
 public class ThrottleSubscriber extends Subscriber {
 
     public final ThrottleOperator.LatestValueHolder latest = new ThrottleOperator.LatestValueHolder<>();

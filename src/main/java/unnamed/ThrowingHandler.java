@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Never recovers: every exception passed in is rethrown unchanged, so handle never returns
  * normally.

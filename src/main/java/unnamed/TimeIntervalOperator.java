@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Rx bridge class that appends time interval information to the events propagated downstream
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @ExperimentalMarker2(markerClass = ExperimentalTimeApi.class)
 @SinceVersion(
         version = "1.9"

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscriber;
 
 public class TimeWindowOperator<T> implements Observable.Operator<T, T> {
     public final long timeWindowMillis;

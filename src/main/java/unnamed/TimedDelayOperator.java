@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscriber;
 
 public final class TimedDelayOperator<T> implements Observable.Operator<T, T> {
     public final long delay;

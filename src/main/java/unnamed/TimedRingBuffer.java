@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.annotation.Nullable;
 
 /** Ring buffer to hold timestamped values of type {@code V}. */
 public final class TimedRingBuffer<V> {

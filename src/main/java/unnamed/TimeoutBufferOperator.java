@@ -3,6 +3,12 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
+import rx.functions.Func1;
+import rx.internal.operators.BackpressureUtils;
+import rx.internal.operators.NotificationLite;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Keeps the newest items that are within the time window, and at most count of them. Replays them
@@ -37,9 +43,9 @@ public final class TimeoutBufferOperator<T> implements Observable.Operator<T, T>
       subscriber.add(parent);
       // Child requests arrive here; the argument goes straight to requestMore.
       subscriber.setProducer(
-         new TimeListener() {
+         new Producer() {
             @Override
-            public void onTimeChanged(long now) {
+            public void request(long now) {
                parent.requestMore(now);
             }
          }
@@ -76,7 +82,7 @@ public final class TimeoutBufferOperator<T> implements Observable.Operator<T, T>
          this.evictOld(timeNow);
          // Only values are drained, so the timestamps are no longer needed.
          this.timestamps.clear();
-         Backpressure.drainCompleted(this.requested, this.values, this.child, this);
+         BackpressureUtils.postCompleteDone(this.requested, this.values, this.child, this);
       }
 
       @Override
@@ -112,7 +118,7 @@ public final class TimeoutBufferOperator<T> implements Observable.Operator<T, T>
       }
 
       public void requestMore(long n) {
-         Backpressure.drainRequested(this.requested, n, this.values, this.child, this);
+         BackpressureUtils.postCompleteRequest(this.requested, n, this.values, this.child, this);
       }
 
       @Override

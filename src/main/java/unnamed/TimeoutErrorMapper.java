@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeoutException;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class TimeoutErrorMapper implements DataSource {
     public static final TimeoutErrorMapper INSTANCE = new TimeoutErrorMapper();

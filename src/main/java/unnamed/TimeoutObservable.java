@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import rx.plugins.RxJavaHooks;
+import rx.Subscriber;
 
 public final class TimeoutObservable<T> implements Transformers.Source<T> {
 
@@ -59,7 +61,7 @@ public final class TimeoutObservable<T> implements Transformers.Source<T> {
 					unsubscribe();
 				}
 			} else {
-				ErrorReporter.report(e);
+				RxJavaHooks.onError(e);
 			}
 		}
 

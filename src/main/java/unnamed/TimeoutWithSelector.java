@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.Subscription;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Applies timeouts to every element of an observable sequence.
@@ -72,7 +78,7 @@ public final class TimeoutWithSelector<T, U, V> implements Observable.OnSubscrib
         }
 
         @Override
-        public void setProducer(final TimeListener producer) {
+        public void setProducer(final Producer producer) {
             arbiter.setProducer(producer);
         }
 
@@ -101,7 +107,7 @@ public final class TimeoutWithSelector<T, U, V> implements Observable.OnSubscrib
                     throw new NullPointerException("The itemTimeoutIndicator returned a null Observable");
                 }
             } catch (Throwable error) {
-                CrashLogger.log(error);
+                Exceptions.throwIfFatal(error);
                 unsubscribe();
                 this.index.getAndSet(Long.MAX_VALUE);
                 downstream.onError(error);
@@ -152,7 +158,7 @@ public final class TimeoutWithSelector<T, U, V> implements Observable.OnSubscrib
                 unsubscribe();
                 downstream.onError(ex);
             } else {
-                ErrorReporter.report(ex);
+                RxJavaHooks.onError(ex);
             }
         }
 
@@ -177,7 +183,7 @@ public final class TimeoutWithSelector<T, U, V> implements Observable.OnSubscrib
                 timeoutSubscription.unsubscribe();
                 downstream.onError(error);
             } else {
-                ErrorReporter.report(error);
+                RxJavaHooks.onError(error);
             }
         }
 
@@ -217,7 +223,7 @@ public final class TimeoutWithSelector<T, U, V> implements Observable.OnSubscrib
                     done = true;
                     onTimeoutError(index, error);
                 } else {
-                    ErrorReporter.report(error);
+                    RxJavaHooks.onError(error);
                 }
             }
 

@@ -8,13 +8,13 @@ public final class TimestampedConfigBuilder extends AbstractBuilder implements S
 
     public final TimestampedConfigBuilder setTimestamp(long timestamp) {
         ensureMutable();
-        ((ConfigBuilder4) this.builder).setTimestamp(timestamp);
+        ((ConfigBuilder4) this.instance).setTimestamp(timestamp);
         return this;
     }
 
     public final TimestampedConfigBuilder setEnabled(boolean enabled) {
         ensureMutable();
-        ((ConfigBuilder4) this.builder).setEnabled(enabled);
+        ((ConfigBuilder4) this.instance).setEnabled(enabled);
         return this;
     }
 

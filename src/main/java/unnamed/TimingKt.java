@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class TimingKt {
     public static final long measureNanos(@NotNull Block<UnitSingleton> block) {
         Intrinsics.checkNotNullParameter(block, "block");

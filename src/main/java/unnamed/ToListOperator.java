@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import rx.exceptions.Exceptions;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Operator that collects all items from the source into a list and
@@ -62,7 +65,7 @@ public final class ToListOperator<T> implements Observable.Operator<List<T>, T> 
                         // the list nor onError.
                         constructed = new ArrayList<T>(list);
                     } catch (Throwable t) {
-                        CrashLogger.report(t, this);
+                        Exceptions.throwOrReport(t, this);
                         return;
                     }
                     // Dropping the buffer lets its nodes be collected while the child holds only

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import rx.exceptions.Exceptions;
+import rx.SingleSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Collects every source item into one map, using keyMapper for keys and valueMapper for values.
@@ -49,7 +53,7 @@ public final class ToMapSingle<T, K, V> implements Observable.OnSubscribe<Map<K,
             // subscribed.
             map = mapFactory.call();
         } catch (Throwable e) {
-            CrashLogger.reportError(e, t);
+            Exceptions.throwOrReport(e, t);
             return;
         }
 
@@ -97,7 +101,7 @@ public final class ToMapSingle<T, K, V> implements Observable.OnSubscribe<Map<K,
                 result.put(key, value);
             } catch (Throwable ex) {
                 // Upstream is unsubscribed before onError so that no more items reach the map.
-                CrashLogger.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 unsubscribe();
                 onError(ex);
                 return;

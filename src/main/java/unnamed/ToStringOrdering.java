@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Sorts by comparing toString results as Strings. For example, 10 sorts before 9, because "10" <

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import com.google.errorprone.annotations.Immutable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base type for tokens; a token is identified by its simple class name.
  */
@@ -63,7 +67,7 @@ public abstract class Token
 		return ((Class<?>)getClass()).getSimpleName();
 	}
 	
-	public Token(ConstructorMarker marker)
+	public Token(DefaultConstructorMarker marker)
 	{
 		this();
 	}

@@ -6,6 +6,7 @@ import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
+import androidx.annotation.NonNull;
 
 public final class TokenGenerator {
   public static final String generateToken(

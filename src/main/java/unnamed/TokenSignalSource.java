@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class TokenSignalSource implements InfoProvider {
     @Nullable
     public final NamedValue3 tokenSource;

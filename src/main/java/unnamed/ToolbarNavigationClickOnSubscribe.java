@@ -4,6 +4,8 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toolbar;
+import rx.android.MainThreadSubscription;
+import rx.Subscriber;
 
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public final class ToolbarNavigationClickOnSubscribe implements EventStream.OnSubscribe<Void> {
@@ -15,7 +17,7 @@ public final class ToolbarNavigationClickOnSubscribe implements EventStream.OnSu
 
   @Override public void call(final Subscriber<? super Void> subscriber) {
     // Installs a view listener, so it must run on the main thread.
-    ThreadChecks.checkMainThread();
+    MainThreadSubscription.verifyMainThread();
 
     final View.OnClickListener listener = new View.OnClickListener() {
       @Override public void onClick(View v) {

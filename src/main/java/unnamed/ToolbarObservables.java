@@ -3,6 +3,9 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.view.MenuItem;
 import android.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import rx.Observable;
 
 /**
  * Observable factory for {@link Toolbar} on Lollipop and later.

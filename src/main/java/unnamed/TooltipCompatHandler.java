@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.accessibility.AccessibilityManager;
+import androidx.annotation.RestrictTo;
 
 /**
  * Implementation of tooltip feature.

@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Equality ignores order. Lists of the same size with the same distinct elements are equal, so [a,

@@ -4,6 +4,8 @@ import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.TopicsManager;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import androidx.annotation.RestrictTo;
+import org.jetbrains.annotations.NotNull;
 
 @ExtensionRequirement(
         extension = 1000000,

@@ -5,6 +5,7 @@ import android.util.SparseBooleanArray;
 
 import java.util.Map;
 import java.util.Objects;
+import androidx.annotation.Nullable;
 
 public final class TrackSelectionParameters extends BaseTrackSelectionParameters {
 

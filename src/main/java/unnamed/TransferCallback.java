@@ -5,7 +5,7 @@ public final class TransferCallback implements ErrorCallback3 {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void accept(Object result) {
       TransferListener listener = (TransferListener)result;
    }
 }

@@ -6,6 +6,8 @@ import android.util.Log;
 import com.google.android.gms.common.api.Status;
 
 import java.lang.ref.WeakReference;
+import androidx.annotation.NonNull;
+import androidx.annotation.GuardedBy;
 
 /**
  * Result returned by a then() call, which can itself be chained with then() or finished with

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import androidx.annotation.NonNull;
 
 public class TransitionUtils {
     /**

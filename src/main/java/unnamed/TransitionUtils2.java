@@ -15,6 +15,12 @@ import androidx.transition.PathMotion;
 import androidx.transition.PatternPathMotion;
 import androidx.transition.Transition;
 import androidx.transition.TransitionSet;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.FloatRange;
+import androidx.annotation.AttrRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.IdRes;
 
 public class TransitionUtils2 {
 

@@ -4,6 +4,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.Queue;
+import com.google.common.annotations.Beta;
+import com.google.common.annotations.GwtCompatible;
 
 @Deprecated
 @GwtCompatible3

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface TripleCallback<D, E, V> extends TripleConsumer<D, E, V>, Deferred2<V> {
 
     public interface Listener<D, E, V>

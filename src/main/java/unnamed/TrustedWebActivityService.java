@@ -7,8 +7,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import androidx.annotation.RestrictTo;
 
-@RestrictTo(RestrictTo.Scope2.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface TrustedWebActivityService extends IInterface {
     /**
      * The name is built by replacing '$' with '.' at class load. Proxy and stub both write or

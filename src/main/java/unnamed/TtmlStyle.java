@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Layout;
+import androidx.annotation.Nullable;
 
 public final class TtmlStyle {
     public int backgroundColor;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pairs a class with the function that builds its instance from a Scope2.
  */

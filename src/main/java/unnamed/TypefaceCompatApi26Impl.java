@@ -18,6 +18,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * On API 26+, builds typefaces by calling android.graphics.FontFamily and a non-public Typeface
@@ -25,7 +27,7 @@ import java.util.Map;
  * superclass.
  */
 @RequiresSdk(26)
-@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class TypefaceCompatApi26Impl extends LegacyTypefaceCompat {
 
     public static final String ADD_FONT_FROM_ASSET_MANAGER = "addFontFromAssetManager";

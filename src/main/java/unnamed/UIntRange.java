@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 @OptInUsage(markerClass = ExperimentalUnsigned.class)
 @SinceVersion(version = "1.5")
 public final class UIntRange extends UnsignedIntProgression implements ClosedBoundedRange, OpenEndedRange {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Serializes ULong values as a single long, written and read through an inline encoder and decoder
  * for the "kotlin.ULong" descriptor.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Serializer for unsigned short arrays. On the wire, each element is encoded as a signed short
  * through its own inline element encoder.

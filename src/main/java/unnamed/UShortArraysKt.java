@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.jvm.functions.Function1;
+
 public final class UShortArraysKt {
 
   /**

@@ -5,6 +5,8 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 public final class UnconfirmedClickHandler implements View.OnClickListener {
   public final NativeJsEngine messenger;

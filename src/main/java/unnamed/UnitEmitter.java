@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class UnitEmitter implements Continuation<Object> {
     @NotNull
     public static final UnitEmitter INSTANCE;

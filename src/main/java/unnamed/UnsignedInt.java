@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigInteger;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Stores the 32 bits in a signed int and reads them as unsigned. Two instances are equal exactly

@@ -1,5 +1,10 @@
 package unnamed;
 
+import rx.subscriptions.Subscriptions;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Runs the upstream unsubscription on a scheduler worker instead of on the thread that
  * unsubscribes the child.
@@ -28,7 +33,7 @@ public class UnsubscribeOnOperator<T> implements Observable.Operator<T, T> {
             }
 
             @Override
-            public void setProducer(TimeListener problem) {
+            public void setProducer(Producer problem) {
                 child.setProducer(problem);
             }
 
@@ -42,7 +47,7 @@ public class UnsubscribeOnOperator<T> implements Observable.Operator<T, T> {
           @Override
           public void call() {
             final TimeSource.ScheduledTask worker = scheduler.newScheduledTask();
-            worker.schedule(new Task7() {
+            worker.scheduleOnce(new Task7() {
               @Override
               public void call() {
                 wrapper.unsubscribe();

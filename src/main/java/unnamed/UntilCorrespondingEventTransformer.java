@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Both fields are dereferenced in equals and hashCode, so they must be non-null.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Merges the source completable with the first lifecycle emission mapped through TO_ERROR_SINGLE.
  */

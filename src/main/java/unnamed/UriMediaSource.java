@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.Looper;
 
 import java.util.Objects;
+import androidx.annotation.Nullable;
+import androidx.annotation.GuardedBy;
 
 public final class UriMediaSource extends BaseMediaSource implements MediaSource {
 

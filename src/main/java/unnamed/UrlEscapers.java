@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 /**
  * {@code Escaper} instances for strings to be included in particular sections of URLs. Escape
  * parameter names and values individually before assembling them into a query string. If the

@@ -6,6 +6,8 @@ import android.os.UserHandle;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 public class UserHandleCompat {
     @Nullable

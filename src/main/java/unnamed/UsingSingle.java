@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.exceptions.CompositeException;
+import rx.Subscriber;
+import rx.functions.Action1;
 
 /**
  * Constructs a single for each subscriber that depends on a resource object and associates the
@@ -37,7 +42,7 @@ public final class UsingSingle<T, Resource> implements Transformers.Source<T> {
       // the subscriber.
       resource = resourceFactory.call();
     } catch (Throwable t) {
-      CrashLogger.log(t);
+      Exceptions.throwIfFatal(t);
       subscriber.onError(t);
       return;
     }
@@ -67,7 +72,7 @@ public final class UsingSingle<T, Resource> implements Transformers.Source<T> {
           try {
             disposer.call(resource);
           } catch (Throwable e) {
-            CrashLogger.log(e);
+            Exceptions.throwIfFatal(e);
             subscriber.onError(e);
             return;
           }
@@ -79,8 +84,8 @@ public final class UsingSingle<T, Resource> implements Transformers.Source<T> {
           try {
             disposer.call(resource);
           } catch (Throwable e) {
-            CrashLogger.log(e);
-            ErrorReporter.report(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaHooks.onError(e);
           }
         }
       }
@@ -100,7 +105,7 @@ public final class UsingSingle<T, Resource> implements Transformers.Source<T> {
   }
 
   public void handleError(Subscriber<? super T> subscriber, Resource resource, Throwable error) {
-    CrashLogger.log(error);
+    Exceptions.throwIfFatal(error);
     Throwable preceding = error;
     // In eager mode a disposal failure is combined with the original error, original first, into
     // one CompositeException.
@@ -108,7 +113,7 @@ public final class UsingSingle<T, Resource> implements Transformers.Source<T> {
       try {
         disposer.call(resource);
       } catch (Throwable e) {
-        CrashLogger.log(e);
+        Exceptions.throwIfFatal(e);
         List<Throwable> list = new ArrayList<Throwable>();
         list.add(error);
         list.add(e);
@@ -121,8 +126,8 @@ public final class UsingSingle<T, Resource> implements Transformers.Source<T> {
       try {
         disposer.call(resource);
       } catch (Throwable e) {
-        CrashLogger.log(e);
-        ErrorReporter.report(e);
+        Exceptions.throwIfFatal(e);
+        RxJavaHooks.onError(e);
       }
     }
   }

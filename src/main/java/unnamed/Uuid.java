@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.Comparator;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A 128-bit value held as two longs. Equality, hashing and ordering use only these two fields.

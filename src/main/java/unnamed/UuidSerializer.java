@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @ApiMarker
 @InternalMarker
 public final class UuidSerializer implements DataSource2<Uuid> {

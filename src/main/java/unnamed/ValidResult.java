@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * A passing validation; a failure built from it keeps its value, tag, logger and mode.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Results keep the collection's iteration order; an empty collection yields an empty list.

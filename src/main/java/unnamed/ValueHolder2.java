@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ValueHolder2 {
    /**
     * May be null, so callers must check it before use.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class ValueHolder7 implements ResultProvider2 {
     @NotNull
     public final ContextKey value;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import rx.functions.Actions;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.Subscription;
+
 public abstract class ValueObservable<T> extends Observable<T> {
    public ValueObservable(Observable.OnSubscribe<T> f) {
       super(f);

@@ -20,7 +20,11 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -33,7 +37,9 @@ import java.io.OutputStream;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import me.lam.calculatorvault.Native;
 import me.lam.calculatorvault.StoragePaths;
+import me.lam.calculatorvault.activity.BaseActivity;
 import me.lam.calculatorvault.database.BookmarkDao;
 import me.lam.calculatorvault.database.ChosenFileDao;
 import me.lam.calculatorvault.database.ContactDao;
@@ -41,6 +47,9 @@ import me.lam.calculatorvault.database.DaoMaster;
 import me.lam.calculatorvault.database.DaoSession;
 import me.lam.calculatorvault.database.NoteDao;
 
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.ZipParameters;
 import net.zetetic.database.sqlcipher.SQLiteConnection;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;
@@ -53,6 +62,14 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.query.QueryBuilder;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 public final class VaultDatabase {
 
@@ -600,8 +617,8 @@ public final class VaultDatabase {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 allPermitted = Environment.isExternalStorageManager();
             } else {
-                allPermitted = oOoOOO00.OooO00o(application, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                        && oOoOOO00.OooO00o(application, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                allPermitted = ContextCompat.checkSelfPermission(application, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(application, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             }
         }
         // Without storage access, the bare name is used for this run only; the stored preference
@@ -671,7 +688,7 @@ public final class VaultDatabase {
                     deleteRecursively(file);
                 }
                 // Copies database files modified in the backup directory back into the app directory.
-                subscription = Observable.create(new WatchedFileObserver(backupDirectory.getPath())).o00oooO(1L, TimeUnit.SECONDS)
+                subscription = Observable.create(new WatchedFileObserver(backupDirectory.getPath())).debounce(1L, TimeUnit.SECONDS)
                         .observeOn(Schedulers.from(Executors.newSingleThreadExecutor())).doOnError(new Action1<Throwable>() {
                             @Override
                             public void call(final Throwable error) {
@@ -706,9 +723,9 @@ public final class VaultDatabase {
         } else {
             subscription = null;
         }
-        // The password comes from KeyProvider; the helper opens the SQLCipher database at
+        // The password comes from Native; the helper opens the SQLCipher database at
         // storedPath with schema version 2.
-        daoMaster = new DaoMaster(new DaoSchemaHelper(application, storedPath, KeyProvider.getPassword(application)).getEncryptedWritableDatabase());
+        daoMaster = new DaoMaster(new DaoSchemaHelper(application, storedPath, Native.getPassword(application)).getEncryptedWritableDatabase());
         daoSession = daoMaster.newSession();
     }
 
@@ -751,7 +768,7 @@ public final class VaultDatabase {
                             subscriber.onError(e);
                         }
                     }
-                }).subscribeOn(Schedulers.OooO0o0()).observeOn(Schedulers.OooO00o()).doOnError(new Action1<Throwable>() {
+                }).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(final Throwable error) {
                         if (error != null) {
@@ -841,7 +858,7 @@ public final class VaultDatabase {
     }
 
     private static String buildDatabaseFilePath(final Context context) {
-        return getVaultDirectoryPath(context) + DATABASE_FILE_NAME;
+        return new File(getVaultDirectoryPath(context), DATABASE_FILE_NAME).getPath();
     }
 
     public static String getVaultDirectoryPath(final Context context) {
@@ -1004,17 +1021,17 @@ public final class VaultDatabase {
                                                                         final ResultConsumer<R> consumer) {
         final Application application;
         final LifecycleTransformer<R> transformer;
-        // The host must be an RxAppCompatActivity or a YS; a YS with no activity is skipped
+        // The host must be a BaseActivity or a LifecycleFragment2; a LifecycleFragment2 with no activity is skipped
         // silently, and any other type throws. Results are dropped after DESTROY or DESTROY_VIEW.
-        if (object instanceof RxAppCompatActivity) {
-            application = ((RxAppCompatActivity) object).getApplication();
-            transformer = ((RxAppCompatActivity) object).bindUntilEvent(ActivityEvent.DESTROY);
-        } else if (object instanceof YS) {
-            if (((YS) object).getActivity() == null) {
+        if (object instanceof BaseActivity) {
+            application = ((BaseActivity) object).getApplication();
+            transformer = ((BaseActivity) object).bindUntilEvent(ActivityEvent.DESTROY);
+        } else if (object instanceof LifecycleFragment2) {
+            if (((LifecycleFragment2) object).getActivity() == null) {
                 return;
             }
-            application = ((YS) object).getActivity().getApplication();
-            transformer = ((YS) object).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
+            application = ((LifecycleFragment2) object).getActivity().getApplication();
+            transformer = ((LifecycleFragment2) object).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
         } else {
             throw new RuntimeException("Class Error");
         }
@@ -1033,18 +1050,18 @@ public final class VaultDatabase {
                     subscriber.onError(e);
                 }
             }
-        }).subscribeOn(Schedulers.OooO0o0()).observeOn(Schedulers.OooO00o()).map(new Func1<VaultDatabase, D>() {
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).map(new Func1<VaultDatabase, D>() {
             @SuppressWarnings("unchecked")
             @Override
             public D call(final VaultDatabase instance) {
                 return (D) getDaoOf(instance, entityClass);
             }
-        }).observeOn(Schedulers.OooO0o0()).map(query).compose(transformer).observeOn(Schedulers.OooO00o())
+        }).observeOn(Schedulers.io()).map(query).compose(transformer).observeOn(Schedulers.computation())
                 // On a non-constraint SQLite error the database is reopened and the query retried.
                 .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
                     @Override
                     public Observable<?> call(final Observable<? extends Throwable> failure) {
-                        return failure.o0000o0o(new Func1<Throwable, Observable<?>>() {
+                        return failure.flatMap(new Func1<Throwable, Observable<?>>() {
                             @Override
                             public Observable<?> call(final Throwable error) {
                                 // Constraint violations and non-SQLite errors are passed through,
@@ -1063,7 +1080,7 @@ public final class VaultDatabase {
                             }
                         });
                     }
-                }).observeOn(Schedulers.OooO00o()).onErrorReturn(new Func1<Throwable, R>() {
+                }).observeOn(Schedulers.computation()).onErrorReturn(new Func1<Throwable, R>() {
             // Any error that is left is turned into a null result, so consumer must accept null.
             @Override
             public R call(final Throwable error) {
@@ -1095,41 +1112,41 @@ public final class VaultDatabase {
         });
     }
 
-    public static <D extends AbstractDao<M, ?>, M, R> void queryAsync(final YS host, final Class<M> entityClass,
+    public static <D extends AbstractDao<M, ?>, M, R> void queryAsync(final LifecycleFragment2 host, final Class<M> entityClass,
                                                                       final ResultMapper<D, R> query, final ResultConsumer<R> consumer) {
         runDaoQuery(host, entityClass, query, consumer);
     }
 
-    public static <D extends AbstractDao<M, ?>, M, R> void queryAsyncFromActivity(final RxAppCompatActivity host, final Class<M> entityClass,
+    public static <D extends AbstractDao<M, ?>, M, R> void queryAsyncFromActivity(final BaseActivity host, final Class<M> entityClass,
                                                                                   final ResultMapper<D, R> query, final ResultConsumer<R> consumer) {
         runDaoQuery(host, entityClass, query, consumer);
     }
 
-    public static void exportDatabaseAsync(final YS host, final String exportTo, final ResultConsumer<File> consumer) {
+    public static void exportDatabaseAsync(final LifecycleFragment2 host, final String exportTo, final ResultConsumer<File> consumer) {
         exportDatabase(host, exportTo, consumer);
     }
 
-    public static void exportDatabaseFromActivity(final RxAppCompatActivity host, final String exportTo, final ResultConsumer<File> consumer) {
+    public static void exportDatabaseFromActivity(final BaseActivity host, final String exportTo, final ResultConsumer<File> consumer) {
         exportDatabase(host, exportTo, consumer);
     }
 
     private static void exportDatabase(final Object object, final String exportTo, final ResultConsumer<File> consumer) {
         final Context context;
         final LifecycleTransformer<File> transformer;
-        if (object instanceof RxAppCompatActivity) {
-            context = ((RxAppCompatActivity) object).getApplicationContext();
-            transformer = ((RxAppCompatActivity) object).bindUntilEvent(ActivityEvent.DESTROY);
-        } else if (object instanceof YS) {
-            if (((YS) object).getActivity() == null) {
+        if (object instanceof BaseActivity) {
+            context = ((BaseActivity) object).getApplicationContext();
+            transformer = ((BaseActivity) object).bindUntilEvent(ActivityEvent.DESTROY);
+        } else if (object instanceof LifecycleFragment2) {
+            if (((LifecycleFragment2) object).getActivity() == null) {
                 return;
             }
-            context = ((YS) object).getActivity().getApplicationContext();
-            transformer = ((YS) object).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
+            context = ((LifecycleFragment2) object).getActivity().getApplicationContext();
+            transformer = ((LifecycleFragment2) object).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
         } else {
             throw new RuntimeException("Class Error");
         }
 
-        Observable.just(readStoredDatabasePath(context)).subscribeOn(Schedulers.OooO0o0()).observeOn(Schedulers.OooO0o0()).filter(new Func1<String, Boolean>() {
+        Observable.just(readStoredDatabasePath(context)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).filter(new Func1<String, Boolean>() {
             @Override
             public Boolean call(final String value) {
                 // An external path with all-files access on R and later passes at once; every
@@ -1137,9 +1154,9 @@ public final class VaultDatabase {
                 if (hasPathSeparator(value) && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
                     return true;
                 }
-                return (oOoOOO00.OooO00o(context, Manifest.permission.READ_EXTERNAL_STORAGE) ==
+                return (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_GRANTED
-                        && oOoOOO00.OooO00o(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+                        && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_GRANTED);
             }
         }).map(new Func1<String, File>() {
@@ -1208,12 +1225,12 @@ public final class VaultDatabase {
         });
     }
 
-    public static void importDatabaseAsync(final YS host, final String zipFilePath, final String password, final ResultConsumer<File> consumer,
+    public static void importDatabaseAsync(final LifecycleFragment2 host, final String zipFilePath, final String password, final ResultConsumer<File> consumer,
                                            final ResultConsumer<Throwable> errorConsumer) {
         importDatabase(host, zipFilePath, password, consumer, errorConsumer);
     }
 
-    public static void importDatabaseFromActivity(final RxAppCompatActivity host, final String zipFilePath, final String password,
+    public static void importDatabaseFromActivity(final BaseActivity host, final String zipFilePath, final String password,
                                                   final ResultConsumer<File> consumer, final ResultConsumer<Throwable> errorConsumer) {
         importDatabase(host, zipFilePath, password, consumer, errorConsumer);
     }
@@ -1222,15 +1239,15 @@ public final class VaultDatabase {
                                        final ResultConsumer<File> consumer, final ResultConsumer<Throwable> errorConsumer) {
         final Application application;
         final LifecycleTransformer<File> transformer;
-        if (object instanceof RxAppCompatActivity) {
-            application = ((RxAppCompatActivity) object).getApplication();
-            transformer = ((RxAppCompatActivity) object).bindUntilEvent(ActivityEvent.DESTROY);
-        } else if (object instanceof YS) {
-            if (((YS) object).getActivity() == null) {
+        if (object instanceof BaseActivity) {
+            application = ((BaseActivity) object).getApplication();
+            transformer = ((BaseActivity) object).bindUntilEvent(ActivityEvent.DESTROY);
+        } else if (object instanceof LifecycleFragment2) {
+            if (((LifecycleFragment2) object).getActivity() == null) {
                 return;
             }
-            application = ((YS) object).getActivity().getApplication();
-            transformer = ((YS) object).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
+            application = ((LifecycleFragment2) object).getActivity().getApplication();
+            transformer = ((LifecycleFragment2) object).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
         } else {
             throw new RuntimeException("Class Error");
         }
@@ -1246,16 +1263,16 @@ public final class VaultDatabase {
                     subscriber.onError(e);
                 }
             }
-        }).subscribeOn(Schedulers.OooO0o0()).observeOn(Schedulers.OooO0o0()).filter(new Func1<ZipFile, Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).filter(new Func1<ZipFile, Boolean>() {
             @Override
             public Boolean call(final ZipFile value) {
                 // Import checks storage access only; zipFilePath is not tested for a separator.
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
                     return true;
                 }
-                return (oOoOOO00.OooO00o(application, Manifest.permission.READ_EXTERNAL_STORAGE) ==
+                return (ContextCompat.checkSelfPermission(application, Manifest.permission.READ_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_GRANTED
-                        && oOoOOO00.OooO00o(application, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+                        && ContextCompat.checkSelfPermission(application, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_GRANTED);
             }
         }).map(new Func1<ZipFile, File>() {

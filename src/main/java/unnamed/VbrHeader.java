@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /** Data parsed from the Xing or Info header of an MP3 stream. */
 public final class VbrHeader {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Declares no members of its own; everything comes from BaseMarker.
  */

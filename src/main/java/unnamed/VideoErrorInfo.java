@@ -3,6 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 public final class VideoErrorInfo extends GeneratedMessageLite<VideoErrorInfo, SettingsBuilder6> implements FeatureConfig {
     private static final VideoErrorInfo DEFAULT_INSTANCE;

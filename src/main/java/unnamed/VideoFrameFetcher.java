@@ -6,12 +6,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
 import java.io.IOException;
 
 import me.lam.calculatorvault.CalculatorVaultApplication;
 import me.lam.calculatorvault.R;
 
-public class VideoFrameFetcher extends BitmapDecoder {
+public class VideoFrameFetcher extends RequestHandler {
     public static final String SCHEME = "videoframe";
 
     private Bitmap drawableToBitmap(Drawable drawable) {
@@ -35,27 +39,28 @@ public class VideoFrameFetcher extends BitmapDecoder {
     }
 
     @Override
-    public boolean canHandle(FetchRequest request) {
+    public boolean canHandleRequest(Request request) {
         return SCHEME.equals(request.uri.getScheme());
     }
 
     @Override
-    public BitmapDecoder.LoadResult load(FetchRequest request) throws IOException {
+    public Result load(Request request, int networkPolicy) throws IOException {
         MediaMetadataRetriever retriever = null;
         try {
             try {
-                Bitmap bitmap = BitmapCache.getInstance().get(SCHEME + "://" + request.uri.getPath());
+                Bitmap bitmap = MemoryCache.getInstance().getBitmap(SCHEME + "://" + request.uri.getPath());
                 if (bitmap == null) {
-                    retriever = new VideoRetriever();
+                    retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(request.uri.getPath());
                     bitmap = retriever.getFrameAtTime();
                     if (bitmap == null) {
-                        bitmap = drawableToBitmap(PlaceholderProvider.placeholder(CalculatorVaultApplication.getInstance(), R.drawable.ic_video_library_black_24dp, R.color.colorPlaceholder));
+                        bitmap = drawableToBitmap(ResourceUtils.getTintedDrawable(CalculatorVaultApplication.getInstance(), R.drawable.ic_video_library_black_24dp, R.color.colorPlaceholder));
                     } else {
-                        BitmapCache.getInstance().put(SCHEME + "://" + request.uri.getPath(), bitmap);
+                        MemoryCache.getInstance().putBitmap(SCHEME + "://" + request.uri.getPath(), bitmap);
                     }
                 }
-                return new BitmapDecoder.LoadResult(bitmap, ImageLoader.LoadedFrom.DISK);
+                // Picasso recycles what it transforms, so it gets a copy and the cached bitmap stays usable.
+                return new Result(bitmap.copy(bitmap.getConfig(), false), Picasso.LoadedFrom.DISK);
             } catch (Exception e) {
                 e.printStackTrace();
                 throw new IOException();

@@ -24,6 +24,8 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.Nullable;
+import androidx.annotation.Keep;
 
 /**
  * Per-ad state holder: the attached nativeAd host, OMID session flags and per-asset visibility.

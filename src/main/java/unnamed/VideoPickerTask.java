@@ -111,7 +111,11 @@ public final class VideoPickerTask extends MediaProcessorTask {
                 Logger3.logDebug(TAG, "postProcessVideo: Error generating metadata");
                 e.printStackTrace();
             } finally {
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         if (generateThumbnails) {

@@ -6,6 +6,9 @@ import android.view.View;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.annotation.IntRange;
+import androidx.annotation.FloatRange;
 
 public interface VideoPlayer {
   void prepare();

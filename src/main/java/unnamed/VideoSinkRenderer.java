@@ -6,6 +6,8 @@ import android.view.Surface;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import androidx.annotation.Nullable;
+import androidx.annotation.FloatRange;
 
 /**
  * Forwards video sink calls to the listener, shifting input times by offsetUs.

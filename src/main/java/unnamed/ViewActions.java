@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.widget.CheckedTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import rx.functions.Action1;
 
 public final class ViewActions {
     public ViewActions() {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import rx.Observable;
+import rx.Subscriber;
 
 public final class ViewClickOnSubscribe implements Observable.OnSubscribe<Void> {
   public final View view;

@@ -3,6 +3,8 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import rx.Observable;
+import rx.Subscriber;
 
 @TargetApi(16)
 public final class ViewDrawOnSubscribe implements Observable.OnSubscribe<Void> {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import com.jakewharton.rxbinding.internal.Preconditions;
+import rx.Observable;
 
 public final class ViewGroupEvents {
   /** Creates an observable backed by a {@link ViewGroupOnSubscribe} for {@code viewGroup}. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
  * The ViewGroup goes to the base event. view is stored separately and returned unchanged by

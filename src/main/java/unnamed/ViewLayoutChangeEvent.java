@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
+import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
  * Represents a single layout change event on a view.

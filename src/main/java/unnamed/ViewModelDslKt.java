@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Builds a ViewModelProvider.Factory from initializers that a builder lambda registers.
  */

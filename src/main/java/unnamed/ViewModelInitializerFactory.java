@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Arrays;
+import kotlin.reflect.KClass;
 
 public final class ViewModelInitializerFactory implements ViewModelProvider.Factory {
 

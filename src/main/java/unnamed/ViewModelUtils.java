@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.MainThread;
+
 public final   class ViewModelUtils {
 
     @MainThread

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import androidx.annotation.Nullable;
 
 public class ViewTarget2 {
     public final ConfigProvider4 loader;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.reflect.ParameterizedType;
+import androidx.annotation.IdRes;
 
 public class ViewUtils {
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.view.View;
+import androidx.annotation.Nullable;
 
 /**
  * Callers must pick this class only on API level 29 or higher. Every method forwards directly to

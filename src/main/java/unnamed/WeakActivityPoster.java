@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.ref.WeakReference;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Implementation of {@linkplain TaskPoster} that works with a weak reference to a {@link

@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationHandler;
 import java.util.Objects;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+import androidx.annotation.NonNull;
 
 public class WebReplyProxy extends ReplyProxyBase {
     public final JsReplyProxyBoundaryInterface proxy;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+import androidx.annotation.NonNull;
 
 /**
  * Thin adapter that forwards every call to the WebView boundary interface and keeps no state of

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Extension of {@link WebViewClientBase} that hands its work to a {@link WebViewClientDelegate}.

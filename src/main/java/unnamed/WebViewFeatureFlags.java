@@ -7,6 +7,8 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * Defines {@link String}s that can be used as features by
@@ -175,7 +177,7 @@ public class WebViewFeatureFlags {
     /**
      * Restricted to the library group, so apps outside it should not query this feature.
      */
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static final String REQUESTED_WITH_HEADER_ALLOW_LIST =
             "REQUESTED_WITH_HEADER_ALLOW_LIST";
 
@@ -241,13 +243,13 @@ public class WebViewFeatureFlags {
      */
     @Target({ElementType.PARAMETER, ElementType.METHOD})
     @Retention(RetentionPolicy.SOURCE)
-    @RestrictTo(RestrictTo.Scope2.LIBRARY)
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
     public @interface LibraryUse {
     }
 
     @Target({ElementType.PARAMETER, ElementType.METHOD})
     @Retention(RetentionPolicy.SOURCE)
-    @RestrictTo(RestrictTo.Scope2.LIBRARY)
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
     public @interface LibraryGroupUse {
     }
 }

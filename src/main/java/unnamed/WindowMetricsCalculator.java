@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface WindowMetricsCalculator {
     @NonNull2
@@ -36,14 +39,14 @@ public interface WindowMetricsCalculator {
             return decorator.decorate(new DecoratorContext(WindowConfig.DEFAULT, createWindowBackend(context)));
         }
         @RequiresApi
-        @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+        @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
         public final void setOverridingDecorator(@NonNull2 WindowDecorator windowDecorator) {
             Intrinsics.checkNotNullParameter(windowDecorator, "overridingDecorator");
             // The decorator is static, so this affects every later getOrCreate call.
             decorator = windowDecorator;
         }
         @RequiresApi
-        @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+        @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
         public final void resetDecorator() {
             WindowDecorator windowDecorator = EmptyDecorator.INSTANCE;
             decorator = windowDecorator;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import rx.exceptions.Exceptions;
+import rx.observers.SerializedSubscriber;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func2;
 
 /**
  * Emits combiner(main value, latest other value) for each main value. Main values that arrive
@@ -10,9 +15,9 @@ public final class WithLatestFromOperator<T, U, R> implements Observable.Operato
     public static final Object EMPTY = new Object();
 
     public final Observable<? extends U> other;
-    public final Func3<? super T, ? super U, ? extends R> combiner;
+    public final Func2<? super T, ? super U, ? extends R> combiner;
 
-    public WithLatestFromOperator(Observable<? extends U> other, Func3<? super T, ? super U, ? extends R> combiner) {
+    public WithLatestFromOperator(Observable<? extends U> other, Func2<? super T, ? super U, ? extends R> combiner) {
         this.other = other;
         this.combiner = combiner;
     }
@@ -39,7 +44,7 @@ public final class WithLatestFromOperator<T, U, R> implements Observable.Operato
                         R r = combiner.call(t, u2);
                         serialized.onNext(r);
                     } catch (Throwable e) {
-                        CrashLogger.throwOrReport(e, this);
+                        Exceptions.throwOrReport(e, this);
                     }
                 }
             }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.UUID;
+import androidx.annotation.NonNull;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface WorkEnqueuer {
 

@@ -7,6 +7,9 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 
 import java.util.UUID;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import com.google.common.util.concurrent.ListenableFuture;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class WorkForegroundUpdater implements ForegroundUpdater {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.RestrictTo;
+import org.jetbrains.annotations.NotNull;
 
 // ============================================
 // CLASS: WorkManagerAccess

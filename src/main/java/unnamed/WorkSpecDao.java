@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.work.Data;
 
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Data Access Object for WorkSpecs.

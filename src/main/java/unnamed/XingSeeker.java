@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /** Seeker that uses metadata from a Xing header. */
 public final class XingSeeker implements Mp3Seeking.SeekMap {
 

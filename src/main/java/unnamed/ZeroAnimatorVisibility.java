@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.transition.Visibility;
+import androidx.annotation.NonNull;
 
 /**
  * Both overrides return a ValueAnimator holding the single value 0.0, so no property or view is

@@ -1,6 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
+import rx.exceptions.Exceptions;
+import rx.exceptions.MissingBackpressureException;
+import rx.functions.FuncN;
+import rx.internal.operators.BackpressureUtils;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func3;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Emits the function applied to one item from each source, and completes as soon as any source is
@@ -81,7 +90,7 @@ public final class ZipArrayOperator<R> implements Observable.Operator<R, Observa
     
     public final FuncN<? extends R> zipFunction;
     
-    public final ActionHost subscriptions = new ActionHost();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public AtomicLong requested;
 
@@ -172,7 +181,7 @@ public final class ZipArrayOperator<R> implements Observable.Operator<R, Observa
             emitted++;
           } catch (Throwable t) {
             // A failing zip function ends the drain, and this tuple is left in the queues.
-            CrashLogger.throwOrReport(t, c, a);
+            Exceptions.throwOrReport(t, c, a);
             return;
           }
 
@@ -234,7 +243,7 @@ public final class ZipArrayOperator<R> implements Observable.Operator<R, Observa
     }
   }
   
-  public static final class ZipProducer<R> extends AtomicLong implements TimeListener {
+  public static final class ZipProducer<R> extends AtomicLong implements Producer {
 
     public static final long serialVersionUID = -1216676403723546796L;
     
@@ -245,7 +254,7 @@ public final class ZipArrayOperator<R> implements Observable.Operator<R, Observa
     }
     
     @Override
-    public void onTimeChanged(long n) {
+    public void request(long n) {
       // Accumulates the child's demand; this object is the counter that drain decrements.
       BackpressureUtils.getAndAddRequest(this, n);
       coordinator.drain();

@@ -7,6 +7,15 @@ import java.util.Queue;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.plugins.RxJavaHooks;
+import rx.exceptions.CompositeException;
+import rx.functions.FuncN;
+import rx.internal.operators.BackpressureUtils;
+import rx.internal.operators.NotificationLite;
+import rx.Producer;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Applies zipper to a snapshot holding the latest value of every source. A snapshot is taken on
@@ -76,7 +85,7 @@ public final class ZipOperator<T, R> implements Observable.OnSubscribe<R> {
      * The inherited int is the drain work-in-progress counter. Only the caller that raises it from
      * 0 drains.
      */
-    public static final class ZipCoordinator<T, R> extends AtomicInteger implements TimeListener, Subscription {
+    public static final class ZipCoordinator<T, R> extends AtomicInteger implements Producer, Subscription {
         public static final long serialVersionUID = 8567835998786448817L;
         public static final Object EMPTY = new Object();
 
@@ -339,7 +348,7 @@ public final class ZipOperator<T, R> implements Observable.OnSubscribe<R> {
             for (int i = 0; i < len; i++) {
                 inners[i] = new ZipInner<>(this, i);
             }
-            // Inners exist before setProducer, which can call onTimeChanged and drain at once.
+            // Inners exist before setProducer, which can call request and drain at once.
             lazySet(0);
             child.add(this);
             child.setProducer(this);
@@ -367,7 +376,7 @@ public final class ZipOperator<T, R> implements Observable.OnSubscribe<R> {
         }
 
         @Override
-        public void onTimeChanged(long n) {
+        public void request(long n) {
             // Negative requests throw, and zero is ignored. addCap keeps the total from exceeding
             // Long.MAX_VALUE.
             if (n < 0) {
@@ -404,7 +413,7 @@ public final class ZipOperator<T, R> implements Observable.OnSubscribe<R> {
         public void onError(Throwable e) {
             // An error after this source has finished is reported rather than forwarded.
             if (done) {
-                ErrorReporter.report(e);
+                RxJavaHooks.onError(e);
             } else {
                 parent.addError(e);
                 done = true;

@@ -3,6 +3,12 @@ package unnamed;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.observers.SerializedSubscriber;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Producer;
 
 public final class ZipOperator2<T, R> implements Observable.OnSubscribe<R> {
 
@@ -101,7 +107,7 @@ public final class ZipOperator2<T, R> implements Observable.OnSubscribe<R> {
         try {
           v = zipper.combine(b);
         } catch (Throwable e) {
-          CrashLogger.checkFatal(e);
+          Exceptions.throwIfFatal(e);
           onError(e);
           return;
         }
@@ -114,7 +120,7 @@ public final class ZipOperator2<T, R> implements Observable.OnSubscribe<R> {
     @Override
     public void onError(Throwable t) {
       if (done) {
-        ErrorReporter.report(t);
+        RxJavaHooks.onError(t);
         return;
       }
       done = true;

@@ -14,10 +14,10 @@ import java.io.File;
 
 import me.lam.calculatorvault.activity.BaseActivity;
 
-import unnamed.MediaLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.ImageThumbFetcher;
 import unnamed.VideoFrameFetcher;
-import unnamed.ContextInstaller;
+import androidx.multidex.MultiDex;
 import unnamed.MigrationTask;
 
 public final class CalculatorVaultApplication extends Application {
@@ -52,7 +52,7 @@ public final class CalculatorVaultApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -64,10 +64,10 @@ public final class CalculatorVaultApplication extends Application {
             CalculatorVaultApplication.filesDirectory = CalculatorVaultApplication.legacyFilesDirectory;
         }
 
-        MediaLoader.setDefault(
-                new MediaLoader.Builder(getApplicationContext())
-                        .addFetcher(new ImageThumbFetcher())
-                        .addFetcher(new VideoFrameFetcher())
+        Picasso.setSingletonInstance(
+                new Picasso.Builder(getApplicationContext())
+                        .addRequestHandler(new ImageThumbFetcher())
+                        .addRequestHandler(new VideoFrameFetcher())
                         .build());
         try {
             MobileAds.initialize(this, initializationStatus -> {

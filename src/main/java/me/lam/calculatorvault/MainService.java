@@ -23,14 +23,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import unnamed.NullableResult;
-import unnamed.TaskSchedulers;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 import unnamed.NotificationChannels;
-import unnamed.NotificationFactory;
-import unnamed.ResultAction;
-import unnamed.ReactiveStream;
-import unnamed.StreamSubscriber;
-import unnamed.ResultFunction;
 
 public final class MainService extends Service {
     public BroadcastReceiver downloadCompleteReceiver;
@@ -53,9 +54,9 @@ public final class MainService extends Service {
                             if (uriPos >= 0) {
                                 final String downloadedFileUri = cursor.getString(uriPos);
                                 final File downloadedFile = new File(Uri.parse(downloadedFileUri).getPath());
-                                ReactiveStream.create(new ReactiveStream.Source<Boolean>() {
+                                Observable.create(new Observable.OnSubscribe<Boolean>() {
                                     @Override
-                                    public void call(StreamSubscriber<? super Boolean> subscriber) {
+                                    public void call(Subscriber<? super Boolean> subscriber) {
                                         subscriber.onStart();
                                         try {
                                             final boolean result = MainService.this.copyDownloadedFile(downloadedFile.getParent(),
@@ -67,29 +68,29 @@ public final class MainService extends Service {
                                             subscriber.onError(e);
                                         }
                                     }
-                                }).subscribeOn(TaskSchedulers.io()).observeOn(TaskSchedulers.io()).doOnError(new ResultAction<Throwable>() {
+                                }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnError(new Action1<Throwable>() {
                                     @Override
                                     public void call(final Throwable throwable) {
                                         if (throwable != null) {
                                             throwable.printStackTrace();
                                         }
                                     }
-                                }).onErrorResumeNext(new ResultFunction<Throwable, ReactiveStream<? extends Boolean>>() {
+                                }).onErrorResumeNext(new Func1<Throwable, Observable<? extends Boolean>>() {
                                     @Override
-                                    public ReactiveStream<? extends Boolean> call(final Throwable throwable) {
+                                    public Observable<? extends Boolean> call(final Throwable throwable) {
                                         if (throwable != null) {
                                             throwable.printStackTrace();
                                         }
-                                        return ReactiveStream.empty();
+                                        return Observable.empty();
                                     }
-                                }).subscribe(new ResultAction<Boolean>() {
+                                }).subscribe(new Action1<Boolean>() {
                                     @Override
                                     public void call(final Boolean isCopied) {
                                         if (isCopied) {
                                             downloadManager.remove(downloadId);
                                         }
                                     }
-                                }, new ResultAction<Throwable>() {
+                                }, new Action1<Throwable>() {
                                     @Override
                                     public void call(final Throwable throwable) {
                                         if (throwable != null) {
@@ -178,8 +179,8 @@ public final class MainService extends Service {
                 service.createNotificationChannel(channel);
             }
             // notification builder
-            NotificationFactory.Builder builder;
-            builder = new NotificationFactory.Builder(this, id);
+            NotificationCompat.Builder builder;
+            builder = new NotificationCompat.Builder(this, id);
             builder.setOngoing(true)
                     .setSmallIcon(R.drawable.ic_notifications_white_24dp)
                     .setContentTitle(getString(R.string.header_version_format, "1.3.8"))
@@ -188,7 +189,7 @@ public final class MainService extends Service {
                     .setOnlyAlertOnce(true);
             notification = builder.build();
         } else {
-            notification = new NotificationFactory.Builder(this, MainService.class.getSimpleName())
+            notification = new NotificationCompat.Builder(this, MainService.class.getSimpleName())
                     .setOnlyAlertOnce(true)
                     .build();
         }
@@ -208,7 +209,7 @@ public final class MainService extends Service {
         super.onDestroy();
     }
 
-    @NullableResult
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;

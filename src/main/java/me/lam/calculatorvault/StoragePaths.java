@@ -14,7 +14,7 @@ import java.io.File;
 
 import me.lam.calculatorvault.activity.BaseActivity;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class StoragePaths {
 
@@ -65,8 +65,8 @@ public final class StoragePaths {
             return Environment.isExternalStorageManager() &&
                     TextUtils.equals(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED);
         } else {
-            return ColorResolver.checkPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    && ColorResolver.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && TextUtils.equals(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED);
         }
     }

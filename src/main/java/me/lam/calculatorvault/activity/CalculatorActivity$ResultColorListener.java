@@ -1,11 +1,11 @@
 package me.lam.calculatorvault.activity;
 
-import unnamed.TimerBase;
+import android.animation.ValueAnimator;
 
 /**
  * Writes each animated color value into the result field, one update at a time.
  */
-public class CalculatorActivity$ResultColorListener implements TimerBase.UpdateListener {
+public class CalculatorActivity$ResultColorListener implements ValueAnimator.AnimatorUpdateListener {
 	public final CalculatorActivity activity;
 
 	public CalculatorActivity$ResultColorListener(final CalculatorActivity activity) {
@@ -13,7 +13,7 @@ public class CalculatorActivity$ResultColorListener implements TimerBase.UpdateL
 	}
 
 	@Override
-	public void onAnimationUpdate(TimerBase valueAnimator) {
+	public void onAnimationUpdate(ValueAnimator valueAnimator) {
 		activity.mResultEditText.setTextColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
 	}
 }

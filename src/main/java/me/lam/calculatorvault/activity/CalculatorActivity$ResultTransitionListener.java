@@ -2,15 +2,15 @@ package me.lam.calculatorvault.activity;
 
 import android.annotation.SuppressLint;
 
-import unnamed.PendingTransition;
-import unnamed.TransitionListener;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Result transition: sets the result text when it starts. When it ends, it resets the result field
  * and copies the text into the formula. RESULT is set after that setText, because the text watcher
  * switches back to INPUT.
  */
-public class CalculatorActivity$ResultTransitionListener extends TransitionListener {
+public class CalculatorActivity$ResultTransitionListener extends AnimatorListenerAdapter {
 	public final CalculatorActivity activity;
 	public final String text;
 	public final int color;
@@ -22,13 +22,13 @@ public class CalculatorActivity$ResultTransitionListener extends TransitionListe
 	}
 
 	@Override
-	public void onStart(PendingTransition pendingTransition) {
+	public void onAnimationStart(Animator pendingTransition) {
 		activity.mResultEditText.setText(text);
 	}
 
 	@SuppressLint("ObsoleteSdkInt")
 	@Override
-	public void onEnd(PendingTransition pendingTransition) {
+	public void onAnimationEnd(Animator pendingTransition) {
 		activity.mResultEditText.setTextColor(color);
 		activity.mResultEditText.setScaleX(1.0f);
 		activity.mResultEditText.setScaleY(1.0f);

@@ -58,24 +58,23 @@ import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.StoragePaths;
 import me.lam.calculatorvault.ui.CalculatorEditText;
 
-import unnamed.Action1;
+import rx.functions.Action1;
 import unnamed.CalculatorEditable;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.Evaluator;
 import unnamed.ExpressionFormatter;
-import unnamed.Func1;
-import unnamed.Insets;
-import unnamed.InsetsResult;
-import unnamed.MainScheduler;
+import rx.functions.Func1;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.Nullable4;
-import unnamed.Observable;
-import unnamed.PendingTransition;
-import unnamed.PermissionHelper;
-import unnamed.RequiresApi;
-import unnamed.NonNull;
-import unnamed.Schedulers;
+import rx.Observable;
+import androidx.core.app.ActivityCompat;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import rx.schedulers.Schedulers;
 import unnamed.SecretCodes;
-import unnamed.ViewAnimatorHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.VaultDatabase;
 
 /**
@@ -87,7 +86,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 		Evaluator.EvaluationListener, View.OnLongClickListener {
 	public static final String TAG2 = "CalculatorActivity";
 	public static final String CLASS_NAME = "me.lam.calculatorvault.activity.CalculatorActivity";
-	public PendingTransition pendingTransition;
+	public Animator pendingTransition;
 	public static final int REQUEST_STORAGE_PERMISSION = 1;
 	public static final int REQUEST_LEGACY_PERMISSIONS = 2;
 
@@ -246,13 +245,13 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 			setContentView(R.layout.activity_calculator);
 			View displayView = findViewById(R.id.display);
 			if (displayView != null)
-				ViewAnimatorHelper.applyWindowInsets(displayView, (view, windowInsets) -> {
+				ViewCompat.setOnApplyWindowInsetsListener(displayView, (view, windowInsets) -> {
 					// Only the top padding takes the system-bar inset; the other sides keep their
 					// layout padding. Returning CONSUMED stops the inset from being applied again
 					// further down.
-					Insets insets = windowInsets.getInsets(InsetsResult.InsetsType.systemBars());
+					Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
 					view.setPadding(view.getPaddingLeft(), insets.top, view.getPaddingRight(), view.getPaddingBottom());
-					return InsetsResult.CONSUMED;
+					return WindowInsetsCompat.CONSUMED;
 				});
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 			WindowManager.LayoutParams params = getWindow().getAttributes();
@@ -472,11 +471,11 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 						requestAllFilesAccess();
 					}
 				});
-		} else if (ColorResolver.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-					&& ColorResolver.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+		} else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+					&& ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
 			resolveStorage();
-		else if (PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-					|| PermissionHelper.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+		else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+					|| ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
 			showPermissionDialog(new DialogInterface.OnClickListener() {
 				@RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
 				@SuppressLint("ObsoleteSdkInt")
@@ -668,7 +667,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 					}
 
 				})
-				.observeOn(MainScheduler.main())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Action1<String>() {
 					@Override
 					public void call(String result) {
@@ -749,7 +748,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 		circle.setBottom(displayRect.bottom);
 		circle.setLeft(displayRect.left);
 		circle.setRight(displayRect.right);
-		circle.setBackgroundColor(ColorResolver.getColor(this, colorRes));
+		circle.setBackgroundColor(ContextCompat.getColor(this, colorRes));
 		overlay.add(circle);
 
 		int[] location = new int[2];
@@ -836,7 +835,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 			}
 
 			if (displayState == DisplayState.ERROR) {
-				final int errorColor = ColorResolver.getColor(this, R.color.calculator_error_color);
+				final int errorColor = ContextCompat.getColor(this, R.color.calculator_error_color);
 
 				mFormulaEditText.setTextColor(errorColor);
 				mResultEditText.setTextColor(errorColor);
@@ -845,10 +844,10 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 
 			} else {
 
-				mFormulaEditText.setTextColor(ColorResolver.getColor(this, R.color.display_formula_text_color));
-				mResultEditText.setTextColor(ColorResolver.getColor(this, R.color.display_result_text_color));
+				mFormulaEditText.setTextColor(ContextCompat.getColor(this, R.color.display_formula_text_color));
+				mResultEditText.setTextColor(ContextCompat.getColor(this, R.color.display_result_text_color));
 
-				getWindow().setStatusBarColor(ColorResolver.getColor(this, R.color.calculator_accent_color));
+				getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.calculator_accent_color));
 			}
 		}
 	}
@@ -955,14 +954,14 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 		// Opens the system all-files access page for this package.
 		Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
 		intent.setData(Uri.parse("package:" + getPackageName()));
-		startActivityForResult(intent, REQUEST_LEGACY_PERMISSIONS);
+		startActivityForResult(intent, REQUEST_STORAGE_PERMISSION);
 	}
 
 	public final void requestLegacyStoragePermissions() {
-		PermissionHelper.requestPermissions(this, new String[]{
+		ActivityCompat.requestPermissions(this, new String[]{
 				Manifest.permission.READ_EXTERNAL_STORAGE,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE
-		}, REQUEST_STORAGE_PERMISSION);
+		}, REQUEST_LEGACY_PERMISSIONS);
 	}
 
 	@SuppressLint("ObsoleteSdkInt")
@@ -970,8 +969,8 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			if (Environment.isExternalStorageManager())
 				migrateStorage(resultCallback);
-		} else if(ColorResolver.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-				&& ColorResolver.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+		} else if(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+				&& ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
 			migrateStorage(resultCallback);
 	}
 

@@ -2,16 +2,17 @@ package me.lam.calculatorvault.activity;
 
 import android.content.Context;
 
-import unnamed.AdLoadCallback;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import unnamed.AdCallbackBase;
 import unnamed.JsonResponseError;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Stores a loaded ad on the activity and attaches the show callback. On failure the field stays
  * null, so runAfterAd runs actions at once, and nothing here retries the load.
  */
-public class InterstitialLoadCallback extends AdLoadCallback {
+public class InterstitialLoadCallback extends AdCallbackBase<InterstitialAd> {
 
     public final MainActivity activity;
     public final Context context;

@@ -1,15 +1,15 @@
 package me.lam.calculatorvault.activity;
 
 import unnamed.AdErrorInfo;
-import unnamed.AdListener;
-import unnamed.NonNull;
+import unnamed.FullScreenCallback;
+import androidx.annotation.NonNull;
 
 /**
  * On both dismissal and show failure, the used ad is dropped, the pending action runs, and the
  * next ad loads. The field must be cleared first, because loadInterstitialAd only loads while it
  * is null.
  */
-public class InterstitialShowCallback extends AdListener {
+public class InterstitialShowCallback extends FullScreenCallback {
 
     public final InterstitialLoadCallback loadCallback;
 

@@ -26,6 +26,10 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -34,6 +38,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
+import com.flipboard.bottomsheet.commons.IntentPickerSheetView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
@@ -44,6 +51,7 @@ import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 
+import me.lam.calculatorvault.BuildConfig;
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.module.albums.AlbumsFragment;
 import me.lam.calculatorvault.module.browser.BrowserFragment;
@@ -54,25 +62,17 @@ import me.lam.calculatorvault.module.notes.NotesFragment;
 import me.lam.calculatorvault.module.settings.SettingsActivity;
 import me.lam.calculatorvault.module.videos.VideosFragment;
 
-import unnamed.AdUnitIds;
-import unnamed.AppConfig;
-import unnamed.ActivityPermissions;
+import unnamed.AdConfig;
 import unnamed.BaseFragment2;
 import unnamed.ImagePickerCallback;
-import unnamed.InterstitialAd;
-import unnamed.Insets;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequester;
 import unnamed.RequestActivityHelper;
-import unnamed.RequestParams;
-import unnamed.RequiresApi;
-import unnamed.ShareSheet;
+import androidx.annotation.RequiresApi;
 import unnamed.TabPagerAdapter;
 import unnamed.VaultDatabase;
-import unnamed.ViewAnimatorHelper;
 import unnamed.VideoPickerCallback;
-import unnamed.WindowInsetsCompat;
 
 /**
  * Hosts the five vault tabs in a ViewPager behind a navigation drawer. No tab is built until
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * two permissions come back in this order.
      */
     private void requestStoragePermission() {
-        ActivityPermissions.requestPermissions(this, new String[]{
+        ActivityCompat.requestPermissions(this, new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
         }, REQUEST_STORAGE_PERMISSION);
@@ -167,12 +167,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Pads the content with the bottom system-bar inset and the app bar with the top inset, so
         // the edge-to-edge layout stays clear of the bars. Returning CONSUMED keeps child views
         // from applying the same insets again.
-        ViewAnimatorHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main_content), (view, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_content), (view, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), systemBars.bottom);
             View appBar = findViewById(R.id.main_appbar);
             appBar.setPadding(appBar.getPaddingLeft(), systemBars.top, appBar.getPaddingRight(), appBar.getPaddingBottom());
-            View header = ((NavigationView) findViewById(R.id.main_nav_view)).OooOOo(0);
+            View header = ((NavigationView) findViewById(R.id.main_nav_view)).getHeaderView(0);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) header.getLayoutParams();
             // With no top inset the header keeps its layout height. Otherwise only half the inset
             // is added. For example, a 160 px header with a 48 px inset becomes 160 + 24 = 184 px,
@@ -188,20 +188,20 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // The import helpers for the albums and videos buttons. Both allow multiple selection and
         // switch off metadata and thumbnail or preview generation.
         fileImporter = new PermissionRequester(this);
-        fileImporter.attach(this);
+        fileImporter.setImagePickerCallback(this);
         fileImporter.allowMultiple();
-        fileImporter.setGenerateMetadata(false);
-        fileImporter.setGenerateThumbnails(false);
+        fileImporter.setCompressEnabled(false);
+        fileImporter.setAllowMultiple2(false);
         mediaPicker = new RequestActivityHelper(this);
-        mediaPicker.attach(this);
+        mediaPicker.setCallback(this);
         mediaPicker.allowMultiple();
-        mediaPicker.setGenerateMetadata(false);
-        mediaPicker.setGeneratePreviews(false);
+        mediaPicker.setDeleteSource(false);
+        mediaPicker.setAutoRotate(false);
         loadInterstitialAd(this);
         // RateThisApp is only called outside debug builds.
-        if (!AppConfig.DEBUG) {
-            RateThisApp.OooOO0O(this);
-            RateThisApp.OooOo00(this);
+        if (!BuildConfig.DEBUG) {
+            RateThisApp.onCreate(this);
+            RateThisApp.showRateDialogIfNeeded(this);
         }
     }
 
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Only records the choice. The tab switch or launch happens later in the drawer toggle
         // callback, which resets this field to -1.
         pendingNavItemId = item.getItemId();
-        mDrawerLayout.OooO0Oo(Gravity.START);
+        mDrawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -291,8 +291,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     && PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 applyStorageAccess(true);
             } else {
-                if (ActivityPermissions.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        || ActivityPermissions.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     showStoragePermissionDialog(new DialogInterface.OnClickListener() {
                         @Override
                         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -332,8 +332,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                 @SuppressLint("RestrictedApi")
                 @Override
-                public void OooO00o(View drawerView) {
-                    super.OooO00o(drawerView);
+                public void onDrawerOpened(View drawerView) {
+                    super.onDrawerOpened(drawerView);
                     // Clears focus so an open keyboard or search field does not stay over the
                     // drawer. A search field is closed through its close button so that its query
                     // is cleared too.
@@ -354,8 +354,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 }
 
                 @Override
-                public void OooO0O0(View drawerView) {
-                    super.OooO0O0(drawerView);
+                public void onDrawerClosed(View drawerView) {
+                    super.onDrawerClosed(drawerView);
                     // Menu choices are acted on here rather than at selection time. The id is
                     // reset afterwards so a later call of this callback does not repeat the
                     // choice.
@@ -380,11 +380,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     pendingNavItemId = -1;
                 }
             };
-            mDrawerLayout.OooO00o(mDrawerToggle);
-            mDrawerToggle.OooOo0();
+            mDrawerLayout.addDrawerListener(mDrawerToggle);
+            mDrawerToggle.syncState();
             mNavigationView.setNavigationItemSelectedListener(this);
-            ((TextView) mNavigationView.OooOOo(0).findViewById(R.id.name_text_view)).setText(getString(getApplicationInfo().labelRes));
-            ((TextView) mNavigationView.OooOOo(0).findViewById(R.id.version_text_view)).setText(getString(R.string.header_version_format, "1.3.8"));
+            ((TextView) mNavigationView.getHeaderView(0).findViewById(R.id.name_text_view)).setText(getString(getApplicationInfo().labelRes));
+            ((TextView) mNavigationView.getHeaderView(0).findViewById(R.id.version_text_view)).setText(getString(R.string.header_version_format, "1.3.8"));
             pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), mViewPager);
             pagerAdapter.addPage(AlbumsFragment.newInstance(), getString(R.string.title_albums));
             pagerAdapter.addPage(VideosFragment.newInstance(), getString(R.string.title_videos));
@@ -444,29 +444,29 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(getApplicationInfo().labelRes));
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text_format, getPackageName()));
-        ShareSheet shareSheet = new ShareSheet(this, shareIntent, R.string.share_via, new ShareSheet.TargetSelectedListener() {
+        IntentPickerSheetView shareSheet = new IntentPickerSheetView(this, shareIntent, R.string.share_via, new IntentPickerSheetView.OnTargetPickedListener() {
             @Override
-            public void onTargetSelected(ShareSheet.ShareTarget target) {
-                mBottomSheetLayout.OooOOo();
+            public void onTargetPicked(IntentPickerSheetView.ShareTarget target) {
+                mBottomSheetLayout.dismissSheet();
                 startActivity(target.createIntent(shareIntent));
             }
         });
         // Compares o2 to o1, so share targets are listed in reverse alphabetical order of their
         // labels.
-        shareSheet.setSortMethod(new Comparator<ShareSheet.ShareTarget>() {
+        shareSheet.setSortMethod(new Comparator<IntentPickerSheetView.ShareTarget>() {
             @Override
-            public int compare(ShareSheet.ShareTarget o1, ShareSheet.ShareTarget o2) {
+            public int compare(IntentPickerSheetView.ShareTarget o1, IntentPickerSheetView.ShareTarget o2) {
                 return o2.label.compareTo(o1.label);
             }
         });
-        mBottomSheetLayout.Oooo0(shareSheet);
+        mBottomSheetLayout.showWithSheetView(shareSheet);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (mBottomSheetLayout != null && mBottomSheetLayout.OooOoOO()) {
-            mBottomSheetLayout.OooOOo();
+        if (mBottomSheetLayout != null && mBottomSheetLayout.isSheetShowing()) {
+            mBottomSheetLayout.dismissSheet();
         }
     }
 
@@ -489,36 +489,36 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         switch (tabId) {
             case TAB_NOTES: {
                 mNavigationView.setCheckedItem(R.id.nav_notes);
-                mViewPager.OoooO0O(tabId, false);
-                mFloatingActionButton.OooOo();
+                mViewPager.setCurrentItem(tabId, false);
+                mFloatingActionButton.show();
                 mBrowserUrlBar.setVisibility(View.GONE);
                 break;
             }
             case TAB_BROWSER: {
                 mNavigationView.setCheckedItem(R.id.nav_browser);
-                mViewPager.OoooO0O(tabId, false);
-                mFloatingActionButton.OooOOO0();
+                mViewPager.setCurrentItem(tabId, false);
+                mFloatingActionButton.hide();
                 mBrowserUrlBar.setVisibility(View.VISIBLE);
                 break;
             }
             case TAB_VIDEOS: {
                 mNavigationView.setCheckedItem(R.id.nav_videos);
-                mViewPager.OoooO0O(tabId, false);
-                mFloatingActionButton.OooOo();
+                mViewPager.setCurrentItem(tabId, false);
+                mFloatingActionButton.show();
                 mBrowserUrlBar.setVisibility(View.GONE);
                 break;
             }
             case TAB_CONTACTS: {
                 mNavigationView.setCheckedItem(R.id.nav_contacts);
-                mViewPager.OoooO0O(tabId, false);
-                mFloatingActionButton.OooOo();
+                mViewPager.setCurrentItem(tabId, false);
+                mFloatingActionButton.show();
                 mBrowserUrlBar.setVisibility(View.GONE);
                 break;
             }
             case TAB_ALBUMS: {
                 mNavigationView.setCheckedItem(R.id.nav_albums);
-                mViewPager.OoooO0O(tabId, false);
-                mFloatingActionButton.OooOo();
+                mViewPager.setCurrentItem(tabId, false);
+                mFloatingActionButton.show();
                 mBrowserUrlBar.setVisibility(View.GONE);
                 break;
             }
@@ -526,16 +526,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // The adapter is null until applyStorageAccess sets it. The title is taken from the page
         // the pager actually shows.
         if (mViewPager.getAdapter() != null) {
-            setTitle(mViewPager.getAdapter().OooO(mViewPager.getCurrentItem()));
+            setTitle(mViewPager.getAdapter().getPageTitle(mViewPager.getCurrentItem()));
         }
     }
 
     public final void showConfirmDialog(int messageResId, DialogInterface.OnClickListener ok, DialogInterface.OnClickListener cancel) {
         Dialog dialog = new AlertDialog.Builder(this)
-                .OooOOO0(messageResId)
-                .OooOoo0(android.R.string.ok, ok)
-                .OooOOo(android.R.string.cancel, cancel)
-                .OooO00o();
+                .setMessage(messageResId)
+                .setPositiveButton(android.R.string.ok, ok)
+                .setNegativeButton(android.R.string.cancel, cancel)
+                .create();
         // The user cannot dismiss the dialog without a button, so one of the two listeners always
         // runs and the storage decision always completes.
         dialog.setCancelable(false);
@@ -607,12 +607,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             // images picked for import
             if (fileImporter == null) {
                 fileImporter = new PermissionRequester(this);
-                fileImporter.attach(this);
+                fileImporter.setImagePickerCallback(this);
             }
             // A failure while handing over the picked files shows a toast instead of ending the
             // activity.
             try {
-                fileImporter.handleResult(data);
+                fileImporter.configureIntent(data);
                 showToast(R.string.importing);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -622,10 +622,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             // videos picked for import
             if (mediaPicker == null) {
                 mediaPicker = new RequestActivityHelper(this);
-                mediaPicker.attach(this);
+                mediaPicker.setCallback(this);
             }
             try {
-                mediaPicker.handleResult(data);
+                mediaPicker.configureIntent(data);
                 showToast(R.string.importing);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -639,10 +639,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Back is handled in this order: drawer, share sheet, a visible BaseFragment2 that
         // consumes it, tab history, then the default. Any exception falls back to the default.
         try {
-            if (mDrawerLayout.OooOoo(Gravity.START)) {
-                mDrawerLayout.OooO0Oo(Gravity.START);
-            } else if (mBottomSheetLayout.OooOoOO()) {
-                mBottomSheetLayout.OooOOo();
+            if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
+                mDrawerLayout.closeDrawer(Gravity.START);
+            } else if (mBottomSheetLayout.isSheetShowing()) {
+                mBottomSheetLayout.dismissSheet();
             } else {
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 if (fragments != null) {
@@ -719,8 +719,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (interstitialAd == null) {
                 InterstitialAd.load(
                         context,
-                        AdUnitIds.getInterstitialId(this),
-                        new RequestParams.RequestParamsBuilder().build(),
+                        AdConfig.getInterstitialId(this),
+                        new AdRequest.Builder().build(),
                         new InterstitialLoadCallback(this, context));
             }
         } catch (Throwable e) {

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import me.lam.calculatorvault.R;
 
-import unnamed.ColorResolver;
-import unnamed.PadPagerAdapter;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * ViewPager whose pages are its own child views from the layout; the adapter hands those children
@@ -19,7 +19,7 @@ import unnamed.PadPagerAdapter;
  */
 public class CalculatorPadViewPager extends ViewPager {
 
-    public final PadPagerAdapter pageAdapter = new PadPagerAdapter() {
+    public final PagerAdapter pageAdapter = new PagerAdapter() {
         @Override
         public int getCount() {
             // The page count follows the child count, so it is zero until inflation adds the
@@ -53,7 +53,7 @@ public class CalculatorPadViewPager extends ViewPager {
 
     public final ViewPager.OnPageChangeListener pageChangeListener = new SimpleOnPageChangeListener() {
         @Override
-        public void OooO0Oo(int position) {
+        public void onPageSelected(int position) {
             // Only the views of the given page stay enabled.
             if (getAdapter() == pageAdapter) {
                 for (int i = 0; i < getChildCount(); i++) {
@@ -102,8 +102,8 @@ public class CalculatorPadViewPager extends ViewPager {
     public CalculatorPadViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         setAdapter(pageAdapter);
-        setBackgroundColor(ColorResolver.getColor(getContext(), android.R.color.black));
-        OooO0OO(pageChangeListener);
+        setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.black));
+        addOnPageChangeListener(pageChangeListener);
         setPageMargin(getResources().getDimensionPixelSize(R.dimen.pad_page_margin));
         setPageTransformer(false, pageTransformer);
     }

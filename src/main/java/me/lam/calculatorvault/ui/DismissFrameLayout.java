@@ -10,12 +10,12 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.AttrRes;
-import unnamed.MotionEventCompat;
-import unnamed.NonNull;
+import androidx.annotation.AttrRes;
+import androidx.core.view.MotionEventCompat;
+import androidx.annotation.NonNull;
 import unnamed.Nullable4;
-import unnamed.RequiresApi;
-import unnamed.StyleRes;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.StyleRes;
 
 /**
  * FrameLayout whose first child can be dragged vertically to dismiss it, shrinking as it moves;
@@ -251,7 +251,7 @@ public class DismissFrameLayout extends FrameLayout {
          * Returns true once a drag has begun, so this view takes the rest of the gesture.
          */
         public final boolean shouldIntercept(MotionEvent event) {
-            int action = MotionEventCompat.OooO0OO(event);
+            int action = MotionEventCompat.getActionMasked(event);
             // Raw screen coordinates do not change when the child's margins move during the drag.
             float currentX = event.getRawX();
             float currentY = event.getRawY();
@@ -303,7 +303,7 @@ public class DismissFrameLayout extends FrameLayout {
          * Always returns true, so once this view receives DOWN it keeps the whole gesture.
          */
         public final boolean handleTouch(MotionEvent event) {
-            int action = MotionEventCompat.OooO0OO(event);
+            int action = MotionEventCompat.getActionMasked(event);
             float currentX = event.getRawX();
             float currentY = event.getRawY();
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import me.lam.calculatorvault.R;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Enhanced EditText, draw lines behind.
@@ -25,7 +25,7 @@ public final class LinedEditText extends AppCompatEditText {
         super(context, attrs);
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        paint.setColor(ColorResolver.getColor(context, R.color.colorEditNoteLine));
+        paint.setColor(ContextCompat.getColor(context, R.color.colorEditNoteLine));
     }
 
     /**

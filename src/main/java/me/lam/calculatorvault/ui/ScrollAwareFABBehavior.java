@@ -10,17 +10,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import unnamed.EaseInterpolator;
-import unnamed.NonNull;
-import unnamed.ViewAnimatorHelper;
-import unnamed.ViewAnimatorListener;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 public final class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
 
     /**
      * Shared by all instances.
      */
-    public static final Interpolator interpolator = new EaseInterpolator();
+    public static final Interpolator interpolator = new FastOutSlowInInterpolator();
 
     public boolean animating = false;
 
@@ -49,16 +49,16 @@ public final class ScrollAwareFABBehavior extends FloatingActionButton.Behavior 
     public final void show(FloatingActionButton fab) {
         // The button must be visible before it scales up, or the animation would not be seen.
         fab.setVisibility(View.VISIBLE);
-        ViewAnimatorHelper.animate(fab).scaleX(1f).scaleY(
+        ViewCompat.animate(fab).scaleX(1f).scaleY(
                 1f).alpha(1f).setInterpolator(interpolator)
                 .withLayer().setListener(null).start();
     }
 
     @SuppressLint("ObsoleteSdkInt")
     public final void hide(FloatingActionButton fab) {
-        ViewAnimatorHelper.animate(fab).scaleX(0f).scaleY(
+        ViewCompat.animate(fab).scaleX(0f).scaleY(
                 0f).alpha(0f).setInterpolator(interpolator)
-                .withLayer().setListener(new ViewAnimatorListener() {
+                .withLayer().setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationCancel(View view) {
                 // A cancelled hide leaves the button VISIBLE.
@@ -82,12 +82,12 @@ public final class ScrollAwareFABBehavior extends FloatingActionButton.Behavior 
 
 
     @Override
-    public boolean Oooo00o(@NonNull CoordinatorLayout coordinatorLayout,
+    public boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout,
                                        @NonNull FloatingActionButton child, @NonNull View directTargetChild,
                                        @NonNull View target, int nestedScrollAxes) {
         // Vertical scroll axes are accepted here whatever the superclass answers.
         return nestedScrollAxes == View.SCROLL_AXIS_VERTICAL ||
-                super.Oooo00o(coordinatorLayout, child, directTargetChild, target,
+                super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target,
                         nestedScrollAxes);
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.common.util.VisibleForTesting;
 import unnamed.ActivityAction;
 import unnamed.ApiAvailability;
 import unnamed.ApiMarker7;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.Nullable4;
 import unnamed.StatusCode;
 

@@ -14,14 +14,14 @@ public final class ArrayVersionLoader implements DynamiteModule.VersionPolicy {
             throws DynamiteModule.LoadingException {
         int i;
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        int localVersion = versions.getLocalVersion(context, str);
+        int localVersion = versions.zza(context, str);
         result.localVersion = localVersion;
         // The remote query gets false when a local version exists and true when none does.
         if (localVersion != 0) {
-            i = versions.getRemoteVersion(context, str, false);
+            i = versions.zzb(context, str, false);
             result.remoteVersion = i;
         } else {
-            i = versions.getRemoteVersion(context, str, true);
+            i = versions.zzb(context, str, true);
             result.remoteVersion = i;
         }
         int i2 = result.localVersion;

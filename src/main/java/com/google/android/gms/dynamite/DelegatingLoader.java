@@ -10,16 +10,16 @@ public final class DelegatingLoader implements DynamiteModule.VersionPolicy.IVer
     }
 
     @Override // com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
-    public final int getRemoteVersion(
+    public final int zzb(
             Context context,
             String str,
             boolean z)
             throws DynamiteModule.LoadingException {
-        return DynamiteModule.queryRemoteVersion(context, str, z);
+        return DynamiteModule.zza(context, str, z);
     }
 
     @Override // com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
-    public final int getLocalVersion(Context context, String str) {
+    public final int zza(Context context, String str) {
         return DynamiteModule.getLocalVersion(context, str);
     }
 }

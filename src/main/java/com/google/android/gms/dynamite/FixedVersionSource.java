@@ -14,12 +14,12 @@ public final class FixedVersionSource implements DynamiteModule.VersionPolicy.IV
     }
 
     @Override // com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
-    public final int getLocalVersion(Context unused, String unused2) {
+    public final int zza(Context unused, String unused2) {
         return this.localVersion;
     }
 
     @Override // com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
-    public final int getRemoteVersion(Context unused, String unused2, boolean unused3) {
+    public final int zzb(Context unused, String unused2, boolean unused3) {
         // Because this is always 0, any policy consulting it sees no remote version.
         return 0;
     }

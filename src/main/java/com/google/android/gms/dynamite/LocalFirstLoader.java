@@ -13,7 +13,7 @@ public final class LocalFirstLoader implements DynamiteModule.VersionPolicy {
             DynamiteModule.VersionPolicy.IVersions versions)
             throws DynamiteModule.LoadingException {
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        int localVersion = versions.getLocalVersion(context, str);
+        int localVersion = versions.zza(context, str);
         result.localVersion = localVersion;
         // A nonzero local version wins without the remote side being queried, so remoteVersion is
         // not set.
@@ -21,7 +21,7 @@ public final class LocalFirstLoader implements DynamiteModule.VersionPolicy {
             result.selection = -1;
             return result;
         }
-        int remoteVersion = versions.getRemoteVersion(context, str, true);
+        int remoteVersion = versions.zzb(context, str, true);
         result.remoteVersion = remoteVersion;
         // If both versions are 0, selection is not assigned here.
         if (remoteVersion != 0) {

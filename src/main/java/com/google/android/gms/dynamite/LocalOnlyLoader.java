@@ -13,7 +13,7 @@ public final class LocalOnlyLoader implements DynamiteModule.VersionPolicy {
             DynamiteModule.VersionPolicy.IVersions versions) {
         // Never queries the remote side, so remoteVersion is not set.
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        result.localVersion = versions.getLocalVersion(context, str);
+        result.localVersion = versions.zza(context, str);
         int i = result.localVersion;
         // -1 when any local version exists, otherwise 0.
         result.selection = (i != 0 ? -1 : 0);

@@ -13,7 +13,7 @@ public final class RemoteFirstLoader implements DynamiteModule.VersionPolicy {
             DynamiteModule.VersionPolicy.IVersions versions)
             throws DynamiteModule.LoadingException {
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        int remoteVersion = versions.getRemoteVersion(context, str, true);
+        int remoteVersion = versions.zzb(context, str, true);
         result.remoteVersion = remoteVersion;
         // A nonzero remote version wins without the local side being queried, so localVersion is
         // not set.
@@ -21,7 +21,7 @@ public final class RemoteFirstLoader implements DynamiteModule.VersionPolicy {
             result.selection = 1;
             return result;
         }
-        int localVersion = versions.getLocalVersion(context, str);
+        int localVersion = versions.zza(context, str);
         result.localVersion = localVersion;
         // If both versions are 0, selection is not assigned here.
         if (localVersion != 0) {

@@ -14,7 +14,7 @@ public final class RemoteOnlyLoader implements DynamiteModule.VersionPolicy {
             throws DynamiteModule.LoadingException {
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
         // Queries the remote side with false and never reads the local version.
-        int remoteVersion = versions.getRemoteVersion(context, str, false);
+        int remoteVersion = versions.zzb(context, str, false);
         result.remoteVersion = remoteVersion;
         // 1 for any nonzero remote version, otherwise 0.
         result.selection = (remoteVersion != 0 ? 1 : 0);

@@ -13,9 +13,9 @@ public final class ReverseCompareLoader implements DynamiteModule.VersionPolicy 
             DynamiteModule.VersionPolicy.IVersions versions)
             throws DynamiteModule.LoadingException {
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        result.localVersion = versions.getLocalVersion(context, str);
+        result.localVersion = versions.zza(context, str);
         // Both sides are always queried, and the remote query always passes true.
-        int remoteVersion = versions.getRemoteVersion(context, str, true);
+        int remoteVersion = versions.zzb(context, str, true);
         result.remoteVersion = remoteVersion;
         int i = 0;
         int i2 = result.localVersion;

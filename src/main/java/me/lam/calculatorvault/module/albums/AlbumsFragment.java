@@ -35,7 +35,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -49,36 +52,33 @@ import java.util.concurrent.TimeUnit;
 
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.StoragePaths;
-import unnamed.Action1;
+import rx.functions.Action1;
 import unnamed.AdConfig;
-import unnamed.AdSize;
 import unnamed.AlbumsAdapter;
 import unnamed.BaseFragment2;
-import unnamed.BitmapCache;
+import unnamed.MemoryCache;
 import unnamed.FileResolver;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.FullScreenCallback;
-import unnamed.ImageLoader;
-import unnamed.LifecycleEvent;
-import unnamed.LocalBroadcaster;
-import unnamed.MainScheduler;
+import com.squareup.picasso.Picasso;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.Nullable4;
-import unnamed.Observable;
-import unnamed.PageSelection;
-import unnamed.PlaceholderProvider;
-import unnamed.RequestParams;
-import unnamed.RequiresApi;
-import unnamed.Schedulers;
+import rx.Observable;
+import unnamed.ImagePagerAdapter;
+import unnamed.ResourceUtils;
+import androidx.annotation.RequiresApi;
+import rx.schedulers.Schedulers;
 import unnamed.ScreenUtils;
-import unnamed.SharedElementMapper;
-import unnamed.Subscription;
+import androidx.core.app.SharedElementCallback;
+import rx.Subscription;
 
 /**
  * Grid of the vault's images. Tapping one opens FullScreenAlbumsActivity with a shared-element
  * transition. On return, the transition is remapped to the image the viewer ended on. A banner ad
  * is shown while a network is available.
  */
-public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter.ItemClickListener, AlbumsAdapter.ThumbnailLoader, PageSelection.Listener {
+public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter.ItemClickListener, AlbumsAdapter.ThumbnailLoader, ImagePagerAdapter.ImageBinder {
 
 	@BindView(R.id.albums_recycler_view)
 	@SuppressLint("NonConstantResourceId")
@@ -115,7 +115,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 		public void onReceive(Context context, Intent intent) {
 			if (TextUtils.equals(intent.getAction(), "me.lam.calculatorvault.ACTION_ALBUMS_PAGE_SELECTED")) {
 				collectTransitionViews();
-				mRecyclerView.o000OO0o(intent.getIntExtra("KEY_POSITION", 0));
+				mRecyclerView.scrollToPosition(intent.getIntExtra("KEY_POSITION", 0));
 			}
 		}
 	};
@@ -186,16 +186,16 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 		super.onCreate(savedInstanceState);
 
 		if (getContext() != null) {
-			LocalBroadcaster.getInstance(getContext()).registerReceiver(pageSelectedReceiver, new IntentFilter("me.lam.calculatorvault.ACTION_ALBUMS_PAGE_SELECTED"));
+			LocalBroadcastManager.getInstance(getContext()).registerReceiver(pageSelectedReceiver, new IntentFilter("me.lam.calculatorvault.ACTION_ALBUMS_PAGE_SELECTED"));
 		}
 		// Registration is cleared in onDestroy. The page-selected receiver above is paired the
 		// same way.
 		FullScreenAlbumsActivity.setCallback(this);
 		try {
-			// Each File emitted reloads the list, but only while added and in selection mode.
-			// After the 2 second timeout, errors are logged and become an empty stream, so the
+			// Each burst of changes, 2 seconds after its last File, reloads the list, but only while
+			// added and in selection mode. Errors are logged and become an empty stream, so the
 			// final error handler is not reached for them.
-			subscription = Observable.fromCallable(new FileResolver(StoragePaths.getInstance().getVaultDirectory(getContext()).getPath(), 520)).timeout(2, TimeUnit.SECONDS).observeOn(
+			subscription = Observable.create(new FileResolver(StoragePaths.getInstance().getVaultDirectory(getContext()).getPath(), 520)).debounce(2, TimeUnit.SECONDS).observeOn(
 					Schedulers.from(Executors.newSingleThreadExecutor())).doOnError(new Action1<Throwable>() {
 				@Override
 				public void call(Throwable e) {
@@ -308,9 +308,9 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 
 		String absoluteFilename = StoragePaths.getInstance().getVaultDirectory(imageView.getContext()).getPath() + File.separator + filename;
 
-		ImageLoader.with(imageView.getContext()).load("imagethumb://" + absoluteFilename).placeholder(
-				PlaceholderProvider.createPlaceholder(imageView.getContext(), R.drawable.ic_photo_library_black_24dp, R.color.colorPlaceholder)).override(
-				thumbnailSize, thumbnailSize).crossFade().into(imageView);
+		Picasso.with(imageView.getContext()).load("imagethumb://" + absoluteFilename).placeholder(
+				ResourceUtils.getTintedDrawable(imageView.getContext(), R.drawable.ic_photo_library_black_24dp, R.color.colorPlaceholder)).resize(
+				thumbnailSize, thumbnailSize).centerCrop().into(imageView);
 
 		// The absolute path is the shared element name. ThumbnailCallback sets the same path form,
 		// so grid and viewer names match.
@@ -318,7 +318,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 	}
 
 	@Override
-	public void loadFullImage(ImageView imageView, String filename, int orientation, LinearLayout parentLayout) {
+	public void bindImage(ImageView imageView, String filename, int orientation, LinearLayout parentLayout) {
 		// transparent background, to make the transition smooth
 		parentLayout.setBackgroundColor(Color.TRANSPARENT);
 
@@ -338,9 +338,9 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 					.map(new Func1<Boolean, Bitmap>() {
 						@Override
 						public Bitmap call(Boolean aBoolean) {
-							return BitmapCache.getInstance().loadBitmap(fullTransitionName);
+							return MemoryCache.getInstance().getBitmap(fullTransitionName);
 						}
-					}).observeOn(MainScheduler.mainThread()).subscribe(
+					}).observeOn(AndroidSchedulers.mainThread()).subscribe(
 					new ThumbnailCallback(this, progressBar, imageView, imageFile, orientation, fullTransitionName),
 					new Action1<Throwable>() {
 						@Override
@@ -373,10 +373,10 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 		if (getActivity() != null) {
 			// Stops the activity from mapping shared elements through this fragment after it is
 			// gone.
-			getActivity().setExitSharedElementCallback((SharedElementMapper) null);
+			getActivity().setExitSharedElementCallback((SharedElementCallback) null);
 		}
 		if (getContext() != null) {
-			LocalBroadcaster.getInstance(getContext()).unregisterReceiver(pageSelectedReceiver);
+			LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(pageSelectedReceiver);
 		}
 		FullScreenAlbumsActivity.setCallback(null);
 		if (subscription != null) {
@@ -490,7 +490,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 		}
 
 		// 加载广告
-		RequestParams request = new RequestParams.RequestParamsBuilder().build();
+		AdRequest request = new AdRequest.Builder().build();
 		adView.loadAd(request);
 		// Swaps the placeholder for adView at index 0. The index check prevents adding adView
 		// twice, which would throw because a View can have only one parent.
@@ -620,21 +620,21 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 							public int compare(String filename1, String filename2) {
 								// 防止页面未加载或者销毁时仍然执行此任务造成的空指针异常。
 								final Context context = getContext();
-								// Falls back to name order when detached, because
-								// getFileStreamPath needs a context.
+								// Falls back to name order when detached.
 								if ((context == null) || !isAdded()) {
 									return filename1.compareTo(filename2);
 								}
 
-								long first = context.getFileStreamPath(filename1).lastModified();
-								long second = context.getFileStreamPath(filename2).lastModified();
+								File dir = StoragePaths.getInstance().getVaultDirectory(context);
+								long first = new File(dir, filename1).lastModified();
+								long second = new File(dir, filename2).lastModified();
 
-								return first >= second ? 1 : -1;
+								return Long.compare(first, second);
 							}
 						});
 						return new ArrayList<>(Arrays.asList(filenames));
 					}
-				}).takeUntil(bindUntilEvent(LifecycleEvent.DESTROY_VIEW)).observeOn(MainScheduler.mainThread()).doOnError(
+				}).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(AndroidSchedulers.mainThread()).doOnError(
 				new Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
@@ -703,10 +703,10 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 
 			final LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
 			if (layoutManager != null) {
-				int start = layoutManager.oOO00O();
-				int end = layoutManager.o00O00o0();
+				int start = layoutManager.findFirstVisibleItemPosition();
+				int end = layoutManager.findLastVisibleItemPosition();
 				for (int i = start; i <= end; i++) {
-					RecyclerView.ViewHolder holder = mRecyclerView.Oooooo(i);
+					RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(i);
 					if (holder instanceof AlbumsAdapter.ViewHolder) {
 						AlbumsAdapter.ViewHolder viewHolder = (AlbumsAdapter.ViewHolder) holder;
 
@@ -738,7 +738,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 
 		pendingTransitionName = currentTransitionName;
 
-		getActivity().setExitSharedElementCallback(new SharedElementMapper() {
+		getActivity().setExitSharedElementCallback(new SharedElementCallback() {
 			@Override
 			public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
 				if (!TextUtils.isEmpty(exitTransitionName) &&
@@ -783,7 +783,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 		intent.putExtras(data);
 
 		// Activity animations.
-		RecyclerView.ViewHolder holder = mRecyclerView.Oooooo(position);
+		RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(position);
 		if (holder instanceof AlbumsAdapter.ViewHolder) {
 			AlbumsAdapter.ViewHolder viewHolder = (AlbumsAdapter.ViewHolder) holder;
 

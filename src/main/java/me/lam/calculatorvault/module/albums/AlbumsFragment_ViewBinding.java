@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import me.lam.calculatorvault.R;
-
-import unnamed.ScopeMarker;
 
 /**
  * Moves three views from the inflated layout into the fragment's fields, and clears them again on
@@ -20,7 +19,7 @@ import unnamed.ScopeMarker;
 public final class AlbumsFragment_ViewBinding implements Unbinder {
   public AlbumsFragment fragment;
 
-  @ScopeMarker
+  @UiThread
   public AlbumsFragment_ViewBinding(final AlbumsFragment fragment, View source) {
     this.fragment = fragment;
     fragment.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.albums_recycler_view, "field 'mRecyclerView'", RecyclerView.class);

@@ -2,8 +2,8 @@ package me.lam.calculatorvault.module.albums;
 
 import android.graphics.Bitmap;
 
-import unnamed.Action1;
-import unnamed.BitmapCache;
+import rx.functions.Action1;
+import unnamed.MemoryCache;
 
 public class CacheWriteCallback implements Action1<Boolean> {
 	public final ThumbnailLoadListener listener;
@@ -18,7 +18,7 @@ public class CacheWriteCallback implements Action1<Boolean> {
 		try {
 			final Bitmap fullBitmap = AlbumsFragment.drawableToBitmapFor(listener.callback.fragment, listener.callback.imageView.getDrawable());
 			if (fullBitmap != null) {
-				BitmapCache.getInstance().saveBitmap(listener.callback.transitionName, fullBitmap);
+				MemoryCache.getInstance().putBitmap(listener.callback.transitionName, fullBitmap);
 			}
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();

@@ -1,6 +1,6 @@
 package me.lam.calculatorvault.module.albums;
 
-import unnamed.Action1;
+import rx.functions.Action1;
 
 /**
  * Logs failures of the background cache write; nothing is retried.

@@ -21,10 +21,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.SharedElementCallback;
 import androidx.core.content.FileProvider;
+import androidx.core.view.ViewCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
+import com.flipboard.bottomsheet.commons.IntentPickerSheetView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.io.File;
@@ -41,21 +45,18 @@ import me.lam.calculatorvault.database.ChosenFile;
 import me.lam.calculatorvault.database.ChosenFileDao;
 import me.lam.calculatorvault.ui.DismissFrameLayout;
 
-import unnamed.Action1;
 import unnamed.ConfirmDialogFragment;
 import unnamed.FileCopyUtils;
-import unnamed.Func1;
 import unnamed.ImagePagerAdapter;
-import unnamed.LocalBroadcastHelper;
-import unnamed.NonNull;
-import unnamed.Observable;
-import unnamed.RequiresApi;
-import unnamed.Schedulers;
-import unnamed.SharePickerView;
-import unnamed.TransitionElementCallback;
-import unnamed.UiSchedulers;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import unnamed.VaultDatabase;
-import unnamed.ViewAnimatorHelper;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Pages through the vault image paths passed in the extras. The shared-element enter transition
@@ -123,7 +124,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
         }
 
         @Override
-        public void OooO0Oo(int position) {
+        public void onPageSelected(int position) {
             if (viewPager != null) {
                 currentPosition = position;
                 viewPager.setCurrentItem(currentPosition);
@@ -134,13 +135,13 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
                 // The new position goes out under the same key that launches this activity, so
                 // receivers can read it the same way.
                 intent.putExtra(POSITION_EXTRA_KEY, position);
-                LocalBroadcastHelper.getInstance(getApplicationContext())
+                LocalBroadcastManager.getInstance(getApplicationContext())
                         .sendBroadcast(intent);
             }
         }
 
         @Override
-        public void OooO0OO(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
     };
@@ -167,7 +168,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
         setStatusBarColor2(Color.TRANSPARENT);
         // The receiver is registered before the transition is postponed and before the pager
         // exists, so it is already listening when the pages bind.
-        LocalBroadcastHelper.getInstance(getApplicationContext())
+        LocalBroadcastManager.getInstance(getApplicationContext())
                 .registerReceiver(transitionReceiver, new IntentFilter(ACTION_START_POSTPONED_ENTER_TRANSITION));
         postponeEnterTransition();
         setContentView(R.layout.activity_full_screen_albums);
@@ -184,8 +185,8 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.OoooOOo(true);
-            actionBar.Ooooo00(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         Intent intent = getIntent();
@@ -209,7 +210,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
     @Override
     public void onDestroy() {
         // Undoes the receiver and page listener added during creation.
-        LocalBroadcastHelper.getInstance(getApplicationContext())
+        LocalBroadcastManager.getInstance(getApplicationContext())
                 .unregisterReceiver(transitionReceiver);
         removePageChangeListener();
         super.onDestroy();
@@ -242,24 +243,24 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
                 shareIntent.setType("image/*");
 
                 // Create share sheet.
-                SharePickerView bottomSheetList = new SharePickerView(this,
+                IntentPickerSheetView bottomSheetList = new IntentPickerSheetView(this,
                         shareIntent, R.string.share_via,
-                        new SharePickerView.OnTargetPickedListener() {
+                        new IntentPickerSheetView.OnTargetPickedListener() {
                             @Override
-                            public void onTargetPicked(SharePickerView.ShareTarget intent) {
-                                bottomSheet.OooOOo();
-                                startActivity(intent.buildIntent(shareIntent));
+                            public void onTargetPicked(IntentPickerSheetView.ShareTarget intent) {
+                                bottomSheet.dismissSheet();
+                                startActivity(intent.createIntent(shareIntent));
                             }
                         });
 
                 // Sorts share targets by label in reverse order, Z before A.
-                bottomSheetList.setSortMethod(new Comparator<SharePickerView.ShareTarget>() {
+                bottomSheetList.setSortMethod(new Comparator<IntentPickerSheetView.ShareTarget>() {
                     @Override
-                    public int compare(SharePickerView.ShareTarget lhs, SharePickerView.ShareTarget rhs) {
+                    public int compare(IntentPickerSheetView.ShareTarget lhs, IntentPickerSheetView.ShareTarget rhs) {
                         return rhs.label.compareTo(lhs.label);
                     }
                 });
-                bottomSheet.Oooo0(bottomSheetList);
+                bottomSheet.showWithSheetView(bottomSheetList);
                 return true;
             }
             // A missing file still consumes the menu item, with no feedback.
@@ -291,7 +292,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
 
             ConfirmDialogFragment dialog = new ConfirmDialogFragment();
             dialog.setArguments(bundle);
-            dialog.o00ooo(getSupportFragmentManager(), ConfirmDialogFragment
+            dialog.show(getSupportFragmentManager(), ConfirmDialogFragment
                     .class.getName());
             return true;
         } else if (item.getItemId() == R.id.action_save_into_gallery) {
@@ -347,7 +348,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
                                     path + extension);
                             if (photo.exists() && photo.isFile() && picturesDirectory
                                     .exists() && picturesDirectory.isDirectory()
-                                    && FileCopyUtils.isSubdirectory(photo,
+                                    && FileCopyUtils.copyFileToDirectory(photo,
                                     picturesDirectory)) {
                                 boolean renamed = save.renameTo(dest);
                                 if (renamed) {
@@ -358,7 +359,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
                             return result;
                         }
                     })
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
@@ -464,7 +465,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
     @RequiresApi(21)
     @SuppressLint("ObsoleteSdkInt")
     public final void setSharedElement(final View view) {
-        o00000o0(new TransitionElementCallback() {
+        setEnterSharedElementCallback(new SharedElementCallback() {
             @Override
             public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
                 // Replaces whatever mapping exists with just the current page's view.
@@ -487,7 +488,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
     }
 
     private void removePageChangeListener() {
-        viewPager.Oooo0oo(pageChangeListener);
+        viewPager.removeOnPageChangeListener(pageChangeListener);
     }
 
     private void initViews() {
@@ -500,8 +501,8 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
         appBar.setPadding(0, getStatusBarHeight(), 0, 0);
         viewPager.getBackground().setAlpha(OPAQUE_ALPHA);
 
-        ViewAnimatorHelper.setElevation(toolbar, 0f);
-        ViewAnimatorHelper.setElevation(appBar, 0f);
+        ViewCompat.setElevation(toolbar, 0f);
+        ViewCompat.setElevation(appBar, 0f);
     }
 
     private void setupPager() {
@@ -539,7 +540,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
 
         adapter.setImageBinder(FullScreenAlbumsActivity.this);
         viewPager.setAdapter(adapter);
-        viewPager.OooO0OO(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setCurrentItem(currentPosition);
         // Sets the title for the starting page explicitly rather than waiting for a selection
         // callback.
@@ -560,10 +561,10 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
             // 2 of 10 shows "3/10".
             if (viewPager != null && viewPager.getAdapter() != null && imagePaths.size() > 1) {
                 int pageSize = viewPager.getAdapter().getCount();
-                actionBar.o0OO00O(String.format(
+                actionBar.setTitle(String.format(
                         Locale.ENGLISH, "%d/%d", (position + 1), pageSize));
             } else {
-                actionBar.o0Oo0oo(R.string.title_albums);
+                actionBar.setTitle(R.string.title_albums);
             }
         }
     }
@@ -574,7 +575,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
             appBar.setPadding(0, 0, 0, 0);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.OooOoo0();
+                actionBar.hide();
             }
             getWindow().getAttributes().flags |=
                     WindowManager.LayoutParams.FLAG_FULLSCREEN;
@@ -586,7 +587,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
             appBar.setPadding(0, getStatusBarHeight(), 0, 0);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.o0O0O00();
+                actionBar.show();
             }
             getWindow().getAttributes().flags &=
                     ~WindowManager.LayoutParams.FLAG_FULLSCREEN;

@@ -9,8 +9,9 @@ import android.widget.ProgressBar;
 
 import java.io.File;
 
-import unnamed.Action1;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
+
+import rx.functions.Action1;
 
 /**
  * Main-thread result of the full-image cache lookup for one viewer page. On a miss the file is
@@ -38,7 +39,7 @@ public class ThumbnailCallback implements Action1<Bitmap> {
 	public void call(Bitmap bitmap) {
 		if (bitmap == null) {
 			progressBar.setVisibility(View.VISIBLE);
-			ImageLoader.with(imageView.getContext()).load(file).override(size, 0).into(imageView, new ThumbnailLoadListener(this));
+			Picasso.with(imageView.getContext()).load(file).resize(size, 0).into(imageView, new ThumbnailLoadListener(this));
 		} else {
 			imageView.setImageBitmap(bitmap);
 		}

@@ -2,11 +2,12 @@ package me.lam.calculatorvault.module.albums;
 
 import android.view.View;
 
-import unnamed.LoadListener;
-import unnamed.Observable;
-import unnamed.Schedulers;
+import com.squareup.picasso.Callback;
 
-public class ThumbnailLoadListener implements LoadListener {
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+public class ThumbnailLoadListener implements Callback {
 	public final ThumbnailCallback callback;
 
 	public ThumbnailLoadListener(ThumbnailCallback callback) {
@@ -14,13 +15,13 @@ public class ThumbnailLoadListener implements LoadListener {
 	}
 
 	@Override
-	public void onLoadFailed() {
+	public void onError() {
 		callback.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void onResourceReady() {
-		// After the loader shows the image, the displayed drawable is written to BitmapCache off
+	public void onSuccess() {
+		// After the loader shows the image, the displayed drawable is written to MemoryCache off
 		// the main thread. The next open then hits the "_full" key.
 		Observable.just(Boolean.TRUE).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new CacheWriteCallback(this), new ErrorLogger(this));
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import unnamed.ScopeMarker;
+import androidx.annotation.UiThread;
 
 public final class BookmarksAdapter$BookmarkViewHolder_ViewBinding implements Unbinder {
 	public BookmarksAdapter.BookmarkViewHolder target;
 
-	@ScopeMarker
+	@UiThread
 	public BookmarksAdapter$BookmarkViewHolder_ViewBinding(
 			BookmarksAdapter.BookmarkViewHolder target, View source) {
 		this.target = target;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -18,7 +19,6 @@ import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.database.Bookmark;
 
 import unnamed.BookmarkListener;
-import unnamed.ColorResolver;
 import unnamed.FilterableListAdapter;
 
 /**
@@ -64,10 +64,10 @@ public final class BookmarksAdapter
         // Each row carries its Bookmark as a tag because this adapter is the single click and
         // long-click listener for every row. Rows are reused, so the tag must be reset on every
         // bind.
-        holder.itemView.setTag(getItem(holder.OooOO0O()));
-        holder.topTextView.setText(getItem(holder.OooOO0O()).getTitle());
-        holder.bottomTextView.setText(getItem(holder.OooOO0O()).getContent());
-        holder.bottomTextView.setTextColor(ColorResolver.getColor(getContext(), R.color.secondary_text_default_material_light));
+        holder.itemView.setTag(getItem(holder.getAdapterPosition()));
+        holder.topTextView.setText(getItem(holder.getAdapterPosition()).getTitle());
+        holder.bottomTextView.setText(getItem(holder.getAdapterPosition()).getContent());
+        holder.bottomTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.secondary_text_default_material_light));
     }
 
     @Override

@@ -50,6 +50,7 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
+import com.flipboard.bottomsheet.commons.IntentPickerSheetView;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.ByteArrayOutputStream;
@@ -59,20 +60,19 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Locale;
 
+import me.lam.calculatorvault.BuildConfig;
 import me.lam.calculatorvault.MainService;
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.StoragePaths;
 import me.lam.calculatorvault.database.Bookmark;
 import me.lam.calculatorvault.database.BookmarkDao;
 
-import unnamed.AppFlags;
 import unnamed.BaseFragment2;
 import unnamed.BookmarkListener;
-import unnamed.ButtonIcons;
 import unnamed.Nullable4;
 import unnamed.NonNull4;
 import unnamed.ServiceStarter;
-import unnamed.ShareChooser;
+import unnamed.TintUtils;
 import unnamed.VaultDatabase;
 
 /**
@@ -89,7 +89,7 @@ public final class BrowserFragment extends BaseFragment2 implements BookmarkList
     // Show the downloads button instead of the open-in-browser button
     public static final boolean showDownloadButton = true;
     // Automatically load the home page and inject the adblock script
-    public static final boolean autoLoadHome = AppFlags.DEBUG;
+    public static final boolean autoLoadHome = BuildConfig.DEBUG;
 
     public BookmarksAdapter bookmarksAdapter;
     public EditText urlEdit;
@@ -241,7 +241,7 @@ public final class BrowserFragment extends BaseFragment2 implements BookmarkList
 
         // Show a Snackbar and give the user a chance to undo this
         Snackbar.make(getActivity().findViewById(R.id.main_coordinator_layout), R.string.browser_bookmark_notice_removed,
-                Snackbar.LENGTH_LONG).OooOo00(new Snackbar.Callback() {
+                Snackbar.LENGTH_LONG).setCallback(new Snackbar.Callback() {
             @Override
             @SuppressLint("NotifyDataSetChanged")
             public void onDismissed(Snackbar snackbar, int event) {
@@ -265,7 +265,7 @@ public final class BrowserFragment extends BaseFragment2 implements BookmarkList
             }
         }).setAction(R.string.browser_action_bookmark_undo, v -> {
             // Ignore, this gets handled by the listener above
-        }).ooOO();
+        }).show();
     }
 
     /**
@@ -412,7 +412,7 @@ public final class BrowserFragment extends BaseFragment2 implements BookmarkList
         if (hasNetworkConnection) {
             return true;
         } else {
-            showMessage2(R.string.browser_no_connection);
+            showMessage(R.string.browser_no_connection);
 
             return false;
         }
@@ -549,7 +549,7 @@ public final class BrowserFragment extends BaseFragment2 implements BookmarkList
         String url = mWebView.getHitTestResult().getExtra();
         if (!TextUtils.isEmpty(url) && getActivity() != null && getContext() != null) {
             final Intent shareIntent;
-            final ShareChooser chooser;
+            final IntentPickerSheetView chooser;
 
             switch (item.getItemId()) {
                 case R.id.action_browser_bookmark_this_link:
@@ -563,8 +563,8 @@ public final class BrowserFragment extends BaseFragment2 implements BookmarkList
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(getActivity().getApplicationInfo().labelRes));
                     shareIntent.putExtra(Intent.EXTRA_TEXT, url);
 
-                    chooser = new ShareChooser(getContext(), shareIntent, R.string.share_via, target -> {
-                        bottomSheet.OooOOo();
+                    chooser = new IntentPickerSheetView(getContext(), shareIntent, R.string.share_via, target -> {
+                        bottomSheet.dismissSheet();
 
                         startActivity(target.createIntent(shareIntent));
                     });
@@ -572,7 +572,7 @@ public final class BrowserFragment extends BaseFragment2 implements BookmarkList
                     // Sort sharing options in reverse alphabetical order
                     chooser.setSortMethod((target, otherTarget) -> otherTarget.label.compareTo(target.label));
 
-                    bottomSheet.Oooo0(chooser);
+                    bottomSheet.showWithSheetView(chooser);
 
                     return true;
                 case R.id.action_browser_copy_link_address:
@@ -626,12 +626,12 @@ public final class BrowserFragment extends BaseFragment2 implements BookmarkList
 
             @Override
             public void onSwiped(@NonNull4 RecyclerView.ViewHolder viewHolder, int swipeDir) {
-                removeBookmarkAt(viewHolder.OooOO0O());
+                removeBookmarkAt(viewHolder.getAdapterPosition());
             }
 
             @Override
-            public int Oooo000(@NonNull4 RecyclerView recyclerView, @NonNull4 RecyclerView.ViewHolder viewHolder) {
-                return super.Oooo000(recyclerView, viewHolder);
+            public int getSwipeDirs(@NonNull4 RecyclerView recyclerView, @NonNull4 RecyclerView.ViewHolder viewHolder) {
+                return super.getSwipeDirs(recyclerView, viewHolder);
             }
         }).attachToRecyclerView(mRecyclerView);
 
@@ -659,29 +659,29 @@ public final class BrowserFragment extends BaseFragment2 implements BookmarkList
         mOpenDownloadImageButton.setVisibility(showDownloadButton ? View.VISIBLE : View.GONE);
 
         // Style the image buttons with material design icons
-        mBackImageButton.setImageDrawable(ButtonIcons.createTintedDrawable(getContext(),
+        mBackImageButton.setImageDrawable(TintUtils.getTintedStateDrawable(getContext(),
                 R.drawable.ic_keyboard_backspace_black_24dp,
                 R.color.colorButtonNormal, R.color.colorButtonPressed, R.color.colorButtonDisabled));
-        mForwardImageButton.setImageDrawable(ButtonIcons.createTintedDrawable(getContext(),
+        mForwardImageButton.setImageDrawable(TintUtils.getTintedStateDrawable(getContext(),
                 R.drawable.ic_arrow_forward_white_24dp,
                 R.color.colorButtonNormal, R.color.colorButtonPressed, R.color.colorButtonDisabled));
-        mStopImageButton.setImageDrawable(ButtonIcons.createTintedDrawable(getContext(),
+        mStopImageButton.setImageDrawable(TintUtils.getTintedStateDrawable(getContext(),
                 R.drawable.ic_stop_black_24dp,
                 R.color.colorButtonNormal, R.color.colorButtonPressed, R.color.colorButtonDisabled));
-        mRefreshImageButton.setImageDrawable(ButtonIcons.createTintedDrawable(getContext(),
+        mRefreshImageButton.setImageDrawable(TintUtils.getTintedStateDrawable(getContext(),
                 R.drawable.ic_refresh_black_24dp,
                 R.color.colorButtonNormal, R.color.colorButtonPressed, R.color.colorButtonDisabled));
-        mStarImageButton.setImageDrawable(ButtonIcons.createTintedDrawable(getContext(),
+        mStarImageButton.setImageDrawable(TintUtils.getTintedStateDrawable(getContext(),
                 R.drawable.ic_star_black_24dp,
                 R.color.colorButtonNormal, R.color.colorButtonPressed, R.color.colorButtonDisabled));
-        mStarBorderImageButton.setImageDrawable(ButtonIcons.createTintedDrawable(getContext(),
+        mStarBorderImageButton.setImageDrawable(TintUtils.getTintedStateDrawable(getContext(),
                 R.drawable.ic_star_border_black_24dp,
                 R.color.colorButtonNormal, R.color.colorButtonPressed, R.color.colorButtonDisabled));
 
-        mOpenImageButton.setImageDrawable(ButtonIcons.createTintedDrawable(getContext(),
+        mOpenImageButton.setImageDrawable(TintUtils.getTintedStateDrawable(getContext(),
                 R.drawable.ic_open_in_browser_black_24dp,
                 R.color.colorButtonNormal, R.color.colorButtonPressed, R.color.colorButtonDisabled));
-        mOpenDownloadImageButton.setImageDrawable(ButtonIcons.createTintedDrawable(getContext(),
+        mOpenDownloadImageButton.setImageDrawable(TintUtils.getTintedStateDrawable(getContext(),
                 R.drawable.ic_file_download_black_24dp,
                 R.color.colorButtonNormal, R.color.colorButtonPressed, R.color.colorButtonDisabled));
 

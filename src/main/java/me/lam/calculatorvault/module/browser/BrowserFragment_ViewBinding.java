@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import me.lam.calculatorvault.R;
 
-import unnamed.ScopeMarker;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the fragment's view fields and routes each button's clicks to target.doClick. The button
@@ -34,7 +34,7 @@ public final class BrowserFragment_ViewBinding implements Unbinder {
 	public View openButtonView;
 	public View openDownloadButtonView;
 
-	@ScopeMarker
+	@UiThread
 	public BrowserFragment_ViewBinding(BrowserFragment target, View source) {
 		this.target = target;
 

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import me.lam.calculatorvault.R;
 
-import unnamed.ScopeMarker;
+import androidx.annotation.UiThread;
 
 /**
  * Fills the holder's fields from the row layout. Each lookup throws if the id is missing or the
@@ -18,7 +18,7 @@ import unnamed.ScopeMarker;
 public final class ContactsAdapter$ContactViewHolder_ViewBinding implements Unbinder {
     public ContactsAdapter.ContactViewHolder target;
 
-    @ScopeMarker
+    @UiThread
     public ContactsAdapter$ContactViewHolder_ViewBinding(ContactsAdapter.ContactViewHolder target,
             View source) {
         this.target = target;

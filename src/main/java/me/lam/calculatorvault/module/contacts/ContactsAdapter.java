@@ -71,7 +71,7 @@ public final class ContactsAdapter extends FilterableListAdapter<Contact, Contac
 
     @Override
     public final void bindViewHolder(ContactViewHolder holder) {
-        Contact contact = getItem(holder.OooOO0O());
+        Contact contact = getItem(holder.getAdapterPosition());
 
         holder.contentView.setOnClickListener(this);
         holder.contentView.setOnLongClickListener(this);

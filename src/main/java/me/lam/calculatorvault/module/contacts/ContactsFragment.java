@@ -25,7 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.turingtechnologies.materialscrollbar.SafeDragScrollBar;
 
 import java.util.List;
@@ -33,25 +38,20 @@ import java.util.List;
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.database.Contact;
 
-import unnamed.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import unnamed.AdConfig;
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.AdSize;
 import unnamed.AlphabetScrollbar;
 import unnamed.BaseFragment2;
 import unnamed.ContactLoaderImpl;
 import unnamed.ContactsMenuListener;
 import unnamed.ContactsPresenter;
 import unnamed.ContactsView;
-import unnamed.Func1;
-import unnamed.LifecycleEvent;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
+import unnamed.FullScreenCallback;
 import unnamed.Nullable4;
-import unnamed.Observable;
-import unnamed.TextViewRx;
-import unnamed.hd0;
-import unnamed.o00oOoO;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * A fragment representing a list of Contacts.
@@ -87,8 +87,8 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
     // Tells the presenter whenever the adapter's data changes.
     private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void OooO00o() {
-            presenter.onItemsChanged();
+        public void onChanged() {
+            presenter.refreshEmptyState();
         }
     };
 
@@ -113,12 +113,12 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
     /**
      * Text changes are only observed until the view is destroyed. Any upstream error is printed
      * twice, once in doOnError and once in the fallback, and then the stream continues with
-     * Observable.o000o0O().
+     * Observable.empty().
      */
-    private void subscribeQuery(TextView search, Action1<hd0> callback) {
-        TextViewRx.textChangeEvents(search)
-                .o0OO00O(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
-                .o00Oo00o(o00oOoO.OooO0OO())
+    private void subscribeQuery(TextView search, Action1<TextViewTextChangeEvent> callback) {
+        RxTextView.textChangeEvents(search)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
@@ -126,12 +126,12 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
                             throwable.printStackTrace();
                     }
                 })
-                .onErrorResumeNext(new Func1<Throwable, Observable<? extends hd0>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends TextViewTextChangeEvent>>() {
                     @Override
-                    public Observable<? extends hd0> call(Throwable throwable) {
+                    public Observable<? extends TextViewTextChangeEvent> call(Throwable throwable) {
                         if (throwable != null)
                             throwable.printStackTrace();
-                        return Observable.o000o0O();
+                        return Observable.empty();
                     }
                 })
                 .subscribe(callback, new Action1<Throwable>() {
@@ -158,7 +158,7 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
             // Turns the screen width from pixels into dp for the adaptive size. For example, 1080
             // px at density 2.75 gives 392.7, which truncates to 392.
             int adWidth = (int) (widthPixels / density);
-            AdSize adSize = AdSize.OooO00o(requireActivity(), adWidth);
+            AdSize adSize = AdSize.forWidth(requireActivity(), adWidth);
             adView.setAdSize(adSize);
 
             View view = getView();
@@ -173,7 +173,7 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
                 customView.setId(android.R.id.custom);
                 ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        adSize.OooO0Oo(requireActivity())
+                        adSize.getHeightInPixels(requireActivity())
                 );
                 // The ad view gets the same 5 dp bottom margin, so spacing does not change when
                 // the ad replaces the placeholder.
@@ -184,10 +184,10 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
         }
         adView.loadAd(new AdRequest.Builder().build());
         // Setting a listener again replaces the earlier one rather than adding a second.
-        adView.setAdListener(new AdListener() {
+        adView.setAdListener(new FullScreenCallback() {
             // Replaces the placeholder view with the ad view.
             @Override
-            public void OooOO0O() {
+            public void onAdLoaded() {
                 View view = getView();
                 if (view != null) {
                     LinearLayout adRoot = view.findViewById(R.id.ad_root);
@@ -230,10 +230,10 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
     @Override
     public void bindSearchText(TextView search) {
         // Every text change filters the list with the whole current query text.
-        subscribeQuery(search, new Action1<hd0>() {
+        subscribeQuery(search, new Action1<TextViewTextChangeEvent>() {
             @Override
-            public void call(hd0 query) {
-                adapter.filterItems(query.OooO0OO().toString());
+            public void call(TextViewTextChangeEvent query) {
+                adapter.filterItems(query.text().toString());
             }
         });
     }
@@ -254,7 +254,12 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
     }
 
     @Override
-    public void showMessage(int textResId) {
+    public boolean isSearchEnabled() {
+        return isSelectionMode();
+    }
+
+    @Override
+    public void showMessageView(int textResId) {
         mRecyclerView.setVisibility(View.GONE);
         mMessageView.setVisibility(View.VISIBLE);
         mMessageView.setText(textResId);
@@ -274,7 +279,7 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
     @Override
     public void setContacts(List<Contact> contacts) {
         adapter.replaceItems(contacts);
-        // Forces onPrepareOptionsMenu to run again, so presenter.updateMenu sees the new data.
+        // Forces onPrepareOptionsMenu to run again, so presenter.updateSearchVisibility sees the new data.
         // getActivity is null while detached.
         if (getActivity() != null)
             getActivity().invalidateOptionsMenu();
@@ -282,7 +287,7 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
 
     @Override
     public void reset() {
-        adapter.clear2();
+        adapter.clearAll();
         if (getActivity() != null) getActivity().invalidateOptionsMenu();
     }
 
@@ -297,29 +302,29 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
             }
             mRecyclerView.setHasFixedSize(true);
             mRecyclerView.setAdapter(adapter);
-            mDragScrollBar.OooOoo(new AlphabetScrollbar(getContext()), true);
+            mDragScrollBar.setIndicator(new AlphabetScrollbar(getContext()), true);
             final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(
                     new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
                         @Override
-                        public boolean OooOoOO(@NonNull RecyclerView recyclerView,
+                        public boolean onMove(@NonNull RecyclerView recyclerView,
                                                @NonNull RecyclerView.ViewHolder viewHolder,
                                                @NonNull RecyclerView.ViewHolder target) {
                             return false;
                         }
 
                         @Override
-                        public void OooOooO(@NonNull RecyclerView.ViewHolder viewHolder,
+                        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder,
                                             final int swipeDir) {
-                            presenter.onSwipeRemove(ContactsFragment.this, adapter, viewHolder);
+                            presenter.onContactSwiped(ContactsFragment.this, adapter, viewHolder);
                         }
 
                         @Override
-                        public int Oooo000(@NonNull RecyclerView recyclerView,
+                        public int getSwipeDirs(@NonNull RecyclerView recyclerView,
                                            @NonNull RecyclerView.ViewHolder viewHolder) {
                             // Returning 0 disables swiping for every row while swipeEnabled is
                             // false.
                             if (swipeEnabled) {
-                                return super.Oooo000(recyclerView, viewHolder);
+                                return super.getSwipeDirs(recyclerView, viewHolder);
                             }
                             return 0;
                         }
@@ -327,13 +332,13 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
             itemTouchHelper.attachToRecyclerView(mRecyclerView);
             // Loading starts only after the adapter is attached. If the fragment has no activity,
             // none of this setup happens.
-            presenter.onRefresh();
+            presenter.restoreList();
         }
     }
 
     @Override
     public void onRefresh() {
-        presenter.clearSearch();
+        presenter.loadContacts();
     }
 
     public boolean isNetworkAvailable(Context context) {
@@ -379,7 +384,7 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.fragment_contacts_menu, menu);
-        presenter.setupSearch(menu);
+        presenter.setUpSearch(menu);
     }
 
     @Override
@@ -401,26 +406,26 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
         // Pairs with the registration in onViewCreated. Unregistering a receiver that was never
         // registered throws.
         requireActivity().unregisterReceiver(networkReceiver);
-        if (adView != null) adView.OooO00o();
+        if (adView != null) adView.destroy();
         super.onDestroyView();
     }
 
     @Override
     public void onPause() {
-        if (adView != null) adView.OooO0o0();
+        if (adView != null) adView.pause();
         super.onPause();
 
     }
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        presenter.updateMenu(menu);
+        presenter.updateSearchVisibility(menu);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (adView != null) adView.OooO0o();
+        if (adView != null) adView.resume();
     }
 
     @Override

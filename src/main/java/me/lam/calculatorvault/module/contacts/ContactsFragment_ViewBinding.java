@@ -12,12 +12,12 @@ import com.turingtechnologies.materialscrollbar.SafeDragScrollBar;
 
 import me.lam.calculatorvault.R;
 
-import unnamed.ScopeMarker;
+import androidx.annotation.UiThread;
 
 public final class ContactsFragment_ViewBinding implements Unbinder {
   private ContactsFragment target;
 
-  @ScopeMarker
+  @UiThread
   public ContactsFragment_ViewBinding(ContactsFragment target, View source) {
     this.target = target;
 

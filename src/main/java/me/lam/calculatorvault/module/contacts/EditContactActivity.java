@@ -14,12 +14,16 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnTextChanged;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
+import com.flipboard.bottomsheet.commons.IntentPickerSheetView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Comparator;
@@ -30,10 +34,6 @@ import me.lam.calculatorvault.database.Contact;
 import me.lam.calculatorvault.database.ContactDao;
 
 import unnamed.Nullable4;
-import unnamed.ViewAnimatorHelper;
-import unnamed.WindowInsetsData;
-import unnamed.InsetValues;
-import unnamed.ShareSheetView;
 import unnamed.ConfirmDialogFragment;
 import unnamed.VaultDatabase;
 
@@ -198,17 +198,17 @@ public final class EditContactActivity extends BaseActivity {
     final Intent shareIntent = new Intent(Intent.ACTION_SEND).setType("text/plain")
         .putExtra(Intent.EXTRA_SUBJECT, getString(getApplicationInfo().labelRes))
         .putExtra(Intent.EXTRA_TEXT, contact.getPhone());
-    ShareSheetView shareSheet = new ShareSheetView(this, shareIntent, R.string.share_via, new ShareSheetView.OnShareTargetPickedListener() {
+    IntentPickerSheetView shareSheet = new IntentPickerSheetView(this, shareIntent, R.string.share_via, new IntentPickerSheetView.OnTargetPickedListener() {
       @Override
-      public void onShareTargetPicked(ShareSheetView.ShareTarget option) {
+      public void onTargetPicked(IntentPickerSheetView.ShareTarget option) {
         // The sheet is dismissed before the chosen target is launched.
         mBottomSheetLayout.dismissSheet();
-        startActivity(option.buildIntent(shareIntent));
+        startActivity(option.createIntent(shareIntent));
       }
     });
-    shareSheet.setSortMethod(new Comparator<ShareSheetView.ShareTarget>() {
+    shareSheet.setSortMethod(new Comparator<IntentPickerSheetView.ShareTarget>() {
       @Override
-      public int compare(ShareSheetView.ShareTarget lhs, ShareSheetView.ShareTarget rhs) {
+      public int compare(IntentPickerSheetView.ShareTarget lhs, IntentPickerSheetView.ShareTarget rhs) {
         // The arguments are swapped, so targets sort by label in descending order, for example
         // "Mail" before "Drive".
         return rhs.label.compareTo(lhs.label);
@@ -299,15 +299,15 @@ public final class EditContactActivity extends BaseActivity {
     final EditContactActivity activity = this;
 
     // Pad the content by the bottom system bar inset and the app bar by the top one
-    ViewAnimatorHelper.setOnApplyWindowInsetsListener(findViewById(R.id.edit_contact_content),
+    ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.edit_contact_content),
         (view, windowInsetsCompat) -> {
-          InsetValues insets = windowInsetsCompat.getInsets(WindowInsetsData.Type.systemBars());
+          Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
           view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insets.bottom);
           View appbar = activity.findViewById(R.id.edit_contact_appbar);
           appbar.setPadding(appbar.getPaddingLeft(), insets.top, appbar.getPaddingRight(), appbar.getPaddingBottom());
           // Returning CONSUMED stops the insets reaching child views, so the padding is applied
           // only here and on the app bar.
-          return WindowInsetsData.CONSUMED;
+          return WindowInsetsCompat.CONSUMED;
         });
 
     Toolbar toolbar = findViewById(R.id.edit_contact_toolbar);
@@ -315,8 +315,8 @@ public final class EditContactActivity extends BaseActivity {
 
     ActionBar bar = getSupportActionBar();
     if (bar != null) {
-      bar.OoooOOo(true);
-      bar.Ooooo00(true);
+      bar.setDisplayHomeAsUpEnabled(true);
+      bar.setHomeButtonEnabled(true);
     }
     // A missing extra means add mode; start() may pass a null contact for that.
     contact = (Contact) getIntent().getSerializableExtra(Contact.class.getName());

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import me.lam.calculatorvault.R;
 
-import unnamed.ScopeMarker;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the layout's views into EditContactActivity's fields and routes text edits in eleven
@@ -84,12 +84,12 @@ public final class EditContactActivity_ViewBinding implements Unbinder {
    * Looks views up from the window's decor view, so the content view must already be set;
    * otherwise the required lookups below throw.
    */
-  @ScopeMarker
+  @UiThread
   public EditContactActivity_ViewBinding(EditContactActivity activity) {
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @ScopeMarker
+  @UiThread
   public EditContactActivity_ViewBinding(final EditContactActivity activity, View source) {
     this.activity = activity;
 

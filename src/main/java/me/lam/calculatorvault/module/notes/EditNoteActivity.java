@@ -15,8 +15,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
+import com.flipboard.bottomsheet.commons.IntentPickerSheetView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.werdpressed.partisan.rundo.FixedSizeArrayDeque;
 import com.werdpressed.partisan.rundo.RunDo;
 
@@ -32,26 +39,19 @@ import me.lam.calculatorvault.database.Note;
 import me.lam.calculatorvault.database.NoteDao;
 
 import unnamed.Nullable4;
-import unnamed.ViewAnimatorHelper;
-import unnamed.WindowInsetsState;
-import unnamed.TextViewAfterTextChangeEvent;
-import unnamed.InsetValues;
-import unnamed.ShareSheetView;
-import unnamed.Action1;
-import unnamed.LifecycleEvent;
-import unnamed.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import unnamed.ConfirmDialogFragment;
 import unnamed.VaultDatabase;
-import unnamed.Observable;
-import unnamed.TextViewRx;
-import unnamed.Func1;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Screen that shows one note and edits it in place. A stored note whose visible flag is false
  * stays read-only until the user confirms recovery. Text changes are saved as they happen through
  * TextChangeHandler.
  */
-public final class EditNoteActivity extends BaseActivity implements RunDo.OooO0OO, RunDo.OooO00o, View.OnTouchListener {
+public final class EditNoteActivity extends BaseActivity implements RunDo.TextLink, RunDo.Callbacks, View.OnTouchListener {
 
 	public static final int REQUEST_EDIT_NOTE = 0x31;
 
@@ -140,7 +140,7 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.OooO0O
 				// A new note opens directly in edit mode once layout has run.
 				activity.postAfterLayout(new EnterEditModeRunnable(activity));
 			}
-			activity.undoManager = RunDo.OooO0O0.OooO0O0(activity.o000000O());
+			activity.undoManager = RunDo.Factory.getInstance(activity.getSupportFragmentManager());
 			{
 				// At most 100 undo steps are kept.
 				activity.undoManager.setQueueSize(100);
@@ -157,25 +157,25 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.OooO0O
 	 * Every error path in this stream only prints the stack trace and never rethrows.
 	 */
 	public final void bindTextChanges(TextView textView, Action1<TextViewAfterTextChangeEvent> onNext) {
-		TextViewRx.textChangeEvents(textView)
-			.o0OO00O(Oooo(LifecycleEvent.DESTROY))
-			.o00Oo00o(UiSchedulers.mainThread())
-			.o000OooO(new Action1<Throwable>() {
+		RxTextView.afterTextChangeEvents(textView)
+			.compose(bindUntilEvent(ActivityEvent.DESTROY))
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnError(new Action1<Throwable>() {
 				@Override
 				public void call(Throwable throwable) {
 					if (throwable != null)
 						throwable.printStackTrace();
 				}
 			})
-			.o00OoO0o(new Func1<Throwable, Observable<? extends TextViewAfterTextChangeEvent>>() {
+			.onErrorResumeNext(new Func1<Throwable, Observable<? extends TextViewAfterTextChangeEvent>>() {
 				@Override
 				public Observable<? extends TextViewAfterTextChangeEvent> call(Throwable throwable) {
 					if (throwable != null)
 						throwable.printStackTrace();
-					return Observable.o000o0O();
+					return Observable.empty();
 				}
 			})
-			.o00oOoO0(onNext, new Action1<Throwable>() {
+			.subscribe(onNext, new Action1<Throwable>() {
 				@Override
 				public void call(Throwable throwable) {
 					if (throwable != null)
@@ -222,18 +222,18 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.OooO0O
 		final EditNoteActivity activity = this;
 		// The bottom system-bar inset pads the editor and the top inset pads the app bar. Left and
 		// right padding are kept. The insets are consumed here.
-		ViewAnimatorHelper.setOnApplyWindowInsetsListener(findViewById(R.id.edit_note_content), (v, insets) -> {
-			InsetValues inset = insets.getInsets(WindowInsetsState.Type.systemBars());
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.edit_note_content), (v, insets) -> {
+			Insets inset = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 			v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), inset.bottom);
 			v = activity.findViewById(R.id.edit_note_appbar);
 			v.setPadding(v.getPaddingLeft(), inset.top, v.getPaddingRight(), v.getPaddingBottom());
-			return WindowInsetsState.CONSUMED;
+			return WindowInsetsCompat.CONSUMED;
 		});
-		o0000o0((Toolbar) findViewById(R.id.edit_note_toolbar));
-		ActionBar actionBar = o000OO();
+		setSupportActionBar((Toolbar) findViewById(R.id.edit_note_toolbar));
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.OoooOOo(true);
-			actionBar.Ooooo00(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setHomeButtonEnabled(true);
 		}
 		initialize();
 	}
@@ -278,22 +278,22 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.OooO0O
 				// Share is shown only for a stored, non-blank note (see onPrepareOptionsMenu), so
 				// note is set here.
 				intent.putExtra(Intent.EXTRA_TEXT, note.getContent());
-				ShareSheetView shareSheetView = new ShareSheetView(this, intent, R.string.share_via,
-					new ShareSheetView.OnTargetPickedListener() {
+				IntentPickerSheetView shareSheetView = new IntentPickerSheetView(this, intent, R.string.share_via,
+					new IntentPickerSheetView.OnTargetPickedListener() {
 						@Override
-						public void onTargetPicked(ShareSheetView.ShareTarget target) {
-							btl.OooOOo();
+						public void onTargetPicked(IntentPickerSheetView.ShareTarget target) {
+							btl.dismissSheet();
 							startActivity(target.createIntent(intent));
 						}
 					});
 				// Targets are ordered by label in descending order.
-				shareSheetView.setSortMethod(new Comparator<ShareSheetView.ShareTarget>() {
+				shareSheetView.setSortMethod(new Comparator<IntentPickerSheetView.ShareTarget>() {
 					@Override
-					public int compare(ShareSheetView.ShareTarget o1, ShareSheetView.ShareTarget o2) {
+					public int compare(IntentPickerSheetView.ShareTarget o1, IntentPickerSheetView.ShareTarget o2) {
 						return o2.label.compareTo(o1.label);
 					}
 				});
-				btl.Oooo0(shareSheetView);
+				btl.showWithSheetView(shareSheetView);
 				break;
 			}
 			case R.id.action_note_undo: {
@@ -350,7 +350,7 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.OooO0O
 							@Override
 							public void call(@Nullable4 Void aVoid) {
 								setNote(EditNoteActivity.this, null);
-								o0000oo();
+								supportInvalidateOptionsMenu();
 								getIntent().removeExtra(Note.class.getName());
 								setResult(RESULT_OK);
 								finish();
@@ -359,7 +359,7 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.OooO0O
 					}
 				});
 				cdf.setArguments(args);
-				cdf.o00ooo(o000000O(), ConfirmDialogFragment.class.getName());
+				cdf.show(getSupportFragmentManager(), ConfirmDialogFragment.class.getName());
 				break;
 			}
 			default:
@@ -449,7 +449,7 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.OooO0O
 								getContentEditor(EditNoteActivity.this).setFocusableInTouchMode(!isContentBlank(EditNoteActivity.this, note.getContent())
 									&& note.getId() != null && note.getVisible());
 								startEditing(EditNoteActivity.this);
-								o0000oo();
+								supportInvalidateOptionsMenu();
 								// Put the id back so a recreated activity loads this note again.
 								getIntent().putExtra(Note.class.getName(), note.getId());
 								setTitle(DateFormat.getDateTimeInstance(2, 3).format(new Date(note.getDatetime())));
@@ -460,24 +460,24 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.OooO0O
 				}
 			});
 			cdf.setArguments(args);
-			cdf.o00ooo(o000000O(), ConfirmDialogFragment.class.getName());
+			cdf.show(getSupportFragmentManager(), ConfirmDialogFragment.class.getName());
 		}
 		// Returning false lets the editor still handle the touch itself.
 		return false;
 	}
 
 	@Override
-	public void OooOOO0() {
+	public void undoCalled() {
 
 	}
 
 	@Override
-	public EditText Oooo0o() {
+	public EditText getEditTextForRunDo() {
 		return contentEditor;
 	}
 
 	@Override
-	public void OoooOoo() {
+	public void redoCalled() {
 
 	}
 

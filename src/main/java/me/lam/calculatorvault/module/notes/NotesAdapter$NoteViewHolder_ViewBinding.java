@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import unnamed.ScopeMarker;
+import androidx.annotation.UiThread;
 
 /**
  * Looks up the holder's three views by the framework ids content, text1 and text2. A missing or
@@ -15,7 +15,7 @@ import unnamed.ScopeMarker;
 public final class NotesAdapter$NoteViewHolder_ViewBinding implements Unbinder {
     public NotesAdapter.NoteViewHolder target;
 
-    @ScopeMarker
+    @UiThread
     public NotesAdapter$NoteViewHolder_ViewBinding(NotesAdapter.NoteViewHolder target, View source) {
         this.target = target;
 

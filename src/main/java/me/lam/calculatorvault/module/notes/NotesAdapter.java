@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -24,6 +23,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import me.lam.calculatorvault.R;
+import me.lam.calculatorvault.activity.BaseActivity;
 import me.lam.calculatorvault.database.Note;
 
 import unnamed.FilterableListAdapter;
@@ -108,10 +108,10 @@ public final class NotesAdapter extends FilterableListAdapter<Note, NotesAdapter
         holder.contentView.setOnLongClickListener(this);
         // onClick and onLongClick only receive the view, so they read the note id back from this
         // tag.
-        holder.contentView.setTag(getItem(holder.OooOO0O()).getId());
+        holder.contentView.setTag(getItem(holder.getAdapterPosition()).getId());
 
-        holder.leftTextView.setText(truncate(getItem(holder.OooOO0O()).getContent(), 200));
-        holder.rightTextView.setText(formatDate(getItem(holder.OooOO0O()).getDatetime()));
+        holder.leftTextView.setText(truncate(getItem(holder.getAdapterPosition()).getContent(), 200));
+        holder.rightTextView.setText(formatDate(getItem(holder.getAdapterPosition()).getDatetime()));
     }
 
     /**
@@ -156,10 +156,10 @@ public final class NotesAdapter extends FilterableListAdapter<Note, NotesAdapter
     @Override
     @SuppressLint("ObsoleteSdkInt")
     public boolean onLongClick(View view) {
-        // The context must be an RxAppCompatActivity. The note is loaded by id in the first
+        // The context must be a BaseActivity. The note is loaded by id in the first
         // callback and copied in the second. Returning true consumes the press, so no click
         // follows.
-        VaultDatabase.queryAsyncFromActivity((RxAppCompatActivity) view.getContext(), Note.class, dao -> {
+        VaultDatabase.queryAsyncFromActivity((BaseActivity) view.getContext(), Note.class, dao -> {
             long id = (Long) view.getTag();
             // An id of -1 yields no note, and so does an interrupted wait for the database. In
             // both cases nothing is copied.

@@ -19,40 +19,41 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.OooOO0;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.List;
 
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.database.Note;
 
+import unnamed.AdConfig;
+import unnamed.FullScreenCallback;
 import unnamed.Nullable4;
 import unnamed.NotesLoader;
-import unnamed.AdUnits;
 import unnamed.NotesPresenter;
 import unnamed.NotesPresenterImpl;
 import unnamed.NoteListView;
-import unnamed.LifecycleEvent;
-import unnamed.hd0;
-import unnamed.o000o0Oo;
-import unnamed.FullScreenCallback;
-import unnamed.RequestParams;
-import unnamed.o00OoOO;
-import unnamed.RxSchedulers;
 import unnamed.BaseFragment2;
-import unnamed.pz;
-import unnamed.rx;
-import unnamed.TextViewRx;
-import unnamed.y0;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Shows the notes for one view type. It also handles swipe-left, filtering by search text, and a
@@ -107,25 +108,25 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     }
 
     // Errors are logged and end the event stream quietly.
-    private void bindTextView(TextView view, o000o0Oo<hd0> onTextChanged) {
+    private void bindTextView(TextView view, Action1<TextViewTextChangeEvent> onTextChanged) {
         // Events stop once the view is destroyed and are delivered on the main thread, where the
         // adapter is filtered.
-        TextViewRx.textChangeEvents(view).o0OO00O(bindUntilEvent(LifecycleEvent.DESTROY_VIEW)).o00Oo00o(RxSchedulers.mainThread()).o000OooO(new o000o0Oo<Throwable>() {
+        RxTextView.textChangeEvents(view).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(AndroidSchedulers.mainThread()).doOnError(new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 if (e != null) {
                     e.printStackTrace();
                 }
             }
-        }).o00OoO0o(new y0<Throwable, pz<? extends hd0>>() {
+        }).onErrorResumeNext(new Func1<Throwable, Observable<? extends TextViewTextChangeEvent>>() {
             @Override
-            public pz<? extends hd0> call(Throwable e) {
+            public Observable<? extends TextViewTextChangeEvent> call(Throwable e) {
                 if (e != null) {
                     e.printStackTrace();
                 }
-                return pz.o000o0O();
+                return Observable.empty();
             }
-        }).o00oOoO0(onTextChanged, new o000o0Oo<Throwable>() {
+        }).subscribe(onTextChanged, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 if (e != null) {
@@ -143,7 +144,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void clearSelection() {
-        adapter.OooOoOO();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -185,10 +186,10 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
 
     @Override
     public void setTitleView(TextView contactSearchView) {
-        bindTextView(contactSearchView, new o000o0Oo<hd0>() {
+        bindTextView(contactSearchView, new Action1<TextViewTextChangeEvent>() {
             @Override
-            public void call(hd0 q) {
-                adapter.filterItems(q.OooO0OO().toString());
+            public void call(TextViewTextChangeEvent q) {
+                adapter.filterItems(q.text().toString());
             }
         });
     }
@@ -210,7 +211,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
         // Refreshes only the first added NotesFragment whose view type equals the given value,
         // then stops.
         if (getFragmentManager() != null) {
-            List<Fragment> fragments = getFragmentManager().o00000O();
+            List<Fragment> fragments = getFragmentManager().getFragments();
             if (fragments != null) {
                 for (Fragment fragment : fragments) {
                     if (fragment instanceof NotesFragment) {
@@ -242,9 +243,9 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
             // The host activity's layout must contain main_fab, or the calls below throw.
             FloatingActionButton fab = getActivity().findViewById(R.id.main_fab);
             if (loading) {
-                fab.OooOo();
+                fab.show();
             } else {
-                fab.OooOOO0();
+                fab.hide();
             }
         }
     }
@@ -260,7 +261,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             try {
                 // A failure to add this decoration is logged and the list is still set up.
-                mRecyclerView.OooOOO(new OooOO0(getActivity(), LinearLayoutManager.VERTICAL));
+                mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -271,26 +272,26 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
             // Swiping a note left hands it to the presenter; no swipe while disabled.
             ItemTouchHelper swipeCallback = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
                 @Override
-                public boolean OooOoOO(@rx RecyclerView recyclerView, @rx RecyclerView.ViewHolder viewHolder, @rx RecyclerView.ViewHolder target) {
+                public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
                     // Drag-to-reorder is never allowed; only swiping is handled.
                     return false;
                 }
 
                 @Override
-                public void OooOooO(@rx RecyclerView.ViewHolder viewHolder, int direction) {
+                public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                     presenter.onItemSwiped(NotesFragment.this, adapter, viewHolder);
                 }
 
                 @Override
-                public int Oooo000(@rx RecyclerView recyclerView, @rx RecyclerView.ViewHolder viewHolder) {
+                public int getSwipeDirs(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                     if (swipeEnabled) {
-                        return super.Oooo000(recyclerView, viewHolder);
+                        return super.getSwipeDirs(recyclerView, viewHolder);
                     } else {
                         return 0;
                     }
                 }
             });
-            swipeCallback.OooOOO0(mRecyclerView);
+            swipeCallback.attachToRecyclerView(mRecyclerView);
             // The presenter starts only after the adapter and swipe handling are attached, and
             // only while an activity is present.
             presenter.start();
@@ -299,7 +300,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
 
     @Override
     public void reset() {
-        adapter.clear2();
+        adapter.clearAll();
         if (getActivity() != null) {
             getActivity().invalidateOptionsMenu();
         }
@@ -323,7 +324,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
         // The adapter and presenter are created here rather than with the view, so they outlive
         // view recreation.
         adapter = new NotesAdapter(getActivity());
-        adapter.OoooO(adapterObserver);
+        adapter.registerAdapterDataObserver(adapterObserver);
 
         presenter = new NotesPresenterImpl(this, new NotesLoader(this));
     }
@@ -343,7 +344,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     public void onDestroy() {
         // The observer is removed before the presenter is destroyed, so the presenter hears no
         // change during teardown.
-        adapter.OoooOOO(adapterObserver);
+        adapter.unregisterAdapterDataObserver(adapterObserver);
         presenter.onDestroy();
         super.onDestroy();
     }
@@ -354,7 +355,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
         // unregisters the receiver once.
         requireActivity().unregisterReceiver(connectivityReceiver);
         if (adView != null) {
-            adView.OooO00o();
+            adView.destroy();
         }
         super.onDestroyView();
     }
@@ -362,7 +363,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.OooO0o0();
+            adView.pause();
         }
         super.onPause();
     }
@@ -376,7 +377,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.OooO0o();
+            adView.resume();
         }
     }
 
@@ -401,7 +402,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
             // The AdView is built once and reused. Later calls only request a new ad into it.
             if (adView == null) {
                 adView = new AdView(requireActivity());
-                adView.setAdUnitId(AdUnits.bannerUnitId(requireActivity()));
+                adView.setAdUnitId(AdConfig.getAdUnitId(requireActivity()));
                 Display display = requireActivity().getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
@@ -412,7 +413,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
                 // The ad width is in dp: 1080 px at density 2.75 gives 392.
                 int adWidth = (int) (widthPixels / density);
 
-                o00OoOO adSize = o00OoOO.OooO00o(requireActivity(), adWidth);
+                AdSize adSize = AdSize.forWidth(requireActivity(), adWidth);
                 adView.setAdSize(adSize);
 
                 View rootView = getView();
@@ -431,19 +432,19 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
                     customView.setId(android.R.id.custom);
                     // The placeholder's height comes from the ad size. It is inserted at index 0,
                     // the slot the banner later takes.
-                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adSize.OooO0Oo(requireActivity()));
+                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adSize.getHeightInPixels(requireActivity()));
                     lp.setMargins(0, 0, 0, bottomMargin);
                     customView.setLayoutParams(lp);
                     rootLayout.addView(customView, 0);
                 }
             }
 
-            RequestParams request = new RequestParams.RequestParamsBuilder().build();
+            AdRequest request = new AdRequest.Builder().build();
 
-            adView.OooO0Oo(request);
+            adView.loadAd(request);
             adView.setAdListener(new FullScreenCallback() {
                 @Override
-                public void onAdDismissed() {
+                public void onAdLoaded() {
                     // Swaps the placeholder for the banner in the same slot, with the same margin.
                     // The indexOfChild check stops the banner from being added twice.
                     View rootView = getView();

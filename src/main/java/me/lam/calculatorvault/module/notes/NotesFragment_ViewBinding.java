@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import me.lam.calculatorvault.R;
 
-import unnamed.ScopeMarker;
+import androidx.annotation.UiThread;
 
 /**
  * Looks up the list and message views. A missing id or a view of the wrong type throws, naming the
@@ -19,7 +19,7 @@ import unnamed.ScopeMarker;
 public final class NotesFragment_ViewBinding implements Unbinder {
     public NotesFragment target;
 
-    @ScopeMarker
+    @UiThread
     public NotesFragment_ViewBinding(NotesFragment target, View source) {
         this.target = target;
 

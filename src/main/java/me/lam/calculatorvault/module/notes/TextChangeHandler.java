@@ -1,5 +1,6 @@
 package me.lam.calculatorvault.module.notes;
 
+import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent;
 import android.app.Activity;
 
 import java.text.DateFormat;
@@ -9,8 +10,7 @@ import me.lam.calculatorvault.database.Note;
 import me.lam.calculatorvault.database.NoteDao;
 
 import unnamed.Nullable4;
-import unnamed.TextViewAfterTextChangeEvent;
-import unnamed.Action1;
+import rx.functions.Action1;
 import unnamed.VaultDatabase;
 
 /**
@@ -35,7 +35,7 @@ public class TextChangeHandler implements Action1<TextViewAfterTextChangeEvent> 
 				EditNoteActivity.setNote(activity, new Note());
 				EditNoteActivity.getNote(activity).setVisible(true);
 			}
-			EditNoteActivity.getNote(activity).setContent(event.OooO0OO().toString());
+			EditNoteActivity.getNote(activity).setContent(event.editable().toString());
 			EditNoteActivity.getNote(activity).setDatetime(System.currentTimeMillis());
 			// Blank text on a note that was never stored saves nothing.
 			if (EditNoteActivity.isContentBlank(activity, EditNoteActivity.getNote(activity).getContent()) && EditNoteActivity.getNote(activity).getId() != null) {
@@ -49,7 +49,7 @@ public class TextChangeHandler implements Action1<TextViewAfterTextChangeEvent> 
 					@Override
 					public void call(@Nullable4 Void aVoid) {
 						EditNoteActivity.setNote(activity, null);
-						activity.o0000oo();
+						activity.supportInvalidateOptionsMenu();
 						activity.getIntent().removeExtra(Note.class.getName());
 						activity.setResult(Activity.RESULT_OK);
 					}
@@ -69,7 +69,7 @@ public class TextChangeHandler implements Action1<TextViewAfterTextChangeEvent> 
 					@Override
 					public void call(@Nullable4 Note note) {
 						if (note != null) {
-							activity.o0000oo();
+							activity.supportInvalidateOptionsMenu();
 							// Stored in the intent so initialize reloads this note if the activity
 							// is created again.
 							activity.getIntent().putExtra(Note.class.getName(), note.getId());

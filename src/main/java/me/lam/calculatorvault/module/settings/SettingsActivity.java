@@ -12,10 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.activity.BaseActivity;
 
-import unnamed.Insets;
+import androidx.core.graphics.Insets;
 import unnamed.Nullable4;
-import unnamed.ViewAnimatorHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Settings screen. The content gets the bottom system-bar inset and the app bar gets the top
@@ -38,7 +38,7 @@ public final class SettingsActivity extends BaseActivity {
 
         final SettingsActivity activity = this;
         // 添加padding给状态栏和导航栏
-        ViewAnimatorHelper.setOnApplyWindowInsetsListener(findViewById(R.id.settings_content)
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.settings_content)
                 , (v, insets) -> {
                     // Left and right padding are kept as they are. Only the bottom of the content
                     // and the top of the app bar follow the inset.
@@ -66,8 +66,8 @@ public final class SettingsActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.settings_toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OoooOOo(true);
-            actionBar.Ooooo00(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 

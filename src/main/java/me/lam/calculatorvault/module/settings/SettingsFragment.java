@@ -12,9 +12,9 @@ import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.StoragePaths;
 
 import unnamed.BaseFragment;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.Nullable4;
-import unnamed.PasswordReset;
+import unnamed.SecretCodes;
 
 public final class SettingsFragment extends BaseFragment
         implements Preference.OnPreferenceClickListener {
@@ -35,13 +35,13 @@ public final class SettingsFragment extends BaseFragment
         // A fragment with no activity, or any other preference, returns false so default click
         // handling still runs.
         if (getActivity() != null) {
-            if (TextUtils.equals(preference.Oooooo0(), getString(R.string.pref_key_reset_master_password))) {
+            if (TextUtils.equals(preference.getKey(), getString(R.string.pref_key_reset_master_password))) {
                 // Code 1 goes with the master-password entry and code 2 with the fake-password
                 // entry.
-                PasswordReset.resetPassword(getActivity(), 1, true);
+                SecretCodes.resetPassword(getActivity(), 1, true);
                 return true;
-            } else if (TextUtils.equals(preference.Oooooo0(), getString(R.string.pref_key_reset_fake_password))) {
-                PasswordReset.resetPassword(getActivity(), 2, true);
+            } else if (TextUtils.equals(preference.getKey(), getString(R.string.pref_key_reset_fake_password))) {
+                SecretCodes.resetPassword(getActivity(), 2, true);
                 return true;
             }
         }
@@ -54,10 +54,10 @@ public final class SettingsFragment extends BaseFragment
         // findPreference results are used without a null check, so both reset keys must exist in
         // R.xml.preferences. Both entries get the same role == 1 test.
         findPreference(getString(R.string.pref_key_reset_master_password))
-                .o000OooO(StoragePaths.getInstance().getRole() == 1);
+                .setVisible(StoragePaths.getInstance().getRole() == 1);
         findPreference(getString(R.string.pref_key_reset_master_password)).setOnPreferenceClickListener(this);
         findPreference(getString(R.string.pref_key_reset_fake_password))
-                .o000OooO(StoragePaths.getInstance().getRole() == 1);
+                .setVisible(StoragePaths.getInstance().getRole() == 1);
         findPreference(getString(R.string.pref_key_reset_fake_password)).setOnPreferenceClickListener(this);
     }
 
@@ -67,7 +67,7 @@ public final class SettingsFragment extends BaseFragment
         // getContext() is null once the fragment is detached. The list background is then left
         // untouched.
         if (getContext() != null) {
-            getListView().setBackgroundColor(ColorResolver.resolveColor(getContext(), R.color.colorWindowBackground));
+            getListView().setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorWindowBackground));
         }
     }
 }

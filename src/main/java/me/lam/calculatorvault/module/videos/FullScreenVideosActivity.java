@@ -18,10 +18,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.SharedElementCallback;
 import androidx.core.content.FileProvider;
+import androidx.core.view.ViewCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
+import com.flipboard.bottomsheet.commons.IntentPickerSheetView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.io.File;
@@ -38,19 +42,16 @@ import me.lam.calculatorvault.database.ChosenFile;
 import me.lam.calculatorvault.database.ChosenFileDao;
 import me.lam.calculatorvault.ui.DismissFrameLayout;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Action1;
 import unnamed.ConfirmDialogFragment;
 import unnamed.FileCopyUtils;
-import unnamed.Func1;
-import unnamed.LocalBroadcastManager;
-import unnamed.Observable;
-import unnamed.RequiresApi;
-import unnamed.Schedulers;
-import unnamed.ShareIntentChooser;
-import unnamed.SharedElementCallback;
+import androidx.annotation.RequiresApi;
 import unnamed.VaultDatabase;
-import unnamed.ViewAnimatorHelper;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Full-screen pager over video file names, which are resolved against the documents directory. It
@@ -127,15 +128,15 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
                     finishAfterTransition();
                 }
             };
-    public final ViewPager.OooO pageChangeListener =
-            new ViewPager.OooO() {
+    public final ViewPager.OnPageChangeListener pageChangeListener =
+            new ViewPager.OnPageChangeListener() {
                 @Override
-                public void OooO00o(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void OooO0Oo(int position) {
+                public void onPageSelected(int position) {
                     if (viewPager != null) {
                         // The field tracks the visible page so share, delete, save and exit act on
                         // it. The broadcast lets other screens follow the visible page.
@@ -149,7 +150,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
                 }
 
                 @Override
-                public void OooO0OO(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             };
@@ -174,12 +175,12 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
         // add padding to AppBar since we will hide status bar
         appBar.setPadding(0, getStatusBarHeight(), 0, 0);
         viewPager.getBackground().setAlpha(MAX_ALPHA);
-        ViewAnimatorHelper.setElevation(toolbar, 0);
-        ViewAnimatorHelper.setElevation(appBar, 0);
+        ViewCompat.setElevation(toolbar, 0);
+        ViewCompat.setElevation(appBar, 0);
     }
 
     private void addPageChangeListener() {
-        viewPager.Oooo0oo(pageChangeListener);
+        viewPager.removeOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -202,11 +203,11 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
         // Otherwise the title is title_videos.
         if (actionBar != null && viewPager != null && viewPager.getAdapter() != null &&
                 videos.size() > 1) {
-            int size = viewPager.getAdapter().OooO0o0();
-            actionBar.o0OO00O(String.format(Locale.ENGLISH, "%d/%d", position + 1, size));
+            int size = viewPager.getAdapter().getCount();
+            actionBar.setTitle(String.format(Locale.ENGLISH, "%d/%d", position + 1, size));
         } else {
             if (actionBar != null) {
-                actionBar.o0Oo0oo(R.string.title_videos);
+                actionBar.setTitle(R.string.title_videos);
             }
         }
     }
@@ -220,7 +221,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
     private void mapSharedElement(final View sharedView) {
         // When the visible page differs from the launch page, the callback maps the visible view,
         // so the exit transition returns from it.
-        o00000o0(new SharedElementCallback() {
+        setEnterSharedElementCallback(new SharedElementCallback() {
             @Override
             public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
                 // correct our shared element to current visible image
@@ -246,7 +247,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
         FullScreenVideoAdapter adapter = new FullScreenVideoAdapter(images, dismissListener);
         adapter.setImageLoader(this);
         viewPager.setAdapter(adapter);
-        viewPager.OooO0OO(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setCurrentItem(position);
         updateTitle(position);
     }
@@ -308,8 +309,8 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
 
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.OoooOOo(true);
-                actionBar.Ooooo00(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setDisplayShowHomeEnabled(true);
             }
             Intent intent = getIntent();
             if (intent != null) {
@@ -343,7 +344,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
         // Balances the registration made in onCreate.
         LocalBroadcastManager.getInstance(getApplicationContext())
                 .unregisterReceiver(transitionReceiver);
-        o00000o0(null);
+        setEnterSharedElementCallback((SharedElementCallback) null);
         addPageChangeListener();
         super.onDestroy();
     }
@@ -365,23 +366,23 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
                 shareIntent.putExtra(Intent.EXTRA_STREAM,
                         FileProvider.getUriForFile(this, "me.lam.calculatorvault.fileprovider", file));
                 shareIntent.setType("video/*");
-                ShareIntentChooser chooser = new ShareIntentChooser(this, shareIntent,
-                        R.string.share_via, new ShareIntentChooser.ShareTargetSelectedListener() {
+                IntentPickerSheetView chooser = new IntentPickerSheetView(this, shareIntent,
+                        R.string.share_via, new IntentPickerSheetView.OnTargetPickedListener() {
                     @Override
-                    public void onTargetSelected(ShareIntentChooser.ShareTarget target) {
-                        bottomSheet.OooOOo();
+                    public void onTargetPicked(IntentPickerSheetView.ShareTarget target) {
+                        bottomSheet.dismissSheet();
                         startActivity(target.createIntent(shareIntent));
                     }
                 });
-                chooser.setSortMethod(new Comparator<ShareIntentChooser.ShareTarget>() {
+                chooser.setSortMethod(new Comparator<IntentPickerSheetView.ShareTarget>() {
                     @Override
-                    public int compare(ShareIntentChooser.ShareTarget lhs, ShareIntentChooser.ShareTarget rhs) {
+                    public int compare(IntentPickerSheetView.ShareTarget lhs, IntentPickerSheetView.ShareTarget rhs) {
                         // rhs is compared to lhs, so targets are sorted by label in reverse
                         // alphabetical order.
                         return rhs.label.compareTo(lhs.label);
                     }
                 });
-                bottomSheet.Oooo0(chooser);
+                bottomSheet.showWithSheetView(chooser);
             }
             return true;
         } else if (item.getItemId() == R.id.action_video_delete) {

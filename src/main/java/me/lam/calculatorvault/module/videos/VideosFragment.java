@@ -42,14 +42,21 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.app.SharedElementCallback;
 import androidx.core.content.FileProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -65,29 +72,21 @@ import java.util.concurrent.TimeUnit;
 
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.StoragePaths;
-import unnamed.AdSize;
-import unnamed.AdUnits;
-import unnamed.Action1;
-import unnamed.AndroidSchedulers;
+import unnamed.AdConfig;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.BaseFragment2;
-import unnamed.CacheCleanupTask;
-import unnamed.ElementMappingCallback;
-import unnamed.FrameRetriever;
+import unnamed.FileResolver;
 import unnamed.FullScreenCallback;
-import unnamed.Func1;
-import unnamed.ImageLoadListener;
-import unnamed.LifecycleEvent;
-import unnamed.LocalBroadcast;
+import rx.functions.Func1;
 import unnamed.MemoryCache;
 import unnamed.Nullable4;
-import unnamed.Observable;
-import unnamed.Placeholders;
-import unnamed.RequestManager;
-import unnamed.RequestParams;
-import unnamed.RequiresApi;
+import rx.Observable;
+import unnamed.ResourceUtils;
+import androidx.annotation.RequiresApi;
 import unnamed.ScreenUtils;
-import unnamed.Schedulers;
-import unnamed.Subscription;
+import rx.schedulers.Schedulers;
+import rx.Subscription;
 import unnamed.VideosAdapter;
 
 // business logic for videos fragment
@@ -139,7 +138,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                 collectSharedViews();
 
                 // scroll recycler view to the received position
-                mRecyclerView.o000OO0o(intent.getIntExtra("KEY_POSITION", 0));
+                mRecyclerView.scrollToPosition(intent.getIntExtra("KEY_POSITION", 0));
             }
         }
     };
@@ -206,7 +205,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         if (adView == null) {
             // ad view
             adView = new AdView(requireActivity());
-            adView.setAdUnitId(AdUnits.getAdUnitId(requireActivity()));
+            adView.setAdUnitId(AdConfig.getAdUnitId(requireActivity()));
 
             // adaptive ad size
             Display display = requireActivity().getWindowManager().getDefaultDisplay();
@@ -238,7 +237,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                 view2.setId(android.R.id.custom);
 
                 // reserve the ad height with the placeholder
-                ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(MATCH_PARENT, adSize.getHeight(requireActivity()));
+                ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(MATCH_PARENT, adSize.getHeightInPixels(requireActivity()));
                 layoutParams2.setMargins(0, 0, 0, pixels);
                 view2.setLayoutParams(layoutParams2);
 
@@ -248,7 +247,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         }
 
         // load ad request
-        adView.OooO0Oo(new RequestParams.RequestParamsBuilder()
+        adView.loadAd(new AdRequest.Builder()
                 .build());
 
         // The listener is set after the request has been sent and replaces any listener from an
@@ -291,12 +290,12 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
             if (layoutManager != null) {
                 // Positions in the reported range with no holder, a different holder type, or an
                 // empty transition name are skipped.
-                int firstVisibleItemPosition = layoutManager.oOO00O();
-                int lastVisibleItemPosition = layoutManager.o00O00o0();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
                 // iterate visible items
                 for (int position = firstVisibleItemPosition; position <= lastVisibleItemPosition; position++) {
-                    RecyclerView.ViewHolder holder = mRecyclerView.Oooooo(position);
+                    RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(position);
                     if (holder instanceof VideosAdapter.ViewHolder) {
                         View itemView = ((VideosAdapter.ViewHolder) holder).itemView;
 
@@ -350,7 +349,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         pendingTransitionName = transitionName;
 
         // map the shared element to the view the full screen activity exited on
-        getActivity().o0000Ooo(new ElementMappingCallback() {
+        getActivity().setExitSharedElementCallback(new SharedElementCallback() {
             // The remap happens only when the user returned on a different video than the one
             // clicked, the grid views were collected, and one of them carries the exit name.
             @Override
@@ -433,7 +432,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         // show progress bar
         mProgressBar.setVisibility(VISIBLE);
 
-        // The listing and sorting run on the io scheduler. takeUntil stops delivery once the view
+        // The listing and sorting run on the io scheduler. bindUntilEvent stops delivery once the view
         // is destroyed, so the views below are never touched after that. An error completes the
         // stream with no item, so the subscriber does not run.
         Observable.just(StoragePaths.getInstance().getDocumentsDirectory(getContext()))
@@ -471,15 +470,16 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                             public int compare(String filename1, String filename2) {
                                 Context context = getContext();
                                 if (context != null && isAdded()) {
-                                    File file1 = context.getFileStreamPath(filename1);
-                                    File file2 = context.getFileStreamPath(filename2);
+                                    File dir = StoragePaths.getInstance().getDocumentsDirectory(context);
+                                    File file1 = new File(dir, filename1);
+                                    File file2 = new File(dir, filename2);
                                     long lastModify1 = file1.lastModified();
                                     long lastModify2 = file2.lastModified();
 
                                     // A larger lastModified sorts later, so older files come
                                     // first. While detached, the comparator falls back to plain
                                     // name order.
-                                    return (lastModify1 >= lastModify2 ? 1 : -1);
+                                    return Long.compare(lastModify1, lastModify2);
                                 }
                                 return filename1.compareTo(filename2);
                             }
@@ -489,7 +489,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                         return new ArrayList<>(Arrays.asList(videos1));
                     }
                 })
-                .takeUntil(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new Action1<Throwable>() {
                     @Override
@@ -600,7 +600,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                                                             // below. A file that opens but has no video track is
                                                             // kept and nothing is cached for it.
                                                             try {
-                                                                retriever = new FrameRetriever();
+                                                                retriever = new MediaMetadataRetriever();
                                                                 retriever.setDataSource(getContext(), uri);
 
                                                                 // check whether the file has a video track
@@ -692,7 +692,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
             videosIntent.putExtras(bundle);
 
             // get selected view
-            RecyclerView.ViewHolder holder = mRecyclerView.Oooooo(position);
+            RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(position);
             // The activity starts only when the clicked item is bound and its image has a
             // transition name. Otherwise the click does nothing.
             if (holder instanceof VideosAdapter.ViewHolder) {
@@ -762,7 +762,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
 
         // register page selected receiver
         if (getContext() != null) {
-            LocalBroadcast.getInstance(getContext()).register(pageSelectedReceiver, new IntentFilter("me.lam.calculatorvault.ACTION_VIDEOS_PAGE_SELECTED"));
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver(pageSelectedReceiver, new IntentFilter("me.lam.calculatorvault.ACTION_VIDEOS_PAGE_SELECTED"));
         }
 
         // register this fragment with the full screen videos activity
@@ -770,10 +770,10 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
 
         // run background task on the documents directory
         try {
-            // If the cleanup task does not finish within 2 seconds, the stream times out, ends
-            // empty, and no reload happens. A failure resolving the directory is caught below.
-            loadSubscription = Observable.fromCallable(new CacheCleanupTask(StoragePaths.getInstance().getDocumentsDirectory(getContext()).getPath(), 520))
-                    .timeout(2L, TimeUnit.SECONDS)
+            // Each burst of changes reloads once, 2 seconds after its last file. A failure
+            // resolving the directory is caught below.
+            loadSubscription = Observable.create(new FileResolver(StoragePaths.getInstance().getDocumentsDirectory(getContext()).getPath(), 520))
+                    .debounce(2L, TimeUnit.SECONDS)
                     .observeOn(Schedulers.from(Executors.newSingleThreadExecutor()))
                     .doOnError(new Action1<Throwable>() {
                         @Override
@@ -835,12 +835,12 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
     @Override
     public void onDestroy() {
         if (getActivity() != null) {
-            getActivity().o0000Ooo(null);
+            getActivity().setExitSharedElementCallback((SharedElementCallback) null);
         }
 
         // un-register page selected receiver
         if (getContext() != null) {
-            LocalBroadcast.getInstance(getContext()).unregister(pageSelectedReceiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(pageSelectedReceiver);
         }
 
         // Cleared so that the static reference in FullScreenVideosActivity does not outlive this
@@ -866,7 +866,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
 
         // forward lifecycle to ad view
         if (adView != null) {
-            adView.OooO00o();
+            adView.destroy();
         }
 
         super.onDestroyView();
@@ -879,7 +879,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
     public void onPause() {
         // forward lifecycle to ad view
         if (adView != null) {
-            adView.OooO0o0();
+            adView.pause();
         }
 
         super.onPause();
@@ -891,7 +891,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
 
         // forward lifecycle to ad view
         if (adView != null) {
-            adView.OooO0o();
+            adView.resume();
         }
     }
 
@@ -957,10 +957,10 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         imageView.setTag(filename);
 
         // load video thumbnail
-        RequestManager.with(imageView.getContext())
+        Picasso.with(imageView.getContext())
                 .load("videoframe://" + absolutePath)
-                .placeholder(Placeholders.createPlaceholder(imageView.getContext(), R.drawable.ic_video_library_black_24dp, R.color.colorPlaceholder))
-                .override(rotateDegree, rotateDegree)
+                .placeholder(ResourceUtils.getTintedDrawable(imageView.getContext(), R.drawable.ic_video_library_black_24dp, R.color.colorPlaceholder))
+                .resize(rotateDegree, rotateDegree)
                 .centerCrop()
                 .into(imageView, new ThumbnailLoadCallback(this, imageView, filename));
 
@@ -979,11 +979,11 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
 
         progressBar.setVisibility(VISIBLE);
 
-        RequestManager.with(imageView.getContext())
+        Picasso.with(imageView.getContext())
                 .load("videoframe://" + absolutePath)
-                .override(rotateDegree, rotateDegree)
+                .resize(rotateDegree, rotateDegree)
                 .centerCrop()
-                .into(imageView, new ImageLoadListener() {
+                .into(imageView, new Callback() {
                     @Override
                     public void onSuccess() {
                         play.setVisibility(VISIBLE);
@@ -991,7 +991,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onError() {
                         progressBar.setVisibility(GONE);
                     }
                 });
@@ -1012,7 +1012,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
 
                             // notify that the postponed enter transition can start
                             if (getContext() != null) {
-                                LocalBroadcast.getInstance(getContext()).send(new Intent("me.lam.calculatorvault.ACTION_VIDEOS_START_POSTPONED_ENTER_TRANSITION"));
+                                LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent("me.lam.calculatorvault.ACTION_VIDEOS_START_POSTPONED_ENTER_TRANSITION"));
                             }
                             // Returning false cancels this drawing pass. The broadcast above goes
                             // out before the first frame of this view is drawn.
@@ -1043,7 +1043,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
      * Holds the fragment, view and filename so the static helper classes below can check the
      * view's tag and reach the fragment.
      */
-    private static class ThumbnailLoadCallback extends ImageLoadListener.SimpleListener {
+    private static class ThumbnailLoadCallback extends Callback.EmptyCallback {
 
         private final VideosFragment fragment;
         private final ImageView imageView;
@@ -1072,7 +1072,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .map(new ThumbnailRenderer(this))
-                    .takeUntil(fragment.bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
+                    .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(new ThumbnailRenderErrorLogger(this))
                     .onErrorResumeNext(new ThumbnailFallbackEmitter(this))
@@ -1142,7 +1142,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                 // check cache
                 if (TextUtils.isEmpty(duration)) {
                     // create media meta data retriever
-                    MediaMetadataRetriever retriever = new FrameRetriever();
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
                     // get data source
                     retriever.setDataSource(context, uri);

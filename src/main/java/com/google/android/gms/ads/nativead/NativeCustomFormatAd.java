@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import unnamed.MediaContent2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.Nullable4;
 
 public interface NativeCustomFormatAd {

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import unnamed.AbstractDataBuffer;
-import unnamed.NonNull;
-import unnamed.NullChecks;
-import unnamed.RestrictTo;
+import com.google.android.gms.common.data.AbstractDataBuffer;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.Preconditions;
+import androidx.annotation.RestrictTo;
 
 /**
  * Each row holds one SafeParcelable as marshalled bytes in the single column named in OooooO0.
@@ -50,7 +50,7 @@ public class OooO00o<T extends SafeParcelable> extends AbstractDataBuffer<T> {
     @NonNull
     @RestrictTo
     public T get(int position) {
-        DataHolder dataHolder = NullChecks.checkNotNull(this.dataHolder);
+        DataHolder dataHolder = Preconditions.checkNotNull(this.mDataHolder);
         byte[] byteArray = dataHolder.getByteArray("data", position, dataHolder.getWindowIndex(position));
         Parcel obtain = Parcel.obtain();
         obtain.unmarshall(byteArray, 0, byteArray.length);

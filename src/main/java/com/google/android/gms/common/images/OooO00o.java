@@ -2,7 +2,7 @@ package com.google.android.gms.common.images;
 
 import android.os.SystemClock;
 
-import unnamed.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import unnamed.UriKey;
 
 /**

@@ -7,8 +7,8 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.Nullable;
-import unnamed.Preconditions;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runs on the main thread and delivers a finished load, bitmap or failure, to every request

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Nullable;
-import unnamed.Objects;
-import unnamed.Preconditions;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * The listener is held only weakly. Resource id 0 means no fallback drawable is ever loaded for
@@ -56,6 +56,6 @@ public final class OooO0OO extends OooO0Oo {
   public final int hashCode() {
     // Only the URI key is hashed. Equal requests share it, so this stays consistent with equals
     // even after a listener is collected.
-    return Objects.hash(this.OooO00o);
+    return Objects.hashCode(this.OooO00o);
   }
 }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import unnamed.ParcelHelper;
 import unnamed.RemoteBinderBase;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binder interface that hands a single Account across a process boundary.

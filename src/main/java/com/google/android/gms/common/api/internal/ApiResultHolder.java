@@ -10,7 +10,7 @@ import unnamed.VisibleForTesting2;
 import unnamed.ConnectionApi;
 import unnamed.Preconditions2;
 import unnamed.Api;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ApiMarker7;
 import unnamed.Result4;
 

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.Iterator;
 
 import unnamed.Api;
-import unnamed.Keep;
+import androidx.annotation.Keep;
 import unnamed.Nullable4;
 import unnamed.Result4;
 

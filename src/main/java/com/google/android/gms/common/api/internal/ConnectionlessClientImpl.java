@@ -6,8 +6,8 @@ import android.os.Looper;
 import unnamed.Api;
 import unnamed.ApiClient;
 import unnamed.ConnectionlessBaseClient;
-import unnamed.Keep;
-import unnamed.NonNull;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 import unnamed.Result4;
 import unnamed.TransformedResultImpl;
 

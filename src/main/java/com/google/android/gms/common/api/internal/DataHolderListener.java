@@ -2,13 +2,13 @@ package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.data.DataHolder;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ApiMarker7;
 
 @ApiMarker7
-public abstract class DataHolderListener<L> implements OooO0o.OooO0O0<L> {
+public abstract class DataHolderListener<L> implements ListenerHolder.Notifier<L> {
     /**
-     * May be null. OooO0O0 checks before closing.
+     * May be null. onNotifyListenerFailed checks before closing.
      */
     public final DataHolder dataHolder;
 
@@ -23,14 +23,14 @@ public abstract class DataHolderListener<L> implements OooO0o.OooO0O0<L> {
     // Hands the held data to the listener.
     @Override
     @ApiMarker7
-    public final void OooO00o(@NonNull L listener) {
+    public final void notifyListener(@NonNull L listener) {
         onDataLoaded(listener, this.dataHolder);
     }
 
     // Closes the held data, if any.
     @Override
     @ApiMarker7
-    public void OooO0O0() {
+    public void onNotifyListenerFailed() {
         // A listener built with no holder is released without error.
         if (this.dataHolder != null) {
             this.dataHolder.close();

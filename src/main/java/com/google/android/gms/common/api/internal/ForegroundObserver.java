@@ -12,8 +12,8 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.Nullable4;
-import unnamed.NonNull;
-import unnamed.DeviceUtils;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.util.PlatformVersion;
 import unnamed.ApiMarker7;
 
 /**
@@ -74,7 +74,7 @@ public final class ForegroundObserver implements Application.ActivityLifecycleCa
         // Runs only while activityVisible is false. Once it is set here or by a callback, the
         // stored state is returned.
         if (!this.activityVisible.get()) {
-            if (!DeviceUtils.isLowRamDevice()) {
+            if (PlatformVersion.isAtLeastJellyBean()) {
                 ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
                 ActivityManager.getMyMemoryState(info);
                 // getAndSet lets only the first caller set the initial state. An importance number
@@ -83,7 +83,7 @@ public final class ForegroundObserver implements Application.ActivityLifecycleCa
                     this.inBackground.set(true);
                 }
             } else {
-                // On low-RAM devices the process state is not queried. The caller's argument is
+                // Before Jelly Bean the process state is not queried. The caller's argument is
                 // returned and the stored state stays untouched.
                 return isOnlyActivityCheck;
             }

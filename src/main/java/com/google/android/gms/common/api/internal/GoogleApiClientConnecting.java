@@ -30,7 +30,7 @@ import unnamed.ClientMapRunnable;
 import unnamed.ClientResultCallback;
 import unnamed.ClientSettings;
 import unnamed.ConfigOptions;
-import unnamed.GuardedBy;
+import androidx.annotation.GuardedBy;
 import unnamed.Nullable4;
 import unnamed.Preconditions2;
 import unnamed.Result4;

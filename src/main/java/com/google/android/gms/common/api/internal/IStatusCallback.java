@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 import unnamed.BinderStub;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ParcelHelper;
 
 /**

@@ -4,18 +4,18 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
 
-import unnamed.Api;
-import unnamed.NonNull;
+import com.google.android.gms.common.api.Api;
+import androidx.annotation.NonNull;
 import unnamed.Nullable4;
 import unnamed.TaskSource;
 
 /**
- * Base for registering a listener held by an OooO0o together with optional features, an
+ * Base for registering a listener held by a ListenerHolder together with optional features, an
  * auto-resolve flag and an int key. Subclasses implement OooO0Oo and complete the Void task.
  */
 @unnamed.ApiMarker7
-public abstract class OooO0oo<A extends Api.OooO0O0, L> {
-  public final OooO0o<L> OooO00o_4;
+public abstract class OooO0oo<A extends Api.AnyClient, L> {
+  public final ListenerHolder<L> OooO00o_4;
 
   @Nullable4
   public final Feature[] OooO0O0;
@@ -25,14 +25,14 @@ public abstract class OooO0oo<A extends Api.OooO0O0, L> {
   public final int OooO0Oo;
 
   @unnamed.ApiMarker7
-  public OooO0oo(@NonNull final OooO0o<L> listenerHolderIn) {
+  public OooO0oo(@NonNull final ListenerHolder<L> listenerHolderIn) {
     // No features, auto-resolve off and key 0.
     this(listenerHolderIn, null, false, 0);
   }
 
   @unnamed.ApiMarker7
   public OooO0oo(
-      @NonNull final OooO0o<L> listenerHolderIn,
+      @NonNull final ListenerHolder<L> listenerHolderIn,
       @NonNull final Feature[] featuresIn,
       final boolean autoResolveIn) {
     this(listenerHolderIn, featuresIn, autoResolveIn, 0);
@@ -40,7 +40,7 @@ public abstract class OooO0oo<A extends Api.OooO0O0, L> {
 
   @unnamed.ApiMarker7
   public OooO0oo(
-      @NonNull final OooO0o<L> listenerHolderIn,
+      @NonNull final ListenerHolder<L> listenerHolderIn,
       @Nullable4 final Feature[] featuresIn,
       final boolean autoResolveIn,
       final int keyIn) {
@@ -53,13 +53,13 @@ public abstract class OooO0oo<A extends Api.OooO0O0, L> {
 
   @unnamed.ApiMarker7
   public void OooO00o() {
-    OooO00o_4.OooO00o();
+    OooO00o_4.clear();
   }
 
   @Nullable4
   @unnamed.ApiMarker7
-  public OooO0o.OooO00o<L> OooO0O0() {
-    return OooO00o_4.OooO0O0();
+  public ListenerHolder.ListenerKey<L> OooO0O0() {
+    return OooO00o_4.getListenerKey();
   }
 
   @Nullable4

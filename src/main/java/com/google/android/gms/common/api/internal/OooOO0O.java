@@ -2,26 +2,26 @@ package com.google.android.gms.common.api.internal;
 
 import android.os.RemoteException;
 
-import unnamed.Api;
-import unnamed.NonNull;
+import com.google.android.gms.common.api.Api;
+import androidx.annotation.NonNull;
 import unnamed.TaskSource;
 
 /**
- * Counterpart of OooO0oo keyed by an OooO0o.OooO00o. Subclasses implement OooO0O0 and complete a
+ * Counterpart of OooO0oo keyed by a ListenerHolder.ListenerKey. Subclasses implement OooO0O0 and complete a
  * Boolean task.
  */
 @unnamed.ApiMarker7
-public abstract class OooOO0O<A extends Api.OooO0O0, L> {
-  public final OooO0o.OooO00o<L> OooO00o_4;
+public abstract class OooOO0O<A extends Api.AnyClient, L> {
+  public final ListenerHolder.ListenerKey<L> OooO00o_4;
 
   @NonNull
   @unnamed.ApiMarker7
-  public OooO0o.OooO00o<L> OooO00o() {
+  public ListenerHolder.ListenerKey<L> OooO00o() {
     return OooO00o_4;
   }
 
   @unnamed.ApiMarker7
-  public OooOO0O(@NonNull final OooO0o.OooO00o<L> listenerHolderIn) {
+  public OooOO0O(@NonNull final ListenerHolder.ListenerKey<L> listenerHolderIn) {
     OooO00o_4 = listenerHolderIn;
   }
 

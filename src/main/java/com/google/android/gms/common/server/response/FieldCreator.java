@@ -3,9 +3,9 @@ package com.google.android.gms.common.server.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.server.converter.ConverterWrapper;
+import com.google.android.gms.common.server.converter.zaa;
 
-import unnamed.ParcelReader2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a FastJsonResponse.Field from a parcel made of an object header followed by tagged
@@ -16,7 +16,7 @@ public final class FieldCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end is the absolute position where this object's data stops, and the loop must not read
         // past it.
-        int end = ParcelReader2.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         boolean z = false;
         int i2 = 0;
@@ -25,47 +25,47 @@ public final class FieldCreator implements Parcelable.Creator {
         int i4 = 0;
         String str = null;
         String str2 = null;
-        ConverterWrapper converterWrapper = null;
+        zaa converterWrapper = null;
         // Fields may arrive in any order. Any that are absent keep the defaults above: 0, false or
         // null.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader2.readHeader(parcel);
-            switch (ParcelReader2.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = ParcelReader2.readInt(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    i2 = ParcelReader2.readInt(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    z = ParcelReader2.readBoolean(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    i3 = ParcelReader2.readInt(parcel, header);
+                    i3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    z2 = ParcelReader2.readBoolean(parcel, header);
+                    z2 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    str = ParcelReader2.createString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    i4 = ParcelReader2.readInt(parcel, header);
+                    i4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    str2 = ParcelReader2.createString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
                     converterWrapper =
-                            ParcelReader2.createParcelable(parcel, header, ConverterWrapper.CREATOR);
+                            SafeParcelReader.createParcelable(parcel, header, zaa.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels that carry extra fields still decode.
-                    ParcelReader2.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader2.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 1 to 9 in order. Keep that order when adding a field.
         return new FastJsonResponse.Field(i, i2, z, i3, z2, str, i4, str2, converterWrapper);
     }

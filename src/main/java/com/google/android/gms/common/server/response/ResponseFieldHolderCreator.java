@@ -3,7 +3,7 @@ package com.google.android.gms.common.server.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelReader2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Decodes a ResponseFieldHolder: id 1 is an int, id 2 a string, id 3 a nested Field.
@@ -11,31 +11,31 @@ import unnamed.ParcelReader2;
 public final class ResponseFieldHolderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader2.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         FastJsonResponse.Field field = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader2.readHeader(parcel);
-            int fieldId = ParcelReader2.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                i = ParcelReader2.readInt(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                str = ParcelReader2.createString(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
-                ParcelReader2.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                field = ParcelReader2.createParcelable(parcel, header,
+                field = (FastJsonResponse.Field) SafeParcelReader.createParcelable(parcel, header,
                         FastJsonResponse.Field.CREATOR);
             }
         }
-        ParcelReader2.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing fields stay 0 or null.
-        return new ResponseFieldHolder(i, str, field);
+        return new zam(i, str, field);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new ResponseFieldHolder[i];
+        return new zam[i];
     }
 }

@@ -1,0 +1,51 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.Feature;
+
+import unnamed.ListenerRegistration;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.StatusTracker;
+import unnamed.TaskApiCall;
+import unnamed.TaskSource;
+
+/**
+ * Registers a listener and records it in the connection's map, so that an OooOoo with the same key
+ * can later find and remove it.
+ */
+public final class OooOoo0 extends TaskApiCall<Void> {
+  public final ListenerRegistration OooO0OO;
+
+  public OooOoo0(ListenerRegistration registration, TaskSource<Void> taskSource) {
+    super(3, taskSource);
+    this.OooO0OO = registration;
+  }
+
+  @Override
+  public final void onNotify(@NonNull StatusTracker tracker, boolean flag) {
+  }
+
+  @Override
+  public final boolean isAvailable(OooOo0<?> connection) {
+    return this.OooO0OO.registrationMethod.OooO0o();
+  }
+
+  @Nullable
+  @Override
+  public final Feature[] getRequiredFeatures(OooOo0<?> connection) {
+    return this.OooO0OO.registrationMethod.OooO0OO();
+  }
+
+  @Override
+  public final void doExecute(OooOo0<?> connection) throws RemoteException {
+    this.OooO0OO.registrationMethod.OooO0Oo(connection.OooOOoo(), this.taskSource);
+    // With a null key the registration is not stored. A later OooOoo lookup then finds nothing and
+    // completes with false.
+    OooO0o.OooO00o<?> listenerKey = this.OooO0OO.registrationMethod.OooO0O0();
+    if (listenerKey != null) {
+      connection.OooOo0().put(listenerKey, this.OooO0OO);
+    }
+  }
+}

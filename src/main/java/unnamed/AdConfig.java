@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+import me.lam.calculatorvault.Native;
+
+/**
+ * The ad unit ids, as the native library holds them.
+ */
+public final class AdConfig {
+
+    private AdConfig() {
+    }
+
+    /** The banner ad unit id. */
+    public static String getAdUnitId(Context context) {
+        return Native.getBannerAdUnitId(context);
+    }
+
+    public static String getInterstitialId(Context context) {
+        return Native.getInterstitialAdUnitId(context);
+    }
+}

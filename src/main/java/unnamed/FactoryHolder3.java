@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FactoryHolder3 implements Factory {
+    public static final Factory INSTANCE = new FactoryHolder3();
+}

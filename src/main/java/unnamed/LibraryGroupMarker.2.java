@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Empty marker interface.
- */
-@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public interface LibraryGroupMarker {
-}

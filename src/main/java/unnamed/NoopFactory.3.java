@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class NoopFactory implements Factory {
-    public static final Factory INSTANCE = new NoopFactory();
-}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Builder over MatchRule. Each mutator calls ensureMutable before it writes to the wrapped
+ * instance, and returns this so calls can be chained. Getters read the current instance directly.
+ */
+public final class OptionsBuilder4 extends AbstractBuilder<MatchRule, OptionsBuilder4> implements AudioInfo {
+   public OptionsBuilder4(byte[] bytes) {
+      this();
+   }
+
+   @Override
+   public int getIntValuesCount() {
+      return ((MatchRule)this.instance).getIntValuesCount();
+   }
+
+   @Override
+   public boolean hasName() {
+      return ((MatchRule)this.instance).hasName();
+   }
+
+   @Override
+   public String getName() {
+      return ((MatchRule)this.instance).getName();
+   }
+
+   @Override
+   public boolean hasMatchType() {
+      return ((MatchRule)this.instance).hasMatchType();
+   }
+
+   @Override
+   public ImmutableByteSequence getNameBytes() {
+      return ((MatchRule)this.instance).getNameBytes();
+   }
+
+   @Override
+   public ToggleState getMatchType() {
+      return ((MatchRule)this.instance).getMatchType();
+   }
+
+   @Override
+   public List<Integer> getIntValuesList() {
+      // Callers get a read-only view, so changes have to go through addIntValue, setIntValue or
+      // clearIntValues, which run the mutability check first.
+      return Collections.unmodifiableList(((MatchRule)this.instance).getIntValuesList());
+   }
+
+   @Override
+   public int getIntValues(int index) {
+      return ((MatchRule)this.instance).getIntValues(index);
+   }
+
+   @Override
+   public Mode getOptions() {
+      return ((MatchRule)this.instance).getOptions();
+   }
+
+   @Override
+   public boolean hasOptions() {
+      return ((MatchRule)this.instance).hasOptions();
+   }
+
+   public OptionsBuilder4 clearName() {
+      this.ensureMutable();
+      ((MatchRule)this.instance).clearName();
+      return this;
+   }
+
+   public OptionsBuilder4 setName(String name) {
+      this.ensureMutable();
+      ((MatchRule)this.instance).setName(name);
+      return this;
+   }
+
+   public OptionsBuilder4 setNameBytes(ImmutableByteSequence bytes) {
+      this.ensureMutable();
+      ((MatchRule)this.instance).setNameBytes(bytes);
+      return this;
+   }
+
+   public OptionsBuilder4 setMatchType(ToggleState matchType) {
+      this.ensureMutable();
+      ((MatchRule)this.instance).setMatchType(matchType);
+      return this;
+   }
+
+   public OptionsBuilder4 clearMatchType() {
+      this.ensureMutable();
+      ((MatchRule)this.instance).clearMatchType();
+      return this;
+   }
+
+   public OptionsBuilder4 setIntValue(int index, int value) {
+      this.ensureMutable();
+      ((MatchRule)this.instance).setIntValue(index, value);
+      return this;
+   }
+
+   public OptionsBuilder4 addIntValue(int value) {
+      this.ensureMutable();
+      ((MatchRule)this.instance).addIntValue(value);
+      return this;
+   }
+
+   public OptionsBuilder4 clearIntValues() {
+      this.ensureMutable();
+      ((MatchRule)this.instance).clearIntValues();
+      return this;
+   }
+
+   public OptionsBuilder4 addAllIntValues(Iterable<? extends Integer> values) {
+      this.ensureMutable();
+      ((MatchRule)this.instance).addAllIntValues(values);
+      return this;
+   }
+
+   public OptionsBuilder4 setOptions(Mode options) {
+      this.ensureMutable();
+      ((MatchRule)this.instance).setOptions(options);
+      return this;
+   }
+
+   /**
+    * The nested builder is built once, at this call, and its result is stored as the options.
+    */
+   public OptionsBuilder4 setOptions(Builder5 builder) {
+      this.ensureMutable();
+      ((MatchRule)this.instance).setOptions((Mode)builder.build());
+      return this;
+   }
+
+   public OptionsBuilder4 clearOptions() {
+      this.ensureMutable();
+      ((MatchRule)this.instance).clearOptions();
+      return this;
+   }
+
+   public OptionsBuilder4 mergeOptions(Mode options) {
+      this.ensureMutable();
+      ((MatchRule)this.instance).mergeOptions(options);
+      return this;
+   }
+
+   /**
+    * Starts from MatchRule's default instance; the setters check mutability before the first
+    * change.
+    */
+   public OptionsBuilder4() {
+      super(MatchRule.getDefaultInstance());
+   }
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Has no members and only the implicit public constructor.
- */
-public final class Placeholder {
-}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ProtoMessageBuilder3 extends AbstractBuilder
+    implements MessageOrBuilder {
+
+    // This constructor is never meant to complete.
+    public ProtoMessageBuilder3() {
+        super(null);
+        throw null;
+    }
+
+    public ProtoMessageBuilder3(AccessMarker marker) {
+        super(ProtoMessage30.getDefaultInstance());
+    }
+}

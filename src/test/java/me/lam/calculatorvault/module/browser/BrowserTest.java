@@ -1,0 +1,273 @@
+package me.lam.calculatorvault.module.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.flipboard.bottomsheet.BottomSheetLayout;
+
+import com.squareup.picasso.Picasso;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import me.lam.calculatorvault.MainService;
+import me.lam.calculatorvault.activity.BaseActivity;
+import me.lam.calculatorvault.R;
+import me.lam.calculatorvault.StoragePaths;
+import me.lam.calculatorvault.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import unnamed.VaultDatabase;
+
+/** The browser tab as MainActivity hosts it. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserTest {
+
+    static final String PAGE = "http://www.vault.localhost/page";
+
+    Application app;
+    MainActivity activity;
+    BrowserFragment fragment;
+    ShadowWebView web;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.selectTab(MainActivity.TAB_BROWSER, true);
+        waitUntil(() -> browser() != null && browser().videoClient != null);
+        fragment = browser();
+        web = shadowOf(fragment.mWebView);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        BaseActivity.activities.clear();
+        VaultDatabase.clearInstance();
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
+    }
+
+    BrowserFragment browser() {
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BrowserFragment) return (BrowserFragment) f;
+        }
+        return null;
+    }
+
+    static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    void click(int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    void go(String text) {
+        ((EditText) activity.findViewById(R.id.main_browser_edit_text)).setText(text);
+        click(R.id.main_browser_image_button);
+    }
+
+    /** Loads a page the way the WebView reports it: started, then finished. */
+    void open(String text) {
+        go(text);
+        String url = web.getLastLoadedUrl();
+        web.getWebViewClient().onPageStarted(fragment.mWebView, url, null);
+        web.getWebViewClient().onPageFinished(fragment.mWebView, url);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void goOpensAddressesSearchesTextAndNeedsANetwork() {
+        go("vault.localhost/page");
+        assertEquals(PAGE, web.getLastLoadedUrl());
+        go("private notes");
+        assertEquals(String.format(BrowserFragment.GOOGLE_SEARCH_URL, "private notes"), web.getLastLoadedUrl());
+
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        go("www.vault.localhost/other");
+        assertEquals(String.format(BrowserFragment.GOOGLE_SEARCH_URL, "private notes"), web.getLastLoadedUrl());
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("BaseFragment"));
+    }
+
+    @Test
+    public void navigationButtonsAndSystemBackDriveTheWebView() {
+        go(PAGE);
+        web.getWebViewClient().onPageStarted(fragment.mWebView, PAGE, null);
+        assertEquals(View.VISIBLE, fragment.mStopImageButton.getVisibility());
+        assertEquals(View.GONE, fragment.mRefreshImageButton.getVisibility());
+        web.getWebViewClient().onPageFinished(fragment.mWebView, PAGE);
+        assertEquals(View.GONE, fragment.mStopImageButton.getVisibility());
+        assertEquals(View.VISIBLE, fragment.mRefreshImageButton.getVisibility());
+
+        click(R.id.browser_refresh_image_button);
+        assertEquals(1, web.getReloadInvocations());
+        web.setCanGoBack(true);
+        click(R.id.browser_back_image_button);
+        assertEquals(1, web.getGoBackInvocations());
+        click(R.id.browser_forward_image_button);
+        assertEquals(1, web.getGoForwardInvocations());
+
+        activity.onBackPressed();
+        assertEquals(2, web.getGoBackInvocations());
+        web.setCanGoBack(false);
+        activity.onBackPressed();
+        assertEquals(BrowserFragment.BLANK_URL, web.getLastLoadedUrl());
+        assertEquals(View.VISIBLE, fragment.mRecyclerView.getVisibility());
+        assertEquals(View.GONE, fragment.mWebContainer.getVisibility());
+    }
+
+    @Test
+    public void starAddsAndFilledStarRemovesThePage() {
+        open(PAGE);
+        waitUntil(() -> fragment.mStarBorderImageButton.isEnabled());
+        click(R.id.browser_star_border_image_button);
+        waitUntil(() -> fragment.mStarImageButton.getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.browser_back_image_button).performLongClick();
+        waitUntil(() -> fragment.bookmarksAdapter.getItemCount() == 1);
+        assertEquals("www.vault.localhost", fragment.bookmarksAdapter.getItem(0).getTitle());
+
+        open(PAGE);
+        waitUntil(() -> fragment.mStarImageButton.isEnabled());
+        click(R.id.browser_star_image_button);
+        waitUntil(() -> fragment.mStarBorderImageButton.getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.browser_back_image_button).performLongClick();
+        waitUntil(() -> fragment.bookmarksAdapter.getItemCount() == 0);
+    }
+
+    @Test
+    public void bookmarkListOpensCopiesAndUndoesASwipe() {
+        open(PAGE);
+        fragment.addBookmark("Page", PAGE);
+        fragment.doLongClick(fragment.mBackImageButton);
+        waitUntil(() -> fragment.mRecyclerView.getChildCount() == 1);
+        View row = fragment.mRecyclerView.getChildAt(0);
+
+        row.performLongClick();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals(PAGE, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        row.performClick();
+        assertEquals(PAGE, web.getLastLoadedUrl());
+
+        fragment.removeBookmarkAt(0);
+        assertEquals(0, fragment.bookmarksAdapter.getItemCount());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, fragment.bookmarksAdapter.getItemCount());
+
+        fragment.removeBookmarkAt(0);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        fragment.loadBookmarks();
+        waitUntil(() -> fragment.bookmarksAdapter.getItemCount() == 0);
+    }
+
+    @Test
+    public void linkMenuBookmarksSharesAndCopiesTheLink() {
+        String link = "http://www.vault.localhost/link";
+        open(PAGE);
+        web.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, link));
+
+        fragment.onContextItemSelected(new RoboMenuItem(R.id.action_browser_copy_link_address));
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        fragment.onContextItemSelected(new RoboMenuItem(R.id.action_browser_share_this_link));
+        assertTrue(((BottomSheetLayout) activity.findViewById(R.id.main_bottom_sheet)).isSheetShowing());
+
+        fragment.onContextItemSelected(new RoboMenuItem(R.id.action_browser_bookmark_this_link));
+        waitUntil(() -> app.getString(R.string.browser_bookmark_notice_added).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void downloadsGoThroughMainServiceAndTheButtonOpensTheFolder() {
+        open(PAGE);
+        web.getDownloadListener().onDownloadStart("http://www.vault.localhost/clip.mp4", "agent", null, "video/mp4", 4);
+        assertEquals(MainService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        DownloadManager.Request request = shadowOf(app.getSystemService(DownloadManager.class)).getRequest(1);
+        assertEquals(new File(StoragePaths.getInstance().getFakeDirectory(app), "clip.mp4").getPath(),
+                shadowOf(request).getDestination().getPath());
+
+        click(R.id.browser_open_download_image_button);
+        Intent folder = shadowOf(app).getNextStartedActivity();
+        assertEquals("resource/folder", folder.getType());
+
+        shadowOf(app).checkActivities(true);
+        click(R.id.browser_open_download_image_button);
+        Intent explorer = shadowOf(app).getNextStartedActivity();
+        assertEquals(FileExplorerActivity.class.getName(), explorer.getComponent().getClassName());
+        assertEquals(StoragePaths.getInstance().getMediaDirectory(app).getPath(),
+                explorer.getStringExtra(FileExplorerActivity.EXTRA_START_PATH));
+    }
+
+    @Test
+    public void pageVideoEntersAndLeavesFullScreen() {
+        open(PAGE);
+        FrameLayout video = new FrameLayout(activity);
+        boolean[] hidden = {false};
+        web.getWebChromeClient().onShowCustomView(video, () -> hidden[0] = true);
+
+        ViewGroup videoLayout = activity.findViewById(R.id.main_video_layout);
+        View drawer = activity.findViewById(R.id.main_drawer_layout);
+        assertSame(videoLayout, video.getParent());
+        assertEquals(View.VISIBLE, videoLayout.getVisibility());
+        assertEquals(View.GONE, drawer.getVisibility());
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+
+        activity.onBackPressed();
+        assertNull(video.getParent());
+        assertEquals(View.VISIBLE, drawer.getVisibility());
+        assertTrue(hidden[0]);
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+}
