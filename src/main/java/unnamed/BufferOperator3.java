@@ -83,7 +83,7 @@ public final class BufferOperator3<T> implements Observable.Operator<T, T> {
 
             // The queue is sized to exactly the amount requested upstream. A failed offer
             // therefore means upstream sent more than it was asked for.
-            if (UnsafeAccess.isAvailable()) {
+            if (UnsafeAccess.isUnsafeAvailable()) {
                 queue = new BoundedSpscQueue<Object>(calculatedBufferSize);
             } else {
                 queue = new SpscArrayQueue<Object>(calculatedBufferSize);

@@ -319,7 +319,7 @@ public final class ConnectableSource<T> extends ValueObservable<T> {
 		public PublishSubscriber(AtomicReference<PublishSubscriber<T>> parent) {
 			// Capacity matches the upfront request in onStart, so offer fails only when the source
 			// emits more than was requested.
-			this.queue = UnsafeAccess.isAvailable() ? new BoundedSpscQueue<Object>(BufferConfig.DEFAULT_BUFFER_SIZE)
+			this.queue = UnsafeAccess.isUnsafeAvailable() ? new BoundedSpscQueue<Object>(BufferConfig.DEFAULT_BUFFER_SIZE)
 					: new SpscArrayQueue<Object>(BufferConfig.DEFAULT_BUFFER_SIZE);
 			this.parent = parent;
 			this.connected = new AtomicBoolean();

@@ -55,7 +55,7 @@ public final class PrefetchPublisher<T> extends AtomicInteger implements Observa
         this.delayError = delayError;
         // Both queues hold at most prefetch items; the choice depends only on whether Unsafe
         // access is available.
-        if (UnsafeAccess.isAvailable()) {
+        if (UnsafeAccess.isUnsafeAvailable()) {
             this.queue = new BoundedSpscQueue<T>(prefetch);
         } else {
             this.queue = new SpscArrayQueue<T>(prefetch);

@@ -29,7 +29,7 @@ public class RingBuffer2 implements Subscription {
     public final int size;
     
     public static RingBuffer2 createSpsc() {
-        if (UnsafeAccess.isAvailable()) {
+        if (UnsafeAccess.isUnsafeAvailable()) {
             return new RingBuffer2(true, DEFAULT_BUFFER_SIZE);
         } else {
             return new RingBuffer2();
@@ -37,7 +37,7 @@ public class RingBuffer2 implements Subscription {
     }
 
     public static RingBuffer2 createSpmc() {
-        if (UnsafeAccess.isAvailable()) {
+        if (UnsafeAccess.isUnsafeAvailable()) {
             return new RingBuffer2(false, DEFAULT_BUFFER_SIZE);
         } else {
             return new RingBuffer2();
