@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -268,7 +269,7 @@ public final class AdFormatSettings extends GeneratedMessageLite<AdFormatSetting
                 synchronized (AdFormatSettings.class) {
                     result = parser;
                     if (result == null) {
-                        result = new ExpressionEvaluator(defaultInstance);
+                        result = new DefaultInstanceBasedParser(defaultInstance);
                         parser = result;
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AdRequestHandler extends AbstractBuilder implements MessageAccessor {
+public final class AdRequestHandler extends AbstractBuilder implements MessageOrBuilder {
     // Always fails.
     public AdRequestHandler() {
         super(null);

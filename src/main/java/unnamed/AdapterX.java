@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AdapterX extends AbstractBuilder implements MessageSource {
+public final class AdapterX extends AbstractBuilder implements MessageOrBuilder {
    public AdapterX() {
       super(null);
       throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -214,7 +215,7 @@ public final class AudioRouteConfig extends GeneratedMessageLite<AudioRouteConfi
                     synchronized (AudioRouteConfig.class) {
                         parser2 = parser;
                         if (parser2 == null) {
-                            parser2 = new ExpressionEvaluator(defaultInstance);
+                            parser2 = new DefaultInstanceBasedParser(defaultInstance);
                             parser = parser2;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -256,7 +257,7 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
                 synchronized (BiddingSignalsRequest.class) {
                     parser = PARSER;
                     if (parser != null) return parser;
-                    parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
                 return parser;

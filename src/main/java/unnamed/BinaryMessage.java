@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class BinaryMessage extends LiteMessage<BinaryMessage, ConfigBuilder7>
+public final class BinaryMessage extends ProtoBase<BinaryMessage, ConfigBuilder7>
         implements StateInfo {
 
     public static final int STATE_ONE = 1;
@@ -80,37 +82,37 @@ public final class BinaryMessage extends LiteMessage<BinaryMessage, ConfigBuilde
     }
 
     public static BinaryMessage parseFrom(ByteBuffer data) throws ProtoParseException2 {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static BinaryMessage parseFrom(
             ByteBuffer data, ExtensionLookup extensionRegistry)
             throws ProtoParseException2 {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static BinaryMessage parseFrom(ImmutableByteSequence data)
             throws ProtoParseException2 {
-        return LiteMessage.parseFrom(
+        return ProtoBase.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static BinaryMessage parseFrom(ImmutableByteSequence data, ExtensionLookup extensionRegistry)
             throws ProtoParseException2 {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static BinaryMessage parseFrom(InputStream input, ExtensionLookup extensionRegistry)
             throws IOException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static BinaryMessage parseFrom(byte[] data, ExtensionLookup extensionRegistry)
             throws ProtoParseException2 {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static BinaryMessage parseFrom(CodedInput input) throws IOException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ConfigBuilder7 newBuilder() {
@@ -121,7 +123,7 @@ public final class BinaryMessage extends LiteMessage<BinaryMessage, ConfigBuilde
         return (ConfigBuilder7) DEFAULT_INSTANCE.newBuilderFrom(proto);
     }
 
-    public static MessageParser<BinaryMessage> parser() {
+    public static Parser<BinaryMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -129,7 +131,7 @@ public final class BinaryMessage extends LiteMessage<BinaryMessage, ConfigBuilde
 
     static {
         DEFAULT_INSTANCE = new BinaryMessage();
-        LiteMessage.registerDefaultInstance(BinaryMessage.class, DEFAULT_INSTANCE);
+        ProtoBase.registerDefaultInstance(BinaryMessage.class, DEFAULT_INSTANCE);
     }
 
     public static BinaryMessage getDefaultInstance() {
@@ -142,20 +144,20 @@ public final class BinaryMessage extends LiteMessage<BinaryMessage, ConfigBuilde
 
     public static BinaryMessage parseFrom(byte[] data)
             throws ProtoParseException2 {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
 
     public static BinaryMessage parseFrom(InputStream input) throws IOException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static BinaryMessage parseDelimitedFrom(
             InputStream input, ExtensionLookup extensionRegistry)
             throws IOException {
-        return LiteMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return ProtoBase.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static BinaryMessage parseDelimitedFrom(InputStream input) throws IOException {
-        return LiteMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return ProtoBase.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public final void clearSecondValue() {
@@ -177,7 +179,7 @@ public final class BinaryMessage extends LiteMessage<BinaryMessage, ConfigBuilde
     // Dispatches on the ordinal of the requested operation.
     @Override
     public final Object dynamicMethod(
-            MessageOperation method, Object arg0, Object arg1) {
+            MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -188,7 +190,7 @@ public final class BinaryMessage extends LiteMessage<BinaryMessage, ConfigBuilde
                 };
                 String info =
                         "";
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 3: {
                 return new BinaryMessage();
@@ -200,7 +202,7 @@ public final class BinaryMessage extends LiteMessage<BinaryMessage, ConfigBuilde
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser<BinaryMessage> parser = PARSER;
+                Parser<BinaryMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (BinaryMessage.class) {
                         parser = PARSER;
@@ -217,11 +219,11 @@ public final class BinaryMessage extends LiteMessage<BinaryMessage, ConfigBuilde
         throw new NullPointerException();
     }
 
-    private static volatile MessageParser<BinaryMessage> PARSER;
+    private static volatile Parser<BinaryMessage> PARSER;
 
     public static BinaryMessage parseFrom(
             CodedInput input, ExtensionLookup extensionRegistry) throws IOException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public final void clearThirdValue() {

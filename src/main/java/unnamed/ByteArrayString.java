@@ -50,7 +50,7 @@ public class ByteArrayString extends AbstractProcessor {
 
   @Override
   public final int partialHash(int h, int beginIndex, int endIndex) {
-    return ByteHashing.partialHash(h, bytes, 0, endIndex);
+    return ByteArrays2.hashBytes(h, bytes, 0, endIndex);
   }
 
   /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -230,7 +231,7 @@ public final class CacheConfig extends GeneratedMessageLite<CacheConfig, CacheCo
                             synchronized (CacheConfig.class) {
                                 parser2 = parser;
                                 if (parser2 == null) {
-                                    parser2 = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                                    parser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     parser = parser2;
                                 }
                             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClientAdapter extends AbstractBuilder implements ClientMessageOrBuilder {
+public final class ClientAdapter extends AbstractBuilder implements MessageOrBuilder {
     public ClientAdapter() {
         super(null);
         // This constructor is not usable.
@@ -10,7 +10,7 @@ public final class ClientAdapter extends AbstractBuilder implements ClientMessag
     /**
      * The registry argument is unused; the builder starts from the default message.
      */
-    public ClientAdapter(ExtensionRegistry2 extensionRegistry) {
+    public ClientAdapter(BuilderMarker extensionRegistry) {
         super(ClientMessage.getDefaultInstance());
     }
 }

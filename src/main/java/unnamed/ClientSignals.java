@@ -1,7 +1,12 @@
 package unnamed;
 
-public final class ClientSignals extends LiteMessage implements SettingsSource {
-    private static volatile MessageParser PARSER;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class ClientSignals extends ProtoBase implements SettingsSource {
+    private static volatile Parser PARSER;
     private static final ClientSignals DEFAULT_INSTANCE;
     private int bitField;
     private long timestampMs_;
@@ -15,7 +20,7 @@ public final class ClientSignals extends LiteMessage implements SettingsSource {
     private long durationMs_;
     private long startMs_;
     private long endMs_;
-    private Element2 items_ = LiteMessage.emptyList();
+    private ProtobufList items_ = ProtoBase.emptyProtobufList();
 
     public static RecordBuilder newBuilder() {
         return (RecordBuilder) DEFAULT_INSTANCE.createBuilder();
@@ -88,27 +93,27 @@ public final class ClientSignals extends LiteMessage implements SettingsSource {
 
     public final void addItems(EventStats value) {
         value.getClass();
-        Element2 items = this.items_;
+        ProtobufList items = this.items_;
         // copy the shared list before the first change
         if (!items.isModifiable()) {
-            this.items_ = LiteMessage.mutableCopy(items);
+            this.items_ = ProtoBase.mutableCopy(items);
         }
         this.items_.add(value);
     }
 
     public final void clearItems() {
-        this.items_ = LiteMessage.emptyList();
+        this.items_ = ProtoBase.emptyProtobufList();
     }
 
     @Override
-    public final Object dynamicMethod(InvokeKind method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2: {
                 Object[] objects = { "", "", EventStats.class, "", "", "", "", "", SourceTypeVerifier.INSTANCE, "", "", "",
                         "", "", "" };
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE,
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
             }
@@ -119,12 +124,12 @@ public final class ClientSignals extends LiteMessage implements SettingsSource {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ClientSignals.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -139,6 +144,6 @@ public final class ClientSignals extends LiteMessage implements SettingsSource {
     static {
         ClientSignals instance = new ClientSignals();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefault(ClientSignals.class, instance);
+        ProtoBase.registerDefaultInstance(ClientSignals.class, instance);
     }
 }

@@ -9,7 +9,7 @@ public final class CompositeHolder extends AbstractBuilder implements MessageOrB
     }
 
     @SuppressWarnings({"unsafe"})
-    public CompositeHolder(AccessMarker marker) {
+    public CompositeHolder(BuilderMarker marker) {
         super(ProtoMessage27.getDefaultInstance());
     }
 }

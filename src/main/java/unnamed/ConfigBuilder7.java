@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ConfigBuilder7 extends AbstractBuilder<StateMessage, ConfigBuilder7> implements StateInfo {
+public final class ConfigBuilder7 extends AbstractBuilder<BinaryMessage, ConfigBuilder7> implements StateInfo {
 
 
     public ConfigBuilder7() {
-        super(StateMessage.getDefaultInstance());
+        super(BinaryMessage.getDefaultInstance());
     }
 
     public ConfigBuilder7(byte[] unused) {
@@ -13,56 +13,56 @@ public final class ConfigBuilder7 extends AbstractBuilder<StateMessage, ConfigBu
 
     @Override
     public boolean isReady() {
-        return ((StateMessage) instance).isReady();
+        return ((BinaryMessage) instance).isReady();
     }
     @Override
     public int getRetryCount() {
-        return ((StateMessage) instance).getRetryCount();
+        return ((BinaryMessage) instance).getRetryCount();
     }
     @Override
     public boolean isLoading() {
-        return ((StateMessage) instance).isLoading();
+        return ((BinaryMessage) instance).isLoading();
     }
     @Override
     public int getStatusCode() {
-        return ((StateMessage) instance).getStatusCode();
+        return ((BinaryMessage) instance).getStatusCode();
     }
     @Override
     public int getPriority() {
-        return ((StateMessage) instance).getPriority();
+        return ((BinaryMessage) instance).getPriority();
     }
     @Override
     public boolean isClosed() {
-        return ((StateMessage) instance).isClosed();
+        return ((BinaryMessage) instance).isClosed();
     }
     public ConfigBuilder7 clearFlags() {
         ensureMutable();
-        ((StateMessage) instance).clearFirstValue();
+        ((BinaryMessage) instance).clearFirstValue();
         return this;
     }
     public ConfigBuilder7 setCount(int count) {
         ensureMutable();
-        ((StateMessage) this.instance).setFirstValue(count);
+        ((BinaryMessage) this.instance).setFirstValue(count);
         return this;
     }
     public ConfigBuilder7 setLimit(int limitA) {
         ensureMutable();
-        ((StateMessage) this.instance).setSecondValue(limitA);
+        ((BinaryMessage) this.instance).setSecondValue(limitA);
         return this;
     }
     public ConfigBuilder7 clearLimit() {
         ensureMutable();
-        ((StateMessage) this.instance).clearSecondValue();
+        ((BinaryMessage) this.instance).clearSecondValue();
         return this;
     }
     public ConfigBuilder7 setOffset(int offset) {
         ensureMutable();
-        ((StateMessage) this.instance).setThirdValue(offset);
+        ((BinaryMessage) this.instance).setThirdValue(offset);
         return this;
     }
     public ConfigBuilder7 clearOffset() {
         ensureMutable();
-        ((StateMessage) this.instance).clearThirdValue();
+        ((BinaryMessage) this.instance).clearThirdValue();
         return this;
     }
 }

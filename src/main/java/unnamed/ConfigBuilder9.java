@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder for {@link AdUnitConfigModel34}.
  */
-public final class ConfigBuilder9 extends AbstractBuilder implements EmptyMessageOrBuilder {
+public final class ConfigBuilder9 extends AbstractBuilder implements MessageOrBuilder {
     // Never usable: always throws.
     public ConfigBuilder9() {
         super(null);

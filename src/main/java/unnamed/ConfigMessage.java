@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -60,7 +61,7 @@ public final class ConfigMessage extends GeneratedMessageLite implements Setting
                         synchronized (ConfigMessage.class) {
                             parser = defaultInstanceParser;
                             if (parser == null) {
-                                parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 defaultInstanceParser = parser;
                             }
                         }

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class ConfigMessage10 extends WE2 implements SettingsSource {
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class ConfigMessage10 extends ProtoBase implements SettingsSource {
    private static final ConfigMessage10 defaultInstance = new ConfigMessage10();
    private int bitField;
    private CredentialSettings config;
    private ImmutableByteSequence unknownFields = ImmutableByteSequence.EMPTY;
-   private static volatile WF2 PARSER;
+   private static volatile Parser PARSER;
 
    static {
-      WE2.o000OoOo(ConfigMessage10.class, defaultInstance);
+      ProtoBase.registerDefaultInstance(ConfigMessage10.class, defaultInstance);
    }
 
    public static ConfigMessage10 getDefaultInstance() {
@@ -25,7 +29,7 @@ public final class ConfigMessage10 extends WE2 implements SettingsSource {
 
    // Dispatches on the ordinal of the requested operation.
    @Override
-   public final Object o000o0OO(VE2 operation, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke operation, Object arg0, Object arg1) {
       switch(operation.ordinal()) {
       case 3:
          return new ConfigMessage10();
@@ -37,12 +41,12 @@ public final class ConfigMessage10 extends WE2 implements SettingsSource {
       case 5:
          return defaultInstance;
       case 6:
-         WF2 parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized(ConfigMessage10.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ExpressionEvaluator(defaultInstance);
+                  parser = new DefaultInstanceBasedParser(defaultInstance);
                   PARSER = parser;
                }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -11,7 +13,7 @@ public final class ConfigMessage13 extends GeneratedMessageLite implements Setti
     private int sizeBytes_;
     private int timeoutMs_;
     private int version_;
-    private Element2 unknownFields;
+    private ProtobufList unknownFields;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(ConfigMessage13.class, defaultInstance);
@@ -50,7 +52,7 @@ public final class ConfigMessage13 extends GeneratedMessageLite implements Setti
                     synchronized(ConfigMessage13.class) {
                         parser = ConfigMessage13.parser;
                         if(parser == null) {
-                            parser = new ExpressionEvaluator(ConfigMessage13.defaultInstance);
+                            parser = new DefaultInstanceBasedParser(ConfigMessage13.defaultInstance);
                             ConfigMessage13.parser = parser;
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -18,7 +20,7 @@ public final class ConfigMessage17 extends
     public static final int TYPE_THREE = 3;
     public static final int TYPE_FOUR = 4;
     public static final int TYPE_FIVE = 5;
-    private Element2<AdFormatSettings2> items = emptyProtobufList();
+    private ProtobufList<AdFormatSettings2> items = emptyProtobufList();
     private int firstMode = 1000;
     private int secondMode = 1000;
     private int thirdMode = 1000;
@@ -127,7 +129,7 @@ public final class ConfigMessage17 extends
                     synchronized (ConfigMessage17.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -223,7 +225,7 @@ public final class ConfigMessage17 extends
     }
 
     private void ensureItemsIsMutable() {
-        Element2<AdFormatSettings2> tmp = items;
+        ProtobufList<AdFormatSettings2> tmp = items;
         if (!tmp.isModifiable()) {
             items = GeneratedMessageLite.mutableCopy(tmp);
         }

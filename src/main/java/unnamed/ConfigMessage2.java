@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -7,7 +9,7 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 public final class ConfigMessage2 extends GeneratedMessageLite implements SettingsSource {
   private int bitField0;
   private Header header;
-  private Element2 items;
+  private ProtobufList items;
 
   public ConfigMessage2() {
     items = GeneratedMessageLite.emptyProtobufList();
@@ -60,7 +62,7 @@ public final class ConfigMessage2 extends GeneratedMessageLite implements Settin
           synchronized (ConfigMessage2.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -61,7 +62,7 @@ public final class ConfigMessage3 extends GeneratedMessageLite implements Settin
                     synchronized (ConfigMessage3.class) {
                         parser = ConfigMessage3.PARSER;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             ConfigMessage3.PARSER = parser;
                         }
                     }

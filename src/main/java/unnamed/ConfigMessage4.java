@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage4 extends ProtoBase implements ProtoMessageView {
+public final class ConfigMessage4 extends ProtoBase implements MessageOrBuilder {
     private static final ConfigMessage4 DEFAULT_INSTANCE;
 
     static {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -45,7 +46,7 @@ public final class ConfigMessage5 extends GeneratedMessageLite implements Settin
                     synchronized (cls) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Field names are resolved reflectively from the message info, so they must stay unchanged.
-public final class ConfigMessage8 extends ProtoBase implements MessageAccessor {
+public final class ConfigMessage8 extends ProtoBase implements MessageOrBuilder {
     private static final ConfigMessage8 DEFAULT_INSTANCE = new ConfigMessage8();
     private int zzd;
     private ConfigPart zze;

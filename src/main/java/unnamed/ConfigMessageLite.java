@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class ConfigMessageLite extends GeneratedMessageLite implements SettingsSource {
     private int bitField;
-    private Element2 itemsList = GeneratedMessageLite.emptyProtobufList();
+    private ProtobufList itemsList = GeneratedMessageLite.emptyProtobufList();
     private String name = "";
     private ImmutableByteSequence payload = ImmutableByteSequence.EMPTY;
     private IndexedCursor valuesList = GeneratedMessageLite.emptyIntList();
@@ -50,7 +52,7 @@ public final class ConfigMessageLite extends GeneratedMessageLite implements Set
                 synchronized (ConfigMessageLite.class) {
                     parser = defaultInstanceParser;
                     if (parser == null) {
-                        parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         defaultInstanceParser = parser;
                     }
                 }

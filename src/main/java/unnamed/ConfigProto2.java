@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class ConfigProto2 extends
-        LiteMessage<ConfigProto2, Builder4>
+        ProtoBase<ConfigProto2, Builder4>
         implements ConfigConstants2 {
 
     private int bitField0;
@@ -74,75 +77,75 @@ public final class ConfigProto2 extends
     public static ConfigProto2 parseFrom(
             ByteBuffer data)
             throws ProtoParseException2 {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ConfigProto2 parseFrom(
             ByteBuffer data,
             ExtensionLookup extensionRegistry)
             throws ProtoParseException2 {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ConfigProto2 parseFrom(ImmutableByteSequence data)
             throws ProtoParseException2 {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ConfigProto2 parseFrom(
             ImmutableByteSequence data,
             ExtensionLookup extensionRegistry)
             throws ProtoParseException2 {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ConfigProto2 parseFrom(byte[] data)
             throws ProtoParseException2 {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ConfigProto2 parseFrom(
             byte[] data,
             ExtensionLookup extensionRegistry)
             throws ProtoParseException2 {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ConfigProto2 parseFrom(InputStream input)
             throws IOException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ConfigProto2 parseFrom(
             InputStream input,
             ExtensionLookup extensionRegistry)
             throws IOException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ConfigProto2 parseFrom2(
             InputStream input)
             throws IOException {
-        return LiteMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return ProtoBase.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ConfigProto2 parseFrom2(
             InputStream input,
             ExtensionLookup extensionRegistry)
             throws IOException {
-        return LiteMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return ProtoBase.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ConfigProto2 parseFrom(CodedInput input)
             throws IOException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ConfigProto2 parseFrom(
             CodedInput input,
             ExtensionLookup extensionRegistry)
             throws IOException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder4 newBuilder() {
@@ -156,7 +159,7 @@ public final class ConfigProto2 extends
     // Dispatches on the ordinal of the requested method.
     @java.lang.Override
     public final Object dynamicMethod(
-            MessageMethod method,
+            MethodToInvoke method,
             Object arg1, Object arg2) {
         return switch (method.ordinal()) {
             case 0 -> (byte) 1;
@@ -166,19 +169,19 @@ public final class ConfigProto2 extends
                         "",
                         "",
                 };
-                yield LiteMessage.newMessageInfo(
+                yield ProtoBase.newMessageInfo(
                         DEFAULT_INSTANCE, "", objects);
             }
             case 3 -> new ConfigProto2();
             case 4 -> new Builder4(null);
             case 5 -> DEFAULT_INSTANCE;
             case 6 -> {
-                MessageParser<ConfigProto2> parser = defaultParser;
+                Parser<ConfigProto2> parser = defaultParser;
                 if (parser == null) {
                     synchronized (ConfigProto2.class) {
                         parser = defaultParser;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             defaultParser = parser;
                         }
                     }
@@ -189,13 +192,13 @@ public final class ConfigProto2 extends
         };
     }
 
-    private static volatile MessageParser<ConfigProto2> defaultParser;
+    private static volatile Parser<ConfigProto2> defaultParser;
 
     private static final ConfigProto2 DEFAULT_INSTANCE;
     static {
         ConfigProto2 defaultInstance = new ConfigProto2();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(
+        ProtoBase.registerDefaultInstance(
             ConfigProto2.class, defaultInstance);
     }
 
@@ -203,7 +206,7 @@ public final class ConfigProto2 extends
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<ConfigProto2> parser() {
+    public static Parser<ConfigProto2> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

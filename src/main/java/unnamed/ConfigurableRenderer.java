@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigurableRenderer extends AbstractBuilder implements BuilderContract {
+public final class ConfigurableRenderer extends AbstractBuilder implements MessageOrBuilder {
   // Not usable; always throws.
   public ConfigurableRenderer() {
     super(null);
@@ -11,7 +11,7 @@ public final class ConfigurableRenderer extends AbstractBuilder implements Build
    * The parameter only selects this constructor. It builds from the default SignalsRequestProto
    * instance.
    */
-  public ConfigurableRenderer(ConstructorToken ignored) {
+  public ConfigurableRenderer(BuilderMarker ignored) {
     super(SignalsRequestProto.getDefaultInstance());
   }
 }

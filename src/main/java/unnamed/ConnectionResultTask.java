@@ -28,13 +28,13 @@ public final class ConnectionResultTask implements Runnable {
         }
 
         ConnectionResult connectionResult = resultProvider.getConnectionResult();
-        if (connectionResult.OooOoO0()) {
+        if (connectionResult.hasResolution()) {
             FragmentHost clientHost = client;
             // Request code 1 marks this launch; the availability path below passes 2.
             clientHost.fragment.startActivityForResult(
-                GoogleApiActivity.OooO00o(
+                GoogleApiActivity.zaa(
                     clientHost.getActivity(),
-                    Checks.checkNotNull(connectionResult.OooOo0O()),
+                    Checks.checkNotNull(connectionResult.getResolution()),
                     resultProvider.getStatusCode(),
                     false
                 ),
@@ -42,16 +42,16 @@ public final class ConnectionResultTask implements Runnable {
             );
         } else {
             ResolutionFragment clientHost = client;
-            if (clientHost.availability.OooO0o0(clientHost.getActivity(), connectionResult.OooOO0o(), null) != null) {
+            if (clientHost.availability.OooO0o0(clientHost.getActivity(), connectionResult.getErrorCode(), null) != null) {
                 clientHost = client;
                 clientHost.availability.Oooo0OO(
                     clientHost.getActivity(),
                     client.fragment,
-                    connectionResult.OooOO0o(),
+                    connectionResult.getErrorCode(),
                     2,
                     client
                 );
-            } else if (connectionResult.OooOO0o() == 18) {
+            } else if (connectionResult.getErrorCode() == 18) {
                 clientHost = client;
                 // Status 18 gets a dialog, plus a DialogDismisser handed over with the application
                 // context rather than the activity.

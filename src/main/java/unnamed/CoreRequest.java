@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CoreRequest extends AbstractBuilder implements ProtoMessageOrBuilder {
+public final class CoreRequest extends AbstractBuilder implements MessageOrBuilder {
     public CoreRequest() {
         super(null);
         // This constructor always throws NullPointerException. Use the marker constructor.

@@ -11,7 +11,7 @@ public final class DefaultBuilder
     /**
      * The registry is ignored; building starts from the default instance.
      */
-    public DefaultBuilder(ExtensionRegistry2 ers) {
+    public DefaultBuilder(BuilderMarker ers) {
         super(ProtoDefaults2.getDefaultInstance());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class DefaultInstanceMessage extends ProtoBase implements MessageOrBuilder {
     private static final DefaultInstanceMessage DEFAULT_INSTANCE;
 
@@ -10,8 +12,8 @@ public final class DefaultInstanceMessage extends ProtoBase implements MessageOr
     private Object value;
     private int intValue1;
     private int intValue2;
-    private ProtoList objectValue1;
-    private ProtoList objectValue2;
+    private ProtobufList objectValue1;
+    private ProtobufList objectValue2;
     private int intValue3;
     private int valueCase = 0;
 

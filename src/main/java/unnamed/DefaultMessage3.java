@@ -3,7 +3,7 @@ package unnamed;
 public final class DefaultMessage3 extends AbstractBuilder implements MessageOrBuilder
 {
 
-    public DefaultMessage3(PlaybackContext unused)
+    public DefaultMessage3(BuilderMarker unused)
     {
         super(EmptyMessage5.getDefaultInstance());
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 /**
  * Lite protocol message with a single repeated field.
  */
 public final class DefaultMessage6 extends ProtoBase implements MessageOrBuilder {
   private static final DefaultMessage6 DEFAULT_INSTANCE = new DefaultMessage6();
-  private ProtoList values = ProtoBase.emptyProtobufList();
+  private ProtobufList values = ProtoBase.emptyProtobufList();
 
   static {
     ProtoBase.registerDefaultInstance(DefaultMessage6.class, DEFAULT_INSTANCE);
@@ -28,7 +30,7 @@ public final class DefaultMessage6 extends ProtoBase implements MessageOrBuilder
       case 3:
         return new DefaultMessage6();
       case 4:
-        return new DefaultMessage6Builder(null);
+        return new ProtoDefaultMessage2(null);
       case 5:
         return DEFAULT_INSTANCE;
       default:

@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class DefaultMessage7 extends WE2 implements SettingsSource {
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class DefaultMessage7 extends ProtoBase implements SettingsSource {
     private static final DefaultMessage7 DEFAULT_INSTANCE;
-    private static volatile WF2 PARSER;
+    private static volatile Parser PARSER;
     private int flags_;
     private String name_ = "";
     private IndexedCursor<Object> items_;
 
     public DefaultMessage7() {
         IndexedCursor iLazySet;
-        iLazySet = WE2.o0000OOo();
+        iLazySet = ProtoBase.emptyProtobufList();
         this.items_ = iLazySet;
     }
 
@@ -18,7 +22,7 @@ public final class DefaultMessage7 extends WE2 implements SettingsSource {
     }
 
     @Override
-    public final Object o000o0OO(VE2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -27,7 +31,7 @@ public final class DefaultMessage7 extends WE2 implements SettingsSource {
                 throw null;
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
-                return WE2.o000Ooo0(DEFAULT_INSTANCE, "", objects);
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new DefaultMessage7();
             case 4:
@@ -35,12 +39,12 @@ public final class DefaultMessage7 extends WE2 implements SettingsSource {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                WF2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DefaultMessage7.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new LazyParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -52,7 +56,7 @@ public final class DefaultMessage7 extends WE2 implements SettingsSource {
     static {
         DefaultMessage7 defaultInstance = new DefaultMessage7();
         DEFAULT_INSTANCE = defaultInstance;
-        WE2.o000OoOo(DefaultMessage7.class, defaultInstance);
+        ProtoBase.registerDefaultInstance(DefaultMessage7.class, defaultInstance);
     }
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DefaultMessage8 extends ProtoBase
-    implements BuilderContract {
+    implements MessageOrBuilder {
   private int bitField0;
   private boolean flagA_;
 

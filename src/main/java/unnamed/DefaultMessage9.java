@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DefaultMessage9 extends ProtoBase
-    implements MessageReadable {
+    implements MessageOrBuilder {
   private int version_;
   private int flags_;
   private static final DefaultMessage9 DEFAULT_INSTANCE;

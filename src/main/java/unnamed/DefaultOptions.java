@@ -9,7 +9,7 @@ public final class DefaultOptions extends AbstractBuilder implements MessageOrBu
     }
   }
 
-    public DefaultOptions(Descriptor2 defaultInstance) {
+    public DefaultOptions(BuilderMarker defaultInstance) {
         super(SignalProto.getDefaultInstance());
     }
 

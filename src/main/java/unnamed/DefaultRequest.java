@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultRequest extends AbstractBuilder implements BuilderContract {
+public final class DefaultRequest extends AbstractBuilder implements MessageOrBuilder {
    // This constructor is unusable and always fails with a NullPointerException.
    public DefaultRequest() {
       super(failConstruction());

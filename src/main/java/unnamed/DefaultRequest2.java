@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultRequest2 extends AbstractBuilder implements RequestOrBuilder {
+public final class DefaultRequest2 extends AbstractBuilder implements MessageOrBuilder {
    public DefaultRequest2() {
       super(null);
       // Not meant to be called; always throws.

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class DefaultRequestHandler extends AbstractBuilder implements MessageAccessor {
+public final class DefaultRequestHandler extends AbstractBuilder implements MessageOrBuilder {
 
     public DefaultRequestHandler() {
         super(null);
         throw null;
     }
 
-    public DefaultRequestHandler(PlaybackContext playbackContext) {
+    public DefaultRequestHandler(BuilderMarker playbackContext) {
         super(ProtoMessageLite.getDefaultInstance());
     }
 }

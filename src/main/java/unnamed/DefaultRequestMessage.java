@@ -6,7 +6,7 @@ public final class DefaultRequestMessage extends AbstractBuilder implements Mess
         throw null;
     }
 
-    public DefaultRequestMessage(BuilderToken marker) {
+    public DefaultRequestMessage(BuilderMarker marker) {
         super(ProtoMessage15.getDefaultInstance());
     }
 }

@@ -11,7 +11,7 @@ public final class DefaultSessionRequest
     throw null;
   }
   
-  public DefaultSessionRequest(BuilderToken paramBuilderToken)
+  public DefaultSessionRequest(BuilderMarker paramBuilderToken)
   {
     super(LiteProtoMessage2.getDefaultInstance());
   }

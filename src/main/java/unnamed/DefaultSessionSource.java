@@ -8,7 +8,7 @@ public final class DefaultSessionSource extends AbstractBuilder implements Messa
         super(Objects.requireNonNull(null));
     }
 
-    public DefaultSessionSource(Request request) {
+    public DefaultSessionSource(BuilderMarker request) {
         super(ProtoMessage11.getDefaultInstance());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultWrapper extends AbstractBuilder implements BuilderContract {
+public final class DefaultWrapper extends AbstractBuilder implements MessageOrBuilder {
   /**
    * Always throws NullPointerException; only the BuilderAccess constructor builds an instance.
    */
@@ -9,7 +9,7 @@ public final class DefaultWrapper extends AbstractBuilder implements BuilderCont
     throw null;
   }
   
-  public DefaultWrapper(BuilderAccess builderParent) {
+  public DefaultWrapper(BuilderMarker builderParent) {
     super(LiteMessage4.getDefaultInstance());
   }
 }

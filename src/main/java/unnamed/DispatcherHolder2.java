@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DispatcherHolder2 extends AbstractBuilder implements MessageView {
+public final class DispatcherHolder2 extends AbstractBuilder implements MessageOrBuilder {
     // Not meant to be used; always fails.
     public DispatcherHolder2() {
         super(null);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class EmptyBuilder extends AbstractBuilder
-      implements EmptyMessageOrBuilder{
+      implements MessageOrBuilder{
   // Never usable: always throws.
   public EmptyBuilder() {
     super(null);

@@ -4,7 +4,7 @@ public final class EmptyMarker5 extends AbstractBuilder implements EmptyMarker {
     /**
      * Every instance built this way wraps the empty default message.
      */
-    public EmptyMarker5(final Builder builder) {
+    public EmptyMarker5(final BuilderMarker builder) {
         super(EmptyProtoMessage.getDefaultInstance());
     }
 

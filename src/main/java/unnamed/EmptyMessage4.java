@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class EmptyMessage4 extends AbstractBuilder
-        implements ProtoMessageView {
+        implements MessageOrBuilder {
     public EmptyMessage4() {
         super(null);
         // Construction without an argument always fails.
         throw null;
     }
 
-    public EmptyMessage4(PlaybackContext ContextPlaybackContext) {
+    public EmptyMessage4(BuilderMarker ContextPlaybackContext) {
         super(Message4Proto.getDefaultInstance());
     }
 }

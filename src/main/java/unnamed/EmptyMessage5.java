@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyMessage5 extends ProtoBase implements BuilderContract {
+public final class EmptyMessage5 extends ProtoBase implements MessageOrBuilder {
 
     private static final EmptyMessage5 DEFAULT_INSTANCE;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyMessage6 extends AbstractBuilder implements MessageAccessor {
+public final class EmptyMessage6 extends AbstractBuilder implements MessageOrBuilder {
   public EmptyMessage6() {
     super(null);
     // this constructor is not usable and always throws

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyProtoBuilder extends AbstractBuilder implements BuilderContract {
+public final class EmptyProtoBuilder extends AbstractBuilder implements MessageOrBuilder {
 
     public EmptyProtoBuilder() {
         super(null);
@@ -9,7 +9,7 @@ public final class EmptyProtoBuilder extends AbstractBuilder implements BuilderC
         }
     }
 
-    public EmptyProtoBuilder(BuilderArgs2 builderArgs2) {
+    public EmptyProtoBuilder(BuilderMarker builderArgs2) {
         super(BuilderDefaults.getDefaultInstance());
     }
 

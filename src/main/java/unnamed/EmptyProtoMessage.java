@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyProtoMessage extends ProtoBase implements LiteMessageView {
+public final class EmptyProtoMessage extends ProtoBase implements MessageOrBuilder {
     private static final EmptyProtoMessage DEFAULT_INSTANCE;
 
     static {

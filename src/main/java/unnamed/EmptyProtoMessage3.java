@@ -2,7 +2,7 @@ package unnamed;
 
 /** Lite protobuf message holding two int fields. */
 public final class EmptyProtoMessage3 extends ProtoBase
-    implements ProtoMessageOrBuilder {
+    implements MessageOrBuilder {
   private static final EmptyProtoMessage3 DEFAULT_INSTANCE;
   static {
     EmptyProtoMessage3 defaultInstance = new EmptyProtoMessage3();

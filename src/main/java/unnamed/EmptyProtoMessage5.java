@@ -11,7 +11,7 @@ public final class EmptyProtoMessage5
     throw null;
   }
 
-  public EmptyProtoMessage5(ProtoConstructorMarker marker) {
+  public EmptyProtoMessage5(BuilderMarker marker) {
     super(SettingsMessage.getDefaultInstance());
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyRequestHandler2 extends AbstractBuilder implements EmptyRequestHandler3 {
+public final class EmptyRequestHandler2 extends AbstractBuilder implements MessageOrBuilder {
     // Not meant to be called; always fails
     public EmptyRequestHandler2() {
         super(null);
@@ -10,7 +10,7 @@ public final class EmptyRequestHandler2 extends AbstractBuilder implements Empty
     /**
      * Starts from the default SettingsProto2 instance.
      */
-    public EmptyRequestHandler2(SettingsBuilderMarker marker) {
+    public EmptyRequestHandler2(BuilderMarker marker) {
         super(SettingsProto2.getDefaultInstance());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EnvelopeMessage extends AbstractBuilder implements EnvelopeSource {
+public final class EnvelopeMessage extends AbstractBuilder implements MessageOrBuilder {
 
     // Not meant to be called; always throws.
     public EnvelopeMessage() {
@@ -8,7 +8,7 @@ public final class EnvelopeMessage extends AbstractBuilder implements EnvelopeSo
         throw null;
     }
 
-    public EnvelopeMessage(Descriptor2 descriptor2) {
+    public EnvelopeMessage(BuilderMarker descriptor2) {
         super(ProtoEnvelope2.getDefaultInstance());
     }
 

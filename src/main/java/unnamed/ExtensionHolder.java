@@ -2,7 +2,7 @@ package unnamed;
 
 /** Created from the default {@link ExtensionMessage} instance. */
 public final class ExtensionHolder extends
-    AbstractBuilder implements MessageSource
+    AbstractBuilder implements MessageOrBuilder
 {
   // Not meant to be called; it always throws.
   public ExtensionHolder() {

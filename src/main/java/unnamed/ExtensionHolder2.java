@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ExtensionHolder2
 extends AbstractBuilder
-implements MessageSource {
+implements MessageOrBuilder {
     public ExtensionHolder2() {
         super(null);
         throw null;
     }
 
-    public ExtensionHolder2(Session2 session2) {
+    public ExtensionHolder2(BuilderMarker session2) {
         super(DefaultMessage8.getDefaultInstance());
     }
 }

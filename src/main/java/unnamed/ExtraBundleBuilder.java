@@ -30,7 +30,7 @@ public final class ExtraBundleBuilder extends AbstractBuilder implements Message
         return this;
     }
 
-    public ExtraBundleBuilder(ExtraBundleAccess access) {
+    public ExtraBundleBuilder(BuilderMarker access) {
         super(ExtraBundle.getDefaultInstance());
     }
 }

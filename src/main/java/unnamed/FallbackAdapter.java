@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FallbackAdapter extends AbstractBuilder implements BuilderContract {
+public final class FallbackAdapter extends AbstractBuilder implements MessageOrBuilder {
     /**
      * Always throws NullPointerException; only the argument constructor builds an instance.
      */
@@ -9,7 +9,7 @@ public final class FallbackAdapter extends AbstractBuilder implements BuilderCon
         throw null;
     }
 
-    public FallbackAdapter(BuilderArgs2 builderArgs2) {
+    public FallbackAdapter(BuilderMarker builderArgs2) {
         super(ProtoMessageA2.getDefaultInstance());
     }
 }

@@ -6,7 +6,7 @@ public final class FallbackMessage extends AbstractBuilder implements MessageOrB
         throw null;
     }
 
-    public FallbackMessage(PlaybackContext playbackContext) {
+    public FallbackMessage(BuilderMarker playbackContext) {
         super(DefaultMessage.getDefaultInstance());
     }
 }

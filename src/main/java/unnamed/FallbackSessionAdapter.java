@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FallbackSessionAdapter extends AbstractBuilder implements BuilderContract {
+public final class FallbackSessionAdapter extends AbstractBuilder implements MessageOrBuilder {
     /**
      * Always throws NullPointerException; only the session constructor builds an instance.
      */
@@ -9,7 +9,7 @@ public final class FallbackSessionAdapter extends AbstractBuilder implements Bui
         throw null;
     }
 
-    public FallbackSessionAdapter(Session2 session2) {
+    public FallbackSessionAdapter(BuilderMarker session2) {
         super(ProtoMessageDefault.getDefaultInstance());
     }
 }

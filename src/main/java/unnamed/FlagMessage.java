@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -155,7 +156,7 @@ public final class FlagMessage extends ProtoBase<FlagMessage, SettingsBuilder10>
                synchronized (FlagMessage.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new LazyParser(DEFAULT_INSTANCE);
+                     parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
@@ -53,7 +54,7 @@ public final class GeneratedConfig extends GeneratedMessageLite<GeneratedConfig,
                     synchronized (GeneratedConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

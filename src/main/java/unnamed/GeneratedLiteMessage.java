@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -29,7 +30,7 @@ public final class GeneratedLiteMessage extends GeneratedMessageLite implements 
                                 synchronized (GeneratedLiteMessage.class) {
                                     parser = PARSER;
                                     if (parser == null) {
-                                        parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         PARSER = parser;
                                     }
                                 }

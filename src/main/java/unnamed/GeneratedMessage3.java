@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GeneratedMessage3 extends ProtoBase implements MessageContract {
+public final class GeneratedMessage3 extends ProtoBase implements MessageOrBuilder {
            private int flagsA;
            private int flagsB;
            private int flagsC;

@@ -24,7 +24,7 @@ public final class ImmutableMap2 extends LinkedHashMap<Object, Object> {
   public static int hashValue(Object object) {
     if (object instanceof byte[]) {
       byte[] b = (byte[]) object;
-      int h = ByteArrays2.partialHash(b.length, b, 0, b.length);
+      int h = ByteArrays2.hashBytes(b.length, b, 0, b.length);
       return h == 0 ? 1 : h;
     }
     if (object instanceof Numbered) {

@@ -31,7 +31,7 @@ public final class ImmutableMap4 extends LinkedHashMap {
         if (value instanceof byte[]) {
             byte[] bytes = (byte[]) value;
             int length = bytes.length;
-            int hash = ByteHashing.partialHash(length, bytes, 0, length);
+            int hash = ByteArrays2.hashBytes(length, bytes, 0, length);
             return hash == 0 ? 1 : hash;
         } else if (value instanceof RawValue) {
             throw new UnsupportedOperationException();

@@ -1,14 +1,19 @@
 package unnamed;
 
-public final class ItemListMessage extends WE2 implements SettingsSource {
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class ItemListMessage extends ProtoBase implements SettingsSource {
     private static final ItemListMessage DEFAULT_INSTANCE;
-    private Element2 items = WE2.o0000oOo();
-    private static volatile WF2 parser;
+    private ProtobufList items = ProtoBase.o0000oOo();
+    private static volatile Parser parser;
 
     static {
         ItemListMessage itemListMessage = new ItemListMessage();
         DEFAULT_INSTANCE = itemListMessage;
-        WE2.o000OoOo(ItemListMessage.class, itemListMessage);
+        ProtoBase.registerDefaultInstance(ItemListMessage.class, itemListMessage);
     }
 
     public static ItemListMessageBuilder newBuilder() {
@@ -20,7 +25,7 @@ public final class ItemListMessage extends WE2 implements SettingsSource {
     }
 
     @Override
-    public final Object o000o0OO(VE2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         int ordinal = methodToInvoke.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -30,12 +35,12 @@ public final class ItemListMessage extends WE2 implements SettingsSource {
                 if (ordinal != 4) {
                     if (ordinal != 5) {
                         if (ordinal == 6) {
-                            WF2 parser2 = parser;
+                            Parser parser2 = parser;
                             if (parser2 == null) {
                                 synchronized (ItemListMessage.class) {
                                     parser2 = parser;
                                     if (parser2 == null) {
-                                        parser2 = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                                        parser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         parser = parser2;
                                     }
                                 }
@@ -51,7 +56,7 @@ public final class ItemListMessage extends WE2 implements SettingsSource {
             return new ItemListMessage();
         }
         Object[] objArr = {"", ItemMessage.class};
-        return WE2.o000Ooo0(DEFAULT_INSTANCE, "", objArr);
+        return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
     }
 
     public final int getItemsCount() {
@@ -60,9 +65,9 @@ public final class ItemListMessage extends WE2 implements SettingsSource {
 
     public final void addItems(ItemMessage itemMessage) {
         itemMessage.getClass();
-        Element2 element2 = this.items;
+        ProtobufList element2 = this.items;
         if (!element2.isModifiable()) {
-            this.items = WE2.o0000oo0(element2);
+            this.items = ProtoBase.mutableCopy(element2);
         }
         this.items.add(itemMessage);
     }

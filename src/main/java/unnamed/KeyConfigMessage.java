@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class KeyConfigMessage extends LiteMessage implements SettingsSource {
-  private static volatile MessageParser PARSER;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class KeyConfigMessage extends ProtoBase implements SettingsSource {
+  private static volatile Parser PARSER;
   private static final KeyConfigMessage DEFAULT_INSTANCE = new KeyConfigMessage();
   private int bitField0;
   private int version;
@@ -9,7 +13,7 @@ public final class KeyConfigMessage extends LiteMessage implements SettingsSourc
   private ImmutableByteSequence mode_ = ImmutableByteSequence.EMPTY;
 
   static {
-    LiteMessage.registerDefaultInstance(KeyConfigMessage.class, DEFAULT_INSTANCE);
+    ProtoBase.registerDefaultInstance(KeyConfigMessage.class, DEFAULT_INSTANCE);
   }
 
   public static KeyConfigBuilder newBuilder() {
@@ -29,13 +33,13 @@ public final class KeyConfigMessage extends LiteMessage implements SettingsSourc
   }
 
   @Override
-  public final Object dynamicMethod(MessageMethod methodToInvoke, Object arg, Object arg1) {
+  public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg, Object arg1) {
     switch(methodToInvoke.ordinal()) {
       case 0:
         return (byte)1;
       case 2:
         Object[] objects = new Object[]{"", "", "", ""};
-        return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new KeyConfigMessage();
       case 4:
@@ -43,12 +47,12 @@ public final class KeyConfigMessage extends LiteMessage implements SettingsSourc
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (KeyConfigMessage.class) {
             parser = PARSER;
             if (null == parser) {
-              parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 /**
  * Protocol buffer message describing a key.
  */
-public final class KeyInfo extends WE2
+public final class KeyInfo extends ProtoBase
       implements PF2 {
-    private static volatile WF2 PARSER;
+    private static volatile Parser PARSER;
     private static final KeyInfo DEFAULT_INSTANCE = new KeyInfo();
 
     static {
-        WE2.o000OoOo(KeyInfo.class, DEFAULT_INSTANCE);
+        ProtoBase.registerDefaultInstance(KeyInfo.class, DEFAULT_INSTANCE);
     }
 
     private int bitField0;
     private int keyId_;
 
-    public static Dy2 newBuilder() {
-        return (Dy2) DEFAULT_INSTANCE.o000OOoO();
+    public static SettingsBuilder newBuilder() {
+        return (SettingsBuilder) DEFAULT_INSTANCE.o000OOoO();
     }
 
     public static KeyInfo getDefaultInstance() {
@@ -124,8 +127,8 @@ public final class KeyInfo extends WE2
     }
 
     @Override
-    public final Object o000o0OO(
-        VE2 method,
+    public final Object dynamicMethod(
+        MethodToInvoke method,
             Object arg0, Object arg1) {
           // Dispatch by operation ordinal; unsupported operations throw.
           switch (method.ordinal()) {
@@ -142,19 +145,19 @@ public final class KeyInfo extends WE2
                 };
                 String info =
                     "";
-                return WE2.o000Ooo0(DEFAULT_INSTANCE, info, objects);
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 3: {
               return new KeyInfo();
             }
             case 4: {
-              return new Dy2(null);
+              return new SettingsBuilder(null);
             }
             case 5: {
               return DEFAULT_INSTANCE;
             }
             case 6: {
-                  WF2 parser = PARSER;
+                  Parser parser = PARSER;
                   if (parser == null) {
                     synchronized (KeyInfo.class) {
                       parser = PARSER;

@@ -4,7 +4,7 @@ package unnamed;
  * Each setter calls ensureMutable before writing to message and returns this so calls can be
  * chained.
  */
-public final class KeyTemplateBuilder extends AbstractBuilder implements MessageView {
+public final class KeyTemplateBuilder extends AbstractBuilder implements MessageOrBuilder {
     public KeyTemplateBuilder() {
         super((MessageDto) null);
         throw null;

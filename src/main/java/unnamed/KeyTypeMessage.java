@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class KeyTypeMessage extends LiteMessage implements SettingsSource {
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-    private static volatile MessageParser PARSER;
+public final class KeyTypeMessage extends ProtoBase implements SettingsSource {
+
+    private static volatile Parser PARSER;
     private static final KeyTypeMessage DEFAULT_INSTANCE = new KeyTypeMessage();
 
     private int keyType;
@@ -10,7 +14,7 @@ public final class KeyTypeMessage extends LiteMessage implements SettingsSource 
     private ImmutableByteSequence value = ImmutableByteSequence.EMPTY;
 
     static {
-        LiteMessage.registerDefaultInstance(KeyTypeMessage.class, DEFAULT_INSTANCE);
+        ProtoBase.registerDefaultInstance(KeyTypeMessage.class, DEFAULT_INSTANCE);
     }
 
     public static KeyTypeMessage getDefaultInstance() {
@@ -27,7 +31,7 @@ public final class KeyTypeMessage extends LiteMessage implements SettingsSource 
 
     @Override
     public final Object dynamicMethod(
-            final MessageMethod methodToInvoke,
+            final MethodToInvoke methodToInvoke,
             final Object unused0,
             final Object unused1
     ) {
@@ -49,12 +53,12 @@ public final class KeyTypeMessage extends LiteMessage implements SettingsSource 
             case 5:
                 return (Object) DEFAULT_INSTANCE;
             case 6: {
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyTypeMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = (new ExpressionEvaluator(DEFAULT_INSTANCE));
+                            parser = (new DefaultInstanceBasedParser(DEFAULT_INSTANCE));
                             PARSER = parser;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -53,7 +54,7 @@ public final class KeyValue extends GeneratedMessageLite implements SettingsSour
                synchronized (KeyValue.class) {
                   created = PARSER;
                   if (created == null) {
-                     created = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                     created = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = created;
                   }
                }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -60,7 +61,7 @@ public final class KeysetInfoMessage
                     synchronized (KeysetInfoMessage.class) {
                         parser = KeysetInfoMessage.PARSER;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(KeysetInfoMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(KeysetInfoMessage.DEFAULT_INSTANCE);
                             KeysetInfoMessage.PARSER = parser;
                         }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyHolder extends AbstractBuilder implements BuilderView {
+public final class LazyHolder extends AbstractBuilder implements MessageOrBuilder {
     public LazyHolder() {
         super(null);
         throw null;

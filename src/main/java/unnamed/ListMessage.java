@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -7,7 +9,7 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 public final class ListMessage extends GeneratedMessageLite implements SettingsSource {
     private static final ListMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    private Element2 items_ = GeneratedMessageLite.o0000oOo();
+    private ProtobufList items_ = GeneratedMessageLite.o0000oOo();
 
     static {
         ListMessage defaultInstance = new ListMessage();
@@ -45,7 +47,7 @@ public final class ListMessage extends GeneratedMessageLite implements SettingsS
                     synchronized (ListMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

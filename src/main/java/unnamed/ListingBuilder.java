@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ListingBuilder extends
     AbstractBuilder
-    implements MessageAccessor {
+    implements MessageOrBuilder {
   // Not meant to be called; always throws.
   public ListingBuilder() {
     super(null);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LiteDefaultMessage extends AbstractBuilder
- implements LiteMessageView
+ implements MessageOrBuilder
 {
 public LiteDefaultMessage() {
   super( null );

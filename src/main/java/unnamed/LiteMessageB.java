@@ -8,7 +8,7 @@ public final class LiteMessageB
     throw null;
   }
 
-  public LiteMessageB(LiteMessageBAccess access) {
+  public LiteMessageB(BuilderMarker access) {
     super(GeneratedMessage3.getDefaultInstance());
   }
 

@@ -8,7 +8,7 @@ public final class LiteMessageC
     throw null;
   }
 
-  public LiteMessageC(LiteMessageCAccess access) {
+  public LiteMessageC(BuilderMarker access) {
     super(LiteMessageTwo.getDefaultInstance());
   }
 

@@ -26,7 +26,7 @@ public final class LiteMessageOne extends
             case 3: // new mutable instance
                 return new LiteMessageOne();
             case 4: // new builder
-                return new DefaultMessageBuilder(null);
+                return new NullCodecAdapter(null);
             case 0: // memoized isInitialized
                 return (byte) 1;
             case 2: { // message info

@@ -3,7 +3,7 @@ package unnamed;
 public final class LiteProtoMessage extends ProtoBase implements uZ2 {
     // Answers the generated-message operations selected by the given code.
     @Override
-    public final Object OooOO0(int n, Object object, Object object2) {
+    public final Object dynamicMethod(int n, Object object, Object object2) {
         Object[] array;
         switch (n - 1) {
             case 3: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -44,7 +45,7 @@ public final class LongTripleMessage extends GeneratedMessageLite implements Set
                     synchronized (LongTripleMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(defaultInstance);
+                            parser = new DefaultInstanceBasedParser(defaultInstance);
                             PARSER = parser;
                         }
                     }

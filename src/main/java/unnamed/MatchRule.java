@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -51,7 +52,7 @@ public final class MatchRule extends GeneratedMessageLite<MatchRule, OptionsBuil
                     synchronized (MatchRule.class) {
                         ambyInterface = MatchRule.parser;
                         if (ambyInterface == null) {
-                            ambyInterface = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            ambyInterface = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             MatchRule.parser = ambyInterface;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -313,7 +314,7 @@ public final class MessageConfig extends GeneratedMessageLite<MessageConfig, Req
                     synchronized (MessageConfig.class) {
                         parser = cachedParser;
                         if (parser == null) {
-                            ExpressionEvaluator newParser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            ExpressionEvaluator newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             cachedParser = newParser;
                             parser = newParser;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -9,7 +11,7 @@ public final class MessageList extends GeneratedMessageLite<MessageList, Message
     private static final MessageList DEFAULT_INSTANCE;
     private static volatile Parser<MessageList> PARSER;
     private int bitField0;
-    private Element2<MessageItem> items = GeneratedMessageLite.emptyProtobufList();
+    private ProtobufList<MessageItem> items = GeneratedMessageLite.emptyProtobufList();
     private NestedMessage nestedMessage;
 
     static {
@@ -44,7 +46,7 @@ public final class MessageList extends GeneratedMessageLite<MessageList, Message
                     synchronized (MessageList.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -63,7 +65,7 @@ public final class MessageList extends GeneratedMessageLite<MessageList, Message
 
     public final void addItems(MessageItem value) {
         value.getClass();
-        Element2 protobufList = this.items;
+        ProtobufList protobufList = this.items;
         if (!protobufList.isModifiable()) {
             this.items = GeneratedMessageLite.mutableCopy(protobufList);
         }

@@ -9,7 +9,7 @@ public final class NoOpRequestHandler extends AbstractBuilder implements Message
    /**
     * Built on the ConfigMessage default instance.
     */
-   public NoOpRequestHandler(InitToken builder) {
+   public NoOpRequestHandler(BuilderMarker builder) {
       super(ConfigMessage.getDefaultInstance());
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoopRequest extends AbstractBuilder implements MessageView {
+public final class NoopRequest extends AbstractBuilder implements MessageOrBuilder {
   // Not usable; always throws.
   public NoopRequest() {
     super(null);
@@ -10,7 +10,7 @@ public final class NoopRequest extends AbstractBuilder implements MessageView {
   /**
    * Built on the default ProtoMessage14 instance; the token is not read.
    */
-  public NoopRequest(RegistryToken registryToken) {
+  public NoopRequest(BuilderMarker registryToken) {
     super(ProtoMessage14.getDefaultInstance());
   }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class NullCodecAdapter extends AbstractBuilder implements MessageSource {
+public final class NullCodecAdapter extends AbstractBuilder implements MessageOrBuilder {
    public NullCodecAdapter() {
       super(null);
       throw null;
    }
 
-   public NullCodecAdapter(PlaybackContext context) {
+   public NullCodecAdapter(BuilderMarker context) {
       super(LiteMessageOne.getDefaultInstance());
    }
 }

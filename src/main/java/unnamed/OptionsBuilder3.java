@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OptionsBuilder3 extends AbstractBuilder implements MessageView {
+public final class OptionsBuilder3 extends AbstractBuilder implements MessageOrBuilder {
     public OptionsBuilder3() {
         super(null);
         throw null;
@@ -8,7 +8,7 @@ public final class OptionsBuilder3 extends AbstractBuilder implements MessageVie
     /**
      * Starts from ConfigMessage8's default instance. The token argument is never read.
      */
-    public OptionsBuilder3(BuilderToken token) {
+    public OptionsBuilder3(BuilderMarker token) {
         super(ConfigMessage8.getDefaultInstance());
     }
     /**

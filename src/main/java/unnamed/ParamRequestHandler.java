@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ParamRequestHandler extends AbstractBuilder implements MessageAccessor {
+public final class ParamRequestHandler extends AbstractBuilder implements MessageOrBuilder {
 
     public ParamRequestHandler() {
         super(null);

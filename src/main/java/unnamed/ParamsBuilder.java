@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ParamsBuilder extends AbstractBuilder implements MessageView {
+public final class ParamsBuilder extends AbstractBuilder implements MessageOrBuilder {
     public ParamsBuilder() {
         super(null);
         throw null;

@@ -16,14 +16,14 @@ public final class PendingResultTracker {
 
    public final void addPendingResult(BasePendingResult<? extends Result2> pendingResult) {
       this.pendingResults.add(pendingResult);
-      pendingResult.OooOo0O(this.listener);
+      pendingResult.zan(this.listener);
    }
 
    public final void cancelAll() {
       Set<BasePendingResult<?>> set = this.pendingResults;
       for (BasePendingResult basePendingResult : (BasePendingResult[]) set.toArray(new BasePendingResult[0])) {
-         basePendingResult.OooOo0O(null);
-         if (basePendingResult.OooOo0()) {
+         basePendingResult.zan(null);
+         if (basePendingResult.zam()) {
             this.pendingResults.remove(basePendingResult);
          }
       }

@@ -20,9 +20,9 @@ public final class PendingResults2 {
   @NonNull
   public static PendingResult2<Status> immediateStatusResult() {
     // Bound to the main looper; no Status is passed, unlike immediateStatus() below, which calls
-    // OooO0O0 with one.
+    // setResult with one.
     BasePendingResult<Status> result = new StatusPendingResult(Looper.getMainLooper());
-    result.OooO0o();
+    result.cancel();
     return result;
   }
 
@@ -34,12 +34,12 @@ public final class PendingResults2 {
   public static <R extends Result4> PendingResult2<R> immediateResult(@NonNull R result) {
     // Checked first, since the next line reads getStatus() from the result.
     Preconditions2.checkNotNull(result, "Result must not be null");
-    // Only a status whose OooOOO0() equals 16 passes; any other code fails the check.
+    // Only a status whose getStatusCode() equals 16 passes; any other code fails the check.
     Preconditions2.checkArgument(result
-        .getStatus().OooOOO0() == 16,
+        .getStatus().getStatusCode() == 16,
         "Status code must be CommonStatusCodes.CANCELED");
     BasePendingResult<R> pendingResult = new ConstantPendingResult<>(result);
-    pendingResult.OooO0o();
+    pendingResult.cancel();
     return pendingResult;
   }
 
@@ -52,11 +52,11 @@ public final class PendingResults2 {
   public static <R extends Result4> PendingResult2<R> immediateFailedResult(
       @NonNull R result, @NonNull ClientHolder client) {
     Preconditions2.checkNotNull(result, "Result must not be null");
-    // Accepted only when OooOooo() on the status returns false.
-    Preconditions2.checkArgument(!result.getStatus().OooOooo(),
+    // Accepted only when isSuccess() on the status returns false.
+    Preconditions2.checkArgument(!result.getStatus().isSuccess(),
         "Status code must not be SUCCESS");
     BasePendingResult<R> pendingResult = new ClientPendingResult<>(client, result);
-    pendingResult.OooO0O0(result);
+    pendingResult.setResult(result);
     return pendingResult;
   }
 
@@ -70,7 +70,7 @@ public final class PendingResults2 {
     Preconditions2.checkNotNull(result, "Result must not be null");
     // No client is bound here, unlike immediateWrappedWithClient(), which passes its client.
     BasePendingResult<R> pendingResult = new ValuePendingResult<>(null);
-    pendingResult.OooO0O0(result);
+    pendingResult.setResult(result);
     return new ResultFuture2<>(pendingResult);
   }
 
@@ -82,7 +82,7 @@ public final class PendingResults2 {
   public static PendingResult2<Status> immediateStatus(@NonNull Status status) {
     Preconditions2.checkNotNull(status, "Result must not be null");
     BasePendingResult<Status> result = new StatusPendingResult(Looper.getMainLooper());
-    result.OooO0O0(status);
+    result.setResult(status);
     return result;
   }
 
@@ -93,7 +93,7 @@ public final class PendingResults2 {
     Preconditions2.checkNotNull(result, "Result must not be null");
     // The same wrapping as immediateWrappedResult(), but tied to the given client.
     BasePendingResult<R> pendingResult = new ValuePendingResult<>(client);
-    pendingResult.OooO0O0(result);
+    pendingResult.setResult(result);
     return new ResultFuture2<>(pendingResult);
   }
 
@@ -104,7 +104,7 @@ public final class PendingResults2 {
     Preconditions2.checkNotNull(status, "Result must not be null");
     // Tied to the client instead of the main looper used by immediateStatus().
     BasePendingResult<Status> result = new StatusPendingResult(client);
-    result.OooO0O0(status);
+    result.setResult(status);
     return result;
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PingSettings extends WE2 implements
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class PingSettings extends ProtoBase implements
     PF2 {
 
   private int presenceBits;
@@ -18,13 +21,13 @@ public final class PingSettings extends WE2 implements
 
   // Dispatches on the ordinal of the requested message operation.
   @Override
-  public final Object o000o0OO(
-      VE2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(
+      MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
       case 2:
-        return WE2.o000Ooo0(DEFAULT_INSTANCE,
+        return ProtoBase.newMessageInfo(DEFAULT_INSTANCE,
             "",
             new Object[]{"", "", "", "", ""});
       case 3:
@@ -34,7 +37,7 @@ public final class PingSettings extends WE2 implements
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        WF2 parser = PingSettings.PARSER;
+        Parser parser = PingSettings.PARSER;
         if (parser == null) {
           synchronized (PingSettings.class) {
             parser = PingSettings.PARSER;
@@ -67,12 +70,12 @@ public final class PingSettings extends WE2 implements
   }
 
   private static final PingSettings DEFAULT_INSTANCE;
-  private static volatile WF2 PARSER;
+  private static volatile Parser PARSER;
 
   static {
     PingSettings defaultInstance = new PingSettings();
     DEFAULT_INSTANCE = defaultInstance;
-    WE2.o000OoOo(PingSettings.class, defaultInstance);
+    ProtoBase.registerDefaultInstance(PingSettings.class, defaultInstance);
   }
   public static PingSettings getDefaultInstance() {
     return DEFAULT_INSTANCE;

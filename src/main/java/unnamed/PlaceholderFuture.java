@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlaceholderFuture extends AbstractBuilder implements MessageView {
+public final class PlaceholderFuture extends AbstractBuilder implements MessageOrBuilder {
   public PlaceholderFuture() {
     super(null);
     // This constructor always throws; only the byte[] constructor yields an instance.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlaceholderSession extends AbstractBuilder implements SessionMessageOrBuilder {
+public final class PlaceholderSession extends AbstractBuilder implements MessageOrBuilder {
    /**
     * Always throws after super runs. Use the token constructor.
     */
@@ -9,7 +9,7 @@ public final class PlaceholderSession extends AbstractBuilder implements Session
       throw null;
    }
 
-   public PlaceholderSession(BuilderToken token) {
+   public PlaceholderSession(BuilderMarker token) {
       super(SessionMessage.getDefaultInstance());
    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,21 +29,21 @@ public class PreferenceAccessibilityDelegate extends RecyclerViewAccessibilityDe
         superDelegate = super.getItemDelegate();
         delegate = new AccessibilityDelegateCompat() {
             @Override
-            public void OooO0oO(View host, AccessibilityNodeInfoCompat info) {
-                superDelegate.OooO0oO(host, info);
-                int position = recyclerView.o00o0O(host);
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                superDelegate.onInitializeAccessibilityNodeInfo(host, info);
+                int position = recyclerView.getChildAdapterPosition(host);
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter instanceof PreferenceGroupAdapter) {
                     Preference preference = ((PreferenceGroupAdapter) adapter).getItem(position);
                     if (preference != null) {
-                        preference.o0000O0O(info);
+                        preference.onInitializeAccessibilityNodeInfo(info);
                     }
                 }
             }
 
             @Override
-            public boolean OooOO0(View host, int action, Bundle args) {
-                return superDelegate.OooOO0(host, action, args);
+            public boolean performAccessibilityAction(View host, int action, Bundle args) {
+                return superDelegate.performAccessibilityAction(host, action, args);
             }
         };
         this.recyclerView = recyclerView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -59,7 +60,7 @@ public final class PrefsMessage extends GeneratedMessageLite implements Settings
                         } else if (DEFAULT_PARSER == null) {
                             synchronized (PrefsMessage.class) {
                                 if (DEFAULT_PARSER == null) {
-                                    DEFAULT_PARSER = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                                    DEFAULT_PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 }
                             }
                             return DEFAULT_PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoBuilderOne extends AbstractBuilder implements MessageView {
+public final class ProtoBuilderOne extends AbstractBuilder implements MessageOrBuilder {
   public ProtoBuilderOne() {
     if (true) {
       throw null;
@@ -8,7 +8,7 @@ public final class ProtoBuilderOne extends AbstractBuilder implements MessageVie
     super(null);
   }
 
-  public ProtoBuilderOne(Session2 protoBuilder) {
+  public ProtoBuilderOne(BuilderMarker protoBuilder) {
     super(ProtoConfig5.getDefaultInstance());
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoBuilderTwo extends AbstractBuilder implements MessageView {
+public final class ProtoBuilderTwo extends AbstractBuilder implements MessageOrBuilder {
   public ProtoBuilderTwo() {
     if (true) {
       throw null;
@@ -8,7 +8,7 @@ public final class ProtoBuilderTwo extends AbstractBuilder implements MessageVie
     super(null);
   }
 
-  public ProtoBuilderTwo(BuilderTag protoBuilder) {
+  public ProtoBuilderTwo(BuilderMarker protoBuilder) {
     super(ProtoMessage3.getDefaultInstance());
   }
 }

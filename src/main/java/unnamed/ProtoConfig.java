@@ -1,24 +1,27 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
-public final class ProtoConfig extends GeneratedMessage2 implements MessageContract {
+public final class ProtoConfig extends ProtoBase implements MessageOrBuilder {
    private static volatile Parser PARSER;
    private static final ProtoConfig DEFAULT_INSTANCE;
    private int bitField0;
    private int level;
-   private Element2 items;
+   private ProtobufList items;
    private CodedInput name = CodedInput.EMPTY;
    private int mode;
 
    static {
       ProtoConfig instance = new ProtoConfig();
       DEFAULT_INSTANCE = instance;
-      GeneratedMessage2.registerDefaultInstance(ProtoConfig.class, instance);
+      ProtoBase.registerDefaultInstance(ProtoConfig.class, instance);
    }
 
    public ProtoConfig() {
-      this.items = GeneratedMessage2.emptyProtobufList();
+      this.items = ProtoBase.emptyProtobufList();
       this.mode = 1;
       this.level = 1;
    }
@@ -33,13 +36,13 @@ public final class ProtoConfig extends GeneratedMessage2 implements MessageContr
 
    // Runtime operations are selected by the ordinal of the requested operation.
    @Override
-   public final Object dynamicMethod(MessageOperation operation, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke operation, Object arg0, Object arg1) {
       switch (operation.ordinal()) {
          case 0:
             return (byte) 1;
          case 2:
             Object[] objects = new Object[]{"", "", "", "", FieldDescriptorTypes.INSTANCE, "", ValueTypes.INSTANCE};
-            return GeneratedMessage2.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new ProtoConfig();
          case 4:
@@ -52,7 +55,7 @@ public final class ProtoConfig extends GeneratedMessage2 implements MessageContr
                synchronized(ProtoConfig.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new LazyParser(DEFAULT_INSTANCE);
+                     parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }
@@ -71,9 +74,9 @@ public final class ProtoConfig extends GeneratedMessage2 implements MessageContr
 
    public final void addItems(CodedInput item) {
       item.getClass();
-      Element2 current = this.items;
+      ProtobufList current = this.items;
       if (!current.isModifiable()) {
-         this.items = GeneratedMessage2.mutableCopy(current);
+         this.items = ProtoBase.mutableCopy(current);
       }
 
       this.items.add(item);

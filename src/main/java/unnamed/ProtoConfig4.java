@@ -1,8 +1,13 @@
 package unnamed;
 
-public final class ProtoConfig4 extends WE2 implements SettingsSource {
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-    private static volatile ExpressionEvaluator PARSER;
+public final class ProtoConfig4 extends ProtoBase implements SettingsSource {
+
+    private static volatile Parser PARSER;
     private static final ProtoConfig4 DEFAULT_INSTANCE = new ProtoConfig4();
     private byte memoizedIsInitialized = 2;
     private int bitField0;
@@ -16,10 +21,10 @@ public final class ProtoConfig4 extends WE2 implements SettingsSource {
     private int version;
 
     private HeaderMessage header;
-    private IndexedCursor items = WE2.o0000OOo();
+    private IndexedCursor items = ProtoBase.emptyProtobufList();
 
     private ExtraMessage extra;
-    private Element2 tags = WE2.o0000oOo();
+    private ProtobufList tags = ProtoBase.o0000oOo();
 
 
     public static RequestBuilder9 newBuilder(){
@@ -27,7 +32,7 @@ public final class ProtoConfig4 extends WE2 implements SettingsSource {
     }
 
     @Override
-    public final Object o000o0OO(VE2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return this.memoizedIsInitialized;
@@ -35,7 +40,7 @@ public final class ProtoConfig4 extends WE2 implements SettingsSource {
                 this.memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
-                return WE2.o000Ooo0(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", OrderTypeVerifier.INSTANCE, ""});
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", OrderTypeVerifier.INSTANCE, ""});
             case 3:
                 return new ProtoConfig4();
             case 4:
@@ -43,12 +48,12 @@ public final class ProtoConfig4 extends WE2 implements SettingsSource {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ExpressionEvaluator parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoConfig4.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -80,9 +85,9 @@ public final class ProtoConfig4 extends WE2 implements SettingsSource {
 
     public final void addTags(String str) {
         str.getClass();
-        Element2 tags = this.tags;
+        ProtobufList tags = this.tags;
         if (!tags.isModifiable()) {
-            this.tags = WE2.o0000oo0(tags);
+            this.tags = ProtoBase.mutableCopy(tags);
         }
         this.tags.add(str);
     }
@@ -99,7 +104,7 @@ public final class ProtoConfig4 extends WE2 implements SettingsSource {
     }
 
     static {
-        WE2.o000OoOo(ProtoConfig4.class, DEFAULT_INSTANCE);
+        ProtoBase.registerDefaultInstance(ProtoConfig4.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoConfig4 getDefaultInstance() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoConfig5 extends ProtoBase implements MessageView {
+public final class ProtoConfig5 extends ProtoBase implements MessageOrBuilder {
     private int bitField;
     private DefaultMessage8 config;
     private ValueEnvelope fields;

@@ -7,7 +7,7 @@ public final class ProtoDefaultMessage2 extends AbstractBuilder implements Messa
         throw null;
     }
 
-    public ProtoDefaultMessage2(Request request) {
+    public ProtoDefaultMessage2(BuilderMarker request) {
         super(DefaultMessage6.getDefaultInstance());
     }
 }

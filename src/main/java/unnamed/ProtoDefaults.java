@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -34,7 +35,7 @@ public final class ProtoDefaults extends GeneratedMessageLite
                     synchronized (ProtoDefaults.class) {
 						p = PARSER;
                         if (p == null) {
-                            p = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = p;
                         }
                     }

@@ -30,7 +30,7 @@ public final class ProtoDefaultsLite extends ProtoBase
       case 3:
         return new ProtoDefaultsLite();
       case 4:
-        return new ProtoDefaultsLiteBuilder(null);
+        return new EmptyProtoMessage2(null);
       case 5:
         return DEFAULT_INSTANCE;
       default:

@@ -27,7 +27,7 @@ public final class ProtoEnvelope2 extends ProtoBase implements MessageOrBuilder 
       case 3:
          return new ProtoEnvelope2();
       case 4:
-         return new EnvelopeBuilder(null);
+         return new EnvelopeMessage(null);
       case 5:
          return defaultInstance;
       case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoFlagMessage extends ProtoBase implements MessageView {
+public final class ProtoFlagMessage extends ProtoBase implements MessageOrBuilder {
   private static final ProtoFlagMessage DEFAULT_INSTANCE;
 
   private int bits;

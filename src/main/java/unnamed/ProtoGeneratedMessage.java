@@ -24,7 +24,7 @@ public final class ProtoGeneratedMessage extends GeneratedLiteMessage implements
       case 3:
         return new ProtoGeneratedMessage();
       case 4:
-        return new ProtoGeneratedMessageBuilder(null);
+        return new EmptyPayload(null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoLiteMessage extends ProtoBase implements BuilderContract {
+public final class ProtoLiteMessage extends ProtoBase implements MessageOrBuilder {
 
     private static final ProtoLiteMessage defaultInstance;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -37,7 +38,7 @@ public  final class ProtoMessage extends GeneratedMessageLite implements Setting
                     synchronized(ProtoMessage.class) {
                         result = parser;
                         if (result == null) {
-                            result = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = result;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -55,7 +56,7 @@ public final class ProtoMessage10 extends GeneratedMessageLite
           synchronized (ProtoMessage10.class) {
             parser2 = parser;
             if (parser2 == null) {
-              parser2 = new ExpressionEvaluator(defaultInstance);
+              parser2 = new DefaultInstanceBasedParser(defaultInstance);
               parser = parser2;
             }
           }

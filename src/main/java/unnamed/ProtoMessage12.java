@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -39,7 +40,7 @@ public final class ProtoMessage12 extends GeneratedMessageLite implements Settin
             case 3:
                 return new ProtoMessage12();
             case 4:
-                return new ProtoMessage12Builder(null);
+                return new ByteBackedHolderA(null);
             case 5:
                 return defaultInstance;
             case 6:
@@ -48,7 +49,7 @@ public final class ProtoMessage12 extends GeneratedMessageLite implements Settin
                     synchronized (ProtoMessage12.class) {
                         parser2 = parser;
                         if (parser2 == null) {
-                            parser2 = new ExpressionEvaluator(defaultInstance);
+                            parser2 = new DefaultInstanceBasedParser(defaultInstance);
                             parser = parser2;
                         }
                     }

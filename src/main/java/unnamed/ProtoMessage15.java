@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage15 extends ProtoBase implements ProtoMessageView {
+public final class ProtoMessage15 extends ProtoBase implements MessageOrBuilder {
 
     private int bitField0;
     private boolean firstFlag;

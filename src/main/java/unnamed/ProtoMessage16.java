@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -56,7 +57,7 @@ public final class ProtoMessage16 extends GeneratedMessageLite implements Settin
                     synchronized (ProtoMessage16.class) {
                         instance = ProtoMessage16.parser;
                         if (instance == null) {
-                            instance = new LazyParser(ProtoMessage16.DEFAULT_INSTANCE);
+                            instance = new DefaultInstanceBasedParser(ProtoMessage16.DEFAULT_INSTANCE);
                             ProtoMessage16.parser = instance;
                         }
                     }

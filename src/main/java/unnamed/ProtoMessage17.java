@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -66,7 +67,7 @@ public final class ProtoMessage17 extends GeneratedMessageLite implements Settin
             synchronized (ProtoMessage17.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }

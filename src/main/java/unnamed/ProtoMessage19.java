@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage19 extends ProtoBase implements ProtoMessageOrBuilder {
+public final class ProtoMessage19 extends ProtoBase implements MessageOrBuilder {
     private static final ProtoMessage19 DEFAULT_INSTANCE;
     // Message fields, accessed through the schema built in dynamicMethod.
     private int bitField0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -9,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 public final class ProtoMessage2 extends ProtoBase implements SettingsSource {
 	
 	private int flags;
-    private Element2 entries = ProtoBase.emptyProtobufList();
+    private ProtobufList entries = ProtoBase.emptyProtobufList();
 	
 	private static final ProtoMessage2 DEFAULT_INSTANCE = new ProtoMessage2();
 	private static volatile Parser parser;
@@ -54,7 +56,7 @@ public final class ProtoMessage2 extends ProtoBase implements SettingsSource {
                 if (lazyParser == null) {
                     synchronized (ProtoMessage2.class) {
 						if ((lazyParser = parser) == null) {
-							lazyParser = new LazyParser(DEFAULT_INSTANCE);
+							lazyParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 							parser = lazyParser;
 						}
 					}
@@ -89,7 +91,7 @@ public final class ProtoMessage2 extends ProtoBase implements SettingsSource {
 
     public final void addEntries(KeyInfo value) {
         value.getClass();
-        Element2 current = entries;
+        ProtobufList current = entries;
         if (!current.isModifiable()) {
             entries = ProtoBase.mutableCopy(current);
         }

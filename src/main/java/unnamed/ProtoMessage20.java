@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -8,7 +10,7 @@ public final class ProtoMessage20 extends GeneratedMessageLite implements Settin
    private static volatile Parser parser;
    private static final ProtoMessage20 defaultInstance;
    private int flags;
-   private Element2 unknownFields;
+   private ProtobufList unknownFields;
    private String label;
 
    public ProtoMessage20() {
@@ -43,7 +45,7 @@ public final class ProtoMessage20 extends GeneratedMessageLite implements Settin
             synchronized(ProtoMessage20.class) {
                result = parser;
                if (result == null) {
-                  result = new ExpressionEvaluator(defaultInstance);
+                  result = new DefaultInstanceBasedParser(defaultInstance);
                   parser = result;
                }
             }

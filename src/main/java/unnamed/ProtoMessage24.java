@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class ProtoMessage24 extends LiteMessage implements SettingsSource {
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class ProtoMessage24 extends ProtoBase implements SettingsSource {
     private static final ProtoMessage24 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0;
     private ImmutableByteSequence encryptedUserId = ImmutableByteSequence.EMPTY;
 
@@ -11,7 +15,7 @@ public final class ProtoMessage24 extends LiteMessage implements SettingsSource 
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod methodToInvoke, Object unused, Object unused2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object unused, Object unused2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -19,7 +23,7 @@ public final class ProtoMessage24 extends LiteMessage implements SettingsSource 
             default:
                 throw null;
             case 2:
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new ProtoMessage24();
             case 4:
@@ -27,12 +31,12 @@ public final class ProtoMessage24 extends LiteMessage implements SettingsSource 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoMessage24.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -44,6 +48,6 @@ public final class ProtoMessage24 extends LiteMessage implements SettingsSource 
     static {
         ProtoMessage24 defaultInstance = new ProtoMessage24();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(ProtoMessage24.class, defaultInstance);
+        ProtoBase.registerDefaultInstance(ProtoMessage24.class, defaultInstance);
     }
 }

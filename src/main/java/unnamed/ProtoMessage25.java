@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.util.List;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -32,22 +34,22 @@ public final class ProtoMessage25 extends GeneratedMessageLite implements Settin
     private String zzd = "";
     private String zze = "";
     private String zzf = "";
-    private Element2 zzh = emptyProtobufList();
-    private Element2 zzi = emptyProtobufList();
+    private ProtobufList zzh = emptyProtobufList();
+    private ProtobufList zzi = emptyProtobufList();
     private String zzj = "";
-    private Element2 zzm = emptyProtobufList();
+    private ProtobufList zzm = emptyProtobufList();
     private String zzn = "";
     private ImmutableByteSequence zzu = ImmutableByteSequence.EMPTY;
     private String zzx = "";
-    private Element2 zzy = emptyProtobufList();
-    private Element2 zzz = emptyProtobufList();
-    private Element2 zzB = emptyProtobufList();
+    private ProtobufList zzy = emptyProtobufList();
+    private ProtobufList zzz = emptyProtobufList();
+    private ProtobufList zzB = emptyProtobufList();
     private String zzD = "";
-    private Element2 zzF = emptyProtobufList();
-    private Element2 zzI = emptyProtobufList();
-    private Element2 zzJ = emptyProtobufList();
+    private ProtobufList zzF = emptyProtobufList();
+    private ProtobufList zzI = emptyProtobufList();
+    private ProtobufList zzJ = emptyProtobufList();
     private String zzN = "";
-    private Element2 zzP = emptyProtobufList();
+    private ProtobufList zzP = emptyProtobufList();
 
     static {
         registerDefaultInstance(ProtoMessage25.class, DEFAULT_INSTANCE);
@@ -62,7 +64,7 @@ public final class ProtoMessage25 extends GeneratedMessageLite implements Settin
     }
 
     public final void addAllSlots(final Iterable iterable) {
-        final Element2 slots = this.zzy;
+        final ProtobufList slots = this.zzy;
         if (!slots.isModifiable()) {
             this.zzy = mutableCopy(slots);
         }
@@ -149,7 +151,7 @@ public final class ProtoMessage25 extends GeneratedMessageLite implements Settin
                     synchronized (ProtoMessage25.class) {
                         parse2 = ProtoMessage25.parser;
                         if (parse2 == null) {
-                            parse2 = new ExpressionEvaluator(ProtoMessage25.DEFAULT_INSTANCE);
+                            parse2 = new DefaultInstanceBasedParser(ProtoMessage25.DEFAULT_INSTANCE);
                             ProtoMessage25.parser = parse2;
                         }
                     }
@@ -192,7 +194,7 @@ public final class ProtoMessage25 extends GeneratedMessageLite implements Settin
 
     public final void addItem(final ProtoConfig4 protoConfig4) {
         protoConfig4.getClass();
-        final Element2 itemList = this.zzh;
+        final ProtobufList itemList = this.zzh;
         if (!itemList.isModifiable()) {
             this.zzh = mutableCopy(itemList);
         }
@@ -222,7 +224,7 @@ public final class ProtoMessage25 extends GeneratedMessageLite implements Settin
     }
 
     public final void addAllFlags(final Iterable iterable) {
-        final Element2 flags = this.zzz;
+        final ProtobufList flags = this.zzz;
         if (!flags.isModifiable()) {
             this.zzz = mutableCopy(flags);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -40,7 +41,7 @@ public final class ProtoMessage26 extends GeneratedMessageLite<ProtoMessage26, S
                 synchronized (ProtoMessage26.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

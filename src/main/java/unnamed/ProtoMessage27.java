@@ -17,7 +17,7 @@ public final class ProtoMessage27 extends ProtoBase implements uZ2 {
     }
 
     @Override
-    public final Object OooOO0(int arg0, Object arg1, Object arg2) {
+    public final Object dynamicMethod(int arg0, Object arg1, Object arg2) {
         switch (arg0 - 1) {
             case 0:
                 return (byte) 1;
@@ -26,7 +26,7 @@ public final class ProtoMessage27 extends ProtoBase implements uZ2 {
             case 3:
                 return new ProtoMessage27();
             case 4:
-                return new rK1(null);
+                return new CompositeHolder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

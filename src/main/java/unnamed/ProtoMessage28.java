@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProtoMessage28 extends ProtoBase
-    implements ProtoMessageView {
+    implements MessageOrBuilder {
 
   private static final ProtoMessage28 DEFAULT_INSTANCE;
 

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class ProtoMessage29 extends WE2 implements SettingsSource {
-  private static volatile ExpressionEvaluator PARSER;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class ProtoMessage29 extends ProtoBase implements SettingsSource {
+  private static volatile Parser PARSER;
   private static final ProtoMessage29 DEFAULT_INSTANCE;
   private int bitField0;
   private int value;
@@ -38,7 +42,7 @@ public final class ProtoMessage29 extends WE2 implements SettingsSource {
   }
 
   @Override
-  public final Object o000o0OO(VE2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     int propertyId = method.ordinal();
     switch (propertyId) {
       default:
@@ -47,7 +51,7 @@ public final class ProtoMessage29 extends WE2 implements SettingsSource {
         return Byte.valueOf((byte) 1);
       case 2:
         Object[] objects = {"", "", ""};
-        return WE2.o000Ooo0(DEFAULT_INSTANCE, "", objects);
+        return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new ProtoMessage29();
       case 4:
@@ -55,12 +59,12 @@ public final class ProtoMessage29 extends WE2 implements SettingsSource {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        ExpressionEvaluator parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ProtoMessage29.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceEvaluator(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -71,6 +75,6 @@ public final class ProtoMessage29 extends WE2 implements SettingsSource {
 
   static {
     DEFAULT_INSTANCE = new ProtoMessage29();
-    WE2.o000OoOo(ProtoMessage29.class, DEFAULT_INSTANCE);
+    ProtoBase.registerDefaultInstance(ProtoMessage29.class, DEFAULT_INSTANCE);
   }
 }

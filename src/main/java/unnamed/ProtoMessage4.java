@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ProtoMessage4 extends LiteMessage<ProtoMessage4, ProtoMessageBuilder> implements ImageOptions {
+public final class ProtoMessage4 extends ProtoBase<ProtoMessage4, ProtoMessageBuilder> implements ImageOptions {
     public static final int FIELD_NUMBER_1 = 1;
     public static final int FIELD_NUMBER_2 = 2;
     public static final int FIELD_NUMBER_3 = 3;
@@ -15,7 +19,7 @@ public final class ProtoMessage4 extends LiteMessage<ProtoMessage4, ProtoMessage
     public static final int FIELD_NUMBER_7 = 7;
     public static final int FIELD_NUMBER_8 = 8;
     private static final ProtoMessage4 DEFAULT_INSTANCE;
-    private static volatile MessageParser<ProtoMessage4> PARSER;
+    private static volatile Parser<ProtoMessage4> PARSER;
     private int bitField;
     private int statusCode;
     private long timestampMillis;
@@ -24,12 +28,12 @@ public final class ProtoMessage4 extends LiteMessage<ProtoMessage4, ProtoMessage
     private int priority;
     private String nameValue = "";
     private String valueText = "";
-    private Element2<AdFormatSettings> items = LiteMessage.emptyList();
+    private ProtobufList<AdFormatSettings> items = ProtoBase.emptyProtobufList();
 
     static {
         ProtoMessage4 messageDefaultInstance = new ProtoMessage4();
         DEFAULT_INSTANCE = messageDefaultInstance;
-        LiteMessage.registerDefaultInstance(ProtoMessage4.class, messageDefaultInstance);
+        ProtoBase.registerDefaultInstance(ProtoMessage4.class, messageDefaultInstance);
     }
 
     public static ProtoMessageBuilder toBuilder(ProtoMessage4 proto) {
@@ -37,14 +41,14 @@ public final class ProtoMessage4 extends LiteMessage<ProtoMessage4, ProtoMessage
     }
 
     public static ProtoMessage4 parseFromByteSequence(ImmutableByteSequence byteArray) throws ProtoParseException {
-        return LiteMessage.parseByteSequence(DEFAULT_INSTANCE, byteArray);
+        return ProtoBase.parseByteSequence(DEFAULT_INSTANCE, byteArray);
     }
 
     public static ProtoMessage4 parseFromBuffer(ByteBuffer buffer) throws ProtoParseException {
-        return LiteMessage.parseBuffer(DEFAULT_INSTANCE, buffer);
+        return ProtoBase.parseBuffer(DEFAULT_INSTANCE, buffer);
     }
 
-    public static MessageParser<ProtoMessage4> parser() {
+    public static Parser<ProtoMessage4> parser() {
         return DEFAULT_INSTANCE.parserForType();
     }
 
@@ -61,47 +65,47 @@ public final class ProtoMessage4 extends LiteMessage<ProtoMessage4, ProtoMessage
     }
 
     public static ProtoMessage4 parseFromBufferWithExtensions(ByteBuffer buffer, ExtensionLookup extensionRegistry) throws ProtoParseException {
-        return LiteMessage.parseBufferWithExtensions(DEFAULT_INSTANCE, buffer, extensionRegistry);
+        return ProtoBase.parseBufferWithExtensions(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
     public static ProtoMessage4 parseFromByteSequenceWithExtensions(ImmutableByteSequence byteArray, ExtensionLookup extensionRegistry) throws ProtoParseException {
-        return LiteMessage.parseByteSequenceWithExtensions(DEFAULT_INSTANCE, byteArray, extensionRegistry);
+        return ProtoBase.parseByteSequenceWithExtensions(DEFAULT_INSTANCE, byteArray, extensionRegistry);
     }
 
     public static ProtoMessage4 parseFromCodedInput(CodedInput input) throws IOException {
-        return LiteMessage.parseCodedInput(DEFAULT_INSTANCE, input);
+        return ProtoBase.parseCodedInput(DEFAULT_INSTANCE, input);
     }
 
     public static ProtoMessage4 parseFromCodedInputWithExtensions(CodedInput input, ExtensionLookup extensionRegistry) throws IOException {
-        return LiteMessage.parseCodedInputWithExtensions(DEFAULT_INSTANCE, input, extensionRegistry);
+        return ProtoBase.parseCodedInputWithExtensions(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ProtoMessage4 parseFromStream(InputStream inputStream) throws IOException {
-        return LiteMessage.parseStream(DEFAULT_INSTANCE, inputStream);
+        return ProtoBase.parseStream(DEFAULT_INSTANCE, inputStream);
     }
 
     public static ProtoMessage4 parseFromArray(byte[] bytes) throws ProtoParseException {
-        return LiteMessage.parseArray(DEFAULT_INSTANCE, bytes);
+        return ProtoBase.parseArray(DEFAULT_INSTANCE, bytes);
     }
 
     public static ProtoMessage4 parseFromArrayWithExtensions(byte[] bytes, ExtensionLookup extensionRegistry) throws ProtoParseException {
-        return LiteMessage.parseArrayWithExtensions(DEFAULT_INSTANCE, bytes, extensionRegistry);
+        return ProtoBase.parseArrayWithExtensions(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
     public static ProtoMessage4 parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return LiteMessage.parseDelimitedStream(DEFAULT_INSTANCE, inputStream);
+        return ProtoBase.parseDelimitedStream(DEFAULT_INSTANCE, inputStream);
     }
 
     public static ProtoMessage4 parseFromStreamWithExtensions(InputStream inputStream, ExtensionLookup extensionRegistry) throws IOException {
-        return LiteMessage.parseStreamWithExtensions(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return ProtoBase.parseStreamWithExtensions(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static ProtoMessage4 parseDelimitedFromWithExtensions(InputStream inputStream, ExtensionLookup extensionRegistry) throws IOException {
-        return LiteMessage.parseDelimitedStreamWithExtensions(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return ProtoBase.parseDelimitedStreamWithExtensions(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     @Override
-    public final Object dispatch(MessageMethod methodToInvoke, Object obj, Object second) {
+    public final Object dispatch(MethodToInvoke methodToInvoke, Object obj, Object second) {
         int ordinal = methodToInvoke.ordinal();
         if (ordinal != 0) {
             if (ordinal != 2) {
@@ -113,14 +117,14 @@ public final class ProtoMessage4 extends LiteMessage<ProtoMessage4, ProtoMessage
                         if (ordinal != 6) {
                             throw null;
                         }
-                        MessageParser<ProtoMessage4> coreParser = PARSER;
+                        Parser<ProtoMessage4> coreParser = PARSER;
                         if (coreParser != null) {
                             return coreParser;
                         }
                         synchronized (ProtoMessage4.class) {
                             coreParser = PARSER;
                             if (coreParser == null) {
-                                coreParser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                                coreParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = coreParser;
                             }
                         }
@@ -131,7 +135,7 @@ public final class ProtoMessage4 extends LiteMessage<ProtoMessage4, ProtoMessage
                 return new ProtoMessage4();
             }
             Object[] objects = {"", "", AdFormatSettings.class, "", "", "", "", "", "", ""};
-            return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
@@ -358,13 +362,13 @@ public final class ProtoMessage4 extends LiteMessage<ProtoMessage4, ProtoMessage
     }
 
     private void clearItemsImpl() {
-        this.items = LiteMessage.emptyList();
+        this.items = ProtoBase.emptyProtobufList();
     }
 
     private void ensureItemsMutable() {
-        Element2<AdFormatSettings> currentElement2 = this.items;
+        ProtobufList<AdFormatSettings> currentElement2 = this.items;
         if (!currentElement2.isModifiable()) {
-            this.items = LiteMessage.mutableCopy(currentElement2);
+            this.items = ProtoBase.mutableCopy(currentElement2);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -60,7 +61,7 @@ public final class ProtoMessage8 extends GeneratedMessageLite implements Setting
                synchronized (ProtoMessage8.class) {
                   parser = ProtoMessage8.parser;
                   if (parser == null) {
-                     parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                     parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      ProtoMessage8.parser = parser;
                   }
                }

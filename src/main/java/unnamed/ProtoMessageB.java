@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
@@ -37,7 +38,7 @@ public final class ProtoMessageB extends ProtoBase implements SettingsSource {
 					synchronized (ProtoMessageB.class) {
 						local = PARSER;
 						if (local == null) {
-							local = new ExpressionEvaluator(DEFAULT_INSTANCE);
+							local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 							PARSER = local;
 						}
 					}

@@ -9,7 +9,7 @@ public final class ProtoMessageBuilder3 extends AbstractBuilder
         throw null;
     }
 
-    public ProtoMessageBuilder3(AccessMarker marker) {
+    public ProtoMessageBuilder3(BuilderMarker marker) {
         super(ProtoMessage30.getDefaultInstance());
     }
 }

@@ -25,7 +25,7 @@ public final class ProtoMessageDefault extends ProtoBase implements MessageOrBui
       case 3:
         return new ProtoMessageDefault();
       case 4:
-        return new ProtoMessageDefaultBuilder(null);
+        return new FallbackSessionAdapter(null);
       case 5:
         return DEFAULT_INSTANCE;
       default:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageOne extends ProtoBase implements MessageView {
+public final class ProtoMessageOne extends ProtoBase implements MessageOrBuilder {
   private static final ProtoMessageOne DEFAULT_INSTANCE;
 
   private int bits;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -295,7 +296,7 @@ public final class ProtoMessageRoot extends GeneratedMessageLite<ProtoMessageRoo
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new ExpressionEvaluator(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

@@ -30,7 +30,7 @@ public final class ProtoOptions extends ProtoBase implements MessageOrBuilder {
       case 3:
         return new ProtoOptions();
       case 4:
-        return new ProtoOptionsBuilder(null);
+        return new FallbackHolder(null);
       case 5:
         return DEFAULT_INSTANCE;
       default:

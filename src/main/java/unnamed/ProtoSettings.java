@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -41,7 +42,7 @@ implements SettingsSource {
             parser = ProtoSettings.parser;
             if (parser == null) {
               parser =
-                  new ExpressionEvaluator(defaultInstance);
+                  new DefaultInstanceBasedParser(defaultInstance);
               ProtoSettings.parser = parser;
             }
           }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -9,7 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class ProtoSettingsMessage extends
-        GeneratedMessageLite<ProtoSettingsMessage, ProtoSettingsBuilder> implements ProtoSettingsMessageOrBuilder {
+        GeneratedMessageLite<ProtoSettingsMessage, ProtoBytesMessage> implements ProtoSettingsMessageOrBuilder {
 
   @Override
   public boolean hasValueCode() {
@@ -130,11 +131,11 @@ public final class ProtoSettingsMessage extends
             DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static ProtoSettingsBuilder newBuilder() {
-    return (ProtoSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static ProtoBytesMessage newBuilder() {
+    return (ProtoBytesMessage) DEFAULT_INSTANCE.createBuilder();
   }
-  public static ProtoSettingsBuilder newBuilder(ProtoSettingsMessage prototype) {
-    return (ProtoSettingsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static ProtoBytesMessage newBuilder(ProtoSettingsMessage prototype) {
+    return (ProtoBytesMessage) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override
@@ -162,7 +163,7 @@ public final class ProtoSettingsMessage extends
         return new ProtoSettingsMessage();
       }
       case 4: {
-        return new ProtoSettingsBuilder(null);
+        return new ProtoBytesMessage(null);
       }
       case 5: {
         return DEFAULT_INSTANCE;
@@ -174,7 +175,7 @@ public final class ProtoSettingsMessage extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                      new ExpressionEvaluator(DEFAULT_INSTANCE);
+                      new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

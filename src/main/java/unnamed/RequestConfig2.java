@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -344,7 +345,7 @@ public final class RequestConfig2 extends GeneratedMessageLite<
                     synchronized (RequestConfig2.class) {
                         created = parser;
                         if (created == null) {
-                            created = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            created = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = created;
                         }
                     }

@@ -27,7 +27,7 @@ public final class RetryPolicyConfig extends GeneratedMessageLite implements Set
             case 3:
                 return new RetryPolicyConfig();
             case 4:
-                return new RetryPolicyConfigBuilder(null);
+                return new GeneratedMessage2(null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

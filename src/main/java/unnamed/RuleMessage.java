@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -67,7 +68,7 @@ public final class RuleMessage extends GeneratedMessageLite implements SettingsS
                     synchronized (RuleMessage.class) {
                         final Parser parser2 = RuleMessage.PARSER;
                         if (parser2 == null) {
-                            RuleMessage.PARSER = new ExpressionEvaluator(RuleMessage.DEFAULT_INSTANCE);
+                            RuleMessage.PARSER = new DefaultInstanceBasedParser(RuleMessage.DEFAULT_INSTANCE);
                             return RuleMessage.PARSER;
                         }
                         return parser2;

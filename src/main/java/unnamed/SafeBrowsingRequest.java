@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class SafeBrowsingRequest extends LiteMessage implements SettingsSource {
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class SafeBrowsingRequest extends ProtoBase implements SettingsSource {
     private static final SafeBrowsingRequest DEFAULT_INSTANCE;
-    private static volatile MessageParser parserInstance;
+    private static volatile Parser parserInstance;
     private int bitField0;
     private ClientSignals payload;
 
     static {
         SafeBrowsingRequest instance = new SafeBrowsingRequest();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefaultInstance(SafeBrowsingRequest.class, instance);
+        ProtoBase.registerDefaultInstance(SafeBrowsingRequest.class, instance);
     }
 
     public static SafeBrowsingRequestBuilder newBuilder() {
@@ -21,7 +25,7 @@ public final class SafeBrowsingRequest extends LiteMessage implements SettingsSo
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod methodToInvoke,
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke,
                                       Object arg1,
                                       Object arg2) {
         switch (methodToInvoke.ordinal()) {
@@ -39,12 +43,12 @@ public final class SafeBrowsingRequest extends LiteMessage implements SettingsSo
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = parserInstance;
+                Parser parser = parserInstance;
                 if (parser == null) {
                     synchronized (SafeBrowsingRequest.class) {
                         parser = parserInstance;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parserInstance = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SchemaBridge extends AbstractBuilder implements MessageContract {
+public final class SchemaBridge extends AbstractBuilder implements MessageOrBuilder {
    // Not usable: always fails with a NullPointerException.
    public SchemaBridge() {
       super(null);
@@ -10,7 +10,7 @@ public final class SchemaBridge extends AbstractBuilder implements MessageContra
    /**
     * marker is unused; it only selects this constructor, which starts from the default.
     */
-   public SchemaBridge(AccessMarker marker) {
+   public SchemaBridge(BuilderMarker marker) {
       super(Defaults6.getDefault());
    }
 }

@@ -16,7 +16,7 @@ public final class SchemaMessage extends ProtoBase implements uZ2 {
     }
 
     @Override
-    public final Object OooOO0(int methodToInvoke, Object arg1, Object arg2) {
+    public final Object dynamicMethod(int methodToInvoke, Object arg1, Object arg2) {
         switch (methodToInvoke - 1) {
             case 0: return (byte) 1;
             case 2:

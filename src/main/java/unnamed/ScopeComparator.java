@@ -13,7 +13,7 @@ public final class ScopeComparator implements Comparator<Scope> {
   @Override
   public final int compare(Scope scope, Scope anotherScope) {
     Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-    // Orders scopes by their OooOO0O() values; both scopes must be non-null.
-    return scope.OooOO0O().compareTo(anotherScope.OooOO0O());
+    // Orders scopes by their getScopeUri() values; both scopes must be non-null.
+    return scope.getScopeUri().compareTo(anotherScope.getScopeUri());
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.util.List;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -100,7 +101,7 @@ public final class SessionEvent extends GeneratedMessageLite implements Settings
                   parser = PARSER;
                   if (parser == null)
                   {
-                    parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     PARSER = parser;
                   }
                 }

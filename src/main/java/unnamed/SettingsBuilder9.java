@@ -4,7 +4,7 @@ package unnamed;
  * Instances come from the AccessMarker constructor, which starts from ConfigMessage12's default
  * instance.
  */
-public final class SettingsBuilder9 extends AbstractBuilder implements BuilderContract {
+public final class SettingsBuilder9 extends AbstractBuilder implements MessageOrBuilder {
     // Always fails; instances are made through the marker constructor.
     public SettingsBuilder9() {
         super(null);
@@ -42,7 +42,7 @@ public final class SettingsBuilder9 extends AbstractBuilder implements BuilderCo
     /**
      * The marker only selects this overload; its value is not read.
      */
-    public SettingsBuilder9(AccessMarker marker) {
+    public SettingsBuilder9(BuilderMarker marker) {
         super(ConfigMessage12.getDefaultInstance());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage extends ProtoBase implements BuilderContract {
+public final class SettingsMessage extends ProtoBase implements MessageOrBuilder {
     private static final SettingsMessage DEFAULT_INSTANCE;
 
     static {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.util.Objects;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class SettingsMessage12 extends GeneratedMessageLite
-    implements SettingsMessage12Source {
+    implements MessageOrBuilder {
   private static volatile Parser parser;
   private static final SettingsMessage12 defaultInstance;
 
@@ -70,7 +71,7 @@ public final class SettingsMessage12 extends GeneratedMessageLite
             synchronized (SettingsMessage12.class) {
               local = parser;
               if (local == null) {
-                local = new ExpressionEvaluator(defaultInstance);
+                local = new DefaultInstanceBasedParser(defaultInstance);
                 parser = local;
               }
             }

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class SettingsMessage2 extends LiteMessage implements SettingsSource {
-	private static volatile MessageParser PARSER;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class SettingsMessage2 extends ProtoBase implements SettingsSource {
+	private static volatile Parser PARSER;
 	private static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
 	private int bitField;
 	private long timestamp;
@@ -12,7 +16,7 @@ public final class SettingsMessage2 extends LiteMessage implements SettingsSourc
 	private String token = "";
 
 	static {
-		LiteMessage.registerDefaultInstance(SettingsMessage2.class, DEFAULT_INSTANCE);
+		ProtoBase.registerDefaultInstance(SettingsMessage2.class, DEFAULT_INSTANCE);
 	}
 
 	public static RequestBuilder newBuilder() {
@@ -24,14 +28,14 @@ public final class SettingsMessage2 extends LiteMessage implements SettingsSourc
 	}
 
 	@Override
-	public final Object dynamicMethod(MessageOperation operation, Object arg0, Object arg1) {
+	public final Object dynamicMethod(MethodToInvoke operation, Object arg0, Object arg1) {
 		switch (operation.ordinal()) {
 			case 0: {
 				return (byte) 1;
 			}
 			case 2: {
 				Object[] fields = {"", "", "", "", "", "", ""};
-				return LiteMessage.newMessageInfo(DEFAULT_INSTANCE,
+				return ProtoBase.newMessageInfo(DEFAULT_INSTANCE,
 					"",
 					fields);
 			}
@@ -46,12 +50,12 @@ public final class SettingsMessage2 extends LiteMessage implements SettingsSourc
 			}
 			case 6: {
 				// Lazily create the parser with double-checked locking.
-				MessageParser parser = PARSER;
+				Parser parser = PARSER;
 				if (parser == null) {
 					synchronized (SettingsMessage2.class) {
 						parser = PARSER;
 						if (parser == null) {
-							parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+							parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}

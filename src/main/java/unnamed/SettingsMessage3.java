@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class SettingsMessage3 extends LiteMessage
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class SettingsMessage3 extends ProtoBase
    implements SettingsSource {
    private static final SettingsMessage3 DEFAULT_INSTANCE;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
    // Field names are resolved reflectively through the message schema.
    private int zza;
    private int zzb;
@@ -12,11 +16,11 @@ public final class SettingsMessage3 extends LiteMessage
    static {
       SettingsMessage3 defaultInstance = new SettingsMessage3();
       DEFAULT_INSTANCE = defaultInstance;
-     LiteMessage.registerDefaultInstance(SettingsMessage3.class, defaultInstance);
+     ProtoBase.registerDefaultInstance(SettingsMessage3.class, defaultInstance);
    }
 
    @Override
-   public final Object dynamicMethod(MessageMethod method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;
@@ -25,7 +29,7 @@ public final class SettingsMessage3 extends LiteMessage
          throw null;
       case 2:
          Object[] objects = new Object[]{"", "", ""};
-         return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new SettingsMessage3();
       case 4:
@@ -33,14 +37,14 @@ public final class SettingsMessage3 extends LiteMessage
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if (parser != null) {
             return parser;
          } else {
            synchronized(SettingsMessage3.class) {
               parser = PARSER;
               if (parser == null) {
-                 parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                 parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                  PARSER = parser;
               }
            }
@@ -49,12 +53,12 @@ public final class SettingsMessage3 extends LiteMessage
       }
    }
 
-   public static MessageParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
    public static SettingsMessage3 parseFrom(ImmutableByteSequence bytes, ExtensionLookup registry) throws ProtoParseException2 {
-      return LiteMessage.parseMessage(DEFAULT_INSTANCE, bytes, registry);
+      return ProtoBase.parseMessage(DEFAULT_INSTANCE, bytes, registry);
    }
 
    public static SettingsMessage3Builder newBuilder() {

@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class SettingsMessage4 extends LiteMessage implements SettingsSource {
-    private static volatile MessageParser parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class SettingsMessage4 extends ProtoBase implements SettingsSource {
+    private static volatile Parser parser;
     private static final SettingsMessage4 DEFAULT_INSTANCE = new SettingsMessage4();
     private int bitField;
     private ConfigMessage10 config;
 
     static {
-        LiteMessage.registerDefaultInstance(SettingsMessage4.class, DEFAULT_INSTANCE);
+        ProtoBase.registerDefaultInstance(SettingsMessage4.class, DEFAULT_INSTANCE);
     }
 
     public static SettingsMessage4 parseFrom(byte[] data, ExtensionIndex extensionIndex) throws InvalidMessageDataException {
-        return (SettingsMessage4) LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionIndex);
+        return (SettingsMessage4) ProtoBase.parseFrom(DEFAULT_INSTANCE, data, extensionIndex);
     }
 
     public static SettingsMessage4 getDefaultInstance() {
@@ -19,12 +23,12 @@ public final class SettingsMessage4 extends LiteMessage implements SettingsSourc
     }
 
     @Override
-    public final Object dynamicMethod(MessageOperation operation, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke operation, Object obj, Object obj2) {
         switch (operation.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new SettingsMessage4();
             case 4:
@@ -32,12 +36,12 @@ public final class SettingsMessage4 extends LiteMessage implements SettingsSourc
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser2 = parser;
+                Parser parser2 = parser;
                 if (parser2 == null) {
                     synchronized (SettingsMessage4.class) {
                         parser2 = parser;
                         if (parser2 == null) {
-                            parser2 = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            parser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = parser2;
                         }
                     }

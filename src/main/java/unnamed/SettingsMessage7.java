@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class SettingsMessage7 extends LiteMessage implements SettingsSource {
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class SettingsMessage7 extends ProtoBase implements SettingsSource {
 
     private static final SettingsMessage7 DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int bitField0;
     private long intervalMillis_;
     private long timeoutMillis_;
@@ -12,7 +16,7 @@ public final class SettingsMessage7 extends LiteMessage implements SettingsSourc
     static {
         SettingsMessage7 signatureMessage = new SettingsMessage7();
         DEFAULT_INSTANCE = signatureMessage;
-        LiteMessage.registerDefaultInstance(SettingsMessage7.class, signatureMessage);
+        ProtoBase.registerDefaultInstance(SettingsMessage7.class, signatureMessage);
     }
 
     public SettingsMessage7() {
@@ -26,18 +30,18 @@ public final class SettingsMessage7 extends LiteMessage implements SettingsSourc
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod messageMethod, Object object, Object object2) {
+    public final Object dynamicMethod(MethodToInvoke messageMethod, Object object, Object object2) {
         switch (messageMethod.ordinal()) {
             default: {
                 throw null;
             }
             case 6: {
-                MessageParser parser = SettingsMessage7.parser;
+                Parser parser = SettingsMessage7.parser;
                 if (parser == null) {
                     synchronized (SettingsMessage7.class) {
                         parser = SettingsMessage7.parser;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             SettingsMessage7.parser = parser;
                         }
                     }
@@ -55,7 +59,7 @@ public final class SettingsMessage7 extends LiteMessage implements SettingsSourc
             }
             case 2: {
                 Object[] objects = new Object[]{"", "", "", ""};
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 0: 
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -16,9 +18,9 @@ public final class SettingsMessage9 extends GeneratedMessageLite implements Sett
     private ImmutableByteSequence bytes_ = ImmutableByteSequence.EMPTY;
     private IndexedCursor indices_ = GeneratedMessageLite.o0000OOo();
     private IndexedCursor positions_ = GeneratedMessageLite.o0000OOo();
-    private Element2 elements_ = GeneratedMessageLite.o0000oOo();
+    private ProtobufList elements_ = GeneratedMessageLite.o0000oOo();
     private String label_ = "";
-    private Element2 entries_ = GeneratedMessageLite.o0000oOo();
+    private ProtobufList entries_ = GeneratedMessageLite.o0000oOo();
 
     static {
         SettingsMessage9 defaultInstance = new SettingsMessage9();
@@ -56,7 +58,7 @@ public final class SettingsMessage9 extends GeneratedMessageLite implements Sett
                     synchronized (SettingsMessage9.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

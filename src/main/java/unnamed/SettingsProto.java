@@ -21,7 +21,7 @@ public final class SettingsProto extends ProtoBase implements uZ2 {
 
     // Answers the generated-message operations selected by the given code.
     @Override
-    public final Object OooOO0(int n, Object object, Object object2) {
+    public final Object dynamicMethod(int n, Object object, Object object2) {
         Object[] array;
         switch (n - 1) {
             case 3: {

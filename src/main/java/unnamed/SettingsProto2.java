@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsProto2 extends ProtoBase implements BuilderContract {
+public final class SettingsProto2 extends ProtoBase implements MessageOrBuilder {
   private static final SettingsProto2 DEFAULT_INSTANCE;
   private int status_;
   private int version_;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -74,7 +75,7 @@ public final class SignalsConfig extends GeneratedMessageLite implements Setting
                     synchronized (SignalsConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new LazyParser(
+                            parser = new DefaultInstanceBasedParser(
                                     DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

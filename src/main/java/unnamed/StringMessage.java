@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Message holding a single string field.
  */
-public final  class StringMessage extends    ProtoBase implements ProtoMessageLike {
+public final  class StringMessage extends    ProtoBase implements MessageOrBuilder {
     private static final      StringMessage         DEFAULT_INSTANCE;
 
     private                   int bitField0;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SubtitleConfigBuilder extends
     AbstractBuilder
-    implements MessageAccessor {
+    implements MessageOrBuilder {
   // Not meant to be called; always throws.
   public SubtitleConfigBuilder() {
     super(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -50,7 +51,7 @@ public final class TopicsConfig extends GeneratedMessageLite implements Settings
           synchronized (TopicsConfig.class) {
             parser = TopicsConfig.parser;
             if (parser == null) {
-              parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               TopicsConfig.parser = parser;
             }
           }

@@ -209,12 +209,12 @@ public class TransitionUtils2 {
   }
 
   public static boolean applyDurationAttr(Transition transition, Context context, @AttrRes int id) {
-    // Applies only when an attribute is given and Oooo0o0() is still UNSET. Returns true only if a
+    // Applies only when an attribute is given and getDuration() is still UNSET. Returns true only if a
     // duration was set.
-    if (id != TransitionUtils2.DEFAULT_STYLE && transition.Oooo0o0() == TransitionUtils2.UNSET) {
+    if (id != TransitionUtils2.DEFAULT_STYLE && transition.getDuration() == TransitionUtils2.UNSET) {
       int duration = ThemeAttrResolver.resolveInteger(context, id, TransitionUtils2.UNSET);
       if (duration != TransitionUtils2.UNSET) {
-        transition.o00000(duration);
+        transition.setDuration(duration);
         return true;
       }
     }
@@ -223,16 +223,16 @@ public class TransitionUtils2 {
 
   public static void addTransition(TransitionSet parent, @Nullable Transition child) {
     if (child != null) {
-      parent.o0000O(child);
+      parent.addTransition(child);
     }
   }
 
   public static boolean applyInterpolatorAttr(
       Transition transition, Context context, @AttrRes int id, TimeInterpolator defaultInterpolator) {
-    // Applies only when Oooo0oo() is null. It then sets the resolved interpolator and returns
+    // Applies only when getInterpolator() is null. It then sets the resolved interpolator and returns
     // true.
     if (id != TransitionUtils2.DEFAULT_STYLE
-        && transition.Oooo0oo() == null) {
+        && transition.getInterpolator() == null) {
       transition.setInterpolator(ThemeAttrResolver.resolveTimeInterpolator(context, id, defaultInterpolator));
       return true;
     }
@@ -266,7 +266,7 @@ public class TransitionUtils2 {
 
   public static void removeTransition(TransitionSet parent, @Nullable Transition child) {
     if (child != null) {
-      parent.o0000o(child);
+      parent.removeTransition(child);
     }
   }
 

@@ -13,7 +13,9 @@ import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,7 +177,7 @@ public class BrowserTest {
 
         activity.findViewById(R.id.browser_back_image_button).performLongClick();
         waitUntil(() -> fragment.bookmarksAdapter.getItemCount() == 1);
-        assertEquals("www.vault.localhost", fragment.bookmarksAdapter.getItem(0).getTitle());
+        assertEquals(PAGE, fragment.bookmarksAdapter.getItem(0).getContent());
 
         open(PAGE);
         waitUntil(() -> fragment.mStarImageButton.isEnabled());
@@ -234,9 +236,10 @@ public class BrowserTest {
         open(PAGE);
         web.getDownloadListener().onDownloadStart("http://www.vault.localhost/clip.mp4", "agent", null, "video/mp4", 4);
         assertEquals(MainService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        DownloadManager.Request request = shadowOf(app.getSystemService(DownloadManager.class)).getRequest(1);
+        Cursor download = app.getSystemService(DownloadManager.class).query(new DownloadManager.Query());
+        assertTrue(download.moveToFirst());
         assertEquals(new File(StoragePaths.getInstance().getFakeDirectory(app), "clip.mp4").getPath(),
-                shadowOf(request).getDestination().getPath());
+                Uri.parse(download.getString(download.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath());
 
         click(R.id.browser_open_download_image_button);
         Intent folder = shadowOf(app).getNextStartedActivity();
