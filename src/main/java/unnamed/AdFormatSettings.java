@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -59,7 +59,7 @@ public final class AdFormatSettings extends GeneratedMessageLite<AdFormatSetting
     static {
         AdFormatSettings adFormatSettings = new AdFormatSettings();
         defaultInstance = adFormatSettings;
-        GeneratedMessageLite.o000OoOo(AdFormatSettings.class, adFormatSettings);
+        GeneratedMessageLite.registerDefaultInstance(AdFormatSettings.class, adFormatSettings);
         formatConverter = new ValueMap<CacheMode>() {
             @Override
             public CacheMode findValueByNumber(int rawValue) {
@@ -254,7 +254,7 @@ public final class AdFormatSettings extends GeneratedMessageLite<AdFormatSetting
                 return (byte) 1;
             case 2:
                 Object[] messageInfoObjects = new Object[]{"", "", "", ToggleState.internalGetVerifier(), "", "", "", CacheMode.internalGetVerifier(), "", "", ToggleState.internalGetVerifier(), "", ToggleState.internalGetVerifier(), "", ToggleState.internalGetVerifier(), "", "", ToggleState.internalGetVerifier(), "", ConnectionState.getInternalValueMap(), ""};
-                return GeneratedMessageLite.o000Ooo0(defaultInstance, "", messageInfoObjects);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "", messageInfoObjects);
             case 3:
                 return new AdFormatSettings();
             case 4:
@@ -294,59 +294,59 @@ public final class AdFormatSettings extends GeneratedMessageLite<AdFormatSetting
     }
 
     public static Parser<AdFormatSettings> parser() {
-        return defaultInstance.o00000Oo();
+        return defaultInstance.getParserForType();
     }
 
     public static AudioSettingsBuilder toBuilder(AdFormatSettings adFormatSettings) {
-        return (AudioSettingsBuilder) defaultInstance.o000Oo00(adFormatSettings);
+        return (AudioSettingsBuilder) defaultInstance.createBuilder(adFormatSettings);
     }
 
     public static AdFormatSettings parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.o000OoO(defaultInstance, buffer);
+        return GeneratedMessageLite.parseFrom(defaultInstance, buffer);
     }
 
     public static AdFormatSettings parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.o000O0O(defaultInstance, bytes);
+        return GeneratedMessageLite.parseFrom(defaultInstance, bytes);
     }
 
     public static AdFormatSettings parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.o000O000(defaultInstance, buffer, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(defaultInstance, buffer, extensionRegistry);
     }
 
     public static AdFormatSettings parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.o000O0o(defaultInstance, data);
+        return GeneratedMessageLite.parseFrom(defaultInstance, data);
     }
 
     public static AdFormatSettings parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.o000o00o(defaultInstance, stream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(defaultInstance, stream, extensionRegistry);
     }
 
     public static AdFormatSettings parseFrom(InputStream stream) throws IOException {
-        return GeneratedMessageLite.o000O00(defaultInstance, stream);
+        return GeneratedMessageLite.parseFrom(defaultInstance, stream);
     }
 
     public static AdFormatSettings parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.o000Oo0(defaultInstance, bytes, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(defaultInstance, bytes, extensionRegistry);
     }
 
     public static AdFormatSettings parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.o000O00O(defaultInstance, stream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(defaultInstance, stream, extensionRegistry);
     }
 
     public static AdFormatSettings parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.o000O0Oo(defaultInstance, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(defaultInstance, input, extensionRegistry);
     }
 
     public static AdFormatSettings parseFrom(CodedInputStream input) throws IOException {
-        return GeneratedMessageLite.o000O0(defaultInstance, input);
+        return GeneratedMessageLite.parseFrom(defaultInstance, input);
     }
 
     public static AdFormatSettings parseDelimitedFrom(InputStream stream) throws IOException {
-        return GeneratedMessageLite.o000o00O(defaultInstance, stream);
+        return GeneratedMessageLite.parseDelimitedFrom(defaultInstance, stream);
     }
 
     public static AdFormatSettings parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.o000Ooo(defaultInstance, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(defaultInstance, data, extensionRegistry);
     }
 
     public final void setTimeoutMillis(long j) {
@@ -365,7 +365,7 @@ public final class AdFormatSettings extends GeneratedMessageLite<AdFormatSetting
     }
 
     public static AudioSettingsBuilder newBuilder() {
-        return (AudioSettingsBuilder) defaultInstance.o000OOoO();
+        return (AudioSettingsBuilder) defaultInstance.createBuilder();
     }
 
     public final void resetLayoutModeBits() {

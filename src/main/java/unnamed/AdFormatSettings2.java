@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -43,19 +44,19 @@ public final class AdFormatSettings2 extends
         return ProtoBase.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static AdFormatSettings2 parseFrom(ImmutableByteSequence data) throws InvalidProtocolBufferException {
+    public static AdFormatSettings2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AdFormatSettings2 parseFrom(ImmutableByteSequence data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    public static AdFormatSettings2 parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static AdFormatSettings2 parseFrom(CodedInput input) throws IOException {
+    public static AdFormatSettings2 parseFrom(CodedInputStream input) throws IOException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AdFormatSettings2 parseFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
+    public static AdFormatSettings2 parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 

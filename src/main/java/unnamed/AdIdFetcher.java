@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import android.content.Context;
 
 import java.io.IOException;

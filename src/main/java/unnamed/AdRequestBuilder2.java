@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class AdRequestBuilder2 extends AbstractBuilder<RequestConfigMessage, AdRequestBuilder2> implements StateSnapshot {
 
            public AdRequestBuilder2(byte[] unused) {
@@ -27,7 +29,7 @@ public final class AdRequestBuilder2 extends AbstractBuilder<RequestConfigMessag
            }
 
            @Override
-           public ImmutableByteSequence getConfig() {
+           public ByteString getConfig() {
               return ((RequestConfigMessage)this.instance).getConfig();
            }
 
@@ -54,7 +56,7 @@ public final class AdRequestBuilder2 extends AbstractBuilder<RequestConfigMessag
               return this;
            }
 
-           public AdRequestBuilder2 setExtras(ImmutableByteSequence extras) {
+           public AdRequestBuilder2 setExtras(ByteString extras) {
               this.ensureMutable();
               ((RequestConfigMessage)this.instance).setExtras(extras);
               return this;

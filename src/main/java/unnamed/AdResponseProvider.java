@@ -21,7 +21,7 @@ public final class AdResponseProvider implements Provider2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // If a source is not a ClockProvider or a JsonObjectFactory respectively, the cast throws
         // ClassCastException.
         AdResponse3 response = ((ClockProvider) responseSource).get();

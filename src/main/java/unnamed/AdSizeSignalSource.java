@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;

@@ -17,7 +17,7 @@ public final class AdapterFactory implements Provider2 {
      * Each call returns a new Clock, as newAdapter does.
      */
     @Override
-    public final Object create() {
+    public final Object get() {
         return new Clock();
     }
 }

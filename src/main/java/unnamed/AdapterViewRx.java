@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.Observable;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
@@ -7,63 +8,63 @@ import android.widget.AdapterView;
 public final class AdapterViewRx {
   @UseResult
   @NonNullValue
-  public static <T extends Adapter> EventStream<AdapterViewEvent> itemSelections(
+  public static <T extends Adapter> Observable<AdapterViewEvent> itemSelections(
       @NonNullValue AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
-    return EventStream.create(new AdapterViewSelectionOnSubscribe(view));
+    return Observable.create(new AdapterViewSelectionOnSubscribe(view));
   }
 
   @UseResult
   @NonNullValue
-  public static <T extends Adapter> EventStream<AdapterViewItemClickEvent> itemClicks(@NonNullValue AdapterView<T> view) {
+  public static <T extends Adapter> Observable<AdapterViewItemClickEvent> itemClicks(@NonNullValue AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
-    return EventStream.create(new AdapterViewItemClickOnSubscribe(view));
+    return Observable.create(new AdapterViewItemClickOnSubscribe(view));
   }
 
   @UseResult
   @NonNullValue
-  public static <T extends Adapter> EventStream<Integer> selectedPositions(@NonNullValue AdapterView<T> view) {
+  public static <T extends Adapter> Observable<Integer> selectedPositions(@NonNullValue AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
-    return EventStream.create(new AdapterViewSelectedPositionOnSubscribe(view));
+    return Observable.create(new AdapterViewSelectedPositionOnSubscribe(view));
   }
 
   @UseResult
   @NonNullValue
-  public static <T extends Adapter> EventStream<AdapterViewItemLongClickEvent> itemLongClicks(@NonNullValue AdapterView<T> view) {
+  public static <T extends Adapter> Observable<AdapterViewItemLongClickEvent> itemLongClicks(@NonNullValue AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
     return itemLongClicksHandled(view, ConstantFunctions.TRUE_FUNCTION);
   }
 
   @UseResult
   @NonNullValue
-  public static <T extends Adapter> EventStream<AdapterViewItemLongClickEvent> itemLongClicksHandled(@NonNullValue AdapterView<T> view,
+  public static <T extends Adapter> Observable<AdapterViewItemLongClickEvent> itemLongClicksHandled(@NonNullValue AdapterView<T> view,
       @NonNullValue ResultFunction<? super AdapterViewItemLongClickEvent, Boolean> handled) {
     ArgumentChecks.checkNotNull(view, "view == null");
     ArgumentChecks.checkNotNull(handled, "handled == null");
-    return EventStream.create(new AdapterViewItemLongClickOnSubscribe(view, handled));
+    return Observable.create(new AdapterViewItemLongClickOnSubscribe(view, handled));
   }
 
   @UseResult
   @NonNullValue
-  public static <T extends Adapter> EventStream<Integer> longClickPositionsHandled(@NonNullValue AdapterView<T> view,
+  public static <T extends Adapter> Observable<Integer> longClickPositionsHandled(@NonNullValue AdapterView<T> view,
       @NonNullValue ResultCallable<Boolean> handled) {
     ArgumentChecks.checkNotNull(view, "view == null");
     ArgumentChecks.checkNotNull(handled, "handled == null");
-    return EventStream.create(new AdapterViewLongClickPositionOnSubscribe(view, handled));
+    return Observable.create(new AdapterViewLongClickPositionOnSubscribe(view, handled));
   }
 
   @UseResult
   @NonNullValue
-  public static <T extends Adapter> EventStream<Integer> longClickPositions(@NonNullValue AdapterView<T> view) {
+  public static <T extends Adapter> Observable<Integer> longClickPositions(@NonNullValue AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
     return longClickPositionsHandled(view, ConstantFunctions.TRUE_SUPPLIER);
   }
 
   @UseResult
   @NonNullValue
-  public static <T extends Adapter> EventStream<Integer> selectionPositions(@NonNullValue AdapterView<T> view) {
+  public static <T extends Adapter> Observable<Integer> selectionPositions(@NonNullValue AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
-    return EventStream.create(new AdapterViewItemSelectedOnSubscribe(view));
+    return Observable.create(new AdapterViewItemSelectedOnSubscribe(view));
   }
 
   /** An action which sets the selection on {@code view} to the specified position. */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 import androidx.annotation.ColorRes;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Light and dark icon colors plus a mode: 0 from detect and detectWith, 1 from manual, 2 from
@@ -15,7 +17,7 @@ public final class AdaptiveIconConfig {
 
     public final int mode;
     @NotNull
-    public final ActionBlock<Resources, Boolean> detectDarkMode;
+    public final Function1<Resources, Boolean> detectDarkMode;
     @NotNull
     public static final Companion DEFAULT = new Companion(null);
     public final int lightColor;
@@ -23,17 +25,17 @@ public final class AdaptiveIconConfig {
     /**
      * The marker argument is ignored.
      */
-    public AdaptiveIconConfig(int lightColor, int darkColor, int mode, ActionBlock detectDarkMode, DefaultConstructorMarker marker) {
+    public AdaptiveIconConfig(int lightColor, int darkColor, int mode, Function1 detectDarkMode, DefaultConstructorMarker marker) {
         this(lightColor, darkColor, mode, detectDarkMode);
     }
 
-    public AdaptiveIconConfig(int lightColor, int darkColor, int mode, ActionBlock<? super Resources, Boolean> detectDarkMode) {
+    public AdaptiveIconConfig(int lightColor, int darkColor, int mode, Function1<? super Resources, Boolean> detectDarkMode) {
         this.lightColor = lightColor;
         this.darkColor = darkColor;
         this.mode = mode;
         // The wildcard lets callers pass a detector typed for any supertype of Resources. The
         // field stores it with the narrower type.
-        this.detectDarkMode = (ActionBlock<Resources, Boolean>) detectDarkMode;
+        this.detectDarkMode = (Function1<Resources, Boolean>) detectDarkMode;
     }
 
     public final int getDarkColor() {
@@ -44,7 +46,7 @@ public final class AdaptiveIconConfig {
         return this.mode;
     }
     @NotNull
-    public final ActionBlock<Resources, Boolean> getDetectDarkMode() {
+    public final Function1<Resources, Boolean> getDetectDarkMode() {
         return this.detectDarkMode;
     }
 
@@ -67,7 +69,7 @@ public final class AdaptiveIconConfig {
         return DEFAULT.detect(lightColor, darkColor);
     }
 
-    public static final @CompatibilityAnnotation @Annotated @NotNull AdaptiveIconConfig detectWith(@ColorRes int lightColor, @ColorRes int darkColor, @NotNull ActionBlock<? super Resources, Boolean> detectDarkMode) {
+    public static final @CompatibilityAnnotation @Annotated @NotNull AdaptiveIconConfig detectWith(@ColorRes int lightColor, @ColorRes int darkColor, @NotNull Function1<? super Resources, Boolean> detectDarkMode) {
         return DEFAULT.detectWith(lightColor, darkColor, detectDarkMode);
     }
 
@@ -84,7 +86,7 @@ public final class AdaptiveIconConfig {
         }
 
         // Fills in the night-mode detector when bit 4 of the mask marks the argument as omitted.
-        public static AdaptiveIconConfig detectWith$default(AdaptiveIconConfig.Companion companion, int lightColor, int darkColor, ActionBlock detector, int mask, Object unused) {
+        public static AdaptiveIconConfig detectWith$default(AdaptiveIconConfig.Companion companion, int lightColor, int darkColor, Function1 detector, int mask, Object unused) {
             if ((mask & 4) != 0) {
                 detector = NightModeDetector.INSTANCE;
             }
@@ -97,7 +99,7 @@ public final class AdaptiveIconConfig {
             return detectWith$default(this, lightColor, darkColor, null, 4, null);
         }
 
-        public final @CompatibilityAnnotation @Annotated @NotNull AdaptiveIconConfig detectWith(@ColorRes int lightColor, @ColorRes int darkColor, @NotNull ActionBlock<? super Resources, Boolean> detectDarkMode) {
+        public final @CompatibilityAnnotation @Annotated @NotNull AdaptiveIconConfig detectWith(@ColorRes int lightColor, @ColorRes int darkColor, @NotNull Function1<? super Resources, Boolean> detectDarkMode) {
             // A null detector throws here rather than when it is first invoked.
             Intrinsics.checkNotNullParameter(detectDarkMode, "detectDarkMode");
             return new AdaptiveIconConfig(lightColor, darkColor, 0, detectDarkMode, null);

@@ -289,7 +289,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements HasApiKey<O
         // An account from a non-null GoogleSignInAccount wins. Otherwise a HasAccount account is
         // used, and failing that null.
         if (this.options instanceof Api.ApiOptions.HasGoogleSignInAccount && (account2 = ((Api.ApiOptions.HasGoogleSignInAccount) this.options).getGoogleSignInAccount()) != null) {
-            account = account2.OooO();
+            account = account2.getAccount();
         } else {
             account = this.options instanceof Api.ApiOptions.HasAccount ? ((Api.ApiOptions.HasAccount) this.options).getAccount() : null;
         }
@@ -298,7 +298,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements HasApiKey<O
         if (this.options instanceof Api.ApiOptions.HasGoogleSignInAccount) {
             GoogleSignInAccount googleSignInAccount = ((Api.ApiOptions.HasGoogleSignInAccount) this.options).getGoogleSignInAccount();
             // Scopes are empty when the options have no sign-in account or it is null.
-            scopes = googleSignInAccount == null ? Collections.EMPTY_SET : googleSignInAccount.Oooo0O0();
+            scopes = googleSignInAccount == null ? Collections.EMPTY_SET : googleSignInAccount.getRequestedScopes();
         } else {
             scopes = Collections.EMPTY_SET;
         }

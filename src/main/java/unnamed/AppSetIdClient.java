@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ApiException;
 import android.content.Context;
 
 import com.google.android.gms.common.api.Status;

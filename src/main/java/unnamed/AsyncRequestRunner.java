@@ -62,7 +62,7 @@ public final class AsyncRequestRunner implements RequestRunner {
         }, executor);
         // Any Exception from either stage is mapped by ExceptionMapper, and all stages run on the
         // same executor.
-        return (FluentFuture) Futures.catchingAsync(resolved, Exception.class, new ExceptionMapper(this),
+        return (FluentFuture) Futures.catching(resolved, Exception.class, new ExceptionMapper(this),
                 executor);
     }
 }

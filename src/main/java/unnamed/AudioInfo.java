@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.util.List;
 
 public interface AudioInfo extends SettingsSource {
-    ImmutableByteSequence getPayload();
+    ByteString getPayload();
 
     List<Integer> getValuesList();
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -51,15 +53,15 @@ public final class AudioRouteConfig extends GeneratedMessageLite<AudioRouteConfi
         return GeneratedMessageLite.parseFrom(defaultInstance, byteBuffer);
     }
 
-    public static AudioRouteConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static AudioRouteConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(defaultInstance, byteBuffer, extensionRegistry);
     }
 
-    public static AudioRouteConfig parseFrom(ImmutableByteSequence byteSequence) throws InvalidProtocolBufferException {
+    public static AudioRouteConfig parseFrom(ByteString byteSequence) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(defaultInstance, byteSequence);
     }
 
-    public static AudioRouteConfig parseFrom(ImmutableByteSequence byteSequence, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static AudioRouteConfig parseFrom(ByteString byteSequence, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(defaultInstance, byteSequence, extensionRegistry);
     }
 
@@ -67,7 +69,7 @@ public final class AudioRouteConfig extends GeneratedMessageLite<AudioRouteConfi
         return GeneratedMessageLite.parseFrom(defaultInstance, data);
     }
 
-    public static AudioRouteConfig parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static AudioRouteConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(defaultInstance, data, extensionRegistry);
     }
 
@@ -75,7 +77,7 @@ public final class AudioRouteConfig extends GeneratedMessageLite<AudioRouteConfi
         return GeneratedMessageLite.parseFrom(defaultInstance, inputStream);
     }
 
-    public static AudioRouteConfig parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static AudioRouteConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(defaultInstance, inputStream, extensionRegistry);
     }
 
@@ -83,19 +85,19 @@ public final class AudioRouteConfig extends GeneratedMessageLite<AudioRouteConfi
         return GeneratedMessageLite.parseDelimitedFrom(defaultInstance, inputStream);
     }
 
-    public static AudioRouteConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static AudioRouteConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(defaultInstance, inputStream, extensionRegistry);
     }
 
-    public static AudioRouteConfig parseFrom(CodedInput codedInput) throws IOException {
+    public static AudioRouteConfig parseFrom(CodedInputStream codedInput) throws IOException {
         return GeneratedMessageLite.parseFrom(defaultInstance, codedInput);
     }
 
-    public static AudioRouteConfig parseFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws IOException {
+    public static AudioRouteConfig parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(defaultInstance, codedInput, extensionRegistry);
     }
 
-    public static AudioRouteConfig getDefaultInstanceForType() {
+    public static AudioRouteConfig getDefaultInstance2() {
         return defaultInstance;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AuxiliaryTracksMapPredicate implements Predicate2 {
+public final class AuxiliaryTracksMapPredicate implements TestablePredicate {
 
   public static final AuxiliaryTracksMapPredicate INSTANCE = new AuxiliaryTracksMapPredicate();
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -106,8 +109,8 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
     }
     
     @Override
-    public ImmutableByteSequence getBody() {
-        return ImmutableByteSequence.copyFromUtf8(this.osVersion_);
+    public ByteString getBody() {
+        return ByteString.copyFromUtf8(this.osVersion_);
     }
     
     private void clearClientInfo() {
@@ -132,7 +135,7 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
         }
     }
     
-    public static BiddingSignalsRequest parseFrom(ByteBuffer data) throws ProtoParseException2 {
+    public static BiddingSignalsRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     
@@ -145,8 +148,8 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
     }
     
     @Override
-    public ImmutableByteSequence getPayload() {
-        return ImmutableByteSequence.copyFromUtf8(this.sdkName_);
+    public ByteString getPayload() {
+        return ByteString.copyFromUtf8(this.sdkName_);
     }
     
     private void ensureRequestedFormatsMutable() {
@@ -156,15 +159,15 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
         }
     }
     
-    public static BiddingSignalsRequest parseFrom(ImmutableByteSequence data) throws ProtoParseException2 {
+    public static BiddingSignalsRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     
-    public static BiddingSignalsRequest parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+    public static BiddingSignalsRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     
-    public static BiddingSignalsRequest parseFrom(ImmutableByteSequence data, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+    public static BiddingSignalsRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     
@@ -173,7 +176,7 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
         return (this.bitField0 & 64) != 0;
     }
     
-    public static BiddingSignalsRequest parseFrom(byte[] data) throws ProtoParseException2 {
+    public static BiddingSignalsRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     
@@ -192,7 +195,7 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
         return new TransformedList(this.adFormats_, AD_FORMAT_CONVERTER);
     }
     
-    public static BiddingSignalsRequest parseFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws IOException {
+    public static BiddingSignalsRequest parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
     
@@ -207,15 +210,15 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
     }
     
     @Override
-    public ImmutableByteSequence getIcon() {
-        return ImmutableByteSequence.copyFromUtf8(this.appVersion_);
+    public ByteString getIcon() {
+        return ByteString.copyFromUtf8(this.appVersion_);
     }
     
     public static BiddingSignalsRequest parseDelimitedFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     
-    public static BiddingSignalsRequest parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static BiddingSignalsRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     
@@ -281,7 +284,7 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
         this.clearProtocolVersion();
     }
     
-    public final void setSdkNameBytes(ImmutableByteSequence param) {
+    public final void setSdkNameBytes(ByteString param) {
         this.setSdkNameFromBytes(param);
     }
     
@@ -327,7 +330,7 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
         this.bitField0 |= 8;
     }
     
-    public final void setOsVersionFromBytes(ImmutableByteSequence param) {
+    public final void setOsVersionFromBytes(ByteString param) {
         this.osVersion_ = param.toStringUtf8();
         this.bitField0 |= 16;
     }
@@ -392,10 +395,10 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
     @Override
     public BinaryMessage getStatus() {
         BinaryMessage message = this.clientInfo_;
-        return message == null ? BinaryMessage.getDefaultInstance2() : message;
+        return message == null ? BinaryMessage.getDefaultInstance() : message;
     }
     
-    public final void setSdkNameFromBytes(ImmutableByteSequence param) {
+    public final void setSdkNameFromBytes(ByteString param) {
         this.sdkName_ = param.toStringUtf8();
         this.bitField0 |= 2;
     }
@@ -415,11 +418,11 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
         this.platform_ = 0;
     }
     
-    public static BiddingSignalsRequest parseFrom(CodedInput codedInput) throws IOException {
+    public static BiddingSignalsRequest parseFrom(CodedInputStream codedInput) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
     
-    public static BiddingSignalsRequest parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+    public static BiddingSignalsRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     
@@ -438,7 +441,7 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
     public final void mergeClientInfoValue(BinaryMessage param) {
         param.getClass();
         BinaryMessage current = this.clientInfo_;
-        if (current != null && current != BinaryMessage.getDefaultInstance2()) {
+        if (current != null && current != BinaryMessage.getDefaultInstance()) {
             MessageBuilder builder = BinaryMessage.newBuilder(current);
             builder.mergeFrom(param);
             param = (BinaryMessage) builder.build();
@@ -497,7 +500,7 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
         return DEFAULT_INSTANCE;
     }
     
-    public static BiddingSignalsRequest parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static BiddingSignalsRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     
@@ -516,7 +519,7 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
         return (BiddingSignalsRequestBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
     }
     
-    public final void setAppVersionFromBytes(ImmutableByteSequence param) {
+    public final void setAppVersionFromBytes(ByteString param) {
         this.appVersion_ = param.toStringUtf8();
         this.bitField0 |= 32;
     }
@@ -526,11 +529,11 @@ public final class BiddingSignalsRequest extends GeneratedMessageLite<BiddingSig
         this.bitField0 |= 128;
     }
     
-    public final void setOsVersionBytes(ImmutableByteSequence param) {
+    public final void setOsVersionBytes(ByteString param) {
         this.setOsVersionFromBytes(param);
     }
     
-    public final void setAppVersionBytes(ImmutableByteSequence param) {
+    public final void setAppVersionBytes(ByteString param) {
         this.setAppVersionFromBytes(param);
     }
     

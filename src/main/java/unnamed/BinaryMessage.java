@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.IOException;
@@ -81,46 +85,46 @@ public final class BinaryMessage extends ProtoBase<BinaryMessage, ConfigBuilder7
         this.thirdValue = value;
     }
 
-    public static BinaryMessage parseFrom(ByteBuffer data) throws ProtoParseException2 {
+    public static BinaryMessage parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static BinaryMessage parseFrom(
-            ByteBuffer data, ExtensionLookup extensionRegistry)
-            throws ProtoParseException2 {
+            ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static BinaryMessage parseFrom(ImmutableByteSequence data)
-            throws ProtoParseException2 {
+    public static BinaryMessage parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
-    public static BinaryMessage parseFrom(ImmutableByteSequence data, ExtensionLookup extensionRegistry)
-            throws ProtoParseException2 {
+    public static BinaryMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static BinaryMessage parseFrom(InputStream input, ExtensionLookup extensionRegistry)
+    public static BinaryMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static BinaryMessage parseFrom(byte[] data, ExtensionLookup extensionRegistry)
-            throws ProtoParseException2 {
+    public static BinaryMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static BinaryMessage parseFrom(CodedInput input) throws IOException {
+    public static BinaryMessage parseFrom(CodedInputStream input) throws IOException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ConfigBuilder7 newBuilder() {
-        return (ConfigBuilder7) DEFAULT_INSTANCE.newBuilderInternal();
+        return (ConfigBuilder7) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ConfigBuilder7 newBuilder(BinaryMessage proto) {
-        return (ConfigBuilder7) DEFAULT_INSTANCE.newBuilderFrom(proto);
+        return (ConfigBuilder7) DEFAULT_INSTANCE.createBuilder(proto);
     }
 
     public static Parser<BinaryMessage> parser() {
@@ -143,7 +147,7 @@ public final class BinaryMessage extends ProtoBase<BinaryMessage, ConfigBuilder7
     }
 
     public static BinaryMessage parseFrom(byte[] data)
-            throws ProtoParseException2 {
+            throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -152,7 +156,7 @@ public final class BinaryMessage extends ProtoBase<BinaryMessage, ConfigBuilder7
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static BinaryMessage parseDelimitedFrom(
-            InputStream input, ExtensionLookup extensionRegistry)
+            InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return ProtoBase.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -208,7 +212,7 @@ public final class BinaryMessage extends ProtoBase<BinaryMessage, ConfigBuilder7
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new ExpressionEvaluator<BinaryMessage>(DEFAULT_INSTANCE);
+                                    new DefaultInstanceBasedParser<BinaryMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -222,7 +226,7 @@ public final class BinaryMessage extends ProtoBase<BinaryMessage, ConfigBuilder7
     private static volatile Parser<BinaryMessage> PARSER;
 
     public static BinaryMessage parseFrom(
-            CodedInput input, ExtensionLookup extensionRegistry) throws IOException {
+            CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.primitives.Ints;
 import java.math.RoundingMode;
 
 public final class BitrateCalculator implements Provider5 {

@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -78,7 +80,7 @@ public final class BoolEnumMessage extends GeneratedMessageLite<BoolEnumMessage,
     private void ensureIntValuesMutable() {
         IndexedCursor current = this.intValues;
         if (!current.isModifiable()) {
-            this.intValues = GeneratedMessageLite.mutableCopyOf(current);
+            this.intValues = GeneratedMessageLite.mutableCopy(current);
         }
     }
 
@@ -88,18 +90,18 @@ public final class BoolEnumMessage extends GeneratedMessageLite<BoolEnumMessage,
     }
 
     public static BoolEnumMessage parseFrom(ByteBuffer data,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static BoolEnumMessage parseFrom(ImmutableByteSequence data)
+    public static BoolEnumMessage parseFrom(ByteString data)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static BoolEnumMessage parseFrom(ImmutableByteSequence data,
-            ExtensionRegistry extensionRegistry)
+    public static BoolEnumMessage parseFrom(ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -109,7 +111,7 @@ public final class BoolEnumMessage extends GeneratedMessageLite<BoolEnumMessage,
     }
 
     public static BoolEnumMessage parseFrom(byte[] data,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -118,7 +120,7 @@ public final class BoolEnumMessage extends GeneratedMessageLite<BoolEnumMessage,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static BoolEnumMessage parseFrom(InputStream input, ExtensionRegistry extensionRegistry)
+    public static BoolEnumMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -127,17 +129,17 @@ public final class BoolEnumMessage extends GeneratedMessageLite<BoolEnumMessage,
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static BoolEnumMessage parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry)
+    public static BoolEnumMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static BoolEnumMessage parseFrom(CodedInput input) throws IOException {
+    public static BoolEnumMessage parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static BoolEnumMessage parseFrom(CodedInput input,
-            ExtensionRegistry extensionRegistry)
+    public static BoolEnumMessage parseFrom(CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }

@@ -295,7 +295,7 @@ public final class BufferWithCountAndSkip<T> implements Observable.Operator<List
                 requested.addAndGet(-p);
             }
             // Emits the remaining partial buffers only as far as requested allows.
-            BackpressureUtils.drain(requested, buffers, child);
+            BackpressureUtils.postCompleteDone(requested, buffers, child);
 
         }
 
@@ -309,7 +309,7 @@ public final class BufferWithCountAndSkip<T> implements Observable.Operator<List
             @Override
             public void request(long n) {
                 // Upstream is asked for more only when emitIfRequested returns true.
-                if (BackpressureUtils.emitIfRequested(requested, n, buffers, child)) {
+                if (BackpressureUtils.postCompleteRequest(requested, n, buffers, child)) {
                     if (n != 0L) {
                         if (get() || !compareAndSet(false, true)) {
                             long c = BackpressureUtils.multiplyCap(skip, n);

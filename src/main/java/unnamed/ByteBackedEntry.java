@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ByteBackedEntry extends AbstractBuilder implements SettingsSource {
     // Not meant to be used; always fails.
     public ByteBackedEntry() {

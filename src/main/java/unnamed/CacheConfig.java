@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -85,7 +85,7 @@ public final class CacheConfig extends GeneratedMessageLite<CacheConfig, CacheCo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
     }
 
-    public static CacheConfig parseFrom(ImmutableByteSequence bytes) throws InvalidProtocolBufferException {
+    public static CacheConfig parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
@@ -93,7 +93,7 @@ public final class CacheConfig extends GeneratedMessageLite<CacheConfig, CacheCo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static CacheConfig parseFrom(ImmutableByteSequence bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    public static CacheConfig parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.io.Closeables;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import rx.internal.producers.SingleDelayedProducer;
+import rx.exceptions.Exceptions;
+import rx.Subscriber;
+import rx.Observable;
 import java.util.concurrent.Callable;
 
-public final class CallableOnSubscribe2<T> implements Observable2.SubscribeHandler<T> {
+public final class CallableOnSubscribe2<T> implements Observable.OnSubscribe<T> {
 
     public final Callable<? extends T> callable;
 
@@ -11,8 +15,8 @@ public final class CallableOnSubscribe2<T> implements Observable2.SubscribeHandl
     }
 
     @Override
-    public void call(Subscriber2<? super T> subscriber) {
-        DelayedValueProducer<T> producer = new DelayedValueProducer<T>(subscriber);
+    public void call(Subscriber<? super T> subscriber) {
+        SingleDelayedProducer<T> producer = new SingleDelayedProducer<T>(subscriber);
         // The producer is attached before the callable runs, so the value is held until the
         // subscriber asks for it.
         subscriber.setProducer(producer);
@@ -22,7 +26,7 @@ public final class CallableOnSubscribe2<T> implements Observable2.SubscribeHandl
         } catch (Throwable e) {
             // Any Throwable from the callable, including errors, goes to the reporter and is not
             // rethrown here.
-            ErrorReporter3.throwOrReport(e, subscriber);
+            Exceptions.throwOrReport(e, subscriber);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 // Dispatches ICertData binder transactions to the abstract data methods.
-public abstract class CertDataStub extends RemoteBinderBase implements CertData {
+public abstract class CertDataStub extends BinderBase implements CertData {
     public CertDataStub() {
         super("com.google.android.gms.common.internal.ICertData");
     }
@@ -19,7 +19,7 @@ public abstract class CertDataStub extends RemoteBinderBase implements CertData 
     }
 
     @Override
-    public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Code 1 replies with the wrapped data as a binder and code 2 with the hash code. Any
         // other code returns false, meaning not handled here.
         if (i == 1) {

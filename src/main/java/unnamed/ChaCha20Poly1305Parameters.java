@@ -14,7 +14,7 @@ public final class ChaCha20Poly1305Parameters extends AbstractParameters {
   }
 
   @Override
-  public final boolean usesPrefix() {
+  public final boolean hasIdRequirement() {
     return variant != ChaCha20Poly1305Variant.NO_PREFIX;
   }
 

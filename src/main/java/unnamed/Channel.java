@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 public interface Channel<E> {
 
@@ -15,7 +16,7 @@ public interface Channel<E> {
 
     public boolean isClosedForSend();
 
-    public void invokeOnClose(@NotNull ActionBlock<? super Throwable, UnitSingleton> handler);
+    public void invokeOnClose(@NotNull Function1<? super Throwable, UnitSingleton> handler);
 
     boolean close(@Nullable2 Throwable cause);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.primitives.UnsignedBytes;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;

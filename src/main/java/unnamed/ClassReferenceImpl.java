@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -132,7 +134,7 @@ public final class ClientAnalyticsMessage extends GeneratedMessageLite implement
         return (ClientAnalyticsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ClientAnalyticsMessage parseFrom(byte[] data, ExtensionRegistry registry) throws ProtoParseException2 {
+    public static ClientAnalyticsMessage parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class ClientSignals extends ProtoBase implements SettingsSource {

@@ -9,12 +9,12 @@ public final class ClipDataPredicate implements TestablePredicate {
 
     @Override
     public TestablePredicate and(TestablePredicate other) {
-        return Predicates2.combineWithAnd(this, other);
+        return Predicates2.and(this, other);
     }
 
     @Override
     public TestablePredicate or(TestablePredicate other) {
-        return Predicates2.combineWithOr(this, other);
+        return Predicates2.or(this, other);
     }
 
     @Override

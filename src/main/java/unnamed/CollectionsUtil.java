@@ -10,7 +10,7 @@ import java.util.RandomAccess;
  */
 public final class CollectionsUtil {
 
-  public static boolean removeIf(Iterable unfiltered, Predicate2 predicate) {
+  public static boolean removeIf(Iterable unfiltered, TestablePredicate predicate) {
     // Random-access lists are compacted in place instead of removing elements one at a time
     // through an iterator.
     if (unfiltered instanceof RandomAccess && unfiltered instanceof List) {
@@ -34,7 +34,7 @@ public final class CollectionsUtil {
   
 
 
-  public static boolean removeIfRandomAccess(List list, Predicate2 predicate) {
+  public static boolean removeIfRandomAccess(List list, TestablePredicate predicate) {
     int i = 0, j = 0;
     for (; i < list.size(); i++) {
       Object t = list.get(i);
@@ -65,7 +65,7 @@ public final class CollectionsUtil {
     * Removes matching elements after {@code to}, then removes every element in {@code [from, to)}.
     */
    public static void removeIfSlow(
-        List list, Predicate2 predicate, int from, int to) {
+        List list, TestablePredicate predicate, int from, int to) {
     int n = list.size();
     // Walks backward so each removal does not shift the indexes still to be tested.
     while (--n > to) {

@@ -29,6 +29,6 @@ public final class CombinedPredicate implements TestablePredicate {
 
   @Override
   public final boolean test(Object t) {
-    return Predicates2.testCombined(first, second, t);
+    return Predicates2.andTest(first, second, t);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Ticker;
 import android.content.Context;
 
 import java.util.ArrayDeque;
@@ -28,7 +29,7 @@ public final class ComponentFactory3 implements Provider2 {
     }
 
     @Override
-    public final Object createInstance() {
+    public final Object get() {
         // Each call builds a new Component. The executor, storage and ticker come from static
         // factories, not from the injected providers.
         Context context = ((ContextHolder2) this.contextProvider).getContext();

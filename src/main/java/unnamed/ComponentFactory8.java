@@ -20,7 +20,7 @@ public final class ComponentFactory8 implements Provider2 {
     }
 
     @Override
-    public final ComponentResult create() {
+    public final ComponentResult get() {
         ListeningExecutorService2 backgroundExecutor = DispatcherProvider.getInstance();
         Context context = ((ContextHolder2) this.contextProvider).getContext();
         AdRequestConfig5 lifecycle = ((LifecycleHolder) this.lifecycleProvider).getLifecycle();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.ComponentName;
 
-public final class ComponentNamePredicate2 implements Predicate2 {
+public final class ComponentNamePredicate2 implements TestablePredicate {
     public final ComponentName componentName;
 
     public ComponentNamePredicate2(ComponentName componentName) {
@@ -10,17 +10,17 @@ public final class ComponentNamePredicate2 implements Predicate2 {
     }
 
     @Override
-    public Predicate2 and(Predicate2 other) {
+    public TestablePredicate and(TestablePredicate other) {
         return Predicates2.and(this, other);
     }
 
     @Override
-    public Predicate2 or(Predicate2 other) {
+    public TestablePredicate or(TestablePredicate other) {
         return Predicates2.or(this, other);
     }
 
     @Override
-    public Predicate2 negate() {
+    public TestablePredicate negate() {
         return Predicates2.not(this);
     }
 

@@ -15,7 +15,7 @@ public final class ComponentProvider3 implements Provider2 {
     }
 
     @Override
-    public final Object createInstance() {
+    public final Object get() {
         final var element = ((MergedSetProvider) source).combinedSet();
         final var result = factory.mapSet(element);
         Preconditions.checkNotNull(result);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import androidx.annotation.VisibleForTesting;
 import com.google.common.util.concurrent.ListenableFuture;
 

@@ -10,43 +10,43 @@ public final class ConfigBuilder13
 
   public ConfigBuilder13 setEndMillis(long endMillis) {
     ensureMutable();
-    message.setEndMillis(endMillis);
+    instance.setEndMillis(endMillis);
     return this;
   }
 
   public ConfigBuilder13 setStartMillis(long startMillis) {
     ensureMutable();
-    message.setStartMillis(startMillis);
+    instance.setStartMillis(startMillis);
     return this;
   }
 
   public ConfigBuilder13 setSessionKey(String sessionKey) {
     ensureMutable();
-    message.setSessionKey(sessionKey);
+    instance.setSessionKey(sessionKey);
     return this;
   }
 
   public ConfigBuilder13 setAdUnit(String adUnit) {
     ensureMutable();
-    message.setAdUnit(adUnit);
+    instance.setAdUnit(adUnit);
     return this;
   }
 
   public ConfigBuilder13 setSizeBytes(long sizeBytes) {
     ensureMutable();
-    message.setSizeBytes(sizeBytes);
+    instance.setSizeBytes(sizeBytes);
     return this;
   }
 
   public ConfigBuilder13 setSource(String source) {
     ensureMutable();
-    message.setSource(source);
+    instance.setSource(source);
     return this;
   }
 
   public ConfigBuilder13 setState(int state) {
     ensureMutable();
-    message.setState(state);
+    instance.setState(state);
     return this;
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -10,8 +10,8 @@ public final class ConfigMessage extends GeneratedMessageLite implements Setting
     private static volatile Parser defaultInstanceParser;
     private int bitField;
     private byte memoizedIsInitialized = 2;
-    private ImmutableByteSequence primaryBytes;
-    private ImmutableByteSequence secondaryBytes;
+    private ByteString primaryBytes;
+    private ByteString secondaryBytes;
 
     static {
         ConfigMessage configMessage = new ConfigMessage();
@@ -20,7 +20,7 @@ public final class ConfigMessage extends GeneratedMessageLite implements Setting
     }
 
     public ConfigMessage() {
-        ImmutableByteSequence immutableByteSequence = ImmutableByteSequence.EMPTY;
+        ByteString immutableByteSequence = ByteString.EMPTY;
         this.primaryBytes = immutableByteSequence;
         this.secondaryBytes = immutableByteSequence;
     }
@@ -79,13 +79,13 @@ public final class ConfigMessage extends GeneratedMessageLite implements Setting
         }
     }
 
-    public final void setPrimaryBytes(ImmutableByteSequence immutableByteSequence) {
+    public final void setPrimaryBytes(ByteString immutableByteSequence) {
         immutableByteSequence.getClass();
         this.bitField |= 1;
         this.primaryBytes = immutableByteSequence;
     }
 
-    public final void setSecondaryBytes(ImmutableByteSequence immutableByteSequence) {
+    public final void setSecondaryBytes(ByteString immutableByteSequence) {
         immutableByteSequence.getClass();
         this.bitField |= 2;
         this.secondaryBytes = immutableByteSequence;

@@ -1,14 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class ConfigMessage10 extends ProtoBase implements SettingsSource {
    private static final ConfigMessage10 defaultInstance = new ConfigMessage10();
    private int bitField;
    private CredentialSettings config;
-   private ImmutableByteSequence unknownFields = ImmutableByteSequence.EMPTY;
+   private ByteString unknownFields = ByteString.EMPTY;
    private static volatile Parser PARSER;
 
    static {
@@ -37,7 +37,7 @@ public final class ConfigMessage10 extends ProtoBase implements SettingsSource {
          return new BaseProtoMessage(null);
       case 2:
          Object[] fieldInfo = {"", "", ""};
-         return o000Ooo0(defaultInstance, "", fieldInfo);
+         return newMessageInfo(defaultInstance, "", fieldInfo);
       case 5:
          return defaultInstance;
       case 6:
@@ -75,7 +75,7 @@ public final class ConfigMessage10 extends ProtoBase implements SettingsSource {
       return result;
    }
 
-   public final ImmutableByteSequence getUnknownFields() {
+   public final ByteString getUnknownFields() {
       return this.unknownFields;
    }
 }

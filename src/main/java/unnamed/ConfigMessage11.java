@@ -1,13 +1,15 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class ConfigMessage11 extends GeneratedMessageLite implements SettingsSource {
     private int bitField0;
-    private ImmutableByteSequence mode = ImmutableByteSequence.EMPTY;
+    private ByteString mode = ByteString.EMPTY;
     private ConfigData config;
     private int version;
 
@@ -75,12 +77,12 @@ public final class ConfigMessage11 extends GeneratedMessageLite implements Setti
     }
 
 
-    public final ImmutableByteSequence getModeBytes() {
+    public final ByteString getModeBytes() {
         return mode;
     }
 
 
-    public final void setModeBytes(ImmutableByteSequence value) {
+    public final void setModeBytes(ByteString value) {
         value.getClass();
         mode = value;
     }
@@ -105,7 +107,7 @@ public final class ConfigMessage11 extends GeneratedMessageLite implements Setti
     }
 
 
-    public static ConfigMessage11 parseFrom(ImmutableByteSequence data, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+    public static ConfigMessage11 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

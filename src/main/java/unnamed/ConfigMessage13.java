@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -20,7 +19,7 @@ public final class ConfigMessage13 extends GeneratedMessageLite implements Setti
     }
 
     public ConfigMessage13() {
-        this.unknownFields = GeneratedMessageLite.emptyList();
+        this.unknownFields = GeneratedMessageLite.emptyProtobufList();
     }
 
     public static ConfigMessage13 getDefaultInstance() {

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -43,8 +46,8 @@ public final class ConfigMessage17 extends
     }
 
     @Override
-    public ImmutableByteSequence getNameBytes() {
-        return ImmutableByteSequence.copyFromUtf8(name);
+    public ByteString getNameBytes() {
+        return ByteString.copyFromUtf8(name);
     }
 
     @Override
@@ -162,7 +165,7 @@ public final class ConfigMessage17 extends
         setItem(position, value);
     }
 
-    public final void setNameBytes(ImmutableByteSequence value) {
+    public final void setNameBytes(ByteString value) {
         setNameFromBytes(value);
     }
 
@@ -219,7 +222,7 @@ public final class ConfigMessage17 extends
         name = getDefaultInstance().getName();
     }
 
-    public final void setNameFromBytes(ImmutableByteSequence value) {
+    public final void setNameFromBytes(ByteString value) {
         name = value.toStringUtf8();
         bitField |= 0x00000001;
     }
@@ -329,26 +332,26 @@ public final class ConfigMessage17 extends
     }
 
     public static ConfigMessage17 parseFrom(
-            ImmutableByteSequence data) throws ProtoParseException2 {
+            ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ConfigMessage17 parseFrom(
-            ImmutableByteSequence data,
-            ExtensionRegistry extensionRegistry)
-            throws ProtoParseException2 {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ConfigMessage17 parseFrom(byte[] data)
-            throws ProtoParseException2 {
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ConfigMessage17 parseFrom(
             byte[] data,
-            ExtensionRegistry extensionRegistry)
-            throws ProtoParseException2 {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -359,7 +362,7 @@ public final class ConfigMessage17 extends
 
     public static ConfigMessage17 parseFrom(
             InputStream input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -371,32 +374,32 @@ public final class ConfigMessage17 extends
 
     public static ConfigMessage17 parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ConfigMessage17 parseFrom(CodedInput input)
+    public static ConfigMessage17 parseFrom(CodedInputStream input)
             throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ConfigMessage17 parseFrom(
-            CodedInput input,
-            ExtensionRegistry extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ConfigMessage17 parseFrom(ByteBuffer data)
-            throws ProtoParseException2 {
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ConfigMessage17 parseFrom(
             ByteBuffer data,
-            ExtensionRegistry extensionRegistry)
-            throws ProtoParseException2 {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -47,7 +48,7 @@ public final class ConfigMessage19 extends GeneratedMessageLite<ConfigMessage19,
     }
 
     public static ActionListBuilder newBuilder() {
-        return (ActionListBuilder) DEFAULT_INSTANCE.o000OOoO();
+        return (ActionListBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ConfigMessage19 parseFrom(CodedInputStream e, ExtensionRegistryLite ee) throws IOException {
@@ -149,7 +150,7 @@ public final class ConfigMessage19 extends GeneratedMessageLite<ConfigMessage19,
     }
 
     public static ConfigMessage19 parseFrom(InputStream stream) throws IOException {
-        return GeneratedMessageLite.o000O00(DEFAULT_INSTANCE, stream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
     public static ConfigMessage19 parseFrom(byte[] bs, ExtensionRegistryLite ee) throws InvalidProtocolBufferException {
@@ -157,15 +158,15 @@ public final class ConfigMessage19 extends GeneratedMessageLite<ConfigMessage19,
     }
 
     public static ConfigMessage19 parseFrom(InputStream stream, ExtensionRegistryLite ee) throws IOException {
-        return GeneratedMessageLite.o000O00O(DEFAULT_INSTANCE, stream, ee);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, ee);
     }
 
     public static ConfigMessage19 parseFrom2(InputStream stream) throws IOException {
-        return GeneratedMessageLite.o000o00O(DEFAULT_INSTANCE, stream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
     public static ConfigMessage19 parseFrom2(InputStream stream, ExtensionRegistryLite ee) throws IOException {
-        return GeneratedMessageLite.o000o00o(DEFAULT_INSTANCE, stream, ee);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, ee);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ConfigMessage4 extends ProtoBase implements MessageOrBuilder 
     private int fifthInt;
 
     public ConfigMessage4() {
-        this.itemList = ProtoBase.emptyList();
+        this.itemList = ProtoBase.emptyProtobufList();
         this.label = "";
     }
 

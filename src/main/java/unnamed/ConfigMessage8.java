@@ -9,7 +9,7 @@ public final class ConfigMessage8 extends ProtoBase implements MessageOrBuilder 
     private TargetPart zzh;
     private ExtraPart zzi;
     private String zzf = "";
-    private RandomAccessList2 zzj = ProtoBase.emptyList();
+    private RandomAccessList2 zzj = ProtoBase.emptyProtobufList();
 
     static {
         ProtoBase.registerDefaultInstance(ConfigMessage8.class, DEFAULT_INSTANCE);

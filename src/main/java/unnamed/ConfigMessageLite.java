@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -10,7 +10,7 @@ public final class ConfigMessageLite extends GeneratedMessageLite implements Set
     private int bitField;
     private ProtobufList itemsList = GeneratedMessageLite.emptyProtobufList();
     private String name = "";
-    private ImmutableByteSequence payload = ImmutableByteSequence.EMPTY;
+    private ByteString payload = ByteString.EMPTY;
     private IndexedCursor valuesList = GeneratedMessageLite.emptyIntList();
     private int version;
     private int type;

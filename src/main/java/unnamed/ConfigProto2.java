@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.IOException;
 import java.io.InputStream;
@@ -76,38 +79,38 @@ public final class ConfigProto2 extends
 
     public static ConfigProto2 parseFrom(
             ByteBuffer data)
-            throws ProtoParseException2 {
+            throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ConfigProto2 parseFrom(
             ByteBuffer data,
-            ExtensionLookup extensionRegistry)
-            throws ProtoParseException2 {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ConfigProto2 parseFrom(ImmutableByteSequence data)
-            throws ProtoParseException2 {
+    public static ConfigProto2 parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ConfigProto2 parseFrom(
-            ImmutableByteSequence data,
-            ExtensionLookup extensionRegistry)
-            throws ProtoParseException2 {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ConfigProto2 parseFrom(byte[] data)
-            throws ProtoParseException2 {
+            throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ConfigProto2 parseFrom(
             byte[] data,
-            ExtensionLookup extensionRegistry)
-            throws ProtoParseException2 {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -118,7 +121,7 @@ public final class ConfigProto2 extends
 
     public static ConfigProto2 parseFrom(
             InputStream input,
-            ExtensionLookup extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -131,19 +134,19 @@ public final class ConfigProto2 extends
 
     public static ConfigProto2 parseFrom2(
             InputStream input,
-            ExtensionLookup extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return ProtoBase.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ConfigProto2 parseFrom(CodedInput input)
+    public static ConfigProto2 parseFrom(CodedInputStream input)
             throws IOException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ConfigProto2 parseFrom(
-            CodedInput input,
-            ExtensionLookup extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }

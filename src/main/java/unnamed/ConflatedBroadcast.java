@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import androidx.annotation.Nullable;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 /** @deprecated */
 @KotlinDeprecated(
@@ -35,7 +36,7 @@ public final class ConflatedBroadcast<E> implements BroadcastChannel<E> {
    }
 
    @Override
-   public void invokeOnClose(@NotNull ActionBlock<? super Throwable, UnitSingleton> handler) {
+   public void invokeOnClose(@NotNull Function1<? super Throwable, UnitSingleton> handler) {
       this.delegate.invokeOnClose(handler);
    }
 

@@ -128,9 +128,9 @@ public final class ConnectableSource<T> extends ValueObservable<T> {
 						child.onError(e);
 					}
 					@Override
-					public void onComplete() {
+					public void onCompleted() {
 						subject.unsubscribe();
-						child.onComplete();
+						child.onCompleted();
 					}
 					@Override
 					public void setProducer(Producer p) {
@@ -354,7 +354,7 @@ public final class ConnectableSource<T> extends ValueObservable<T> {
 		}
 
 		@Override
-		public void onComplete() {
+		public void onCompleted() {
 			// if not terminated yet
 			if (terminal == null) {
 				// then set the completion marker
@@ -475,7 +475,7 @@ public final class ConnectableSource<T> extends ValueObservable<T> {
 						InnerProducer<T>[] array = subscribers.getAndSet(TERMINATED_ARRAY);
 
 						for (InnerProducer<T> e : array) {
-							e.child.onComplete();
+							e.child.onCompleted();
 						}
 					} finally {
 						unsubscribe();

@@ -1,10 +1,9 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-public final class ConnectionStats extends ProtoBase implements MessageOrBuilder {
+public final class ConnectionStats extends ProtoBase<ConnectionStats, ServiceBuilder> implements MessageOrBuilder {
 
     private int bitField;
     private String name = "";
@@ -15,7 +14,7 @@ public final class ConnectionStats extends ProtoBase implements MessageOrBuilder
     private String source = "";
 
     public static ServiceBuilder newBuilder() {
-        return (ServiceBuilder) DEFAULT_INSTANCE.instantiateBuilder();
+        return (ServiceBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ConnectionStats getDefaultInstance() {

@@ -3,10 +3,10 @@ package unnamed;
 public final class ContentBuilder extends AbstractBuilder implements SettingsSource {
     public ContentBuilder() {
         // This constructor always fails.
+        super(null);
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     /**

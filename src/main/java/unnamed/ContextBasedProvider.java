@@ -11,7 +11,7 @@ public final class ContextBasedProvider implements Provider2 {
    }
 
    @Override
-   public final Object create() {
+   public final Object get() {
       // Fails with ClassCastException unless contextSource is a ContextHolder2; the context is
       // read again on every call.
       Context context = ((ContextHolder2) this.contextSource).getContext();

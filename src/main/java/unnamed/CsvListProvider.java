@@ -10,7 +10,7 @@ public final class CsvListProvider implements Provider2 {
     }
 
     @Override
-    public final Object loadList()  {
+    public final Object get()  {
         List list = new ArrayList();
         if (!((String) ConfigManager.getInstance().get(AdFlags.LIST_FLAG)).isEmpty()) {
             list = Arrays.asList(((String) ConfigManager.getInstance().get(AdFlags.LIST_FLAG)).split(","));

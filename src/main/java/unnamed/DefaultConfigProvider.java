@@ -6,7 +6,7 @@ public final class DefaultConfigProvider implements Provider2 {
     }
 
     @Override
-    public final Object getDefaultOptions() {
+    public final Object get() {
         // Builds a new IntTriple on each call; the instance is not cached.
         return new IntTriple(17, 18, 1006);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DefaultInstanceCoroutine extends SuspendLambda implements TwoArgFunction {
     public DefaultInstanceCoroutine(Continuation2 continuation) {
         super(2, continuation);

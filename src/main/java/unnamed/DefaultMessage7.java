@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class DefaultMessage7 extends ProtoBase implements SettingsSource {
@@ -13,7 +12,7 @@ public final class DefaultMessage7 extends ProtoBase implements SettingsSource {
 
     public DefaultMessage7() {
         IndexedCursor iLazySet;
-        iLazySet = ProtoBase.emptyProtobufList();
+        iLazySet = ProtoBase.o0000OOo();
         this.items_ = iLazySet;
     }
 

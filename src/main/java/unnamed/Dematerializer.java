@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
+import rx.Subscriber;
 import rx.plugins.RxJavaHooks;
 import rx.Producer;
 import rx.internal.operators.BackpressureUtils;
@@ -25,7 +26,7 @@ public final class Dematerializer<T> implements Observable.Operator<Notification
     }
 
     @Override
-    public Subscriber2<? super T> call(final Subscriber2<? super Notification2<T>> child) {
+    public Subscriber<? super T> call(final Subscriber<? super Notification2<T>> child) {
         final DematerializeSubscriber<T> parent = new DematerializeSubscriber<T>(child);
 
         // Unsubscribing the child also unsubscribes the upstream subscriber.
@@ -46,15 +47,15 @@ public final class Dematerializer<T> implements Observable.Operator<Notification
         return parent;
     }
 
-    public static class DematerializeSubscriber<T> extends Subscriber2<T> {
+    public static class DematerializeSubscriber<T> extends Subscriber<T> {
 
-        public final Subscriber2<? super Notification2<T>> child;
+        public final Subscriber<? super Notification2<T>> child;
         public volatile Notification2<T> notification;
         public boolean emitting;
         public boolean missed;
         public final AtomicLong requested;
 
-        public DematerializeSubscriber(Subscriber2<? super Notification2<T>> child) {
+        public DematerializeSubscriber(Subscriber<? super Notification2<T>> child) {
             this.requested = new AtomicLong();
             this.child = child;
         }
@@ -93,7 +94,7 @@ public final class Dematerializer<T> implements Observable.Operator<Notification
         public void requestMore(long n) {
             // Demand is recorded before requesting upstream. drain then runs in case a terminal
             // notification is already waiting for demand.
-            BackpressureUtils.addRequest(requested, n);
+            BackpressureUtils.getAndAddRequest(requested, n);
             request(n);
 
             drain();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.internal.util.UtilityFunctions;
+import rx.Observable;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -7,7 +11,7 @@ import java.util.Set;
  * @param <T> the source and result value type
  * @param <U> the key value to decide about distinctness
  */
-public final class DistinctOperator<T, U> implements Observable2.Operator<T, T> {
+public final class DistinctOperator<T, U> implements Observable.Operator<T, T> {
 
     public DistinctOperator(Func1<? super T, ? extends U> keySelector) {
         this.keySelector = keySelector;
@@ -22,14 +26,14 @@ public final class DistinctOperator<T, U> implements Observable2.Operator<T, T> 
 
     public static final class InstanceHolder {
         public static final DistinctOperator<?, ?> INSTANCE =
-                new DistinctOperator<>(Functions.identity());
+                new DistinctOperator<>(UtilityFunctions.identity());
     }
 
     public final Func1<? super T, ? extends U> keySelector;
 
     @Override
-    public Subscriber2<? super T> call(final Subscriber2<? super T> subscriber) {
-        return new Subscriber2<T>(subscriber) {
+    public Subscriber<? super T> call(final Subscriber<? super T> subscriber) {
+        return new Subscriber<T>(subscriber) {
             public Set<U> seen = new HashSet<>();
 
             @Override

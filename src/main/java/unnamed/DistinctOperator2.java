@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Func1;
 import rx.exceptions.Exceptions;
 import rx.internal.util.UtilityFunctions;
 import rx.Observable;
@@ -28,7 +29,7 @@ public final class DistinctOperator2<T, U> implements Observable.Operator<T, T>,
         comparer = this;
     }
     public DistinctOperator2(Func2<? super U, ? super U, Boolean> equalityComparer) {
-        this.mapper = UtilityFunctions.identity();
+        this.mapper = (Func1) UtilityFunctions.identity();
         this.comparer = equalityComparer;
     }
     

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyBuilderAction implements ActionBlock {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
+public final class EmptyBuilderAction implements Function1 {
     public static final EmptyBuilderAction INSTANCE = new EmptyBuilderAction();
 
     public EmptyBuilderAction() {

@@ -18,7 +18,7 @@ public final class EmptySetProvider3 implements Provider2 {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         // Every call returns the same shared immutable empty set, so callers cannot add to it.
         Set set = Collections.EMPTY_SET;
         Preconditions.checkNotNull(set);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaPlugins;
 import java.io.Serializable;
 import java.util.HashSet;
 import java.util.Set;
@@ -64,9 +66,9 @@ public final class ErrorWrapper extends RuntimeException {
             if (obj instanceof Enum) {
                 return ((Enum) obj).name();
             }
-            // Other types go to the registry's first strategy. If it returns null, the class name
+            // Other types go to the plugins' error handler. If it returns null, the class name
             // plus ".class" is used, for example "java.lang.Object.class".
-            String rendered = StrategyRegistry.getInstance().getFirstStrategy().renderValue(obj);
+            String rendered = RxJavaPlugins.getInstance().getErrorHandler().handleOnNextValueRendering(obj);
             return rendered != null ? rendered : obj.getClass().getName() + ".class";
         }
 
@@ -87,11 +89,11 @@ public final class ErrorWrapper extends RuntimeException {
             // A null throwable becomes a NullPointerException, so the result is never null.
             th = new NullPointerException();
         }
-        Throwable cause = CrashLogger.getFinalCause(th);
+        Throwable cause = Exceptions.getFinalCause(th);
         // The value is attached only once. Nothing is added if the last cause already carries the
         // same object.
         if (!(cause instanceof OnNextFailure) || ((OnNextFailure) cause).getValue() != obj) {
-            CrashLogger.addCause(th, new OnNextFailure(obj));
+            Exceptions.addCause(th, new OnNextFailure(obj));
         }
         return th;
     }
@@ -100,7 +102,7 @@ public final class ErrorWrapper extends RuntimeException {
         if (th == null) {
             th = new NullPointerException();
         }
-        Throwable cause = CrashLogger.getFinalCause(th);
+        Throwable cause = Exceptions.getFinalCause(th);
         // The value is present only when the chain ends in an OnNextFailure, and that value may
         // itself be null.
         return cause instanceof OnNextFailure ? new ErrorWrapper(th, ((OnNextFailure) cause).getValue()) : new ErrorWrapper(th);

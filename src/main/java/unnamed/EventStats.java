@@ -1,10 +1,9 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-public final class EventStats extends ProtoBase implements MessageOrBuilder {
+public final class EventStats extends ProtoBase<EventStats, ConfigBuilder13> implements MessageOrBuilder {
 
     private int bitField;
     private String sessionKey = "";
@@ -16,7 +15,7 @@ public final class EventStats extends ProtoBase implements MessageOrBuilder {
     private long sizeBytes;
 
     public static ConfigBuilder13 newBuilder() {
-        return (ConfigBuilder13) DEFAULT_INSTANCE.instantiateBuilder();
+        return (ConfigBuilder13) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static EventStats getDefaultInstance() {

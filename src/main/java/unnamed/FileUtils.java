@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.io.Closeables;
 import android.os.Build;
 import android.text.TextUtils;
 

@@ -12,9 +12,9 @@ public class FilteredCollection
 		extends AbstractCollection
 {
 	public final Collection delegate;
-	public final Predicate2 predicate;
+	public final TestablePredicate predicate;
 
-	public FilteredCollection(Collection unfiltered, Predicate2 predicate)
+	public FilteredCollection(Collection unfiltered, TestablePredicate predicate)
 	{
 		this.delegate = unfiltered;
 		this.predicate = predicate;
@@ -68,7 +68,7 @@ public class FilteredCollection
 	@Override
 	public final boolean isEmpty()
 	{
-		Predicate2 filter = this.predicate;
+		TestablePredicate filter = this.predicate;
 		Iterator iterator = this.delegate.iterator();
 		Checks2.checkNotNull(filter, "predicate");
 		// empty when no element of the delegate matches the predicate
@@ -93,7 +93,7 @@ public class FilteredCollection
 	{
 		Iterator iterator = this.delegate.iterator();
 		iterator.getClass();
-		Predicate2 filter = this.predicate;
+		TestablePredicate filter = this.predicate;
 		filter.getClass();
 		return new FilteringIterator(iterator, filter);
 	}

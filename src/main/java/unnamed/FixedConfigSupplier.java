@@ -7,7 +7,7 @@ public final class FixedConfigSupplier implements Provider2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // Each call returns a new instance with the same fixed values.
         return new IntTriple(19, 20, 1008);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ExtensionRegistryLite;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -64,8 +64,8 @@ public final class FlagMessage extends ProtoBase<FlagMessage, SettingsBuilder10>
       this.flagValue = value;
    }
 
-   public static FlagMessage parseFrom2(InputStream input, ExtensionRegistry registry) throws IOException {
-      return ProtoBase.parseFrom2(DEFAULT_INSTANCE, input, registry);
+   public static FlagMessage parseFrom2(InputStream input, ExtensionRegistryLite registry) throws IOException {
+      return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
    public static Parser<FlagMessage> parser() {
@@ -80,7 +80,7 @@ public final class FlagMessage extends ProtoBase<FlagMessage, SettingsBuilder10>
       return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static FlagMessage parseFrom(InputStream input, ExtensionRegistry registry) throws IOException {
+   public static FlagMessage parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
       return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
@@ -105,22 +105,22 @@ public final class FlagMessage extends ProtoBase<FlagMessage, SettingsBuilder10>
    }
 
    public static FlagMessage parseFrom2(InputStream input) throws IOException {
-      return ProtoBase.parseFrom2(DEFAULT_INSTANCE, input);
+      return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
    }
 
    public static FlagMessage parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
       return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static FlagMessage parseFrom(byte[] data, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static FlagMessage parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static FlagMessage parseFrom(CodedInputStream input, ExtensionRegistry registry) throws IOException {
+   public static FlagMessage parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static FlagMessage parseFrom(CodedInput input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static FlagMessage parseFrom(CodedInput input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
@@ -128,7 +128,7 @@ public final class FlagMessage extends ProtoBase<FlagMessage, SettingsBuilder10>
       return ProtoBase.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static FlagMessage parseFrom(ByteBuffer data, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static FlagMessage parseFrom(ByteBuffer data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return ProtoBase.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 

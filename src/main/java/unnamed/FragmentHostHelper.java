@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.loader.app.LoaderManager;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.collection.SimpleArrayMap;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import rx.Subscriber;
 import rx.exceptions.Exceptions;
 import rx.functions.Action0;
 import rx.subscriptions.Subscriptions;
@@ -63,7 +64,7 @@ public final class FutureSingle {
         }
 
         @Override
-        public void call(final Subscriber2<? super T> t) {
+        public void call(final Subscriber<? super T> t) {
             // allow unsubscription to cancel the future
             t.add(Subscriptions.create(new Action0() {
 

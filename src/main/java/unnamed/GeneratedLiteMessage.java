@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -9,9 +9,9 @@ public final class GeneratedLiteMessage extends GeneratedMessageLite implements 
     private static final GeneratedLiteMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     private int bitField0;
-    private ImmutableByteSequence fieldOne = ImmutableByteSequence.EMPTY;
-    private ImmutableByteSequence fieldTwo = ImmutableByteSequence.EMPTY;
-    private ImmutableByteSequence fieldThree = ImmutableByteSequence.EMPTY;
+    private ByteString fieldOne = ByteString.EMPTY;
+    private ByteString fieldTwo = ByteString.EMPTY;
+    private ByteString fieldThree = ByteString.EMPTY;
 
     // Dispatches on the ordinal of the requested operation; unknown ordinals fail.
     @Override

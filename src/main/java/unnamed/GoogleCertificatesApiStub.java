@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class GoogleCertificatesApiStub extends RemoteBinderBase implements ICertificateService {
+public abstract class GoogleCertificatesApiStub extends BinderBase implements ICertificateService {
    /**
     * A null binder gives null. A same-process binder returns its local object directly; any other
     * is wrapped in a proxy for cross-process calls.

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class HmacKeyBuilder extends AbstractBuilder implements MessageOrBuilder {
     /**
      * Always throws NullPointerException, so instances come only from the byte[] constructor.
      */
     public HmacKeyBuilder() {
+        super(null);
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     /**
@@ -25,13 +27,13 @@ public final class HmacKeyBuilder extends AbstractBuilder implements MessageOrBu
         return this;
     }
 
-    public final HmacKeyBuilder setKeyValue(ImmutableByteSequence value) {
+    public final HmacKeyBuilder setKeyValue(ByteString value) {
         this.ensureMutable();
         ((HmacKeyMessage) this.instance).setKeyValue(value);
         return this;
     }
 
-    public final HmacKeyBuilder setKeyData(ImmutableByteSequence data) {
+    public final HmacKeyBuilder setKeyData(ByteString data) {
         this.ensureMutable();
         ((HmacKeyMessage) this.instance).setKeyData(data);
         return this;

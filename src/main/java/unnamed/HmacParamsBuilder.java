@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Each setter calls ensureMutable before writing into the underlying message and returns this for
  * chaining.
@@ -10,10 +12,10 @@ public final class HmacParamsBuilder extends AbstractBuilder implements MessageO
      * instead.
      */
     public HmacParamsBuilder() {
+        super(null);
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     /**
@@ -23,25 +25,25 @@ public final class HmacParamsBuilder extends AbstractBuilder implements MessageO
         super(HmacParamsMessage.getDefaultInstance());
     }
 
-    public final HmacParamsBuilder setIv(ImmutableByteSequence value) {
+    public final HmacParamsBuilder setIv(ByteString value) {
         this.ensureMutable();
         ((HmacParamsMessage) this.instance).setIv(value);
         return this;
     }
 
-    public final HmacParamsBuilder setSecret(ImmutableByteSequence value) {
+    public final HmacParamsBuilder setSecret(ByteString value) {
         this.ensureMutable();
         ((HmacParamsMessage) this.instance).setSecret(value);
         return this;
     }
 
-    public final HmacParamsBuilder setDerivation(ImmutableByteSequence value) {
+    public final HmacParamsBuilder setDerivation(ByteString value) {
         this.ensureMutable();
         ((HmacParamsMessage) this.instance).setDerivation(value);
         return this;
     }
 
-    public final HmacParamsBuilder setOutputPrefix(ImmutableByteSequence value) {
+    public final HmacParamsBuilder setOutputPrefix(ByteString value) {
         this.ensureMutable();
         ((HmacParamsMessage) this.instance).setOutputPrefix(value);
         return this;
@@ -53,13 +55,13 @@ public final class HmacParamsBuilder extends AbstractBuilder implements MessageO
         return this;
     }
 
-    public final HmacParamsBuilder setKeySize(ImmutableByteSequence value) {
+    public final HmacParamsBuilder setKeySize(ByteString value) {
         this.ensureMutable();
         ((HmacParamsMessage) this.instance).setKeySize(value);
         return this;
     }
 
-    public final HmacParamsBuilder setTagSize(ImmutableByteSequence value) {
+    public final HmacParamsBuilder setTagSize(ByteString value) {
         this.ensureMutable();
         ((HmacParamsMessage) this.instance).setTagSize(value);
         return this;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.security.GeneralSecurityException;
 
 /**
@@ -120,7 +121,7 @@ public final class HmacRegistrar {
                     .setParams(toProto(key.getParameters()));
             // Reading the raw key bytes requires the caller's SecretKeyAccess.
             byte[] keyBytes = key.getKeyBytes().toByteArray(access);
-            builder.setKeyValue(ImmutableByteSequence.copyFrom(keyBytes, 0, keyBytes.length));
+            builder.setKeyValue(ByteString.copyFrom(keyBytes, 0, keyBytes.length));
             return
                 KeyDescriptor.create(
                     "type.googleapis.com/google.crypto.tink.HmacKey",

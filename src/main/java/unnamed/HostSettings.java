@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -21,11 +20,11 @@ public final class HostSettings extends GeneratedMessageLite implements Settings
     static {
         HostSettings hostSettings = new HostSettings();
         DEFAULT_INSTANCE = hostSettings;
-        GeneratedMessageLite.o000OoOo(HostSettings.class, hostSettings);
+        GeneratedMessageLite.registerDefaultInstance(HostSettings.class, hostSettings);
     }
 
     public static EventConfigBuilder newBuilder() {
-        return (EventConfigBuilder) DEFAULT_INSTANCE.o000OOoO();
+        return (EventConfigBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static HostSettings getDefaultInstance() {
@@ -47,7 +46,7 @@ public final class HostSettings extends GeneratedMessageLite implements Settings
                 throw null;
             case 2:
                 Object[] objects = {"", "", StateCheck.INSTANCE, "", "", "", "", "", "", ""};
-                return GeneratedMessageLite.o000Ooo0(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new HostSettings();
             case 4:

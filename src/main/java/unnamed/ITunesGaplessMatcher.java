@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ITunesGaplessMatcher implements Predicate2 {
+public final class ITunesGaplessMatcher implements TestablePredicate {
     public static final ITunesGaplessMatcher INSTANCE = new ITunesGaplessMatcher();
 
     @Override

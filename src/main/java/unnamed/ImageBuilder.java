@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class ImageBuilder extends AbstractBuilder<ImageBuilder, ImageMessage> implements SettingsSource {
-    public final ImageBuilder setPayload(ImmutableByteSequence byteString) {
+    public final ImageBuilder setPayload(ByteString byteString) {
         copyOnWrite();
         ((ImageMessage) this.instance).setPayload(byteString);
         return this;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.util.List;
 
 public interface ImageOptions extends SettingsSource {
@@ -21,7 +22,7 @@ public interface ImageOptions extends SettingsSource {
 
     long getSize();
 
-    ImmutableByteSequence getMetadata();
+    ByteString getMetadata();
 
     String getLabel();
 
@@ -29,7 +30,7 @@ public interface ImageOptions extends SettingsSource {
 
     long getDuration();
 
-    ImmutableByteSequence getPayload();
+    ByteString getPayload();
 
     boolean isVisible();
 

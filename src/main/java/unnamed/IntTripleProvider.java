@@ -7,7 +7,7 @@ public final class IntTripleProvider implements Provider2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         return new IntTriple(15, 16, 1005);
     }
 }

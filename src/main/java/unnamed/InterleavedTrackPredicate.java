@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InterleavedTrackPredicate implements Predicate2 {
+public final class InterleavedTrackPredicate implements TestablePredicate {
     public static final InterleavedTrackPredicate INSTANCE = new InterleavedTrackPredicate();
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class IntrinsicStubs {
     /**
      * Always throws once the receiver passes the null check.

@@ -2,12 +2,11 @@ package unnamed;
 
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class ItemListMessage extends ProtoBase implements SettingsSource {
     private static final ItemListMessage DEFAULT_INSTANCE;
-    private ProtobufList items = ProtoBase.o0000oOo();
+    private ProtobufList items = ProtoBase.emptyProtobufList();
     private static volatile Parser parser;
 
     static {
@@ -17,7 +16,7 @@ public final class ItemListMessage extends ProtoBase implements SettingsSource {
     }
 
     public static ItemListMessageBuilder newBuilder() {
-        return (ItemListMessageBuilder) DEFAULT_INSTANCE.o000OOoO();
+        return (ItemListMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ItemListMessage getDefaultInstance() {

@@ -4,7 +4,7 @@ package unnamed;
  * Matches only entries whose key is exactly "iTunSMPB"; any argument that is not a MetadataEntry
  * throws ClassCastException.
  */
-public final class ItunSmpbMatcher implements Predicate2 {
+public final class ItunSmpbMatcher implements TestablePredicate {
    public static final ItunSmpbMatcher INSTANCE = new ItunSmpbMatcher();
 
    @Override

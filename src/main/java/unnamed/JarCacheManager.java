@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Base64Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class KeyConfigMessage extends ProtoBase implements SettingsSource {
@@ -10,14 +10,14 @@ public final class KeyConfigMessage extends ProtoBase implements SettingsSource 
   private int bitField0;
   private int version;
   private ProtoMessage settings_;
-  private ImmutableByteSequence mode_ = ImmutableByteSequence.EMPTY;
+  private ByteString mode_ = ByteString.EMPTY;
 
   static {
     ProtoBase.registerDefaultInstance(KeyConfigMessage.class, DEFAULT_INSTANCE);
   }
 
   public static KeyConfigBuilder newBuilder() {
-    return (KeyConfigBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+    return (KeyConfigBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static KeyConfigMessage getDefaultInstance() {
@@ -28,7 +28,7 @@ public final class KeyConfigMessage extends ProtoBase implements SettingsSource 
     return DEFAULT_INSTANCE;
   }
 
-  public final ImmutableByteSequence getMode() {
+  public final ByteString getMode() {
     return mode_;
   }
 
@@ -74,14 +74,14 @@ public final class KeyConfigMessage extends ProtoBase implements SettingsSource 
 
   public final ProtoMessage getSettings9() {
     ProtoMessage protoMessage = settings_;
-    return protoMessage == null ? ProtoMessage.getDefaultInstanceForType() : protoMessage;
+    return protoMessage == null ? ProtoMessage.getDefaultInstance2() : protoMessage;
   }
 
   public final int getVersion() {
     return version;
   }
 
-  public final void setMode(ImmutableByteSequence value) {
+  public final void setMode(ByteString value) {
     if (null == value) {
       throw null;
     } else {

@@ -19,7 +19,7 @@ public final class KeyInfo extends ProtoBase
     private int keyId_;
 
     public static SettingsBuilder newBuilder() {
-        return (SettingsBuilder) DEFAULT_INSTANCE.o000OOoO();
+        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static KeyInfo getDefaultInstance() {

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class KeyTypeMessage extends ProtoBase implements SettingsSource {
@@ -11,7 +11,7 @@ public final class KeyTypeMessage extends ProtoBase implements SettingsSource {
 
     private int keyType;
     private String typeUrl = "";
-    private ImmutableByteSequence value = ImmutableByteSequence.EMPTY;
+    private ByteString value = ByteString.EMPTY;
 
     static {
         ProtoBase.registerDefaultInstance(KeyTypeMessage.class, DEFAULT_INSTANCE);
@@ -22,7 +22,7 @@ public final class KeyTypeMessage extends ProtoBase implements SettingsSource {
     }
 
     public static KeyTypeBuilder newBuilder() {
-        return (KeyTypeBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+        return (KeyTypeBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static KeyTypeMessage defaultInstance() {
@@ -71,7 +71,7 @@ public final class KeyTypeMessage extends ProtoBase implements SettingsSource {
         throw null;
     }
 
-    public final ImmutableByteSequence getValue() {
+    public final ByteString getValue() {
         return value;
     }
 
@@ -104,7 +104,7 @@ public final class KeyTypeMessage extends ProtoBase implements SettingsSource {
         return result == null ? KeyMaterialType.UNRECOGNIZED : result;
     }
 
-    public final void setValue(final ImmutableByteSequence byteString) {
+    public final void setValue(final ByteString byteString) {
         if (null == byteString) {
             throw null;
         } else {

@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -20,7 +22,7 @@ public final class KeyValue extends GeneratedMessageLite implements SettingsSour
       return DEFAULT_INSTANCE;
    }
 
-   public static KeyValue parseFrom(ImmutableByteSequence data, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+   public static KeyValue parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -28,7 +30,7 @@ public final class KeyValue extends GeneratedMessageLite implements SettingsSour
       return (KeyValueBuilder) DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static KeyValue getDefaultInstanceForType() {
+   public static KeyValue getDefaultInstance2() {
       return DEFAULT_INSTANCE;
    }
 

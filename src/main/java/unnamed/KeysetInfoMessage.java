@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -18,18 +19,18 @@ public final class KeysetInfoMessage
         GeneratedMessageLite.registerDefaultInstance(KeysetInfoMessage.class, DEFAULT_INSTANCE = new KeysetInfoMessage());
     }
 
-    private ImmutableByteSequence value;
+    private ByteString value;
     private int bitField;
 
     public KeysetInfoMessage() {
-        this.value = ImmutableByteSequence.EMPTY;
+        this.value = ByteString.EMPTY;
     }
 
     public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static KeysetInfoMessage parseFrom(ImmutableByteSequence valueBytes, ExtensionRegistry registry)
+    public static KeysetInfoMessage parseFrom(ByteString valueBytes, ExtensionRegistryLite registry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, valueBytes, registry);
     }
@@ -76,7 +77,7 @@ public final class KeysetInfoMessage
         throw null;
     }
 
-    public final ImmutableByteSequence getValue() {
+    public final ByteString getValue() {
         return this.value;
     }
 
@@ -84,7 +85,7 @@ public final class KeysetInfoMessage
         return this.bitField;
     }
 
-    public final void setValue(ImmutableByteSequence value1) {
+    public final void setValue(ByteString value1) {
         value1.getClass();
         this.value = value1;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyHolder extends AbstractBuilder implements MessageOrBuilder {
+public final class LazyHolder extends AbstractBuilder<GeneratedAdConfig, LazyHolder> implements MessageOrBuilder {
     public LazyHolder() {
         super(null);
         throw null;

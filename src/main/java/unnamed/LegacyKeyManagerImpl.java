@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.security.GeneralSecurityException;
 import com.google.protobuf.Parser;
 
@@ -23,7 +24,7 @@ public class LegacyKeyManagerImpl implements KeyTypeManager {
    }
 
    @Override
-   public final KeyTypeMessage newKey(ImmutableByteSequence serializedKeyFormat) throws GeneralSecurityException {
+   public final KeyTypeMessage newKey(ByteString serializedKeyFormat) throws GeneralSecurityException {
       KeyProtoBuilder keyBuilder = KeyProto.newBuilder();
       keyBuilder.setTypeUrl(this.typeUrl);
       keyBuilder.setValue(serializedKeyFormat);
@@ -45,7 +46,7 @@ public class LegacyKeyManagerImpl implements KeyTypeManager {
    }
 
    @Override
-   public final Object parseKey(ImmutableByteSequence serializedKey) throws GeneralSecurityException {
+   public final Object parseKey(ByteString serializedKey) throws GeneralSecurityException {
       KeyDescriptor keyDescriptor = KeyDescriptor.create(this.typeUrl, serializedKey, this.keyFormat, OutputPrefixType2.RAW, (Integer) null);
       CryptoKey keyData = Registry2.getInstance().parseKey(keyDescriptor, Eq2Provider.create());
       return PrimitiveRegistry.getInstance().getPrimitive(keyData, this.primitiveClass);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.Observable;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ public abstract class LifecycleDialogFragment extends DialogFragment
   @Override
   @UseResult
   @NeverNull
-  public final EventStream<LifecycleEvent> publisher() {
+  public final Observable<LifecycleEvent> publisher() {
     return lifecycleSubject.asObservable();
   }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -9,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 public final class ListMessage extends GeneratedMessageLite implements SettingsSource {
     private static final ListMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    private ProtobufList items_ = GeneratedMessageLite.o0000oOo();
+    private ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         ListMessage defaultInstance = new ListMessage();
@@ -18,7 +17,7 @@ public final class ListMessage extends GeneratedMessageLite implements SettingsS
     }
 
     public static MessageBuilderImpl newBuilder() {
-        return (MessageBuilderImpl) DEFAULT_INSTANCE.o000OOoO();
+        return (MessageBuilderImpl) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ListMessage getDefaultInstance() {
@@ -59,7 +58,7 @@ public final class ListMessage extends GeneratedMessageLite implements SettingsS
     public final void addItem(ListItem listItem) {
         listItem.getClass();
         if (!this.items_.isModifiable()) {
-            this.items_ = GeneratedMessageLite.o0000oo0(this.items_);
+            this.items_ = GeneratedMessageLite.mutableCopy(this.items_);
         }
         this.items_.add(listItem);
     }

@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import androidx.annotation.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.functions.Function1;
 
 @SourceDebugExtension({"SMAP\nConcurrentLinkedList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/ConcurrentLinkedListNode\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,265:1\n103#1,7:266\n1#2:273\n*S KotlinDebug\n*F\n+ 1 ConcurrentLinkedList.kt\nkotlinx/coroutines/internal/ConcurrentLinkedListNode\n*L\n111#1:266,7\n*E\n"})
 public abstract class ListNode<N extends ListNode<N>> {
@@ -33,7 +34,7 @@ public abstract class ListNode<N extends ListNode<N>> {
 
    // Compare-and-set retry loop: it recomputes from a fresh read until no other thread changed the
    // field in between. The block may run several times, so it must not have side effects.
-   private final void updateField(Object target, AtomicReferenceFieldUpdater updater, ActionBlock<Object, ? extends Object> block) {
+   private final void updateField(Object target, AtomicReferenceFieldUpdater updater, Function1<Object, ? extends Object> block) {
       while(true) {
          Object oldValue = updater.get(target);
          Object newValue = block.invoke(oldValue);

@@ -47,7 +47,7 @@ public final class LiteMessage extends GeneratedMessageLite implements SettingsS
           synchronized (LiteMessage.class) {
             created = parser;
             if (created == null) {
-              created = new ExpressionEvaluator(DEFAULT_INSTANCE);
+              created = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               parser = created;
             }
           }

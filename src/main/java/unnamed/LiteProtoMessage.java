@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LiteProtoMessage extends ProtoBase implements uZ2 {
+public final class LiteProtoMessage extends ProtoBase implements MessageOrBuilder {
     // Answers the generated-message operations selected by the given code.
     @Override
     public final Object dynamicMethod(int n, Object object, Object object2) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.primitives.Longs;
 import java.io.DataInput;
 import java.io.DataInputStream;
 import java.io.EOFException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LongArrayKt {
 
     @UnsignedObjectArray
@@ -7,7 +9,7 @@ public final class LongArrayKt {
     @SinceVersion(
             version = "1.3"
     )
-    public static final long[] initLongArray(int size, ActionBlock<? super Integer, LongValue > block) {
+    public static final long[] initLongArray(int size, Function1<? super Integer, LongValue > block) {
         long[] longArray = new long[size];
 
         for (int i = 0; i < size; ++i) {

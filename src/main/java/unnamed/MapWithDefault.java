@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 @SourceDebugInfo(
     "SMAP\nMapWithDefault.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MapWithDefaultImpl\n+ 2 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n*L\n1#1,111:1\n350#2,6:112\n*S KotlinDebug\n*F\n+ 1 MapWithDefault.kt\nkotlin/collections/MapWithDefaultImpl\n*L\n87#1:112,6\n*E\n")
@@ -11,14 +13,14 @@ public final class MapWithDefault<K, V> implements LookupMap<K, V> {
   @NotNull
   public final Map<K, V> map;
   @NotNull
-  public final ActionBlock<K, V> defaultValue;
+  public final Function1<K, V> defaultValue;
 
-  public MapWithDefault(@NotNull Map<K, ? extends V> map, @NotNull ActionBlock<? super K, ? extends V> defaultValue) {
-    Intrinsics.OooOOOo(map, "map");
-    Intrinsics.OooOOOo(defaultValue, "default");
+  public MapWithDefault(@NotNull Map<K, ? extends V> map, @NotNull Function1<? super K, ? extends V> defaultValue) {
+    Intrinsics.checkNotNullParameter(map, "map");
+    Intrinsics.checkNotNullParameter(defaultValue, "default");
     // Keeps the given map by reference, so later changes to it show through this view.
     this.map = (Map<K, V>) map;
-    this.defaultValue = (ActionBlock<K, V>) defaultValue;
+    this.defaultValue = (Function1<K, V>) defaultValue;
   }
 
   @NotNull

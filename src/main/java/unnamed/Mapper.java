@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Function;
 
 @GwtCompatible
 @NonNullElements
-public interface Mapper<F, T> {
+public interface Mapper<F, T> extends Function<F, T> {
     @TypeNullness
     @ClassRetainedMarker
     T apply(@TypeNullness F from);

@@ -1,6 +1,9 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -83,8 +86,8 @@ public final class MatchRule extends GeneratedMessageLite<MatchRule, OptionsBuil
     }
 
     @Override
-    public ImmutableByteSequence getNameBytes() {
-        return ImmutableByteSequence.copyFromUtf8(this.name);
+    public ByteString getNameBytes() {
+        return ByteString.copyFromUtf8(this.name);
     }
 
     @Override
@@ -114,39 +117,39 @@ public final class MatchRule extends GeneratedMessageLite<MatchRule, OptionsBuil
         return (this.bitField0 & 4) != 0;
     }
 
-    public static MatchRule parseFrom(ImmutableByteSequence byteString) throws ProtoParseException2 {
+    public static MatchRule parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static MatchRule parseFrom(ByteBuffer byteBuffer, ExtensionRegistry extensionRegistryLite) throws ProtoParseException2 {
+    public static MatchRule parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static MatchRule parseFrom(ImmutableByteSequence byteString, ExtensionRegistry extensionRegistryLite) throws ProtoParseException2 {
+    public static MatchRule parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static MatchRule parseFrom(byte[] bArr) throws ProtoParseException2 {
+    public static MatchRule parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static MatchRule parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistryLite) throws IOException {
+    public static MatchRule parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static MatchRule parseFrom(byte[] bArr, ExtensionRegistry extensionRegistryLite) throws ProtoParseException2 {
+    public static MatchRule parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static MatchRule parseFrom(ByteBuffer byteBuffer) throws ProtoParseException2 {
+    public static MatchRule parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MatchRule parseFrom(CodedInput codedInputStream) throws IOException {
+    public static MatchRule parseFrom(CodedInputStream codedInputStream) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static MatchRule parseFrom(CodedInput codedInputStream, ExtensionRegistry extensionRegistryLite) throws IOException {
+    public static MatchRule parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -155,14 +158,14 @@ public final class MatchRule extends GeneratedMessageLite<MatchRule, OptionsBuil
     }
 
     public static MatchRule parseFrom2(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.parseFrom2(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static MatchRule parseFrom2(InputStream inputStream, ExtensionRegistry extensionRegistryLite) throws IOException {
-        return GeneratedMessageLite.parseFrom2(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    public static MatchRule parseFrom2(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public final void internalSetNameBytes(ImmutableByteSequence byteString) {
+    public final void internalSetNameBytes(ByteString byteString) {
         this.name = byteString.toStringUtf8();
         this.bitField0 |= 1;
     }
@@ -217,7 +220,7 @@ public final class MatchRule extends GeneratedMessageLite<MatchRule, OptionsBuil
         setName2(str);
     }
 
-    public final void setNameBytes(ImmutableByteSequence byteString) {
+    public final void setNameBytes(ByteString byteString) {
         internalSetNameBytes(byteString);
     }
 

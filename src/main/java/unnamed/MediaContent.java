@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import media.MediaTypes;
 import org.jetbrains.annotations.NotNull;
 

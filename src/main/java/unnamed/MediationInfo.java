@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.util.List;
 
 public interface MediationInfo extends SettingsSource {
     String getDescription();
 
-    ImmutableByteSequence getDescriptionBytes();
+    ByteString getDescriptionBytes();
 
     List<CacheMode> getEntries();
 
@@ -17,11 +18,11 @@ public interface MediationInfo extends SettingsSource {
 
     String getName();
 
-    ImmutableByteSequence getNameBytes();
+    ByteString getNameBytes();
 
     String getTitle();
 
-    ImmutableByteSequence getTitleBytes();
+    ByteString getTitleBytes();
 
     NetworkType getNetworkType();
 

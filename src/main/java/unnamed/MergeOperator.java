@@ -88,11 +88,11 @@ public final class MergeOperator<T>
               csub.add(s1);
 
               secondaryRunning = true;
-              secondSource.o0oO0O0o(s1);
+              secondSource.unsafeSubscribe(s1);
             }
             else {
               secondaryRunning = true;
-              next.o0oO0O0o(this);
+              next.unsafeSubscribe(this);
               next = null;
             }
           }

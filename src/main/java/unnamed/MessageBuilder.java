@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class MessageBuilder extends AbstractBuilder implements SettingsSource {
 
     // Not usable; always ends in a NullPointerException.
@@ -8,14 +10,14 @@ public final class MessageBuilder extends AbstractBuilder implements SettingsSou
         throw null;
     }
 
-    public final MessageBuilder addEntry(ImmutableByteSequence value) {
+    public final MessageBuilder addEntry(ByteString value) {
         // copyOnWrite runs before each write to instance.
         copyOnWrite();
         ((ConfigMessage) instance).setSecondaryBytes(value);
         return this;
     }
 
-    public final MessageBuilder addEntryAt(ImmutableByteSequence value) {
+    public final MessageBuilder addEntryAt(ByteString value) {
         copyOnWrite();
         ((ConfigMessage) instance).setPrimaryBytes(value);
         return this;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Builder for RequestConfig2. Every getter reads the wrapped instance directly, so it reflects
- * changes made through this builder before build. Every mutator calls ensureInitialized before
+ * changes made through this builder before build. Every mutator calls copyOnWrite before
  * touching the instance and returns this for chaining; new mutators should keep that order.
  */
 public final class MessageBuilder2 extends AbstractBuilder<RequestConfig2, MessageBuilder2> implements SettingsSnapshot {
@@ -15,7 +15,7 @@ public final class MessageBuilder2 extends AbstractBuilder<RequestConfig2, Messa
         }
 
         /**
-         * Getters skip ensureInitialized because they only read the instance.
+         * Getters skip copyOnWrite because they only read the instance.
          */
         @Override
         public int getTimeoutMillis() {
@@ -134,43 +134,43 @@ public final class MessageBuilder2 extends AbstractBuilder<RequestConfig2, Messa
         }
 
         public MessageBuilder2 clearFirst() {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).clearFirst();
             return this;
         }
 
         public MessageBuilder2 setThird(int value) {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).setThird(value);
             return this;
         }
 
         public MessageBuilder2 setSeventh(int value) {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).setSeventh(value);
             return this;
         }
 
         public MessageBuilder2 clearSecond() {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).clearSecond();
             return this;
         }
 
         public MessageBuilder2 setEighth(int value) {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).setEighth(value);
             return this;
         }
 
         public MessageBuilder2 clearSixth() {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).clearSixth();
             return this;
         }
 
         public MessageBuilder2 setNinth(int value) {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).setNinth(value);
             return this;
         }
@@ -180,13 +180,13 @@ public final class MessageBuilder2 extends AbstractBuilder<RequestConfig2, Messa
          * and the two are not interchangeable.
          */
         public MessageBuilder2 mergeEighteen(FallbackConfig value) {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).mergeEighteen(value);
             return this;
         }
 
         public MessageBuilder2 clearEighteenth() {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).clearEighteenth();
             return this;
         }
@@ -196,7 +196,7 @@ public final class MessageBuilder2 extends AbstractBuilder<RequestConfig2, Messa
          * if build() returns something other than a FallbackConfig.
          */
         public MessageBuilder2 mergeEighteenthFrom(RequestBuilder5 builderForValue) {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).mergeEighteen((FallbackConfig) builderForValue.build());
             return this;
         }
@@ -205,13 +205,13 @@ public final class MessageBuilder2 extends AbstractBuilder<RequestConfig2, Messa
          * Unlike mergeEighteen, this goes through the instance's setEighteenth.
          */
         public MessageBuilder2 setEighteenth(FallbackConfig value) {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).setEighteenth(value);
             return this;
         }
 
         public MessageBuilder2 clearTenth() {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).clearTenth();
             return this;
         }
@@ -220,73 +220,73 @@ public final class MessageBuilder2 extends AbstractBuilder<RequestConfig2, Messa
          * Delegates to the instance's mergeFirst. setFirst below is a separate call.
          */
         public MessageBuilder2 mergeFirst(ToggleState value) {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).mergeFirst(value);
             return this;
         }
 
         public MessageBuilder2 setFirst(ToggleState value) {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).setFirst(value);
             return this;
         }
 
         public MessageBuilder2 clearFourth() {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).clearFourth();
             return this;
         }
 
         public MessageBuilder2 clearFifth() {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).clearFifth();
             return this;
         }
 
         public MessageBuilder2 setFourteenth(int value) {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).setFourteenth(value);
             return this;
         }
 
         public MessageBuilder2 setEleventh(int value) {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).setEleventh(value);
             return this;
         }
 
         public MessageBuilder2 clearTwelfth() {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).clearTwelfth();
             return this;
         }
 
         public MessageBuilder2 setSixteenth(int value) {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).setSixteenth(value);
             return this;
         }
 
         public MessageBuilder2 setTwentieth(int value) {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).setTwentieth(value);
             return this;
         }
 
         public MessageBuilder2 clearSeventeenth() {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).clearSeventeenth();
             return this;
         }
 
         public MessageBuilder2 clearNineteenth() {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).clearNineteenth();
             return this;
         }
 
         public MessageBuilder2 clearFifteenth() {
-            ensureInitialized();
+            copyOnWrite();
             ((RequestConfig2) instance).clearFifteenth();
             return this;
         }

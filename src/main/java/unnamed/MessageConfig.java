@@ -1,6 +1,9 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -47,7 +50,7 @@ public final class MessageConfig extends GeneratedMessageLite<MessageConfig, Req
         this.name_ = name;
     }
 
-    private void setNameFromBytes(ImmutableByteSequence byteString) {
+    private void setNameFromBytes(ByteString byteString) {
         this.name_ = byteString.toStringUtf8();
         this.bitField0 |= 1;
     }
@@ -68,8 +71,8 @@ public final class MessageConfig extends GeneratedMessageLite<MessageConfig, Req
     }
 
     @Override
-    public final ImmutableByteSequence getConfig() {
-        return ImmutableByteSequence.copyFromUtf8(this.name_);
+    public final ByteString getConfig() {
+        return ByteString.copyFromUtf8(this.name_);
     }
 
     private void setPayload(Mode value) {
@@ -135,7 +138,7 @@ public final class MessageConfig extends GeneratedMessageLite<MessageConfig, Req
     public final void mergeEventInternal(BinaryMessage value) {
         value.getClass();
         BinaryMessage event = this.eventConfig;
-        if (event != null && event != BinaryMessage.getDefaultInstance2()) {
+        if (event != null && event != BinaryMessage.getDefaultInstance()) {
             AbstractBuilder newBuilder = BinaryMessage.newBuilder(this.eventConfig);
             newBuilder.mergeFrom(value);
             value = (BinaryMessage) newBuilder.buildPartial();
@@ -152,7 +155,7 @@ public final class MessageConfig extends GeneratedMessageLite<MessageConfig, Req
     @Override
     public final BinaryMessage getListener() {
         BinaryMessage event = this.eventConfig;
-        return event == null ? BinaryMessage.getDefaultInstance2() : event;
+        return event == null ? BinaryMessage.getDefaultInstance() : event;
     }
 
     @Override
@@ -233,56 +236,56 @@ public final class MessageConfig extends GeneratedMessageLite<MessageConfig, Req
         this.bitField0 |= 128;
     }
 
-    public static MessageConfig parseFrom(ImmutableByteSequence immutableByteSequence) throws ProtoParseException2 {
-        return GeneratedMessageLite.parseFromByteString(DEFAULT_INSTANCE, immutableByteSequence);
+    public static MessageConfig parseFrom(ByteString immutableByteSequence) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, immutableByteSequence);
     }
 
-    public static MessageConfig parseFrom(ImmutableByteSequence immutableByteSequence, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
-        return GeneratedMessageLite.parseFromByteStringWithExtensions(DEFAULT_INSTANCE, immutableByteSequence, extensionRegistry);
+    public static MessageConfig parseFrom(ByteString immutableByteSequence, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, immutableByteSequence, extensionRegistry);
     }
 
-    public static MessageConfig parseFrom(byte[] data) throws ProtoParseException2 {
-        return GeneratedMessageLite.parseFromArray(DEFAULT_INSTANCE, data);
+    public static MessageConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageConfig parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
-        return GeneratedMessageLite.parseFromArrayWithExtensions(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static MessageConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static MessageConfig parseFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.parseFromStream(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static MessageConfig parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
-        return GeneratedMessageLite.parseFromStreamWithExtensions(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static MessageConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static MessageConfig parseFrom2(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.parseDelimitedFromStream(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static MessageConfig parseFrom(ByteBuffer byteBuffer) throws ProtoParseException2 {
-        return GeneratedMessageLite.parseFromBuffer(DEFAULT_INSTANCE, byteBuffer);
+    public static MessageConfig parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
-        return GeneratedMessageLite.parseFromBufferWithExtensions(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    public static MessageConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static MessageConfig parseFrom2(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
-        return GeneratedMessageLite.parseDelimitedFromStreamWithExtensions(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static MessageConfig parseFrom2(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static MessageConfig parseFrom(CodedInput codedInputStream) throws IOException {
-        return GeneratedMessageLite.parseFromCodedInput(DEFAULT_INSTANCE, codedInputStream);
+    public static MessageConfig parseFrom(CodedInputStream codedInputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static MessageConfig parseFrom(CodedInput codedInputStream, ExtensionRegistry extensionRegistry) throws IOException {
-        return GeneratedMessageLite.parseFromCodedInputWithExtensions(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+    public static MessageConfig parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
     public static RequestBuilder14 newBuilder(MessageConfig prototype) {
-        return (RequestBuilder14) DEFAULT_INSTANCE.createBuilderFrom(prototype);
+        return (RequestBuilder14) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static MessageConfig getDefaultInstance() {
@@ -314,7 +317,7 @@ public final class MessageConfig extends GeneratedMessageLite<MessageConfig, Req
                     synchronized (MessageConfig.class) {
                         parser = cachedParser;
                         if (parser == null) {
-                            ExpressionEvaluator newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            Parser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             cachedParser = newParser;
                             parser = newParser;
                         }
@@ -334,7 +337,7 @@ public final class MessageConfig extends GeneratedMessageLite<MessageConfig, Req
         clearName();
     }
 
-    public final void setNameBytes(ImmutableByteSequence immutableByteSequence) {
+    public final void setNameBytes(ByteString immutableByteSequence) {
         setNameFromBytes(immutableByteSequence);
     }
 

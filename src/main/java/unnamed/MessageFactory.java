@@ -12,7 +12,7 @@ public final class MessageFactory implements Provider2 {
      * Each call builds a new AdClickForwarder.
      */
     @Override
-    public final Object newInstance() {
+    public final Object get() {
         return new AdClickForwarder();
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -24,7 +23,7 @@ public final class MessageList extends GeneratedMessageLite<MessageList, Message
     }
 
     public static MessageListBuilder newBuilder() {
-        return (MessageListBuilder) DEFAULT_INSTANCE.o000OOoO();
+        return (MessageListBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatches on the ordinal of the requested operation.

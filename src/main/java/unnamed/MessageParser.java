@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Joiner;
 import java.util.Deque;
 import com.google.common.annotations.GwtCompatible;
 

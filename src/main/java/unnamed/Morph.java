@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.TuplesKt;
 import java.util.ArrayList;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,19 +32,19 @@ public final class MultiFieldParcelCreator implements Parcelable.Creator {
                     skipEmptyResults = SafeParcelReader.readBoolean(parcel, j);
                     break;
                 case 2:
-                    url = SafeParcelReader.readString(parcel, j);
+                    url = SafeParcelReader.createString(parcel, j);
                     break;
                 case 3:
                     samplingMode = SafeParcelReader.readInt(parcel, j);
                     break;
                 case 4:
-                    storeCorruptedResults = SafeParcelReader.readByteArray(parcel, j);
+                    storeCorruptedResults = SafeParcelReader.createByteArray(parcel, j);
                     break;
                 case 5:
-                    results = SafeParcelReader.readStringArray(parcel, j);
+                    results = SafeParcelReader.createStringArray(parcel, j);
                     break;
                 case 6:
-                    validResults = SafeParcelReader.readStringArray(parcel, j);
+                    validResults = SafeParcelReader.createStringArray(parcel, j);
                     break;
                 case 7:
                     skipInvalidResults = SafeParcelReader.readBoolean(parcel, j);
@@ -57,7 +58,7 @@ public final class MultiFieldParcelCreator implements Parcelable.Creator {
             }
         }
         // Checks that reading stopped exactly at the object's end.
-        SafeParcelReader.validateEnd(parcel, readInt);
+        SafeParcelReader.ensureAtEnd(parcel, readInt);
         // Arguments go in field-id order, 1 through 8.
         return new zzbqj(skipEmptyResults, url, samplingMode, storeCorruptedResults, results, validResults, skipInvalidResults, timeoutMs);
     }

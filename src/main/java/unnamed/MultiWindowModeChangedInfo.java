@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Configuration;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
@@ -127,7 +128,7 @@ public final class NativeAdProcessor implements LocalMarker {
                 resultList.add(Futures.immediateFailedFuture(new ErrorCodeException3(3)));
               }
             }
-            return Futures.allAsList(resultList);
+            return Futures.allAsList((List) resultList);
           } else {
             ListenableFuture newComponent =
                 createNativeComponent(pair, response, components1.getJSONObject(0));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Point;
@@ -572,7 +573,7 @@ public final class NativeAdSignalHandler extends SignalGeneratorStub {
     }
 
     Futures.addCallback(
-        Futures.allAsList(futures),
+        Futures.allAsList((List) futures),
         new ClickUrlCallback(this, callback, includeNativeSignals),
         adManagerFactory.getExecutor());
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.transition.TransitionValues;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.View;

@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -56,19 +58,19 @@ public final class NetworkConnectionInfo extends GeneratedMessageLite<NetworkCon
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static NetworkConnectionInfo parseFrom(ByteBuffer byteBuffer) throws ProtoParseException2 {
+    public static NetworkConnectionInfo parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static NetworkConnectionInfo parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws ProtoParseException2 {
+    public static NetworkConnectionInfo parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static NetworkConnectionInfo parseFrom(CodedInput codedInput) throws IOException {
+    public static NetworkConnectionInfo parseFrom(CodedInputStream codedInput) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static NetworkConnectionInfo parseFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static NetworkConnectionInfo parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
@@ -80,19 +82,19 @@ public final class NetworkConnectionInfo extends GeneratedMessageLite<NetworkCon
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static NetworkConnectionInfo parseFrom(ImmutableByteSequence immutableByteSequence) throws ProtoParseException2 {
+    public static NetworkConnectionInfo parseFrom(ByteString immutableByteSequence) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, immutableByteSequence);
     }
 
-    public static NetworkConnectionInfo parseFrom(ImmutableByteSequence immutableByteSequence, ExtensionRegistryLite extensionRegistry) throws ProtoParseException2 {
+    public static NetworkConnectionInfo parseFrom(ByteString immutableByteSequence, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, immutableByteSequence, extensionRegistry);
     }
 
-    public static NetworkConnectionInfo parseFrom(byte[] bArr) throws ProtoParseException2 {
+    public static NetworkConnectionInfo parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static NetworkConnectionInfo parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws ProtoParseException2 {
+    public static NetworkConnectionInfo parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

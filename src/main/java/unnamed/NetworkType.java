@@ -34,12 +34,10 @@ public enum NetworkType implements Numbered {
     }
 
     public static final SchemaType<NetworkType> CONVERTER = new SchemaType<NetworkType>() {
-        @Override
         public NetworkType findByNumber(int value) {
             return NetworkType.forNumber(value);
         }
 
-        @Override
         public Numbered findNumberedByNumber(int value) {
             // Shares forNumber's mapping, including null for unknown numbers.
             return findByNumber(value);

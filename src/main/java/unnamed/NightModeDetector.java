@@ -4,8 +4,9 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class NightModeDetector extends ArityLambda<Boolean> implements ActionBlock<Resources, Boolean> {
+public final class NightModeDetector extends ArityLambda<Boolean> implements Function1<Resources, Boolean> {
     public static final NightModeDetector INSTANCE = new NightModeDetector();
 
     public NightModeDetector() {

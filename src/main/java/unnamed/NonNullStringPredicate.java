@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NonNullStringPredicate implements Predicate2 {
+public final class NonNullStringPredicate implements TestablePredicate {
     public static final NonNullStringPredicate INSTANCE = new NonNullStringPredicate();
 
     @Override

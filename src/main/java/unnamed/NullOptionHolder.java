@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NullOptionHolder extends AbstractBuilder implements MessageOrBuilder2 {
+public final class NullOptionHolder extends AbstractBuilder implements MessageOrBuilder {
     public NullOptionHolder() {
         super(null);
         throw null;

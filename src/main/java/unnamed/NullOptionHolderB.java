@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NullOptionHolderB extends AbstractBuilder implements MessageOrBuilder2 {
+public final class NullOptionHolderB extends AbstractBuilder implements MessageOrBuilder {
     public NullOptionHolderB() {
         super(null);
         throw null;

@@ -8,7 +8,7 @@ public interface ObjectWrapper extends IInterface {
   /**
    * Base class for ObjectWrapper implementations.
    */
-  abstract class ObjectWrapperStub extends RemoteBinderBase implements ObjectWrapper {
+  abstract class ObjectWrapperStub extends BinderBase implements ObjectWrapper {
 
     /**
      * Returns an ObjectWrapper for the given binder, or null if the binder is null.

@@ -16,7 +16,7 @@ public final class ObserverWrapper2<T> extends Subscriber<T> {
    * Simply pass on invocations to the downstream observer.
    */
   @Override
-  public void onComplete() {
+  public void onCompleted() {
     downstream.onComplete();
   }
 

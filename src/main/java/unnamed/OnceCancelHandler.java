@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 public final class OnceCancelHandler extends AbstractJobTask {
     /**
@@ -10,15 +11,15 @@ public final class OnceCancelHandler extends AbstractJobTask {
      */
     public static final AtomicIntegerFieldUpdater INVOKED_UPDATER;
     @NotNull
-    public final ActionBlock<Throwable, UnitSingleton> handler;
+    public final Function1<Throwable, UnitSingleton> handler;
     private volatile int _invoked$volatile;
 
     static {
         INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(OnceCancelHandler.class, "_invoked$volatile");
     }
 
-    public OnceCancelHandler(@NotNull ActionBlock<? super Throwable, UnitSingleton> actionBlock) {
-        this.handler = (ActionBlock<Throwable, UnitSingleton>) actionBlock;
+    public OnceCancelHandler(@NotNull Function1<? super Throwable, UnitSingleton> actionBlock) {
+        this.handler = (Function1<Throwable, UnitSingleton>) actionBlock;
         this._invoked$volatile = 0;
     }
 

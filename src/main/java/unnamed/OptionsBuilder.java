@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class OptionsBuilder
 extends AbstractBuilder
 implements SettingsSource {
@@ -16,7 +18,7 @@ implements SettingsSource {
         super(OptionsMessage.getDefaultInstance());
     }
 
-    public final OptionsBuilder setAttributes(ImmutableByteSequence attributeBundle) {
+    public final OptionsBuilder setAttributes(ByteString attributeBundle) {
         // ensureMutable runs before every write to instance; new setters should keep that order.
         this.ensureMutable();
         ((OptionsMessage)this.instance).setAttributes(attributeBundle);

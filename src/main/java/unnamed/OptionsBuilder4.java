@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.util.Collections;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public final class OptionsBuilder4 extends AbstractBuilder<MatchRule, OptionsBui
    }
 
    @Override
-   public ImmutableByteSequence getNameBytes() {
+   public ByteString getNameBytes() {
       return ((MatchRule)this.instance).getNameBytes();
    }
 
@@ -76,7 +77,7 @@ public final class OptionsBuilder4 extends AbstractBuilder<MatchRule, OptionsBui
       return this;
    }
 
-   public OptionsBuilder4 setNameBytes(ImmutableByteSequence bytes) {
+   public OptionsBuilder4 setNameBytes(ByteString bytes) {
       this.ensureMutable();
       ((MatchRule)this.instance).setNameBytes(bytes);
       return this;

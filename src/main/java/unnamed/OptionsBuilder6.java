@@ -26,6 +26,6 @@ public final class OptionsBuilder6 extends AbstractBuilder
      * The byte array is ignored; building starts from the type's default instance.
      */
     public OptionsBuilder6(byte[] arr) {
-        super(ProtoMessage29.getDefaultInstanceForType());
+        super(ProtoMessage29.getDefaultInstance2());
     }
 }

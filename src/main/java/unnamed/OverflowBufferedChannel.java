@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.Boxing;
 import androidx.annotation.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 @SourceDebugExtension({"SMAP\nConflatedBufferedChannel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConflatedBufferedChannel.kt\nkotlinx/coroutines/channels/ConflatedBufferedChannel\n+ 2 Channel.kt\nkotlinx/coroutines/channels/ChannelKt\n*L\n1#1,90:1\n562#2,2:91\n529#2,2:93\n529#2,2:95\n562#2,2:97\n*S KotlinDebug\n*F\n+ 1 ConflatedBufferedChannel.kt\nkotlinx/coroutines/channels/ConflatedBufferedChannel\n*L\n33#1:91,2\n45#1:93,2\n77#1:95,2\n80#1:97,2\n*E\n"})
 public class OverflowBufferedChannel<E> extends BufferedChannel<E> {
@@ -38,7 +40,7 @@ public class OverflowBufferedChannel<E> extends BufferedChannel<E> {
       Object result = super.trySendValue(element);
       if (!Item.isFailed(result) && !Item.isClosed(result)) {
          if (closeOnFailure) {
-            ActionBlock<E, UnitSingleton> onUndelivered = this.onUndeliveredElement;
+            Function1<E, UnitSingleton> onUndelivered = this.onUndeliveredElement;
             if (onUndelivered != null) {
                UndeliveredError error = UndeliveredElements.callCatching$default(onUndelivered, element, (UndeliveredError)null, 2, (Object)null);
                if (error != null) {
@@ -96,7 +98,7 @@ public class OverflowBufferedChannel<E> extends BufferedChannel<E> {
          Object result = channel.sendInternal(element, true);
          if (result instanceof Item.Closed) {
             Item.recoverStackTrace(result);
-            ActionBlock<E, UnitSingleton> onUndelivered = channel.onUndeliveredElement;
+            Function1<E, UnitSingleton> onUndelivered = channel.onUndeliveredElement;
             if (onUndelivered != null) {
                UndeliveredError error = UndeliveredElements.callCatching$default(onUndelivered, element, (UndeliveredError)null, 2, (Object)null);
                if (error != null) {
@@ -126,7 +128,7 @@ public class OverflowBufferedChannel<E> extends BufferedChannel<E> {
       return Boxing.boxBoolean(false);
    }
 
-   public OverflowBufferedChannel(int capacity, @NotNull BufferOverflow overflow, @Nullable ActionBlock<? super E, UnitSingleton> onUndeliveredElement) {
+   public OverflowBufferedChannel(int capacity, @NotNull BufferOverflow overflow, @Nullable Function1<? super E, UnitSingleton> onUndeliveredElement) {
       super(capacity, onUndeliveredElement);
       this.capacity = capacity;
       this.overflow = overflow;
@@ -143,7 +145,7 @@ public class OverflowBufferedChannel<E> extends BufferedChannel<E> {
 
    // Default-argument overload: bit 4 of mask means onUndeliveredElement was omitted. For example,
    // a mask of 4 turns it into null.
-   public OverflowBufferedChannel(int capacity, BufferOverflow overflow, ActionBlock onUndeliveredElement, int mask, DefaultConstructorMarker marker) {
+   public OverflowBufferedChannel(int capacity, BufferOverflow overflow, Function1 onUndeliveredElement, int mask, DefaultConstructorMarker marker) {
       this(capacity, overflow, (mask & 4) != 0 ? null : onUndeliveredElement);
    }
 

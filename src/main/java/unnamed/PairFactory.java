@@ -18,7 +18,7 @@ public final class PairFactory implements Provider2 {
      * ClassCastException if the providers are of other types.
      */
     @Override
-    public final Object create() {
+    public final Object get() {
         NetworkSignalCollector factory = ((SignalFactory)this.mainProvider).createSignalCollector();
         AdSettings settings = ((ConfigProvider2)this.parentProvider).get();
         return new InterstitialThrottle(factory, settings);

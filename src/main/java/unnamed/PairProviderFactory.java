@@ -14,7 +14,7 @@ public final class PairProviderFactory implements Provider2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         AdConfig adConfig = (AdConfig) this.configProvider.get();
         AdListener3 adListener3 = ((AdListenerProvider) this.currentSessionProvider).get();
         return new ConfiguredSession(adConfig, adListener3);

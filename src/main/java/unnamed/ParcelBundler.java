@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.versionedparcelable.VersionedParcelable;
 import android.os.Bundle;
 import android.os.Parcelable;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ public final class ParcelCreatorCai implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     // Returns the end position of this object's data. The loop below reads fields until the parcel
     // reaches it.
-    int end = SafeParcelReader.beginObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Fields absent from the parcel keep these defaults: null references and false booleans.
     Bundle bundle = null;
     VersionInfoParcel versionInfoParcel = null;
@@ -33,7 +34,7 @@ public final class ParcelCreatorCai implements Parcelable.Creator {
     boolean z = false;
     boolean z2 = false;
     while (parcel.dataPosition() < end) {
-      int header = SafeParcelReader.readFieldHeader(parcel);
+      int header = SafeParcelReader.readHeader(parcel);
       // Each field id maps to one constructor argument. There is no case 8, so a field with that
       // id is skipped like any unknown one.
       switch (SafeParcelReader.getFieldId(header)) {
@@ -87,7 +88,7 @@ public final class ParcelCreatorCai implements Parcelable.Creator {
       }
     }
     // Checks that reading stopped at end before the object is built.
-    SafeParcelReader.finishObjectHeader(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Argument order differs from field-id order: field 14 is passed last, after the booleans from
     // fields 12 and 13.
     return new zzcai(bundle, versionInfoParcel, applicationInfo, str, stringArrayList, packageInfo, str2, str3, flzParcel, str4, z, z2, bundle2);

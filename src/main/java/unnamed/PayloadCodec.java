@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -69,11 +70,11 @@ public final class PayloadCodec {
         }
         RequestConfigBuilder newBuilder = ProtoConfig.newBuilder();
         for (int i = 0; i < chunks.size(); i++) {
-            newBuilder.withSecondOption(ImmutableByteSequence.copyFrom(ConvertKlvToEntity((byte[]) chunks.get(i), key, false), 0, 0x100));
+            newBuilder.withSecondOption(ByteString.copyFrom(ConvertKlvToEntity((byte[]) chunks.get(i), key, false), 0, 0x100));
         }
         byte[] computeHash = computeHash(data);
-        ImmutableByteSequence empty = ImmutableByteSequence.EMPTY;
-        newBuilder.withFirstOption(ImmutableByteSequence.copyFrom(computeHash, 0, computeHash.length));
+        ByteString empty = ByteString.EMPTY;
+        newBuilder.withFirstOption(ByteString.copyFrom(computeHash, 0, computeHash.length));
         return newBuilder;
     }
 

@@ -14,7 +14,7 @@ public final class PcoptFileProvider implements Provider2 {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object get() {
         // Builds root/drgd/v/pcopt on every call from a freshly fetched root; nothing is created
         // on disk.
         File root = (File) rootProvider.get();

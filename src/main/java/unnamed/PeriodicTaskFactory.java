@@ -19,7 +19,7 @@ public final class PeriodicTaskFactory implements Provider2 {
     }
 
     @Override
-    public Object createInstance() {
+    public Object get() {
         // Both casts assume the providers' concrete types. A StateHolder or
         // ScheduledExecutorService mismatch throws ClassCastException here.
         final TaskState state = ((StateHolder) stateProvider).getState();

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.internal.InlineMarker;
 import android.graphics.Canvas;
 import android.graphics.Picture;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 public final class PictureRecorderKt {
     @NotNull
-    public static final Picture record(@NotNull Picture picture, int width, int height, @NotNull ActionBlock<? super Canvas, UnitSingleton> block) {
+    public static final Picture record(@NotNull Picture picture, int width, int height, @NotNull Function1<? super Canvas, UnitSingleton> block) {
         Canvas canvas = picture.beginRecording(width, height);
 
         try {
             block.invoke(canvas);
         } finally {
-            TraceCompat.finallyStart(1);
+            InlineMarker.finallyStart(1);
             picture.endRecording();
-            TraceCompat.finallyEnd(1);
+            InlineMarker.finallyEnd(1);
         }
 
         return picture;

@@ -16,7 +16,7 @@ public final class PingSettings extends ProtoBase implements
   private long extraInterval = 60000L;
 
   public static PingSettingsBuilder newBuilder() {
-    return (PingSettingsBuilder) DEFAULT_INSTANCE.o000OOoO();
+    return (PingSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Dispatches on the ordinal of the requested message operation.

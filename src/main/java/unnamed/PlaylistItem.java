@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ public interface PlaylistItem extends SettingsSource
     
     List<AdFormatSettings2> getTracks();
     
-    ImmutableByteSequence getDrmInfo();
+    ByteString getDrmInfo();
     
     boolean isEmpty();
     

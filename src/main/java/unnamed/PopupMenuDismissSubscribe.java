@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.PopupMenu;
+import rx.android.MainThreadSubscription;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -22,7 +23,7 @@ public final class PopupMenuDismissSubscribe implements Observable.OnSubscribe<V
       }
     };
     menu.setOnDismissListener(listener);
-    subscriber.add(new AndroidUnsubscribe() {
+    subscriber.add(new MainThreadSubscription() {
       @Override public void onUnsubscribe() {
         menu.setOnDismissListener(null);
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.ObjectsCompat;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Trace;

@@ -2,7 +2,7 @@ package unnamed;
 
 import rx.exceptions.Exceptions;
 import rx.plugins.RxJavaHooks;
-import rx.internal.producers.SingleProducer;
+import rx.internal.producers.SingleDelayedProducer;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -18,7 +18,7 @@ public final class PredicateFilterOperator<T> implements Observable.Operator<Boo
    @Override
    public Subscriber<? super T> call(Subscriber<? super Boolean> subscriber) {
       // Holds the single result and hands it to the child when requested.
-      SingleProducer producer = new SingleProducer(subscriber);
+      SingleDelayedProducer producer = new SingleDelayedProducer(subscriber);
       Subscriber<T> anon = new Subscriber<T>() {
          public boolean done;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PredicateWrapper4 implements Predicate2 {
+public final class PredicateWrapper4 implements TestablePredicate {
 	public final Object value;
 
 	public  PredicateWrapper4(Object value) {
@@ -14,17 +14,17 @@ public final class PredicateWrapper4 implements Predicate2 {
 
 
 	@Override
-	public Predicate2 and(Predicate2 q) {
+	public TestablePredicate and(TestablePredicate q) {
 		return Predicates2.and(this, q);
 	}
 
 	@Override
-	public Predicate2 or(Predicate2 q) {
+	public TestablePredicate or(TestablePredicate q) {
 		return Predicates2.or(this, q);
 	}
 
 	@Override
-	public Predicate2 negate() {
+	public TestablePredicate negate() {
 		return Predicates2.not(this);
 	}
 

@@ -6,17 +6,17 @@ import java.util.List;
 public final
 class Predicates
 {
-	public static Predicate2 alwaysTrue()
+	public static TestablePredicate alwaysTrue()
 	{
 		return PredicateConstants.ALWAYS_TRUE;
 	}
 
-	public static Predicate2 and(final Predicate2 predicates, final Predicate2 secondPredicate)
+	public static TestablePredicate and(final TestablePredicate predicates, final TestablePredicate secondPredicate)
 	{
 		// getClass() throws NullPointerException on a null first predicate; the second predicate
 		// is not checked here.
 		predicates.getClass();
-		Predicate2[] thePredicates = {predicates, secondPredicate};
+		TestablePredicate[] thePredicates = {predicates, secondPredicate};
 		List              predicates1 = Arrays.asList(thePredicates);
 		return new AndPredicate(predicates1, null);
 	}

@@ -21,7 +21,7 @@ public final class Predicates2 {
     }
 
     @SuppressLint("MissingNullability")
-    public static TestablePredicate negationOf(TestablePredicate predicate) {
+    public static TestablePredicate not(TestablePredicate predicate) {
         return new NegatedPredicate(predicate);
     }
 

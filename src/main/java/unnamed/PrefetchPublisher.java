@@ -425,7 +425,7 @@ public final class PrefetchPublisher<T> extends AtomicInteger implements Observa
                 throw new IllegalArgumentException("n >= 0 required but it was " + n);
             }
             if (n != 0L) {
-                BackpressureUtils.addRequest(this, n);
+                BackpressureUtils.getAndAddRequest(this, n);
                 parent.drain();
             }
 

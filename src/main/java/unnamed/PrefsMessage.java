@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -11,7 +11,7 @@ public final class PrefsMessage extends GeneratedMessageLite implements Settings
     private static volatile Parser DEFAULT_PARSER;
     private int flags;
     private String label;
-    private ImmutableByteSequence payload;
+    private ByteString payload;
     private long timestamp;
 
     static {
@@ -23,7 +23,7 @@ public final class PrefsMessage extends GeneratedMessageLite implements Settings
 
     public PrefsMessage() {
         this.label = "";
-        this.payload = ImmutableByteSequence.EMPTY;
+        this.payload = ByteString.EMPTY;
     }
 
 
@@ -82,7 +82,7 @@ public final class PrefsMessage extends GeneratedMessageLite implements Settings
         }
     }
 
-    public final ImmutableByteSequence getPayload() {
+    public final ByteString getPayload() {
         return this.payload;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class ProtoBuilder6 extends AbstractBuilder implements MessageOrBuilder {
     public ProtoBuilder6() {
         super(null);
@@ -28,7 +30,7 @@ public final class ProtoBuilder6 extends AbstractBuilder implements MessageOrBui
         return this;
     }
 
-    public final ProtoBuilder6 setKeyFormat(ImmutableByteSequence mode) {
+    public final ProtoBuilder6 setKeyFormat(ByteString mode) {
         this.ensureMutable();
         ((SettingsMessageV2)this.message).setMode(mode);
         return this;

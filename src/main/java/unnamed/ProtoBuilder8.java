@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Each setter calls ensureMutable before casting and writing the message, then returns this for
  * chaining.
@@ -11,25 +13,25 @@ public final class ProtoBuilder8 extends AbstractBuilder implements SettingsSour
         throw null;
     }
 
-    public final ProtoBuilder8 addFirstItem(ImmutableByteSequence value) {
+    public final ProtoBuilder8 addFirstItem(ByteString value) {
         ensureMutable();
         ((ImmutableSet4) this.instance).setSecondBytes(value);
         return this;
     }
 
-    public final ProtoBuilder8 addSecondItem(ImmutableByteSequence value) {
+    public final ProtoBuilder8 addSecondItem(ByteString value) {
         ensureMutable();
         ((ImmutableSet4) this.instance).setFirstBytes(value);
         return this;
     }
 
-    public final ProtoBuilder8 addThirdItem(ImmutableByteSequence value) {
+    public final ProtoBuilder8 addThirdItem(ByteString value) {
         ensureMutable();
         ((ImmutableSet4) this.instance).setThirdBytes(value);
         return this;
     }
 
-    public final ProtoBuilder8 addFourthItem(ImmutableByteSequence value) {
+    public final ProtoBuilder8 addFourthItem(ByteString value) {
         ensureMutable();
         ((ImmutableSet4) this.instance).setFourthBytes(value);
         return this;

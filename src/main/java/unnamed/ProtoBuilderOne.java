@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ProtoBuilderOne extends AbstractBuilder implements MessageOrBuilder {
   public ProtoBuilderOne() {
+    super(null);
     if (true) {
       throw null;
     }
-    super(null);
   }
 
   public ProtoBuilderOne(BuilderMarker protoBuilder) {

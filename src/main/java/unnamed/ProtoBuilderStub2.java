@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoBuilderStub2 extends OX2 implements uZ2 {
+public final class ProtoBuilderStub2 extends AbstractBuilder implements MessageOrBuilder {
 
     public ProtoBuilderStub2() {
         super(null);

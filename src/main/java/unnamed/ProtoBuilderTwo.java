@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ProtoBuilderTwo extends AbstractBuilder implements MessageOrBuilder {
   public ProtoBuilderTwo() {
+    super(null);
     if (true) {
       throw null;
     }
-    super(null);
   }
 
   public ProtoBuilderTwo(BuilderMarker protoBuilder) {

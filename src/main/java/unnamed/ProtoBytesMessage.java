@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProtoBytesMessage
-  extends AbstractBuilder
+  extends AbstractBuilder<ProtoSettingsMessage, ProtoBytesMessage>
   implements SettingsSource
 {
   // Unsupported; construction always fails.

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
@@ -11,7 +11,7 @@ public final class ProtoConfig extends ProtoBase implements MessageOrBuilder {
    private int bitField0;
    private int level;
    private ProtobufList items;
-   private CodedInput name = CodedInput.EMPTY;
+   private ByteString name = ByteString.EMPTY;
    private int mode;
 
    static {
@@ -72,7 +72,7 @@ public final class ProtoConfig extends ProtoBase implements MessageOrBuilder {
       this.bitField0 |= 2;
    }
 
-   public final void addItems(CodedInput item) {
+   public final void addItems(ByteString item) {
       item.getClass();
       ProtobufList current = this.items;
       if (!current.isModifiable()) {
@@ -82,7 +82,7 @@ public final class ProtoConfig extends ProtoBase implements MessageOrBuilder {
       this.items.add(item);
    }
 
-   public final void setName(CodedInput value) {
+   public final void setName(ByteString value) {
       value.getClass();
       this.bitField0 |= 1;
       this.name = value;

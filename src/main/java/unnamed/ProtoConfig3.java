@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -21,7 +20,7 @@ public final class ProtoConfig3 extends GeneratedMessageLite implements Settings
   }
 
   @Override
-  public final Object dispatchMethod(
+  public final Object dynamicMethod(
       MethodToInvoke method,
       Object arg0, Object arg1) {
     // the constant's ordinal selects the requested operation

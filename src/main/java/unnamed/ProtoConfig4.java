@@ -2,10 +2,9 @@ package unnamed;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-public final class ProtoConfig4 extends ProtoBase implements SettingsSource {
+public final class ProtoConfig4 extends ProtoBase<ProtoConfig4, RequestBuilder9> implements SettingsSource {
 
     private static volatile Parser PARSER;
     private static final ProtoConfig4 DEFAULT_INSTANCE = new ProtoConfig4();
@@ -21,14 +20,14 @@ public final class ProtoConfig4 extends ProtoBase implements SettingsSource {
     private int version;
 
     private HeaderMessage header;
-    private IndexedCursor items = ProtoBase.emptyProtobufList();
+    private IndexedCursor items = ProtoBase.o0000OOo();
 
     private ExtraMessage extra;
-    private ProtobufList tags = ProtoBase.o0000oOo();
+    private ProtobufList tags = ProtoBase.emptyProtobufList();
 
 
     public static RequestBuilder9 newBuilder(){
-        return (RequestBuilder9) DEFAULT_INSTANCE.o000OOoO();
+        return (RequestBuilder9) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

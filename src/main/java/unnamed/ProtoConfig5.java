@@ -33,6 +33,6 @@ public final class ProtoConfig5 extends ProtoBase implements MessageOrBuilder {
     static {
         ProtoConfig5 instance = new ProtoConfig5();
         DEFAULT_INSTANCE = instance;
-        ProtoBase.registerDefault(ProtoConfig5.class, instance);
+        ProtoBase.registerDefaultInstance(ProtoConfig5.class, instance);
     }
 }

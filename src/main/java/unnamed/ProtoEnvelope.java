@@ -3,7 +3,6 @@ package unnamed;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 public final class ProtoEnvelope extends GeneratedMessageLite implements
     SettingsSource {

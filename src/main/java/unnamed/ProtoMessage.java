@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -24,7 +23,7 @@ public  final class ProtoMessage extends GeneratedMessageLite implements Setting
                 return (byte)1;
             case 2: {
                 Object[] objects = {""};
-                return o000Ooo0(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new ProtoMessage();
@@ -55,10 +54,10 @@ public  final class ProtoMessage extends GeneratedMessageLite implements Setting
     }
 
     public static ProtoBuilder newBuilder() {
-        return (ProtoBuilder) DEFAULT_INSTANCE.o000OOoO();
+        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ProtoMessage getDefaultInstanceForType() {
+    public static ProtoMessage getDefaultInstance2() {
         return DEFAULT_INSTANCE;
     }
 
@@ -67,7 +66,7 @@ public  final class ProtoMessage extends GeneratedMessageLite implements Setting
     static {
         ProtoMessage defaultInstance = new ProtoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        o000OoOo(ProtoMessage.class, defaultInstance);
+        registerDefaultInstance(ProtoMessage.class, defaultInstance);
     }
 
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -28,7 +27,7 @@ public final class ProtoMessage12 extends GeneratedMessageLite implements Settin
     }
 
     @Override
-    public final Object dispatch(MethodToInvoke invoke, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke invoke, Object arg1, Object arg2) {
         switch (invoke.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage14 extends ProtoBase implements uZ2 {
+public final class ProtoMessage14 extends ProtoBase implements MessageOrBuilder {
    private static final ProtoMessage14 DEFAULT_INSTANCE;
    private int flags_;
    private int count_;

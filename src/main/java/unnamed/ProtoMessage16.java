@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -10,8 +12,8 @@ public final class ProtoMessage16 extends GeneratedMessageLite implements Settin
     private static volatile Parser parser = null;
     private int bitField;
     private StatusMessage keyInfo;
-    private ImmutableByteSequence primaryBytes = ImmutableByteSequence.EMPTY;
-    private ImmutableByteSequence secondaryBytes = ImmutableByteSequence.EMPTY;
+    private ByteString primaryBytes = ByteString.EMPTY;
+    private ByteString secondaryBytes = ByteString.EMPTY;
     private int version;
 
     static {
@@ -25,7 +27,7 @@ public final class ProtoMessage16 extends GeneratedMessageLite implements Settin
         return (ProtoMessage16Builder) ProtoMessage16.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ProtoMessage16 parseFrom(final ImmutableByteSequence bytes, final ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+    public static ProtoMessage16 parseFrom(final ByteString bytes, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(ProtoMessage16.DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
@@ -41,7 +43,7 @@ public final class ProtoMessage16 extends GeneratedMessageLite implements Settin
         return ProtoMessage16.DEFAULT_INSTANCE;
     }
 
-    public final ImmutableByteSequence getPrimaryBytes() {
+    public final ByteString getPrimaryBytes() {
         return this.primaryBytes;
     }
 
@@ -94,7 +96,7 @@ public final class ProtoMessage16 extends GeneratedMessageLite implements Settin
         return this.version;
     }
 
-    public final ImmutableByteSequence getSecondaryBytes() {
+    public final ByteString getSecondaryBytes() {
         return this.secondaryBytes;
     }
 
@@ -104,12 +106,12 @@ public final class ProtoMessage16 extends GeneratedMessageLite implements Settin
         this.bitField |= 0x1;
     }
 
-    public final void setSecondaryBytes(final ImmutableByteSequence secondaryBytes) {
+    public final void setSecondaryBytes(final ByteString secondaryBytes) {
         secondaryBytes.getClass();
         this.secondaryBytes = secondaryBytes;
     }
 
-    public final void setPrimaryBytes(final ImmutableByteSequence primaryBytes) {
+    public final void setPrimaryBytes(final ByteString primaryBytes) {
         primaryBytes.getClass();
         this.primaryBytes = primaryBytes;
     }

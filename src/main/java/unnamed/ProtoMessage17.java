@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -9,7 +11,7 @@ public final class ProtoMessage17 extends GeneratedMessageLite implements Settin
     private static final ProtoMessage17 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private int bitField0;
-    private ImmutableByteSequence payload;
+    private ByteString payload;
     private ProtoSubMessage subMessage;
     private int value;
 
@@ -20,10 +22,10 @@ public final class ProtoMessage17 extends GeneratedMessageLite implements Settin
     }
 
     public ProtoMessage17() {
-        this.payload = ImmutableByteSequence.EMPTY;
+        this.payload = ByteString.EMPTY;
     }
 
-    public static ProtoMessage17 parseFrom(ImmutableByteSequence data, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+    public static ProtoMessage17 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -39,7 +41,7 @@ public final class ProtoMessage17 extends GeneratedMessageLite implements Settin
         return this.value;
     }
 
-    public final ImmutableByteSequence getPayload() {
+    public final ByteString getPayload() {
         return this.payload;
     }
 
@@ -90,7 +92,7 @@ public final class ProtoMessage17 extends GeneratedMessageLite implements Settin
         this.bitField0 |= 1;
     }
 
-    public final void setPayload(ImmutableByteSequence payload) {
+    public final void setPayload(ByteString payload) {
         payload.getClass();
         this.payload = payload;
     }

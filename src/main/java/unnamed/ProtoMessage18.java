@@ -33,6 +33,6 @@ public final class ProtoMessage18 extends ProtoBase implements MessageOrBuilder 
     }
 
     static {
-        ProtoBase.registerDefault(ProtoMessage18.class, DEFAULT_INSTANCE);
+        ProtoBase.registerDefaultInstance(ProtoMessage18.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -21,16 +22,16 @@ public final class ProtoMessage2 extends ProtoBase implements SettingsSource {
     }
 
     public static ProtoMessageBuilder newBuilder() {
-        return (ProtoMessageBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProtoMessage2 parseFrom(byte[] serialized,
-		ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+		ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, serialized, extensionRegistry);
     }
 
     public static ProtoMessage2 parseFrom(InputStream input,
-		ExtensionRegistry extensionRegistry) throws IOException {
+		ExtensionRegistryLite extensionRegistry) throws IOException {
         return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

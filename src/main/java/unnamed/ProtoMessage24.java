@@ -1,14 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class ProtoMessage24 extends ProtoBase implements SettingsSource {
     private static final ProtoMessage24 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private int bitField0;
-    private ImmutableByteSequence encryptedUserId = ImmutableByteSequence.EMPTY;
+    private ByteString encryptedUserId = ByteString.EMPTY;
 
     public static ProtoMessage24 getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.util.List;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -39,7 +39,7 @@ public final class ProtoMessage25 extends GeneratedMessageLite implements Settin
     private String zzj = "";
     private ProtobufList zzm = emptyProtobufList();
     private String zzn = "";
-    private ImmutableByteSequence zzu = ImmutableByteSequence.EMPTY;
+    private ByteString zzu = ByteString.EMPTY;
     private String zzx = "";
     private ProtobufList zzy = emptyProtobufList();
     private ProtobufList zzz = emptyProtobufList();

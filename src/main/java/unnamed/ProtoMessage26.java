@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -8,10 +10,10 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 public final class ProtoMessage26 extends GeneratedMessageLite<ProtoMessage26, SignalsBuilder> implements SettingsSource {
     private static final ProtoMessage26 DEFAULT_INSTANCE;
     private static volatile Parser<ProtoMessage26> PARSER;
-    private ImmutableByteSequence payload_ = ImmutableByteSequence.EMPTY;
+    private ByteString payload_ = ByteString.EMPTY;
     private int version_;
 
-    public final ImmutableByteSequence getPayload() {
+    public final ByteString getPayload() {
         return this.payload_;
     }
 
@@ -55,7 +57,7 @@ public final class ProtoMessage26 extends GeneratedMessageLite<ProtoMessage26, S
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public final void setPayload(ImmutableByteSequence value) {
+    public final void setPayload(ByteString value) {
         value.getClass();
         this.payload_ = value;
     }
@@ -68,8 +70,8 @@ public final class ProtoMessage26 extends GeneratedMessageLite<ProtoMessage26, S
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoMessage26 parseFrom(ImmutableByteSequence data, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
-        return GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ProtoMessage26 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage27 extends ProtoBase implements uZ2 {
+public final class ProtoMessage27 extends ProtoBase implements MessageOrBuilder {
     private static final ProtoMessage27 DEFAULT_INSTANCE;
 
     static {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class ProtoMessage29 extends ProtoBase implements SettingsSource {
@@ -12,14 +11,14 @@ public final class ProtoMessage29 extends ProtoBase implements SettingsSource {
   private ProtoMessage sub;
 
   public static OptionsBuilder6 newBuilder() {
-    return (OptionsBuilder6) DEFAULT_INSTANCE.o000OOoO();
+    return (OptionsBuilder6) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static ProtoMessage29 getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public static ProtoMessage29 getDefaultInstanceForType() {
+  public static ProtoMessage29 getDefaultInstance2() {
     return DEFAULT_INSTANCE;
   }
 
@@ -32,7 +31,7 @@ public final class ProtoMessage29 extends ProtoBase implements SettingsSource {
   }
 
   public final ProtoMessage getSub() {
-    return sub == null ? ProtoMessage.getDefaultInstanceForType() : sub;
+    return sub == null ? ProtoMessage.getDefaultInstance2() : sub;
   }
 
   public final void setSub(ProtoMessage sub) {

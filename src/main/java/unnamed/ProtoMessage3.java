@@ -6,7 +6,7 @@ public final class ProtoMessage3 extends ProtoBase implements MessageOrBuilder {
     private boolean isInitialized;
 
     static {
-        registerDefault(ProtoMessage3.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ProtoMessage3.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoMessage3 getDefaultInstance() {

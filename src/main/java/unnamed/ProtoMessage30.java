@@ -9,7 +9,7 @@ public final class ProtoMessage30 extends ProtoBase implements MessageOrBuilder 
     static {
         ProtoMessage30 defaultInstance = new ProtoMessage30();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoBase.registerDefault(ProtoMessage30.class, defaultInstance);
+        ProtoBase.registerDefaultInstance(ProtoMessage30.class, defaultInstance);
     }
 
     public static ProtoMessage30 getDefaultInstance() {
@@ -26,7 +26,7 @@ public final class ProtoMessage30 extends ProtoBase implements MessageOrBuilder 
                 throw null;
             case 2:
                 Object[] objArr = {"", "", ProtoEnumType.verifier(), "", ProtoEnumVerifier.INSTANCE};
-                return ProtoBase.messageInfo(DEFAULT_INSTANCE, "", objArr);
+                return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ProtoMessage30();
             case 4:

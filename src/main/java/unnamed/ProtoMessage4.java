@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,19 +39,19 @@ public final class ProtoMessage4 extends ProtoBase<ProtoMessage4, ProtoMessageBu
     }
 
     public static ProtoMessageBuilder toBuilder(ProtoMessage4 proto) {
-        return (ProtoMessageBuilder) DEFAULT_INSTANCE.builderFrom(proto);
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder(proto);
     }
 
-    public static ProtoMessage4 parseFromByteSequence(ImmutableByteSequence byteArray) throws ProtoParseException {
-        return ProtoBase.parseByteSequence(DEFAULT_INSTANCE, byteArray);
+    public static ProtoMessage4 parseFromByteSequence(ByteString byteArray) throws ProtoParseException {
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, byteArray);
     }
 
     public static ProtoMessage4 parseFromBuffer(ByteBuffer buffer) throws ProtoParseException {
-        return ProtoBase.parseBuffer(DEFAULT_INSTANCE, buffer);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
     public static Parser<ProtoMessage4> parser() {
-        return DEFAULT_INSTANCE.parserForType();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static ProtoMessage4 getDefaultInstance() {
@@ -61,51 +63,51 @@ public final class ProtoMessage4 extends ProtoBase<ProtoMessage4, ProtoMessageBu
     }
 
     public static ProtoMessageBuilder newBuilder() {
-        return (ProtoMessageBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ProtoMessage4 parseFromBufferWithExtensions(ByteBuffer buffer, ExtensionLookup extensionRegistry) throws ProtoParseException {
-        return ProtoBase.parseBufferWithExtensions(DEFAULT_INSTANCE, buffer, extensionRegistry);
+    public static ProtoMessage4 parseFromBufferWithExtensions(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws ProtoParseException {
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
-    public static ProtoMessage4 parseFromByteSequenceWithExtensions(ImmutableByteSequence byteArray, ExtensionLookup extensionRegistry) throws ProtoParseException {
-        return ProtoBase.parseByteSequenceWithExtensions(DEFAULT_INSTANCE, byteArray, extensionRegistry);
+    public static ProtoMessage4 parseFromByteSequenceWithExtensions(ByteString byteArray, ExtensionRegistryLite extensionRegistry) throws ProtoParseException {
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, byteArray, extensionRegistry);
     }
 
-    public static ProtoMessage4 parseFromCodedInput(CodedInput input) throws IOException {
-        return ProtoBase.parseCodedInput(DEFAULT_INSTANCE, input);
+    public static ProtoMessage4 parseFromCodedInput(CodedInputStream input) throws IOException {
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProtoMessage4 parseFromCodedInputWithExtensions(CodedInput input, ExtensionLookup extensionRegistry) throws IOException {
-        return ProtoBase.parseCodedInputWithExtensions(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ProtoMessage4 parseFromCodedInputWithExtensions(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ProtoMessage4 parseFromStream(InputStream inputStream) throws IOException {
-        return ProtoBase.parseStream(DEFAULT_INSTANCE, inputStream);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static ProtoMessage4 parseFromArray(byte[] bytes) throws ProtoParseException {
-        return ProtoBase.parseArray(DEFAULT_INSTANCE, bytes);
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ProtoMessage4 parseFromArrayWithExtensions(byte[] bytes, ExtensionLookup extensionRegistry) throws ProtoParseException {
-        return ProtoBase.parseArrayWithExtensions(DEFAULT_INSTANCE, bytes, extensionRegistry);
+    public static ProtoMessage4 parseFromArrayWithExtensions(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws ProtoParseException {
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
     public static ProtoMessage4 parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return ProtoBase.parseDelimitedStream(DEFAULT_INSTANCE, inputStream);
+        return ProtoBase.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ProtoMessage4 parseFromStreamWithExtensions(InputStream inputStream, ExtensionLookup extensionRegistry) throws IOException {
-        return ProtoBase.parseStreamWithExtensions(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static ProtoMessage4 parseFromStreamWithExtensions(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ProtoMessage4 parseDelimitedFromWithExtensions(InputStream inputStream, ExtensionLookup extensionRegistry) throws IOException {
-        return ProtoBase.parseDelimitedStreamWithExtensions(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static ProtoMessage4 parseDelimitedFromWithExtensions(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return ProtoBase.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     @Override
-    public final Object dispatch(MethodToInvoke methodToInvoke, Object obj, Object second) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object second) {
         int ordinal = methodToInvoke.ordinal();
         if (ordinal != 0) {
             if (ordinal != 2) {
@@ -186,8 +188,8 @@ public final class ProtoMessage4 extends ProtoBase<ProtoMessage4, ProtoMessageBu
     }
 
     @Override
-    public ImmutableByteSequence getMetadata() {
-        return ImmutableByteSequence.copyFromUtf8(this.nameValue);
+    public ByteString getMetadata() {
+        return ByteString.copyFromUtf8(this.nameValue);
     }
 
     @Override
@@ -206,8 +208,8 @@ public final class ProtoMessage4 extends ProtoBase<ProtoMessage4, ProtoMessageBu
     }
 
     @Override
-    public ImmutableByteSequence getPayload() {
-        return ImmutableByteSequence.copyFromUtf8(this.valueText);
+    public ByteString getPayload() {
+        return ByteString.copyFromUtf8(this.valueText);
     }
 
     @Override
@@ -279,7 +281,7 @@ public final class ProtoMessage4 extends ProtoBase<ProtoMessage4, ProtoMessageBu
         clearStatusCodeImpl();
     }
 
-    public final void setLabelFromBytes(ImmutableByteSequence value) {
+    public final void setLabelFromBytes(ByteString value) {
         setLabelBytes(value);
     }
 
@@ -295,7 +297,7 @@ public final class ProtoMessage4 extends ProtoBase<ProtoMessage4, ProtoMessageBu
         clearNameImpl();
     }
 
-    public final void setNameFromBytes(ImmutableByteSequence value) {
+    public final void setNameFromBytes(ByteString value) {
         setNameBytes(value);
     }
 
@@ -398,7 +400,7 @@ public final class ProtoMessage4 extends ProtoBase<ProtoMessage4, ProtoMessageBu
         this.nameValue = value;
     }
 
-    public final void setNameBytes(ImmutableByteSequence value) {
+    public final void setNameBytes(ByteString value) {
         this.nameValue = value.toStringUtf8();
         this.bitField |= 8;
     }
@@ -424,7 +426,7 @@ public final class ProtoMessage4 extends ProtoBase<ProtoMessage4, ProtoMessageBu
         this.valueText = value;
     }
 
-    public final void setLabelBytes(ImmutableByteSequence value) {
+    public final void setLabelBytes(ByteString value) {
         this.valueText = value.toStringUtf8();
         this.bitField |= 16;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -8,7 +10,7 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 public final class ProtoMessage6 extends GeneratedMessageLite implements SettingsSource {
 
   private int bitField;
-  private ImmutableByteSequence data = ImmutableByteSequence.EMPTY;
+  private ByteString data = ByteString.EMPTY;
 
   // 默认实例
   private static final ProtoMessage6 DEFAULT_INSTANCE = new ProtoMessage6();
@@ -21,8 +23,8 @@ public final class ProtoMessage6 extends GeneratedMessageLite implements Setting
     return DEFAULT_INSTANCE.getParserForType();
   }
 
-  public static ProtoMessage6 parseFrom(ImmutableByteSequence building,
-      ExtensionRegistry build) throws ProtoParseException2 {
+  public static ProtoMessage6 parseFrom(ByteString building,
+      ExtensionRegistryLite build) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, building, build);
   }
 
@@ -67,7 +69,7 @@ public final class ProtoMessage6 extends GeneratedMessageLite implements Setting
   }
 
   // 字段访问方法
-  public final ImmutableByteSequence getData() {
+  public final ByteString getData() {
     return data;
   }
 
@@ -75,7 +77,7 @@ public final class ProtoMessage6 extends GeneratedMessageLite implements Setting
     return bitField;
   }
 
-  public final void setData(ImmutableByteSequence value) {
+  public final void setData(ByteString value) {
     value.getClass();
     data = value;
   }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -63,7 +62,7 @@ public final class ProtoMessage7 extends GeneratedMessageLite implements Setting
                         parser = PARSER;
                         if (parser == null) {
                             ProtoMessage7 temp = DEFAULT_INSTANCE;
-                            ExpressionEvaluator eval = new DefaultInstanceBasedParser(temp);
+                            Parser eval = new DefaultInstanceBasedParser(temp);
                             PARSER = eval;
                             parser = eval;
                         }

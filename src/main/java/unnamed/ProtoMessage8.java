@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -18,12 +20,12 @@ public final class ProtoMessage8 extends GeneratedMessageLite implements Setting
       return DEFAULT_INSTANCE;
    }
 
-   public static ProtoMessage8 parseFrom(ImmutableByteSequence data, ExtensionRegistry registry) throws ProtoParseException2 {
-      return GeneratedMessageLite.o000Ooo(DEFAULT_INSTANCE, data, registry);
+   public static ProtoMessage8 parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
    public static ProtoMessage8Builder newBuilder() {
-      return (ProtoMessage8Builder)DEFAULT_INSTANCE.o000OOoO();
+      return (ProtoMessage8Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public final int getFlags() {
@@ -48,7 +50,7 @@ public final class ProtoMessage8 extends GeneratedMessageLite implements Setting
             throw null;
          case 2:
             Object[] objects = new Object[]{"", ""};
-            return o000Ooo0(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new ProtoMessage8();
          case 4:
@@ -72,6 +74,6 @@ public final class ProtoMessage8 extends GeneratedMessageLite implements Setting
    }
 
    static {
-      GeneratedMessageLite.o000OoOo(ProtoMessage8.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ProtoMessage8.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
@@ -16,7 +15,7 @@ public final class ProtoMessageB extends ProtoBase implements SettingsSource {
 	}
 
 	@Override
-	public final Object dispatch(MethodToInvoke method, Object arg0, Object arg1) {
+	public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 		switch (method.ordinal()) {
 			case 2: {
 				Object[] objects = new Object[]{"", "", ""};

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.util.Collections;
 import java.util.List;
 
@@ -56,7 +57,7 @@ public final class ProtoMessageBuilder
     }
 
     @Override
-    public ImmutableByteSequence getMetadata() {
+    public ByteString getMetadata() {
         return ((ProtoMessage4) instance).getMetadata();
     }
 
@@ -76,7 +77,7 @@ public final class ProtoMessageBuilder
     }
 
     @Override
-    public ImmutableByteSequence getPayload() {
+    public ByteString getPayload() {
         return ((ProtoMessage4) instance).getPayload();
     }
 
@@ -117,7 +118,7 @@ public final class ProtoMessageBuilder
         return this;
     }
 
-    public ProtoMessageBuilder setNameBytes(ImmutableByteSequence value) {
+    public ProtoMessageBuilder setNameBytes(ByteString value) {
         copyOnWrite();
         ((ProtoMessage4) instance).setNameBytes(value);
         return this;
@@ -135,7 +136,7 @@ public final class ProtoMessageBuilder
         return this;
     }
 
-    public ProtoMessageBuilder setPayload(ImmutableByteSequence value) {
+    public ProtoMessageBuilder setPayload(ByteString value) {
         copyOnWrite();
         ((ProtoMessage4) instance).setPayload(value);
         return this;

@@ -3,10 +3,10 @@ package unnamed;
 public final class ProtoMessageBuilder2 extends AbstractBuilder implements SettingsSource {
     public ProtoMessageBuilder2() {
         // This constructor always fails.
+        super(null);
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     /**

@@ -1,6 +1,9 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -35,7 +38,7 @@ public final class ProtoMessageRoot extends GeneratedMessageLite<ProtoMessageRoo
 
   @Override
   public BinaryMessage getPolicy() {
-    return subA == null ? BinaryMessage.getDefaultInstance2() : subA;
+    return subA == null ? BinaryMessage.getDefaultInstance() : subA;
   }
 
   private void resetSubA() {
@@ -55,7 +58,7 @@ public final class ProtoMessageRoot extends GeneratedMessageLite<ProtoMessageRoo
 
   public final void mergeSubACheck(BinaryMessage value) {
     value.getClass(); // minimal bytecode for null check
-    if (subA != null && subA != BinaryMessage.getDefaultInstance2()) {
+    if (subA != null && subA != BinaryMessage.getDefaultInstance()) {
       subA =
           (BinaryMessage) BinaryMessage.newBuilder(subA).o0OoO0o(value).OooooO0();
     } else {
@@ -192,74 +195,74 @@ public final class ProtoMessageRoot extends GeneratedMessageLite<ProtoMessageRoo
 
   public static ProtoMessageRoot parseFrom(
       ByteBuffer data)
-      throws ProtoParseException2 {
-    return GeneratedMessageLite.o000OoO(DEFAULT_INSTANCE, data);
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ProtoMessageRoot parseFrom(
       ByteBuffer data,
-      ExtensionRegistry extensionRegistry)
-      throws ProtoParseException2 {
-    return GeneratedMessageLite.o000O000(
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static ProtoMessageRoot parseFrom(ImmutableByteSequence data)
-      throws ProtoParseException2 {
-    return GeneratedMessageLite.o000O0o(DEFAULT_INSTANCE, data);
+  public static ProtoMessageRoot parseFrom(ByteString data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ProtoMessageRoot parseFrom(
-      ImmutableByteSequence data,
-      ExtensionRegistry extensionRegistry)
-      throws ProtoParseException2 {
-    return GeneratedMessageLite.o000Ooo(
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ProtoMessageRoot parseFrom(byte[] data)
-      throws ProtoParseException2 {
-    return GeneratedMessageLite.o000O0O(DEFAULT_INSTANCE, data);
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ProtoMessageRoot parseFrom(
       byte[] data,
-      ExtensionRegistry extensionRegistry)
-      throws ProtoParseException2 {
-    return GeneratedMessageLite.o000Oo0(DEFAULT_INSTANCE, data, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ProtoMessageRoot parseFrom(InputStream input)
       throws IOException {
-    return GeneratedMessageLite.o000O00(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static ProtoMessageRoot parseFrom(
       InputStream input,
-      ExtensionRegistry extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.o000O00O(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ProtoMessageRoot parseDelimitedFrom(InputStream input)
       throws IOException {
-    return GeneratedMessageLite.o000o00O(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static ProtoMessageRoot parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistry extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.o000o00o(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ProtoMessageRoot parseFrom(
-      CodedInput input)
+      CodedInputStream input)
       throws IOException {
-    return GeneratedMessageLite.o000O0(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static ProtoMessageRoot parseFrom(
-      CodedInput input,
-      ExtensionRegistry extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.o000O0Oo(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static ConfigBuilder11 newBuilder() {
-    return (ConfigBuilder11) DEFAULT_INSTANCE.o000OOoO();
+    return (ConfigBuilder11) DEFAULT_INSTANCE.createBuilder();
   }
   public static ConfigBuilder11 newBuilder(ProtoMessageRoot prototype) {
-    return (ConfigBuilder11) DEFAULT_INSTANCE.o000Oo00(prototype);
+    return (ConfigBuilder11) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override
@@ -283,7 +286,7 @@ public final class ProtoMessageRoot extends GeneratedMessageLite<ProtoMessageRoo
             };
         String info =
             "";
-            return GeneratedMessageLite.o000Ooo0(
+            return GeneratedMessageLite.newMessageInfo(
                 DEFAULT_INSTANCE, info, objects);
           }
       case GET_DEFAULT_INSTANCE:
@@ -318,14 +321,14 @@ public final class ProtoMessageRoot extends GeneratedMessageLite<ProtoMessageRoo
   }
 
   public static Parser<ProtoMessageRoot> parser() {
-    return DEFAULT_INSTANCE.o00000Oo();
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
   private static final ProtoMessageRoot DEFAULT_INSTANCE;
   static {
     ProtoMessageRoot defaultInstance = new ProtoMessageRoot();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.o000OoOo(
+    GeneratedMessageLite.registerDefaultInstance(
         ProtoMessageRoot.class, defaultInstance);
   }
 

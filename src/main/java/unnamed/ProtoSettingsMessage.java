@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -67,7 +69,7 @@ public final class ProtoSettingsMessage extends
 
   public static ProtoSettingsMessage parseFrom(
           ByteBuffer data,
-          ExtensionRegistry extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -76,13 +78,13 @@ public final class ProtoSettingsMessage extends
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ProtoSettingsMessage parseFrom(
-          ImmutableByteSequence data)
+          ByteString data)
           throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ProtoSettingsMessage parseFrom(
-          ImmutableByteSequence data,
-          ExtensionRegistry extensionRegistry)
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -92,7 +94,7 @@ public final class ProtoSettingsMessage extends
   }
   public static ProtoSettingsMessage parseFrom(
           byte[] data,
-          ExtensionRegistry extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -102,7 +104,7 @@ public final class ProtoSettingsMessage extends
   }
   public static ProtoSettingsMessage parseFrom(
           InputStream input,
-          ExtensionRegistry extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
@@ -113,19 +115,19 @@ public final class ProtoSettingsMessage extends
   }
   public static ProtoSettingsMessage parseDelimitedFrom(
           InputStream input,
-          ExtensionRegistry extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
     return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ProtoSettingsMessage parseFrom(
-          CodedInput input)
+          CodedInputStream input)
           throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static ProtoSettingsMessage parseFrom(
-          CodedInput input,
-          ExtensionRegistry extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
     return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);

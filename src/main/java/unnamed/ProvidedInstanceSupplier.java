@@ -9,7 +9,7 @@ public final class ProvidedInstanceSupplier implements Provider2 {
      * Each call builds a new ProvidedInstance; only the supplier itself is shared.
      */
     @Override
-    public final Object create() {
+    public final Object get() {
         return new ProvidedInstance();
     }
 }

@@ -9,7 +9,7 @@ public final class ProviderFactory18 implements Provider2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // Each call returns a new TaskConfig.
         return new TaskConfig();
     }

@@ -156,7 +156,7 @@ public final class PublishSubject<T> extends AbstractSubject<T, T> {
                 if (ex != null) {
                     t.onError(ex);
                 } else {
-                    t.onComplete();
+                    t.onCompleted();
                 }
             }
         }
@@ -262,7 +262,7 @@ public final class PublishSubject<T> extends AbstractSubject<T, T> {
         @Override
         public void onComplete() {
             if (get() != Long.MIN_VALUE) {
-                subscriber.onComplete();
+                subscriber.onCompleted();
             }
         }
         @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Uninterruptibles;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import com.google.errorprone.annotations.ThreadSafe;

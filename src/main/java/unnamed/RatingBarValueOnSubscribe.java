@@ -1,8 +1,11 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
+import rx.Subscriber;
+import rx.Observable;
 import android.widget.RatingBar;
 
-public final class RatingBarValueOnSubscribe implements Observable2.OnSubscribe<Float> {
+public final class RatingBarValueOnSubscribe implements Observable.OnSubscribe<Float> {
   public final RatingBar view;
 
   public RatingBarValueOnSubscribe(RatingBar view) {
@@ -10,8 +13,8 @@ public final class RatingBarValueOnSubscribe implements Observable2.OnSubscribe<
   }
 
   @Override
-  public void call(final Subscriber2<? super Float> subscriber) {
-    MainThreadChecks.checkMainThread();
+  public void call(final Subscriber<? super Float> subscriber) {
+    MainThreadSubscription.verifyMainThread();
 
     final RatingBar.OnRatingBarChangeListener listener = new RatingBar.OnRatingBarChangeListener() {
       @Override
@@ -23,7 +26,7 @@ public final class RatingBarValueOnSubscribe implements Observable2.OnSubscribe<
     };
     view.setOnRatingBarChangeListener(listener);
 
-    subscriber.add(new MainThreadUnsubscriber() {
+    subscriber.add(new MainThreadSubscription() {
       @Override public void onUnsubscribe() {
         view.setOnRatingBarChangeListener(null);
       }

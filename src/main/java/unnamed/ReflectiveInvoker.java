@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
 import kotlin.SinceKotlin;
 
 public class ReflectiveInvoker extends MemberInvoker {

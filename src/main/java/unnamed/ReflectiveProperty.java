@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 public class ReflectiveProperty extends AbstractDelegatingBase {
 
     public ReflectiveProperty(DeclarationContainer owner, String name, String signature) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Set;
 import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
+import kotlin.jvm.functions.Function1;
 
 @SourceMap(
         "SMAP\nRegex.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Regex.kt\nkotlin/text/RegexKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,401:1\n1803#2,3:402\n*S KotlinDebug\n*F\n+ 1 Regex.kt\nkotlin/text/RegexKt\n*L\n19#1:402,3\n*E\n")
@@ -57,7 +59,7 @@ public final class RegexKt {
         Intrinsics.needClassReification();
         SetUtils.retainIf(
                 allOf,
-                new ActionBlock<T, Boolean>() {
+                new Function1<T, Boolean>() {
                     @Override
                     public final Boolean test(T t) {
                         // keep entries whose masked bits in the flags equal their value

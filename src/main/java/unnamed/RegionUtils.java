@@ -7,6 +7,7 @@ import android.graphics.RegionIterator;
 
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 @SourceDebugInfo("SMAP\nRegion.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Region.kt\nandroidx/core/graphics/RegionKt\n*L\n1#1,158:1\n71#1,3:159\n35#1,3:162\n44#1,3:165\n*S KotlinDebug\n*F\n+ 1 Region.kt\nandroidx/core/graphics/RegionKt\n*L\n79#1:159,3\n84#1:162,3\n89#1:165,3\n*E\n")
 public final class RegionUtils {
@@ -35,7 +36,7 @@ public final class RegionUtils {
         return region.contains(point.x, point.y);
     }
 
-    public static final void forEach(@NotNull Region region, @NotNull ActionBlock<? super Rect, UnitSingleton> block) {
+    public static final void forEach(@NotNull Region region, @NotNull Function1<? super Rect, UnitSingleton> block) {
         RegionIterator regionIterator = new RegionIterator(region);
         while (true) {
             Rect rect = new Rect();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public final class RegistrationState {
     public static final int CANCELLED_CODE = 2;
@@ -80,16 +81,16 @@ public final class RegistrationState {
     }
 
     // Reads the suspended marker, then always throws.
-    public static final <R> Object selectInternal(ActionBlock<? super SelectBuilders<? super R>, UnitSingleton> block, Continuation2<? super R> continuation) {
+    public static final <R> Object selectInternal(Function1<? super SelectBuilders<? super R>, UnitSingleton> block, Continuation2<? super R> continuation) {
         Object o = SelectBuilderImpl.COROUTINE_SUSPENDED;
         CodeMarkers.mark(3);
         throw null;
     }
 
     @Nullable
-    public static final <R> Object selectImpl(@NotNull ActionBlock<? super SelectBuilders<? super R>, UnitSingleton> block, @NotNull Continuation2<? super R> continuation) {
+    public static final <R> Object selectImpl(@NotNull Function1<? super SelectBuilders<? super R>, UnitSingleton> block, @NotNull Continuation2<? super R> continuation) {
         SelectBuilderImpl selectBuilderImpl = new SelectBuilderImpl<>(continuation.getContext());
-        ((ActionBlock) block).invoke(selectBuilderImpl);
+        ((Function1) block).invoke(selectBuilderImpl);
         return selectBuilderImpl.await(continuation);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -49,7 +50,7 @@ public final class RemoteConfigFetcher implements ConfigFetcher {
         // Build SettingsMessage2 request
         SettingsMessage2Builder topicBuilder = SettingsMessage2.newBuilder();
         byte[] bytes = Bytes.getBytes();
-        ImmutableByteSequence body = ImmutableByteSequence.copyFrom(bytes, 0, bytes.length);
+        ByteString body = ByteString.copyFrom(bytes, 0, bytes.length);
         topicBuilder.withBytes(body);
         int sdkVersion = Build.VERSION.SDK_INT;
         topicBuilder.withTimeoutMillis(sdkVersion);

@@ -13,7 +13,7 @@ public interface RemoteFragment extends IInterface {
      * Server side of the fragment wrapper. The descriptor string must match on both ends of the
      * binder.
      */
-    public static abstract class Stub extends RemoteBinderBase implements RemoteFragment {
+    public static abstract class Stub extends BinderBase implements RemoteFragment {
         public Stub() {
             super("com.google.android.gms.dynamic.IFragmentWrapper");
         }
@@ -32,12 +32,12 @@ public interface RemoteFragment extends IInterface {
             return new RemoteFragmentProxy(binder);
         }
 
-        @Override // unnamed.RemoteBinderBase
+        @Override // unnamed.BinderBase
         public final boolean dispatchTransaction(int code, @NonNull2 Parcel parcel, @NonNull2 Parcel parcel2, int flags) throws RemoteException {
             RemoteFragment targetFragmentWrapper;
             switch (code) {
                 case 2:
-                    RemoteObject activityWrapper = getActivityWrapper();
+                    ObjectWrapper activityWrapper = getActivityWrapper();
                     parcel2.writeNoException();
                     ParcelHelper.writeStrongInterface(parcel2, activityWrapper);
                     return true;
@@ -57,7 +57,7 @@ public interface RemoteFragment extends IInterface {
                     ParcelHelper.writeStrongInterface(parcel2, parentFragmentWrapper);
                     return true;
                 case 6:
-                    RemoteObject resourcesWrapper = getResourcesWrapper();
+                    ObjectWrapper resourcesWrapper = getResourcesWrapper();
                     parcel2.writeNoException();
                     ParcelHelper.writeStrongInterface(parcel2, resourcesWrapper);
                     return true;
@@ -87,7 +87,7 @@ public interface RemoteFragment extends IInterface {
                     parcel2.writeInt(isHidden ? 1 : 0);
                     return true;
                 case 12:
-                    RemoteObject viewWrapper = getViewWrapper();
+                    ObjectWrapper viewWrapper = getViewWrapper();
                     parcel2.writeNoException();
                     ParcelHelper.writeStrongInterface(parcel2, viewWrapper);
                     return true;
@@ -129,7 +129,7 @@ public interface RemoteFragment extends IInterface {
                 case 20:
                     // Each setter rejects trailing data after reading its arguments, so the caller
                     // must write exactly these values in this order.
-                    RemoteObject view = RemoteObject.Stub.asInterface(parcel.readStrongBinder());
+                    ObjectWrapper view = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                     ParcelHelper.enforceNoDataAvail(parcel);
                     setViewWrapper(view);
                     parcel2.writeNoException();
@@ -174,7 +174,7 @@ public interface RemoteFragment extends IInterface {
                     parcel2.writeNoException();
                     return true;
                 case 27:
-                    RemoteObject contextMenuView = RemoteObject.Stub.asInterface(parcel.readStrongBinder());
+                    ObjectWrapper contextMenuView = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                     ParcelHelper.enforceNoDataAvail(parcel);
                     registerForContextMenu(contextMenuView);
                     parcel2.writeNoException();
@@ -191,7 +191,7 @@ public interface RemoteFragment extends IInterface {
      * changing a signature means changing both the case and the proxy.
      */
     @NonNull2
-    RemoteObject getActivityWrapper() throws RemoteException;
+    ObjectWrapper getActivityWrapper() throws RemoteException;
 
     @Nullable4
     Bundle getArguments() throws RemoteException;
@@ -202,7 +202,7 @@ public interface RemoteFragment extends IInterface {
     RemoteFragment getParentFragmentWrapper() throws RemoteException;
 
     @NonNull2
-    RemoteObject getResourcesWrapper() throws RemoteException;
+    ObjectWrapper getResourcesWrapper() throws RemoteException;
 
     @Nullable4
     String getTag() throws RemoteException;
@@ -216,7 +216,7 @@ public interface RemoteFragment extends IInterface {
     int getTargetRequestCode() throws RemoteException;
 
     @NonNull2
-    RemoteObject getViewWrapper() throws RemoteException;
+    ObjectWrapper getViewWrapper() throws RemoteException;
 
     boolean isAdded() throws RemoteException;
 
@@ -237,9 +237,9 @@ public interface RemoteFragment extends IInterface {
     boolean isStateSaved() throws RemoteException;
 
     /**
-     * Reached by code 27; the view arrives as a binder wrapped by RemoteObject.Stub.
+     * Reached by code 27; the view arrives as a binder wrapped by ObjectWrapper.Stub.
      */
-    void registerForContextMenu(@NonNull2 RemoteObject view) throws RemoteException;
+    void registerForContextMenu(@NonNull2 ObjectWrapper view) throws RemoteException;
 
     void setHasOptionsMenu(boolean hasMenu) throws RemoteException;
 
@@ -249,7 +249,7 @@ public interface RemoteFragment extends IInterface {
 
     void setUserVisibleHint(boolean isVisibleToUser) throws RemoteException;
 
-    void setViewWrapper(@NonNull2 RemoteObject view) throws RemoteException;
+    void setViewWrapper(@NonNull2 ObjectWrapper view) throws RemoteException;
 
     void startActivity(@NonNull2 Intent intent) throws RemoteException;
 

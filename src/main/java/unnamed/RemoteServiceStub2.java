@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RemoteServiceStub2 extends OX2 implements uZ2 {
+public final class RemoteServiceStub2 extends AbstractBuilder implements MessageOrBuilder {
 	/**
 	 * This constructor always throws, so only the other one builds an instance.
 	 */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class RequestBuilder extends AbstractBuilder implements SettingsSource {
 
     // Not meant to be used; always throws.
@@ -15,7 +17,7 @@ public final class RequestBuilder extends AbstractBuilder implements SettingsSou
         return this;
     }
 
-    public final RequestBuilder withBytes(ImmutableByteSequence byteArray) {
+    public final RequestBuilder withBytes(ByteString byteArray) {
         copyOnWrite();
         SettingsMessage2 message = (SettingsMessage2) this.instance;
         message.setPayload(byteArray);

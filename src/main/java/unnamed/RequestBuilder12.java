@@ -15,13 +15,13 @@ public final class RequestBuilder12
   
   public final RequestBuilder12 withLevel(int level) {
     // Each setter checks that the message has not been built before changing it.
-    ensureUnbuilt();
+    copyOnWrite();
     ((RequestMessage) instance).setLevel(2);
     return this;
   }
   
   public final RequestBuilder12 withName(String name) {
-    ensureUnbuilt();
+    copyOnWrite();
     ((RequestMessage) instance).setName(name);
     return this;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class RequestBuilder14 extends AbstractBuilder<MessageConfig, RequestBuilder14> implements SettingsSource2 {
     public RequestBuilder14(byte[] unused) {
         this();
@@ -25,7 +27,7 @@ public final class RequestBuilder14 extends AbstractBuilder<MessageConfig, Reque
     }
 
     @Override
-    public ImmutableByteSequence getConfig() {
+    public ByteString getConfig() {
         return ((MessageConfig)instance).getConfig();
     }
 
@@ -136,7 +138,7 @@ public final class RequestBuilder14 extends AbstractBuilder<MessageConfig, Reque
         return this;
     }
 
-    public RequestBuilder14 setPayload(ImmutableByteSequence value) {
+    public RequestBuilder14 setPayload(ByteString value) {
         copyOnWrite();
         ((MessageConfig)instance).setNameBytes(value);
         return this;

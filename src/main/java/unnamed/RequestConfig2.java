@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -63,8 +65,8 @@ public final class RequestConfig2 extends GeneratedMessageLite<
     }
 
     public static RequestConfig2 parseFrom(
-            ImmutableByteSequence data, ExtensionRegistry extensionRegistry)
-            throws ProtoParseException2 {
+            ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -143,29 +145,29 @@ public final class RequestConfig2 extends GeneratedMessageLite<
     }
 
     public static RequestConfig2 parseFrom(
-            ByteBuffer data, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+            ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static RequestConfig2 parseFrom(ByteBuffer data) throws ProtoParseException2 {
+    public static RequestConfig2 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RequestConfig2 parseFrom(ImmutableByteSequence data) throws ProtoParseException2 {
+    public static RequestConfig2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RequestConfig2 parseFrom(InputStream input, ExtensionRegistry extensionRegistry)
+    public static RequestConfig2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RequestConfig2 parseFrom(byte[] data) throws ProtoParseException2 {
+    public static RequestConfig2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RequestConfig2 parseFrom(byte[] data, ExtensionRegistry extensionRegistry)
-            throws ProtoParseException2 {
+    public static RequestConfig2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -173,7 +175,7 @@ public final class RequestConfig2 extends GeneratedMessageLite<
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RequestConfig2 parseFrom2(InputStream input, ExtensionRegistry extensionRegistry)
+    public static RequestConfig2 parseFrom2(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -186,7 +188,7 @@ public final class RequestConfig2 extends GeneratedMessageLite<
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RequestConfig2 parseFrom(CodedInputReader input, ExtensionRegistry extensionRegistry)
+    public static RequestConfig2 parseFrom(CodedInputReader input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -162,19 +166,19 @@ public final class RequestConfig3 extends GeneratedMessageLite<RequestConfig3, C
         return (ConfigBuilder5) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static RequestConfig3 parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static RequestConfig3 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static RequestConfig3 parseFrom(CodedInput input) throws IOException {
+    public static RequestConfig3 parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static RequestConfig3 parseFrom(byte[] data) throws ProtoParseException2 {
+    public static RequestConfig3 parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RequestConfig3 parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry)
+    public static RequestConfig3 parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
@@ -196,20 +200,20 @@ public final class RequestConfig3 extends GeneratedMessageLite<RequestConfig3, C
         assignOuter(value);
     }
 
-    public static RequestConfig3 parseFrom(ImmutableByteSequence data)
-            throws ProtoParseException2 {
+    public static RequestConfig3 parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static RequestConfig3 parseFrom(ImmutableByteSequence data,
-                                           ExtensionRegistry extensionRegistry)
-            throws ProtoParseException2 {
+    public static RequestConfig3 parseFrom(ByteString data,
+                                           ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static RequestConfig3 parseFrom(ByteBuffer data,
-                                           ExtensionRegistry extensionRegistry)
-            throws ProtoParseException2 {
+                                           ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -217,8 +221,8 @@ public final class RequestConfig3 extends GeneratedMessageLite<RequestConfig3, C
         mergeOuter(value);
     }
 
-    public static RequestConfig3 parseFrom(byte[] data, ExtensionRegistry extensionRegistry)
-            throws ProtoParseException2 {
+    public static RequestConfig3 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -236,7 +240,7 @@ public final class RequestConfig3 extends GeneratedMessageLite<RequestConfig3, C
     }
 
     public static RequestConfig3 parseFrom(
-            ByteBuffer data) throws ProtoParseException2 {
+            ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -247,7 +251,7 @@ public final class RequestConfig3 extends GeneratedMessageLite<RequestConfig3, C
     public static RequestConfig3 parseDelimitedFrom(
 
             InputStream input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -293,7 +297,7 @@ public final class RequestConfig3 extends GeneratedMessageLite<RequestConfig3, C
                         if (tempCachedParser == null) {
                             cachedParser =
                                     tempCachedParser =
-                                            new ExpressionEvaluator<RequestConfig3>(DEFAULT_INSTANCE);
+                                            new DefaultInstanceBasedParser<RequestConfig3>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class RequestConfigBuilder extends AbstractBuilder implements SettingsSource {
     public RequestConfigBuilder() {
         super(null);
@@ -7,14 +9,14 @@ public final class RequestConfigBuilder extends AbstractBuilder implements Setti
         throw null;
     }
 
-    public final RequestConfigBuilder withFirstOption(ImmutableByteSequence value) {
+    public final RequestConfigBuilder withFirstOption(ByteString value) {
         // Each setter first calls ensureMutable before writing to the shared instance.
         ensureMutable();
         ((ProtoConfig) instance).setName(value);
         return this;
     }
 
-    public final RequestConfigBuilder withSecondOption(ImmutableByteSequence value) {
+    public final RequestConfigBuilder withSecondOption(ByteString value) {
         ensureMutable();
         ((ProtoConfig) instance).addItems(value);
         return this;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import java.util.concurrent.ExecutorService;
 import com.google.common.util.concurrent.ListenableFuture;
 

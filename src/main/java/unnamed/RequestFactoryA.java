@@ -9,7 +9,7 @@ public final class RequestFactoryA implements Provider2 {
      * Each call builds a new TaskRunner2; only the factory is shared.
      */
     @Override
-    public final Object create() {
+    public final Object get() {
         return new TaskRunner2();
     }
 }

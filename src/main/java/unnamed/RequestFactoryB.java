@@ -6,7 +6,7 @@ public final class RequestFactoryB implements Provider2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         return createDefaultTarget();
     }
 

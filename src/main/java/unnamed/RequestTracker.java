@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import android.text.TextUtils;
 
 import java.util.ArrayList;

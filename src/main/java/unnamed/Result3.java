@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import kotlin.SinceKotlin;
 
@@ -46,14 +47,14 @@ public final class Result3<T> implements Serializable {
         if (!(other instanceof Result3)) {
             return false;
         }
-        if (!Intrinsics.OooO0oO(value, ((Result3) other).unboxImpl())) {
+        if (!Intrinsics.areEqual(value, ((Result3) other).unboxImpl())) {
             return false;
         }
         return true;
     }
 
     public static final boolean equalsImpl0(Object first, Object second) {
-        return Intrinsics.OooO0oO(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     @Z8
@@ -125,7 +126,7 @@ public final class Result3<T> implements Serializable {
         @ExternalName(name = "failure")
         @Z8
         public final <T> Object failure(Throwable exception) {
-            Intrinsics.OooOOOo(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             return constructorImpl(ResultChecks.createFailure(exception));
         }
     }
@@ -137,13 +138,13 @@ public final class Result3<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(@NonNull2 Throwable exception) {
-            Intrinsics.OooOOOo(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public boolean equals(@ExperimentalTopics Object other) {
-            return other instanceof Result3.Failure && Intrinsics.OooO0oO(this.exception, ((Result3.Failure) other).exception);
+            return other instanceof Result3.Failure && Intrinsics.areEqual(this.exception, ((Result3.Failure) other).exception);
         }
 
         @Override

@@ -17,7 +17,7 @@ public abstract class ResultDispatcher2<R extends Result4> implements ResultCall
     @ApiMarker7
     public final void onResult(@NonNull R r) {
         Status status = r.getStatus();
-        if (status.OooOooo()) {
+        if (status.isSuccess()) {
             onSuccess(r);
             return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +12,7 @@ public final class ReversedComparator<T> implements Comparator<T>{
     public ReversedComparator(@NotNull Comparator<T> comparator) {
         super();
         Comparator<T> comparator1;
-        Intrinsics.OooOOOo(comparator1 = comparator, "comparator");
+        Intrinsics.checkNotNullParameter(comparator1 = comparator, "comparator");
         this.comparator = comparator1;
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -30,7 +29,7 @@ public final class RuleMessage extends GeneratedMessageLite implements SettingsS
 
     public static RuleMessage parseFrom(final ByteInput input, final ParseRegistry registry)
             throws MessageParseException {
-        return GeneratedMessageLite.parseMessage(DEFAULT_INSTANCE, input, registry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
     /**

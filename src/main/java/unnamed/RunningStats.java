@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.primitives.Doubles;
 import java.util.Iterator;
 import com.google.common.annotations.Beta;
 import com.google.errorprone.annotations.CheckReturnValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.MagicApiIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.JvmName;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistry;
 import org.jetbrains.annotations.NotNull;
 
 /**

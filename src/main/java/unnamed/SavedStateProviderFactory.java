@@ -15,7 +15,7 @@ public final class SavedStateProviderFactory implements Provider2 {
   }
 
   @Override
-  public final Object provide() {
+  public final Object get() {
     // valueProvider must also be a SavedStateHolder, or the cast throws ClassCastException. Each
     // call wraps the bundle in a new BundleProvider.
     Bundle bundle = ((SavedStateHolder) valueProvider).getBundle();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SchemaMessage extends ProtoBase implements uZ2 {
+public final class SchemaMessage extends ProtoBase implements MessageOrBuilder {
     private static final SchemaMessage DEFAULT_INSTANCE = new SchemaMessage();
 
     // Field names are resolved reflectively by the message schema.
@@ -12,7 +12,7 @@ public final class SchemaMessage extends ProtoBase implements uZ2 {
     }
 
     static {
-        OooOoO0(SchemaMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SchemaMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class SchemaMessage extends ProtoBase implements uZ2 {
             case 0: return (byte) 1;
             case 2:
                 Object[] info = {"", "", "", DefaultStrategy.DEFAULT, "", DefaultStrategy.DEFAULT};
-                return OooOo0O(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "", info);
             case 3: return new SchemaMessage();
             case 4: return new SchemaMessageBuilder(null);
             case 5: return DEFAULT_INSTANCE;

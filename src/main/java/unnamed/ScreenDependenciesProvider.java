@@ -29,7 +29,7 @@ public final class ScreenDependenciesProvider implements Provider2 {
    }
 
    @Override
-   public final Object create() {
+   public final Object get() {
       // Argument order follows the ViewBundle constructor, and each cast throws ClassCastException
       // when a provider yields another type. contextProvider supplies the ClientAnalyticsBuilder
       // and viewStateProvider the TraceLogger.

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class ScriptBuilder extends AbstractBuilder implements SettingsSource {
   public ScriptBuilder() {
+    super(null);
     if (true) {
       throw null;
     }
-    super(null);
   }
 
-  public final ScriptBuilder addEntry(ImmutableByteSequence entry) {
+  public final ScriptBuilder addEntry(ByteString entry) {
     // Each setter checks mutability first, then writes into the message under construction and
     // returns this for chaining.
     this.ensureMutable();

@@ -1,8 +1,9 @@
 package unnamed;
 
+import rx.Observable;
 import android.widget.SearchView;
 
-public final class SearchViewQueryOnSubscribe implements EventStream.OnSubscribe<QueryTextEvent> {
+public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<QueryTextEvent> {
 
   public final SearchView searchView;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 public interface SelectBuilders<R> {
     @DeprecatedApi(
@@ -13,9 +14,9 @@ public interface SelectBuilders<R> {
     )
     @Internal4
     @ExperimentalApi
-    void onTimeoutMillis(long timeMillis, @NotNull ActionBlock<? super Continuation2<? super R>, ? extends Object> block);
+    void onTimeoutMillis(long timeMillis, @NotNull Function1<? super Continuation2<? super R>, ? extends Object> block);
 
-    void onTimeout(@NotNull Extension timeout, @NotNull ActionBlock<? super Continuation2<? super R>, ? extends Object> block);
+    void onTimeout(@NotNull Extension timeout, @NotNull Function1<? super Continuation2<? super R>, ? extends Object> block);
 
     <Q> void onSelectClause(@NotNull SelectClauseWithValue<? extends Q> receiver$contract, @NotNull TwoArgFunction<? super Q, ? super Continuation2<? super R>, ? extends Object> block);
 
@@ -34,7 +35,7 @@ public interface SelectBuilders<R> {
         )
         @Internal4
         @ExperimentalApi
-        public static <R> void onTimeoutMillisDefault(@NotNull SelectBuilders<? super R> selectBuilder, long timeoutMillis, @NotNull ActionBlock<? super Continuation2<? super R>, ? extends Object> block) {
+        public static <R> void onTimeoutMillisDefault(@NotNull SelectBuilders<? super R> selectBuilder, long timeoutMillis, @NotNull Function1<? super Continuation2<? super R>, ? extends Object> block) {
             SelectTimeouts.onTimeout(selectBuilder, timeoutMillis, block);
         }
 

@@ -1,28 +1,30 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.functions.Function1;
 
 @SourceDebugExtension("SMAP\nSerialDescriptors.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SerialDescriptors.kt\nkotlinx/serialization/descriptors/SerialDescriptorsKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,366:1\n1#2:367\n*E\n")
 public final class SerialDescriptorsKt {
-    public static AnnotationHolder2 buildSerialDescriptor$default(String serialName, Token kind, AnnotationHolder2[] typeParameters, ActionBlock builder, int i, Object obj) {
+    public static AnnotationHolder2 buildSerialDescriptor$default(String serialName, Token kind, AnnotationHolder2[] typeParameters, Function1 builder, int i, Object obj) {
         if ((i & 8) != 0) {
-            builder = (ActionBlock<ClassSerialDescriptorBuilder, UnitSingleton>) SerialDescriptorsKt::buildSerialDescriptor$ignoreBuilderActionNoop;
+            builder = (Function1<ClassSerialDescriptorBuilder, UnitSingleton>) SerialDescriptorsKt::buildSerialDescriptor$ignoreBuilderActionNoop;
         }
         return buildSerialDescriptor(serialName, kind, typeParameters, builder);
     }
 
-    public static AnnotationHolder2 buildClassSerialDescriptor$default(String serialName, AnnotationHolder2[] typeParameters, ActionBlock builderAction, int i, Object obj) {
+    public static AnnotationHolder2 buildClassSerialDescriptor$default(String serialName, AnnotationHolder2[] typeParameters, Function1 builderAction, int i, Object obj) {
         if ((i & 4) != 0) {
-            builderAction = (ActionBlock<ClassSerialDescriptorBuilder, UnitSingleton>) SerialDescriptorsKt::buildClassSerialDescriptor$ignoreBuilderAction;
+            builderAction = (Function1<ClassSerialDescriptorBuilder, UnitSingleton>) SerialDescriptorsKt::buildClassSerialDescriptor$ignoreBuilderAction;
         }
         return buildClassSerialDescriptor(serialName, typeParameters, builderAction);
     }
 
     @NotNull
-    public static final AnnotationHolder2 buildClassSerialDescriptor(@NotNull String serialName, @NotNull AnnotationHolder2[] typeParameters, @NotNull ActionBlock<? super ClassSerialDescriptorBuilder, UnitSingleton> builderAction) {
+    public static final AnnotationHolder2 buildClassSerialDescriptor(@NotNull String serialName, @NotNull AnnotationHolder2[] typeParameters, @NotNull Function1<? super ClassSerialDescriptorBuilder, UnitSingleton> builderAction) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         Intrinsics.checkNotNullParameter(typeParameters, "typeParameters");
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");
@@ -46,7 +48,7 @@ public final class SerialDescriptorsKt {
 
     @InternalApi
     @NotNull
-    public static final AnnotationHolder2 buildSerialDescriptor(@NotNull String serialName, @NotNull Token kind, @NotNull AnnotationHolder2[] typeParameters, @NotNull ActionBlock<? super ClassSerialDescriptorBuilder, UnitSingleton> builder) {
+    public static final AnnotationHolder2 buildSerialDescriptor(@NotNull String serialName, @NotNull Token kind, @NotNull AnnotationHolder2[] typeParameters, @NotNull Function1<? super ClassSerialDescriptorBuilder, UnitSingleton> builder) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         Intrinsics.checkNotNullParameter(kind, "kind");
         Intrinsics.checkNotNullParameter(typeParameters, "typeParameters");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.InvalidObjectException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.MagicApiIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function1;
 
 @SourceDebugInfo("SMAP\nSerializersModuleBuilders.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SerializersModuleBuilders.kt\nkotlinx/serialization/modules/SerializersModuleBuildersKt\n*L\n1#1,272:1\n31#1,3:273\n*S KotlinDebug\n*F\n+ 1 SerializersModuleBuilders.kt\nkotlinx/serialization/modules/SerializersModuleBuildersKt\n*L\n15#1:273,3\n*E\n")
 public final class SerializersModuleBuildersKt {
@@ -11,7 +13,7 @@ public final class SerializersModuleBuildersKt {
     }
 
     @NotNull
-    public static final SerialModule serializersModule(@NotNull ActionBlock<? super SerialModuleBuilder, UnitSingleton> builderAction) {
+    public static final SerialModule serializersModule(@NotNull Function1<? super SerialModuleBuilder, UnitSingleton> builderAction) {
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");
         SerialModuleBuilder $this$serializersModule_u24lambda_u240 = new SerialModuleBuilder();
         builderAction.invoke($this$serializersModule_u24lambda_u240);
@@ -40,17 +42,17 @@ public final class SerializersModuleBuildersKt {
         $this$contextualAny.registerContextual(ClassReflection.getKClass(Object.class), serializer);
     }
 
-    public static final <Base> void polymorphic(@NotNull SerialModuleBuilder $this$polymorphic, @NotNull KClass<Base> baseClass, @Nullable2 DataSource2<Base> serializer, ActionBlock<? super PolymorphicBuilder<? super Base>, UnitSingleton> builderAction) {
+    public static final <Base> void polymorphic(@NotNull SerialModuleBuilder $this$polymorphic, @NotNull KClass<Base> baseClass, @Nullable2 DataSource2<Base> serializer, Function1<? super PolymorphicBuilder<? super Base>, UnitSingleton> builderAction) {
         Intrinsics.checkNotNullParameter($this$polymorphic, "<this>");
         Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");
         PolymorphicBuilder $this$polymorphic_u24lambda_u240 = new PolymorphicBuilder<>(baseClass, serializer);
-        ((ActionBlock) builderAction).invoke($this$polymorphic_u24lambda_u240);
+        ((Function1) builderAction).invoke($this$polymorphic_u24lambda_u240);
         $this$polymorphic_u24lambda_u240.buildTo($this$polymorphic);
     }
 
     // Default-argument bridge: bit 2 drops the serializer, bit 4 uses an empty builder action
-    public static void polymorphic(SerialModuleBuilder builder, KClass kClass, DataSource2 baseSerializer, ActionBlock actionBlock, int i, Object unused) {
+    public static void polymorphic(SerialModuleBuilder builder, KClass kClass, DataSource2 baseSerializer, Function1 actionBlock, int i, Object unused) {
         if ((i & 2) != 0) {
             baseSerializer = null;
         }

@@ -10,37 +10,37 @@ public final class ServiceBuilder
 
   public ServiceBuilder setType(String type) {
     ensureMutable();
-    message.setType(type);
+    instance.setType(type);
     return this;
   }
 
   public ServiceBuilder setName(String name) {
     ensureMutable();
-    message.setName(name);
+    instance.setName(name);
     return this;
   }
 
   public ServiceBuilder setTimestampMillis(long timestampMillis) {
     ensureMutable();
-    message.setTimestampMillis(timestampMillis);
+    instance.setTimestampMillis(timestampMillis);
     return this;
   }
 
   public ServiceBuilder setSource(String source) {
     ensureMutable();
-    message.setSource(source);
+    instance.setSource(source);
     return this;
   }
 
   public ServiceBuilder setDurationMillis(long durationMillis) {
     ensureMutable();
-    message.setDurationMillis(durationMillis);
+    instance.setDurationMillis(durationMillis);
     return this;
   }
 
   public ServiceBuilder setSizeBytes(long sizeBytes) {
     ensureMutable();
-    message.setSizeBytes(sizeBytes);
+    instance.setSizeBytes(sizeBytes);
     return this;
   }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -189,7 +192,7 @@ public final class ServiceConfig extends GeneratedMessageLite<ServiceConfig, Sec
         setPrimaryField(value);
     }
 
-    public static ServiceConfig parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+    public static ServiceConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -197,11 +200,11 @@ public final class ServiceConfig extends GeneratedMessageLite<ServiceConfig, Sec
         return DEFAULT_INSTANCE;
     }
 
-    public static ServiceConfig parseFrom(ImmutableByteSequence data) throws ProtoParseException2 {
+    public static ServiceConfig parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ServiceConfig parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static ServiceConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -209,11 +212,11 @@ public final class ServiceConfig extends GeneratedMessageLite<ServiceConfig, Sec
         return (SecondaryMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ServiceConfig parseFrom(byte[] data) throws ProtoParseException2 {
+    public static ServiceConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ServiceConfig parseFrom(ByteBuffer data) throws ProtoParseException2 {
+    public static ServiceConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -221,11 +224,11 @@ public final class ServiceConfig extends GeneratedMessageLite<ServiceConfig, Sec
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ServiceConfig parseFrom(ImmutableByteSequence data, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+    public static ServiceConfig parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ServiceConfig parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+    public static ServiceConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -233,15 +236,15 @@ public final class ServiceConfig extends GeneratedMessageLite<ServiceConfig, Sec
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ServiceConfig parseFrom(CodedInput input) throws IOException {
+    public static ServiceConfig parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ServiceConfig parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static ServiceConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ServiceConfig parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static ServiceConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -100,7 +100,7 @@ public final class ServiceFactory2 implements Provider2 {
     }
 
     @Override
-    public final ServiceInstance createService() {
+    public final ServiceInstance get() {
         // Each result is cast, so a provider that yields another type throws ClassCastException
         // here, before anything is built.
         Context context = (Context) this.contextProvider.get();

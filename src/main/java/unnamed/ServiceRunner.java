@@ -2,12 +2,13 @@ package unnamed;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures the arguments so that invoke can pass them on to PathActions.runWithPaths, with its own
  * argument cast to ActionScope.
  */
-public final class ServiceRunner implements ActionBlock {
+public final class ServiceRunner implements Function1 {
     public final ArrayList list;
     public final TriFunction2 function;
     public final Path path;

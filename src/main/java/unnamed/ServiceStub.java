@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceStub extends OX2 implements uZ2 {
+public final class ServiceStub extends AbstractBuilder implements MessageOrBuilder {
 	/**
 	 * This constructor always throws, so only the other one builds an instance.
 	 */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import java.util.List;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Set;
 import java.util.TreeSet;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 public class SetBuilders {
     @NotNull
@@ -25,7 +27,7 @@ public class SetBuilders {
     @ApiMarker
     @ExperimentalMarker
     @SinceVersion(version = "1.3")
-    public static final <E> Set<E> buildSet(int capacity, ActionBlock<? super Set<E>, UnitSingleton> builderAction) {
+    public static final <E> Set<E> buildSet(int capacity, Function1<? super Set<E>, UnitSingleton> builderAction) {
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");
         Set<E> builder = createSetBuilder(capacity);
         builderAction.invoke(builder);
@@ -35,7 +37,7 @@ public class SetBuilders {
     @ApiMarker
     @ExperimentalMarker
     @SinceVersion(version = "1.3")
-    public static final <E> Set<E> buildSet(ActionBlock<? super Set<E>, UnitSingleton> builderAction) {
+    public static final <E> Set<E> buildSet(Function1<? super Set<E>, UnitSingleton> builderAction) {
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");
         Set<E> builder = createSetBuilder();
         builderAction.invoke(builder);

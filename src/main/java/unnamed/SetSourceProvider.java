@@ -18,7 +18,7 @@ public final class SetSourceProvider implements Provider2 {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         // The cast throws ClassCastException unless source is a MergedSetProvider, although the
         // field is typed DualTyped.
         Set set = ((MergedSetProvider)this.source).combinedSet();

@@ -14,7 +14,7 @@ public final class SetViewFactory implements Provider2 {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         Set combined = ((MergedSetProvider) this.delegate).combinedSet();
         return new SetView(combined);
     }

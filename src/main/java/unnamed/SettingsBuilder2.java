@@ -20,54 +20,54 @@ public  final class SettingsBuilder2 extends
   @Override
   public int getIndex() {
     // Getters read result directly, so they reflect every change made so far.
-    return result.getIndex();
+    return instance.getIndex();
   }
   public SettingsBuilder2 setIndex(int value) {
     // Each mutator calls copyOnWrite before changing result and returns this for chaining; keep
     // that order in any new setter.
     copyOnWrite();
-    result.setIndex(value);
+    instance.setIndex(value);
 
     return this;
   }
 
   @Override
   public boolean hasTimeout() {
-    return result.hasTimeout();
+    return instance.hasTimeout();
   }
 
   @Override
   public boolean hasSubConfig() {
-    return result.hasSubConfig();
+    return instance.hasSubConfig();
   }
   @Override
   public ToggleState getState() {
-    return result.getState();
+    return instance.getState();
   }
   public SettingsBuilder2 setBounds(ToggleState value) {
     copyOnWrite();
-    result.setStateField(value);
+    instance.setStateField(value);
 
     return this;
   }
   public SettingsBuilder2 clearTimeoutField() {
     copyOnWrite();
-    result.clearState();
+    instance.clearState();
 
     return this;
   }
 
   @Override
   public boolean hasIndex() {
-    return result.hasIndex();
+    return instance.hasIndex();
   }
   @Override
   public VideoErrorInfo getSubConfig() {
-    return result.getSubConfig();
+    return instance.getSubConfig();
   }
   public SettingsBuilder2 setSubConfig(VideoErrorInfo value) {
     copyOnWrite();
-    result.mergeSubConfig(value);
+    instance.mergeSubConfig(value);
 
     return this;
   }
@@ -75,19 +75,19 @@ public  final class SettingsBuilder2 extends
           SettingsBuilder6 builderForValue) {
     copyOnWrite();
     // The given builder is built once, at call time; the resulting message is what gets merged.
-    result.mergeSubConfig((VideoErrorInfo)builderForValue.build());
+    instance.mergeSubConfig((VideoErrorInfo)builderForValue.build());
 
     return this;
   }
   public SettingsBuilder2 mergeSubConfig(VideoErrorInfo value) {
     copyOnWrite();
-    result.setSubConfigField(value);
+    instance.setSubConfigField(value);
 
     return this;
   }
   public SettingsBuilder2 clearSubConfigField() {
     copyOnWrite();
-    result.clearSubConfig();
+    instance.clearSubConfig();
 
     return this;
   }
@@ -95,52 +95,52 @@ public  final class SettingsBuilder2 extends
 
   @Override
   public int getCount() {
-    return result.getCount();
+    return instance.getCount();
   }
   public SettingsBuilder2 setCountField(int value) {
     copyOnWrite();
-    result.setCount(value);
+    instance.setCount(value);
 
     return this;
   }
   public SettingsBuilder2 clearIndexField() {
     copyOnWrite();
-    result.clearIndex();
+    instance.clearIndex();
 
     return this;
   }
 
   @Override
   public boolean hasCount() {
-    return result.hasCount();
+    return instance.hasCount();
   }
   public SettingsBuilder2 setLimitField(int value) {
     copyOnWrite();
-    result.setLimit(value);
+    instance.setLimit(value);
 
     return this;
   }
   public SettingsBuilder2 clearCountField() {
     copyOnWrite();
-    result.clearCount();
+    instance.clearCount();
 
     return this;
   }
 
   @Override
   public int getLimit() {
-    return result.getLimit();
+    return instance.getLimit();
   }
   public SettingsBuilder2 clearLimitField() {
     copyOnWrite();
-    result.clearLimit();
+    instance.clearLimit();
 
     return this;
   }
 
   @Override
   public boolean hasLimit() {
-    return result.hasLimit();
+    return instance.hasLimit();
   }
 
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class SettingsBuilder4 extends AbstractBuilder implements SettingsSource {
   public SettingsBuilder4() {
+    super(null);
     if (true) {
       throw null;
     }
-    super(null);
   }
 
   public final SettingsBuilder4 setOption(Type2 option) {

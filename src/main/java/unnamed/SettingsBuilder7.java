@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Builder for SettingsRecord. Getters read the current instance, and every mutator calls
  * copyOnWrite before writing.
@@ -47,12 +49,12 @@ public final class SettingsBuilder7 extends AbstractBuilder<SettingsRecord, Sett
     }
 
     @Override
-    public final ImmutableByteSequence getHeader() {
+    public final ByteString getHeader() {
         return ((SettingsRecord) this.instance).getHeader();
     }
 
     @Override
-    public final ImmutableByteSequence getFooter() {
+    public final ByteString getFooter() {
         return ((SettingsRecord) this.instance).getFooter();
     }
 
@@ -112,7 +114,7 @@ public final class SettingsBuilder7 extends AbstractBuilder<SettingsRecord, Sett
         return this;
     }
 
-    public final SettingsBuilder7 setHeader(ImmutableByteSequence value) {
+    public final SettingsBuilder7 setHeader(ByteString value) {
         copyOnWrite();
         ((SettingsRecord) this.instance).setHeader(value);
         return this;
@@ -136,7 +138,7 @@ public final class SettingsBuilder7 extends AbstractBuilder<SettingsRecord, Sett
         return this;
     }
 
-    public final SettingsBuilder7 setFooter(ImmutableByteSequence value) {
+    public final SettingsBuilder7 setFooter(ByteString value) {
         copyOnWrite();
         ((SettingsRecord) this.instance).setFooter(value);
         return this;

@@ -15,14 +15,14 @@ public final class SettingsBuilder8 extends AbstractBuilder<SettingsMessage, Set
   }
 
   public SettingsBuilder8 setKey(RuleMessage value) {
-    ensureIsMutable();
-    message.setPolicy(value);
+    copyOnWrite();
+    instance.setPolicy(value);
     return this;
   }
 
   public SettingsBuilder8 setOption(ProtoMessage29 value) {
-    ensureIsMutable();
-    message.setOption(value);
+    copyOnWrite();
+    instance.setOption(value);
     return this;
   }
 }

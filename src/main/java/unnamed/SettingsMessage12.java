@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 import java.util.Objects;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -14,7 +16,7 @@ public final class SettingsMessage12 extends GeneratedMessageLite
   private int bitField0;
   private int revision;
   private Settings settings;
-  private ImmutableByteSequence payload = ImmutableByteSequence.EMPTY;
+  private ByteString payload = ByteString.EMPTY;
 
   static {
     defaultInstance = new SettingsMessage12();
@@ -26,8 +28,8 @@ public final class SettingsMessage12 extends GeneratedMessageLite
   }
 
   public static SettingsMessage12 parseFrom(
-      ImmutableByteSequence data, ExtensionRegistry extensionRegistry)
-      throws ProtoParseException2 {
+      ByteString data, ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(defaultInstance, data, extensionRegistry);
   }
 
@@ -84,7 +86,7 @@ public final class SettingsMessage12 extends GeneratedMessageLite
     }
   }
 
-  public final ImmutableByteSequence getPayload() {
+  public final ByteString getPayload() {
     return payload;
   }
 
@@ -97,7 +99,7 @@ public final class SettingsMessage12 extends GeneratedMessageLite
     return local == null ? Settings.getSettingsDefaultInstance() : local;
   }
 
-  public final void setPayload(ImmutableByteSequence value) {
+  public final void setPayload(ByteString value) {
     payload = Objects.requireNonNull(value);
   }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
@@ -17,7 +16,7 @@ public final class SettingsMessage13
 
   // Cases follow the ordinals of MethodToInvoke.
   @Override
-  public final Object dispatchMethod(
+  public final Object dynamicMethod(
       MethodToInvoke methodToInvoke,
       Object arg0,
       Object arg1) {

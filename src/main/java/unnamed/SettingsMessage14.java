@@ -39,7 +39,7 @@ public final  class SettingsMessage14 extends GeneratedMessageLite implements Se
             synchronized (SettingsMessage14.class) {
               parser = PARSER;
               if (parser == null) {
-                PARSER = parser = new ExpressionEvaluator(defaultInstance);
+                PARSER = parser = new DefaultInstanceBasedParser(defaultInstance);
               }
             }
           }

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class SettingsMessage2 extends ProtoBase implements SettingsSource {
@@ -10,7 +10,7 @@ public final class SettingsMessage2 extends ProtoBase implements SettingsSource 
 	private int bitField;
 	private long timestamp;
 	private long duration;
-	private ImmutableByteSequence payload = ImmutableByteSequence.EMPTY;
+	private ByteString payload = ByteString.EMPTY;
 	private String name = "";
 	private String label = "";
 	private String token = "";
@@ -74,7 +74,7 @@ public final class SettingsMessage2 extends ProtoBase implements SettingsSource 
 		this.label = value;
 	}
 
-	public final void setPayload(ImmutableByteSequence value) {
+	public final void setPayload(ByteString value) {
 		value.getClass();
 		this.bitField |= 1;
 		this.payload = value;

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class SettingsMessage3 extends ProtoBase
@@ -57,8 +57,8 @@ public final class SettingsMessage3 extends ProtoBase
       return DEFAULT_INSTANCE.getParserForType();
    }
 
-   public static SettingsMessage3 parseFrom(ImmutableByteSequence bytes, ExtensionLookup registry) throws ProtoParseException2 {
-      return ProtoBase.parseMessage(DEFAULT_INSTANCE, bytes, registry);
+   public static SettingsMessage3 parseFrom(ByteString bytes, ExtensionLookup registry) throws ProtoParseException2 {
+      return ProtoBase.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
    public static SettingsMessage3Builder newBuilder() {

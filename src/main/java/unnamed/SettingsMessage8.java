@@ -3,7 +3,6 @@ package unnamed;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 public final class SettingsMessage8 extends GeneratedMessageLite implements SettingsSource {
     private static final SettingsMessage8 DEFAULT_INSTANCE;

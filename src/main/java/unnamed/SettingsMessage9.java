@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.ProtobufList;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -15,12 +15,12 @@ public final class SettingsMessage9 extends GeneratedMessageLite implements Sett
     private SettingsMessage10 source_;
     private ConfigMessage13 config_;
     private ConfigMessage9 settings_;
-    private ImmutableByteSequence bytes_ = ImmutableByteSequence.EMPTY;
+    private ByteString bytes_ = ByteString.EMPTY;
     private IndexedCursor indices_ = GeneratedMessageLite.o0000OOo();
     private IndexedCursor positions_ = GeneratedMessageLite.o0000OOo();
-    private ProtobufList elements_ = GeneratedMessageLite.o0000oOo();
+    private ProtobufList elements_ = GeneratedMessageLite.emptyProtobufList();
     private String label_ = "";
-    private ProtobufList entries_ = GeneratedMessageLite.o0000oOo();
+    private ProtobufList entries_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         SettingsMessage9 defaultInstance = new SettingsMessage9();

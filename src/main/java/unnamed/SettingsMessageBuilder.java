@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class SettingsMessageBuilder extends AbstractBuilder
    implements SettingsSource {
    // This constructor always throws.
@@ -8,7 +10,7 @@ public final class SettingsMessageBuilder extends AbstractBuilder
       throw null;
    }
 
-   public final SettingsMessageBuilder setSettingsBytes(ImmutableByteSequence bytes) {
+   public final SettingsMessageBuilder setSettingsBytes(ByteString bytes) {
       this.copyOnWrite();
       ((ProtoMessage6)this.instance).setData(bytes);
       return this;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -10,7 +13,7 @@ public final class SettingsMessageV2 extends GeneratedMessageLite implements Set
     private int bitField0;
     private StatusMessage settings;
     private int version;
-    private ImmutableByteSequence mode = ImmutableByteSequence.EMPTY;
+    private ByteString mode = ByteString.EMPTY;
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
@@ -67,11 +70,11 @@ public final class SettingsMessageV2 extends GeneratedMessageLite implements Set
         return statusMessage;
     }
 
-    public final ImmutableByteSequence getMode() {
+    public final ByteString getMode() {
         return this.mode;
     }
 
-    public final void setMode(ImmutableByteSequence immutableByteSequence) {
+    public final void setMode(ByteString immutableByteSequence) {
         immutableByteSequence.getClass();
         this.mode = immutableByteSequence;
     }
@@ -84,7 +87,7 @@ public final class SettingsMessageV2 extends GeneratedMessageLite implements Set
         return DEFAULT_INSTANCE;
     }
 
-    public static SettingsMessageV2 parseFrom(ImmutableByteSequence immutableByteSequence, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+    public static SettingsMessageV2 parseFrom(ByteString immutableByteSequence, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, immutableByteSequence, extensionRegistry);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsProto extends ProtoBase implements uZ2 {
+public final class SettingsProto extends ProtoBase implements MessageOrBuilder {
     private String zze = "";
     private String zzf = "";
     private String zzg = "";

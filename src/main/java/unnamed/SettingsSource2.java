@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Read-only accessors over the message fields; this interface declares no setters.
  */
@@ -10,7 +12,7 @@ public interface SettingsSource2 extends MessageOrBuilder {
 
   boolean isReady();
 
-  CodedInput getConfig();
+  ByteString getConfig();
 
   ConfigOption getSettings8();
 

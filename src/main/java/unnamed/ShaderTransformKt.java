@@ -3,9 +3,10 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Shader;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 public final class ShaderTransformKt {
-    public static final void transformShader(@NotNull Shader shader, @NotNull ActionBlock<? super Matrix, UnitSingleton> block) {
+    public static final void transformShader(@NotNull Shader shader, @NotNull Function1<? super Matrix, UnitSingleton> block) {
 
         Matrix transform = new Matrix();
         // Starts from the shader's current local matrix, so the block adjusts it rather than

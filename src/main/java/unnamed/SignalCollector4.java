@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.zzbwv;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SignalsBuilder extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.ByteString;
+
+public final class SignalsBuilder extends AbstractBuilder<ProtoMessage26, SignalsBuilder> implements SettingsSource {
     public SignalsBuilder() {
         super(null);
         throw null;
@@ -10,7 +12,7 @@ public final class SignalsBuilder extends AbstractBuilder implements SettingsSou
      * Calls ensureMutable before setting the payload, and returns this so that calls can be
      * chained.
      */
-    public final SignalsBuilder addOption(ImmutableByteSequence option) {
+    public final SignalsBuilder addOption(ByteString option) {
         ensureMutable();
         ((ProtoMessage26) this.instance).setPayload(option);
         return this;

@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
@@ -9,17 +11,17 @@ public final class SignalsConfig extends GeneratedMessageLite implements Setting
     private static volatile Parser PARSER;
     private static final SignalsConfig DEFAULT_INSTANCE = new SignalsConfig();
     private int bitField0;
-    private ImmutableByteSequence firstBytes;
-    private ImmutableByteSequence fourthBytes;
-    private ImmutableByteSequence secondBytes;
-    private ImmutableByteSequence thirdBytes;
+    private ByteString firstBytes;
+    private ByteString fourthBytes;
+    private ByteString secondBytes;
+    private ByteString thirdBytes;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(SignalsConfig.class, DEFAULT_INSTANCE);
     }
 
     public SignalsConfig() {
-        ImmutableByteSequence immutableByteSequence = ImmutableByteSequence.EMPTY;
+        ByteString immutableByteSequence = ByteString.EMPTY;
         this.firstBytes = immutableByteSequence;
         this.secondBytes = immutableByteSequence;
         this.thirdBytes = immutableByteSequence;
@@ -30,19 +32,19 @@ public final class SignalsConfig extends GeneratedMessageLite implements Setting
         return ((ProtoBuilder8) DEFAULT_INSTANCE.createBuilder());
     }
 
-    public final ImmutableByteSequence getSecondBytes() {
+    public final ByteString getSecondBytes() {
         return this.secondBytes;
     }
 
-    public final ImmutableByteSequence getThirdBytes() {
+    public final ByteString getThirdBytes() {
         return this.thirdBytes;
     }
 
-    public final ImmutableByteSequence getFirstBytes() {
+    public final ByteString getFirstBytes() {
         return this.firstBytes;
     }
 
-    public final ImmutableByteSequence getFourthBytes() {
+    public final ByteString getFourthBytes() {
         return this.fourthBytes;
     }
 
@@ -50,7 +52,7 @@ public final class SignalsConfig extends GeneratedMessageLite implements Setting
         return DEFAULT_INSTANCE;
     }
 
-    public static SignalsConfig parseFrom(byte[] bytes, ExtensionRegistry extensionRegistry) throws ProtoParseException2 {
+    public static SignalsConfig parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
@@ -87,7 +89,7 @@ public final class SignalsConfig extends GeneratedMessageLite implements Setting
         }
     }
 
-    public final void setSecondBytes(ImmutableByteSequence immutableByteSequence) {
+    public final void setSecondBytes(ByteString immutableByteSequence) {
         if (immutableByteSequence != null) {
             int i = this.bitField0 | 2;
             this.bitField0 = i;
@@ -97,7 +99,7 @@ public final class SignalsConfig extends GeneratedMessageLite implements Setting
         throw null;
     }
 
-    public final void setFirstBytes(ImmutableByteSequence immutableByteSequence) {
+    public final void setFirstBytes(ByteString immutableByteSequence) {
         if (immutableByteSequence != null) {
             this.bitField0 |= 1;
             this.firstBytes = immutableByteSequence;
@@ -106,7 +108,7 @@ public final class SignalsConfig extends GeneratedMessageLite implements Setting
         throw null;
     }
 
-    public final void setThirdBytes(ImmutableByteSequence immutableByteSequence) {
+    public final void setThirdBytes(ByteString immutableByteSequence) {
         if (immutableByteSequence != null) {
             int i = this.bitField0 | 4;
             this.bitField0 = i;
@@ -116,7 +118,7 @@ public final class SignalsConfig extends GeneratedMessageLite implements Setting
         throw null;
     }
 
-    public final void setFourthBytes(ImmutableByteSequence immutableByteSequence) {
+    public final void setFourthBytes(ByteString immutableByteSequence) {
         if (immutableByteSequence != null) {
             int i = this.bitField0 | 8;
             this.bitField0 = i;

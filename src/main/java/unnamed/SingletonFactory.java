@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SingletonFactory implements Provider2 {
     @Override
-    public final Object create() {
+    public final Object get() {
         // Each call builds a new DefaultInstance; only the factory itself is shared.
         return new DefaultInstance();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A value source whose value can also be pushed in through set().
  */
@@ -12,6 +14,6 @@ public interface Sink2<V> extends ValueSource<V>, Deferred2<V> {
 
     void set(V source);
 
-    public interface Factory<V> extends Deferred2.CompletionHandle<V>, ActionBlock<V, UnitSingleton> {
+    public interface Factory<V> extends Deferred2.CompletionHandle<V>, Function1<V, UnitSingleton> {
     }
 }

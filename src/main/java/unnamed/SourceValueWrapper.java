@@ -11,7 +11,7 @@ public final class SourceValueWrapper implements Provider2 {
         return new SourceValueWrapper(dualTyped);
     }
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // Each call wraps a freshly combined set; the source must be a MergedSetProvider.
         Set combinedSet = ((MergedSetProvider) source).combinedSet();
         return new ListenerSet3(combinedSet);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Spanned;
 import android.text.SpannedString;
 import org.jetbrains.annotations.NotNull;

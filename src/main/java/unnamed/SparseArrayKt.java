@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.IntIterator;
+import androidx.collection.SparseArrayCompat;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import androidx.annotation.NonNull;
 import kotlin.Unit;

@@ -17,7 +17,7 @@ public final class StateBundleProvider implements Provider2 {
   }
 
   @Override
-  public final Object create() {
+  public final Object get() {
     BatteryStateProvider batteryStateProvider =
         ((AppContextSupplier) stateSupplier).get();
     Clock2 sensorRegistry = (Clock2) sessionSupplier.get();

@@ -3,11 +3,11 @@ package unnamed;
 /** Read accessors for a message with three flags and three int values. */
 public interface StateInfo extends SettingsSource {
 
-  boolean isActive();
+  boolean isReady();
 
   int getPriority();
 
-  boolean isOptional();
+  boolean isLoading();
 
   int getRetryCount();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public interface StateSnapshot extends  SettingsSource{
 
     boolean isEnabled9();
@@ -7,7 +9,7 @@ public interface StateSnapshot extends  SettingsSource{
 
     Mode getHeader();
 
-    ImmutableByteSequence getConfig();
+    ByteString getConfig();
 
     String getName();
 

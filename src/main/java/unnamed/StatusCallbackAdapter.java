@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.TimeUnit;

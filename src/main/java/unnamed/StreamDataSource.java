@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.android.gms.internal.ads.zzcai;
 
 import java.io.InputStream;

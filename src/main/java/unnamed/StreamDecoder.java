@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import java.io.InputStream;
 import com.google.common.util.concurrent.ListenableFuture;
 

@@ -9,7 +9,7 @@ public final class StringValue implements Provider2 {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         return extractString(source);
     }
 

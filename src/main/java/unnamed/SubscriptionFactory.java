@@ -7,7 +7,7 @@ public final class SubscriptionFactory implements Provider2 {
 
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         throw null;
     }
 }

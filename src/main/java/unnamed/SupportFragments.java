@@ -44,8 +44,8 @@ public final class SupportFragments extends Fragment implements FragmentDelegate
         // A fragment that is being removed counts as absent and is replaced with a new one.
         if (fragment2 == null || fragment2.isRemoving()) {
             SupportFragments fragment3 = new SupportFragments();
-            FragmentTransaction transaction = store.OooOo0();
-            transaction.add(fragment3, "SLifecycleFragmentImpl").OooOOo();
+            FragmentTransaction transaction = store.beginTransaction();
+            transaction.add(fragment3, "SLifecycleFragmentImpl").commitAllowingStateLoss();
             fragment2 = fragment3;
         }
         // Caching here lets the next call return this instance without depending on the manager's

@@ -30,7 +30,7 @@ public final class TakeUntilOperator<T> implements Transformers.OnSubscribe<T> {
         // Added before anything subscribes, so unsubscribing the child also cancels the trigger
         // and the source.
         child.add(serialSubscription);
-        Subscriber2<Object> mainSubscriber = new Subscriber2<Object>() {
+        Subscriber<Object> mainSubscriber = new Subscriber<Object>() {
             // Ensures that only the first trigger event acts. A later error is sent to
             // RxJavaHooks.onError instead of the child.
             public boolean gate;

@@ -8,11 +8,17 @@ public interface TestablePredicate<T> {
   boolean test(T t);
 
   @SuppressLint("MissingNullability")
-  TestablePredicate<T> and(@SuppressLint("MissingNullability") TestablePredicate<? super T> other);
+  default TestablePredicate<T> and(@SuppressLint("MissingNullability") TestablePredicate<? super T> other) {
+    return Predicates2.and(this, other);
+  }
 
   @SuppressLint("MissingNullability")
-  TestablePredicate<T> negate();
+  default TestablePredicate<T> negate() {
+    return Predicates2.not(this);
+  }
 
   @SuppressLint("MissingNullability")
-  TestablePredicate<T> or(@SuppressLint("MissingNullability") TestablePredicate<? super T> other);
+  default TestablePredicate<T> or(@SuppressLint("MissingNullability") TestablePredicate<? super T> other) {
+    return Predicates2.or(this, other);
+  }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import rx.android.MainThreadSubscription;
+import rx.Subscriber;
+import rx.Observable;
 import android.annotation.TargetApi;
 import android.view.MenuItem;
 import android.widget.Toolbar;
 
 @TargetApi(21)
-public final class ToolbarItemClickOnSubscribe implements Observable2.OnSubscribe<MenuItem> {
+public final class ToolbarItemClickOnSubscribe implements Observable.OnSubscribe<MenuItem> {
   public final Toolbar toolbar;
 
   public ToolbarItemClickOnSubscribe(Toolbar toolbar) {
@@ -13,7 +16,7 @@ public final class ToolbarItemClickOnSubscribe implements Observable2.OnSubscrib
   }
 
   @Override
-  public void call(final Subscriber2<? super MenuItem> subscriber) {
+  public void call(final Subscriber<? super MenuItem> subscriber) {
     Preconditions4.checkMainThread();
     Toolbar.OnMenuItemClickListener listener = new Toolbar.OnMenuItemClickListener() {
       @Override
@@ -26,7 +29,7 @@ public final class ToolbarItemClickOnSubscribe implements Observable2.OnSubscrib
       }
     };
     this.toolbar.setOnMenuItemClickListener(listener);
-    subscriber.add(new UnsubscribeCallback() {
+    subscriber.add(new MainThreadSubscription() {
       @Override
       public void onUnsubscribe() {
         toolbar.setOnMenuItemClickListener(null);

@@ -4,11 +4,12 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toolbar;
+import rx.Observable;
 import rx.android.MainThreadSubscription;
 import rx.Subscriber;
 
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-public final class ToolbarNavigationClickOnSubscribe implements EventStream.OnSubscribe<Void> {
+public final class ToolbarNavigationClickOnSubscribe implements Observable.OnSubscribe<Void> {
   public final Toolbar toolbar;
 
   public ToolbarNavigationClickOnSubscribe(Toolbar toolbar) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewConfigurationCompat;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -54,7 +55,7 @@ public class TooltipCompatHandler implements View.OnLongClickListener, View.OnHo
     public TooltipCompatHandler(View anchor, CharSequence tooltipText) {
         mAnchorView = anchor;
         mTooltipText = tooltipText;
-        mHoverSlop = ViewConfigurationCompat.getScaledTouchSlop(ViewConfiguration.get(anchor.getContext()));
+        mHoverSlop = ViewConfigurationCompat.getScaledHoverSlop(ViewConfiguration.get(anchor.getContext()));
         // Makes the first hover move always count as a move.
         resetMoveTracking();
         // Registering overwrites any earlier handler on this view. The view's listener references

@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
-public final class TopicsConfig extends GeneratedMessageLite implements SettingsSource {
+public final class TopicsConfig extends GeneratedMessageLite<TopicsConfig, TopicsConfigBuilder> implements SettingsSource {
   private int presenceBits;
   private PolicyMessage policy;
-  private ImmutableByteSequence state = ImmutableByteSequence.EMPTY;
-    private ImmutableByteSequence mode = ImmutableByteSequence.EMPTY;
+  private ByteString state = ByteString.EMPTY;
+    private ByteString mode = ByteString.EMPTY;
   private int count;
 
   private static final TopicsConfig DEFAULT_INSTANCE;
@@ -69,7 +69,7 @@ public final void setCount(int value) {
     presenceBits |= 8;
   }
 
-  public final void setMode(ImmutableByteSequence value) {
+  public final void setMode(ByteString value) {
     value.getClass();
     presenceBits |= 2;
     mode = value;
@@ -79,7 +79,7 @@ public final PolicyMessage getPolicy() {
     return (current == null) ? PolicyMessage.getDefaultInstance() : current;
   }
 
-  public final ImmutableByteSequence getMode() {
+  public final ByteString getMode() {
     return mode;
   }
   public final void setPolicy(PolicyMessage value) {
@@ -88,7 +88,7 @@ public final PolicyMessage getPolicy() {
     presenceBits |= 1;
   }
 
-  public final void setState(ImmutableByteSequence value) {
+  public final void setState(ByteString value) {
     value.getClass();
     presenceBits |= 4;
     state = value;
@@ -100,7 +100,7 @@ public final PolicyMessage getPolicy() {
   }
 
 
-public final ImmutableByteSequence getState() {
+public final ByteString getState() {
     return state;
   }
   public static TopicsConfig getDefaultInstance() {

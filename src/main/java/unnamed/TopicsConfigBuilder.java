@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class TopicsConfigBuilder extends AbstractBuilder<TopicsConfig, TopicsConfigBuilder> implements MessageOrBuilder {
 
     public TopicsConfigBuilder() {
@@ -33,13 +35,13 @@ public final class TopicsConfigBuilder extends AbstractBuilder<TopicsConfig, Top
     /**
      * Sets mode; addTrailer sets state.
      */
-    public final TopicsConfigBuilder addHeader(ImmutableByteSequence value) {
+    public final TopicsConfigBuilder addHeader(ByteString value) {
         this.ensureMutable();
         ((TopicsConfig)this.instance).setMode(value);
         return this;
     }
 
-    public final TopicsConfigBuilder addTrailer(ImmutableByteSequence value) {
+    public final TopicsConfigBuilder addTrailer(ByteString value) {
         this.ensureMutable();
         ((TopicsConfig)this.instance).setState(value);
         return this;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.InlineMarker;
 import android.database.sqlite.SQLiteDatabase;
+import kotlin.jvm.functions.Function1;
 
 public final class TransactionHelper2 {
     /**
      * Runs the block in one transaction, exclusive when z is true. It commits only if the block
      * returns normally.
      */
-    public static final <T> T runInTransaction(SQLiteDatabase db, boolean z, ActionBlock<? super SQLiteDatabase, ? extends T> actionBlock) {
+    public static final <T> T runInTransaction(SQLiteDatabase db, boolean z, Function1<? super SQLiteDatabase, ? extends T> actionBlock) {
         Object result;
         if (z) {
             db.beginTransaction();
@@ -20,17 +22,17 @@ public final class TransactionHelper2 {
             // the work back.
             db.setTransactionSuccessful();
         } finally {
-            TraceCompat.markFinallyStart(1);
+            InlineMarker.finallyStart(1);
             // In finally so the transaction is closed on every path, including when the block
             // throws.
             db.endTransaction();
-            TraceCompat.markFinallyEnd(1);
+            InlineMarker.finallyEnd(1);
         }
         return (T) result;
     }
 
     // Bit 0 of mask selects the default, an exclusive transaction
-    public static Object runInTransactionWithDefaults(SQLiteDatabase db, boolean z, ActionBlock actionBlock, int mask, Object unused) {
+    public static Object runInTransactionWithDefaults(SQLiteDatabase db, boolean z, Function1 actionBlock, int mask, Object unused) {
         if ((mask & 1) != 0 ? true : z) {
             db.beginTransaction();
         } else {
@@ -41,9 +43,9 @@ public final class TransactionHelper2 {
             result = actionBlock.invoke(db);
             db.setTransactionSuccessful();
         } finally {
-            TraceCompat.markFinallyStart(1);
+            InlineMarker.finallyStart(1);
             db.endTransaction();
-            TraceCompat.markFinallyEnd(1);
+            InlineMarker.finallyEnd(1);
         }
         return result;
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function1;
 
-public final class TypeToStringFunction extends FunctionReference implements ActionBlock<Type, String> {
+public final class TypeToStringFunction extends FunctionReference implements Function1<Type, String> {
     public static final TypeToStringFunction INSTANCE = new TypeToStringFunction();
 
     public TypeToStringFunction() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -28,7 +29,7 @@ public final class UByteArray implements Collection, ClosedRangeMarker {
     @NotNull
     @ApiMarker
     public static byte[] constructor_impl(@NotNull byte[] storage) {
-        Intrinsics.OooOOOo(storage, "storage");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         return storage;
     }
 
@@ -63,7 +64,7 @@ public final class UByteArray implements Collection, ClosedRangeMarker {
 
     @Override
     public boolean containsAll(@NotNull Collection elements) {
-        Intrinsics.OooOOOo(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return containsAll_impl(this.storage, (Collection<UByte>) elements);
     }
 
@@ -120,7 +121,7 @@ public final class UByteArray implements Collection, ClosedRangeMarker {
 
     @Override
     public Object[] toArray(Object[] array) {
-        Intrinsics.OooOOOo(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return CollectionToArrayKt.OooO0O0(this, array);
     }
 
@@ -148,7 +149,7 @@ public final class UByteArray implements Collection, ClosedRangeMarker {
     }
 
     public static boolean containsAll_impl(byte[] arg0, @NotNull Collection<UByte> collection) {
-        Intrinsics.OooOOOo(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // An empty collection returns true. A single element that is not a UByte makes the whole
         // check false.
         if (!collection.isEmpty()) {
@@ -163,14 +164,14 @@ public final class UByteArray implements Collection, ClosedRangeMarker {
     }
 
     public static final boolean contentEquals(byte[] arg0, byte[] p0) {
-        return Intrinsics.OooO0oO(arg0, p0);
+        return Intrinsics.areEqual(arg0, p0);
     }
 
     public static boolean equalsImpl(byte[] arg0, Object obj) {
         if (!(obj instanceof UByteArray)) {
             return false;
         }
-        return Intrinsics.OooO0oO(arg0, ((UByteArray) obj).getStorage());
+        return Intrinsics.areEqual(arg0, ((UByteArray) obj).getStorage());
     }
 
     public static final byte get_impl(byte[] arg0, int p0) {
@@ -225,7 +226,7 @@ public final class UByteArray implements Collection, ClosedRangeMarker {
         }
 
         public UByteArrayIterator(@NotNull byte[] array) {
-            Intrinsics.OooOOOo(array, "array");
+            Intrinsics.checkNotNullParameter(array, "array");
             this.storage = array;
         }
 

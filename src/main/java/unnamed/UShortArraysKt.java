@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.SinceKotlin;
 import kotlin.jvm.functions.Function1;
 

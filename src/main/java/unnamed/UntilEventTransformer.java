@@ -1,19 +1,21 @@
 package unnamed;
 
+import rx.Observable;
+
 public final class UntilEventTransformer<T, R> implements TypedTransformer<T>{
-  public final EventStream<R> lifecycle;
+  public final Observable<R> lifecycle;
   public final R event;
 
-  public UntilEventTransformer(@WhenNonNull EventStream<R> lifecycle, @WhenNonNull R event) {
+  public UntilEventTransformer(@WhenNonNull Observable<R> lifecycle, @WhenNonNull R event) {
     this.lifecycle = lifecycle;
     this.event = event;
   }
 
   @Override
-  public EventStream<T> call(EventStream<T> observable) {
+  public Observable<T> call(Observable<T> observable) {
     // This stream completes once the lifecycle emits the given event, and takeUntil then ends the
     // upstream.
-    EventStream<R> completeLifecycle = Lifecycles.takeUntilEvent(lifecycle, event);
+    Observable<R> completeLifecycle = Lifecycles.takeUntilEvent(lifecycle, event);
 
     return observable.takeUntil(completeLifecycle);
   }

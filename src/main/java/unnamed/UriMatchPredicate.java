@@ -3,7 +3,7 @@ package unnamed;
 import android.content.UriMatcher;
 import android.net.Uri;
 
-public final class UriMatchPredicate implements Predicate2 {
+public final class UriMatchPredicate implements TestablePredicate {
 
   public final UriMatcher matcher;
 
@@ -21,17 +21,17 @@ public final class UriMatchPredicate implements Predicate2 {
    * Each combinator delegates to Predicates2 with this instance as an operand.
    */
   @Override
-  public Predicate2 and(Predicate2 other) {
+  public TestablePredicate and(TestablePredicate other) {
     return Predicates2.and(this, other);
   }
 
   @Override
-  public Predicate2 or(Predicate2 other) {
+  public TestablePredicate or(TestablePredicate other) {
     return Predicates2.or(this, other);
   }
 
   @Override
-  public Predicate2 negate() {
+  public TestablePredicate negate() {
     return Predicates2.not(this);
   }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
  * Tests a Uri against the stored pattern. The and, or and negate operations delegate to
  * PredicateDefaults.
  */
-public final class UriPredicate implements Predicate2 {
+public final class UriPredicate implements TestablePredicate {
   public final String pattern;
 
   public UriPredicate(String pattern) {
@@ -14,17 +14,17 @@ public final class UriPredicate implements Predicate2 {
   }
 
   @Override
-  public Predicate2 and(Predicate2 other) {
+  public TestablePredicate and(TestablePredicate other) {
     return PredicateDefaults.and(this, other);
   }
 
   @Override
-  public Predicate2 or(Predicate2 other) {
+  public TestablePredicate or(TestablePredicate other) {
     return PredicateDefaults.or(this, other);
   }
 
   @Override
-  public Predicate2 negate() {
+  public TestablePredicate negate() {
     return PredicateDefaults.negate(this);
   }
 

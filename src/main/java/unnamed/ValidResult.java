@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A passing validation; a failure built from it keeps its value, tag, logger and mode.
@@ -48,7 +50,7 @@ public final class ValidResult<T> extends Validation<T> {
 
   @Override
   @NotNull
-  public Validation<T> require(@NotNull String message, @NotNull ActionBlock<? super T, Boolean> condition) {
+  public Validation<T> require(@NotNull String message, @NotNull Function1<? super T, Boolean> condition) {
     Intrinsics.checkNotNullParameter(message, "message");
     Intrinsics.checkNotNullParameter(condition, "condition");
     // A true condition returns this same instance, so chained require calls stay on the success

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ValueConverter<T, V> extends ValueSource<V>, ActionBlock<T, V> {
+import kotlin.jvm.functions.Function1;
+
+public interface ValueConverter<T, V> extends ValueSource<V>, Function1<T, V> {
 
     @NonNullResult
     Bridge<T, V> toBridge();
@@ -14,7 +16,7 @@ public interface ValueConverter<T, V> extends ValueSource<V>, ActionBlock<T, V> 
 
     V get(T receiver);
 
-    public interface Bridge<T, V> extends ValueSource.Reader<V>, ActionBlock<T, V> {
+    public interface Bridge<T, V> extends ValueSource.Reader<V>, Function1<T, V> {
 
     }
 }

@@ -6,7 +6,7 @@ public final class ValueProvider5 implements Provider2 {
    }
 
    @Override
-   public final Object create() {
+   public final Object get() {
       return new IntTriple(11, 12, 1007);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -9,7 +10,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 public final class VideoErrorInfo extends GeneratedMessageLite<VideoErrorInfo, SettingsBuilder6> implements FeatureConfig {
     private static final VideoErrorInfo DEFAULT_INSTANCE;
@@ -25,7 +25,7 @@ public final class VideoErrorInfo extends GeneratedMessageLite<VideoErrorInfo, S
     }
 
     public static SettingsBuilder6 newBuilder() {
-        return (SettingsBuilder6) DEFAULT_INSTANCE.o000OOoO();
+        return (SettingsBuilder6) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static VideoErrorInfo parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
@@ -41,7 +41,7 @@ public final class VideoErrorInfo extends GeneratedMessageLite<VideoErrorInfo, S
     }
 
     public static Parser<VideoErrorInfo> parser() {
-        return DEFAULT_INSTANCE.o00000Oo();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class VideoErrorInfo extends GeneratedMessageLite<VideoErrorInfo, S
     }
 
     public static VideoErrorInfo parseFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.o000O00(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static VideoErrorInfo parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -123,15 +123,15 @@ public final class VideoErrorInfo extends GeneratedMessageLite<VideoErrorInfo, S
     }
 
     public static VideoErrorInfo parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.o000O00O(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static VideoErrorInfo parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.o000o00o(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static VideoErrorInfo parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.o000o00O(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static VideoErrorInfo parseFrom(CodedInputStream input) throws IOException {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.common.util.concurrent.Futures;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import rx.android.MainThreadSubscription;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -27,7 +28,7 @@ public final class ViewDrawOnSubscribe implements Observable.OnSubscribe<Void> {
             }
         };
         this.view.getViewTreeObserver().addOnDrawListener(onDraw);
-        subscriber.add(new UnsubscribeCallback() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
             public void onUnsubscribe() {
                 // Removal needs the same listener instance; the observer is fetched anew because

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a ViewModelProvider.Factory from initializers that a builder lambda registers.
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewModelDslKt {
     @NotNull
     public static final androidx.lifecycle.ViewModelProvider.Factory viewModelFactory(
-            @NotNull ActionBlock<? super InitializerBuilder, UnitSingleton> builderAction) {
+            @NotNull Function1<? super InitializerBuilder, UnitSingleton> builderAction) {
         Intrinsics.checkNotNullParameter(builderAction, "builder");
         InitializerBuilder viewModelFactoryBuilder = new InitializerBuilder();
         // The action runs once, synchronously, before build(). Only initializers added during it
@@ -19,7 +21,7 @@ public final class ViewModelDslKt {
 
     public static final <VM extends ViewModelBase> void viewModel(
             InitializerBuilder viewModelFactoryBuilder,
-            ActionBlock<? super ViewModelOwner, ? extends VM> initializer
+            Function1<? super ViewModelOwner, ? extends VM> initializer
     ) {
         Intrinsics.checkNotNullParameter(viewModelFactoryBuilder, "<this>");
         Intrinsics.checkNotNullParameter(initializer, "initializer");

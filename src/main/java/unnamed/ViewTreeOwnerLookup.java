@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 public final class ViewTreeOwnerLookup {

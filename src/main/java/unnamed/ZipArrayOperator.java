@@ -277,7 +277,7 @@ public final class ZipArrayOperator<R> implements Observable.Operator<R, Observa
     public void onNext(Observable<?>[] os) {
       // A null or empty array cannot form a tuple, so the stream completes at once.
       if (os == null || os.length == 0) {
-        child.onComplete();
+        child.onCompleted();
       } else {
         started = true;
         coordinator.start(os, producer);
@@ -293,7 +293,7 @@ public final class ZipArrayOperator<R> implements Observable.Operator<R, Observa
     public void onComplete() {
       // Once started, completion comes from the inner sources, so the outer completion is ignored.
       if (!started) {
-        child.onComplete();
+        child.onCompleted();
       }
     }
   }

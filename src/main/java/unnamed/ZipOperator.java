@@ -200,7 +200,7 @@ public final class ZipOperator<T, R> implements Observable.OnSubscribe<R> {
                 if (value == null) {
                     completedCount = ++complete;
                 } else {
-                    current[index] = NotificationLite.nextValue(value);
+                    current[index] = NotificationLite.getValue(value);
                 }
 
                 d = filled == bufferSize;

@@ -56,10 +56,10 @@ public final class ZipOperator2<T, R> implements Observable.OnSubscribe<R> {
       parent.add(s1);
 
       Observable<?> o = src0[i];
-      o.o0oO0O0o(s1);
+      o.unsafeSubscribe(s1);
     }
 
-    source.o0oO0O0o(parent);
+    source.unsafeSubscribe(parent);
   }
 
   public static final class ZipSubscriber<T, R> extends Subscriber<T> {

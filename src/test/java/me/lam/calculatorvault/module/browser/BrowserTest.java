@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
@@ -27,7 +26,6 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
-
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -36,9 +34,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import me.lam.calculatorvault.MainService;
-import me.lam.calculatorvault.activity.BaseActivity;
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.StoragePaths;
+import me.lam.calculatorvault.activity.BaseActivity;
 import me.lam.calculatorvault.activity.MainActivity;
 
 import org.junit.After;
@@ -54,6 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import unnamed.BaseFragment2;
 import unnamed.VaultDatabase;
 
 /** The browser tab as MainActivity hosts it. */
@@ -72,6 +71,8 @@ public class BrowserTest {
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("sdcard");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The FileProvider's external-path is the storage root that holds the vault folder.
+        ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.rootDirectory).getParentFile().getParentFile().toPath());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.selectTab(MainActivity.TAB_BROWSER, true);
@@ -97,8 +98,10 @@ public class BrowserTest {
         return null;
     }
 
+    /** Runs the main looper until the condition holds; database queries answer from a worker thread. */
     static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -125,7 +128,9 @@ public class BrowserTest {
         String url = web.getLastLoadedUrl();
         web.getWebViewClient().onPageStarted(fragment.mWebView, url, null);
         web.getWebViewClient().onPageFinished(fragment.mWebView, url);
-        ShadowLooper.idleMainLooper();
+        // Both callbacks look the page up among the bookmarks; let those answers land first.
+        long end = System.currentTimeMillis() + 300;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     @Test
@@ -138,7 +143,7 @@ public class BrowserTest {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         go("www.vault.localhost/other");
         assertEquals(String.format(BrowserFragment.GOOGLE_SEARCH_URL, "private notes"), web.getLastLoadedUrl());
-        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("BaseFragment"));
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag(BaseFragment2.TAG));
     }
 
     @Test
@@ -153,7 +158,8 @@ public class BrowserTest {
 
         click(R.id.browser_refresh_image_button);
         assertEquals(1, web.getReloadInvocations());
-        web.setCanGoBack(true);
+        web.pushEntryToHistory(PAGE);
+        web.pushEntryToHistory(PAGE + "2");
         click(R.id.browser_back_image_button);
         assertEquals(1, web.getGoBackInvocations());
         click(R.id.browser_forward_image_button);
@@ -161,7 +167,6 @@ public class BrowserTest {
 
         activity.onBackPressed();
         assertEquals(2, web.getGoBackInvocations());
-        web.setCanGoBack(false);
         activity.onBackPressed();
         assertEquals(BrowserFragment.BLANK_URL, web.getLastLoadedUrl());
         assertEquals(View.VISIBLE, fragment.mRecyclerView.getVisibility());
@@ -191,6 +196,7 @@ public class BrowserTest {
     public void bookmarkListOpensCopiesAndUndoesASwipe() {
         open(PAGE);
         fragment.addBookmark("Page", PAGE);
+        waitUntil(() -> fragment.mStarImageButton.getVisibility() == View.VISIBLE);
         fragment.doLongClick(fragment.mBackImageButton);
         waitUntil(() -> fragment.mRecyclerView.getChildCount() == 1);
         View row = fragment.mRecyclerView.getChildAt(0);
@@ -210,8 +216,10 @@ public class BrowserTest {
 
         fragment.removeBookmarkAt(0);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        fragment.loadBookmarks();
-        waitUntil(() -> fragment.bookmarksAdapter.getItemCount() == 0);
+        waitUntil(() -> {
+            fragment.updateNavigation();
+            return fragment.mStarBorderImageButton.getVisibility() == View.VISIBLE;
+        });
     }
 
     @Test
@@ -249,8 +257,11 @@ public class BrowserTest {
         click(R.id.browser_open_download_image_button);
         Intent explorer = shadowOf(app).getNextStartedActivity();
         assertEquals(FileExplorerActivity.class.getName(), explorer.getComponent().getClassName());
-        assertEquals(StoragePaths.getInstance().getMediaDirectory(app).getPath(),
-                explorer.getStringExtra(FileExplorerActivity.EXTRA_START_PATH));
+        File media = StoragePaths.getInstance().getMediaDirectory(app);
+        assertEquals(media.getPath(), explorer.getStringExtra(FileExplorerActivity.EXTRA_START_PATH));
+        new File(media, "saved").mkdirs();
+        FileExplorerActivity files = Robolectric.buildActivity(FileExplorerActivity.class, explorer).setup().get();
+        assertEquals("saved" + File.separator, files.adapter.getItem(0));
     }
 
     @Test
