@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+
 /**
  * Checked exception with an optional message or cause.
  */
@@ -9,7 +11,7 @@ public class AdException extends Exception {
 
     }
 
-    public AdException(ConfigSource errorCode) {
+    public AdException(NetworkResponse errorCode) {
 
     }
 

@@ -4,23 +4,24 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AdManagerAdViewOptionsCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelReader2.readHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       boolean value = false;
 
       while(parcel.dataPosition() < end) {
-         int header = ParcelReader2.readFieldHeader(parcel);
-         if (ParcelReader2.getFieldId(header) != 1) {
-            ParcelReader2.skipUnknownField(parcel, header);
+         int header = SafeParcelReader.readHeader(parcel);
+         if (SafeParcelReader.getFieldId(header) != 1) {
+            SafeParcelReader.skipUnknownField(parcel, header);
          } else {
-            value = ParcelReader2.readBoolean(parcel, header);
+            value = SafeParcelReader.readBoolean(parcel, header);
          }
       }
 
-      ParcelReader2.finishHeader(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new AdManagerAdViewOptions(value);
    }
 

@@ -10,7 +10,7 @@ public final class AdOverlayCreatorProxy extends BinderProxy implements AdOverla
     }
 
     @Override // unnamed.AdOverlayCreator
-    public final IBinder createOverlay(ClientContext clientContext) throws RemoteException {
+    public final IBinder createOverlay(ObjectWrapper clientContext) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
         ParcelUtils2.writeStrongInterface(data, clientContext);
         Parcel reply = transactAndReadException(1, data);

@@ -8,11 +8,12 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzc;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.zzl;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AdOverlayInfoParcelCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelReader.beginObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       long longField30 = 0L;
       boolean flagField8 = false;
       int intField11 = 0;
@@ -39,86 +40,86 @@ public final class AdOverlayInfoParcelCreator implements Parcelable.Creator {
       IBinder binderField28 = null;
 
       while(parcel.dataPosition() < end) {
-         int header = ParcelReader.readFieldHeader(parcel);
-         switch (ParcelReader.getFieldId(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch (SafeParcelReader.getFieldId(header)) {
             case 2:
-               overlayInfo = ParcelReader.readParcelable(parcel, header, zzc.CREATOR);
+               overlayInfo = SafeParcelReader.createParcelable(parcel, header, zzc.CREATOR);
                break;
             case 3:
-               binderField3 = ParcelReader.readStrongBinder(parcel, header);
+               binderField3 = SafeParcelReader.readIBinder(parcel, header);
                break;
             case 4:
-               binderField4 = ParcelReader.readStrongBinder(parcel, header);
+               binderField4 = SafeParcelReader.readIBinder(parcel, header);
                break;
             case 5:
-               binderField5 = ParcelReader.readStrongBinder(parcel, header);
+               binderField5 = SafeParcelReader.readIBinder(parcel, header);
                break;
             case 6:
-               binderField6 = ParcelReader.readStrongBinder(parcel, header);
+               binderField6 = SafeParcelReader.readIBinder(parcel, header);
                break;
             case 7:
-               stringField7 = ParcelReader.readString(parcel, header);
+               stringField7 = SafeParcelReader.createString(parcel, header);
                break;
             case 8:
-               flagField8 = ParcelReader.readBoolean(parcel, header);
+               flagField8 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 9:
-               stringField9 = ParcelReader.readString(parcel, header);
+               stringField9 = SafeParcelReader.createString(parcel, header);
                break;
             case 10:
-               binderField10 = ParcelReader.readStrongBinder(parcel, header);
+               binderField10 = SafeParcelReader.readIBinder(parcel, header);
                break;
             case 11:
-               intField11 = ParcelReader.readInt(parcel, header);
+               intField11 = SafeParcelReader.readInt(parcel, header);
                break;
             case 12:
-               intField12 = ParcelReader.readInt(parcel, header);
+               intField12 = SafeParcelReader.readInt(parcel, header);
                break;
             case 13:
-               stringField13 = ParcelReader.readString(parcel, header);
+               stringField13 = SafeParcelReader.createString(parcel, header);
                break;
             case 14:
-               versionInfo = ParcelReader.readParcelable(parcel, header, VersionInfoParcel.CREATOR);
+               versionInfo = SafeParcelReader.createParcelable(parcel, header, VersionInfoParcel.CREATOR);
                break;
             case 16:
-               stringField16 = ParcelReader.readString(parcel, header);
+               stringField16 = SafeParcelReader.createString(parcel, header);
                break;
             case 17:
-               parameters = ParcelReader.readParcelable(parcel, header, zzl.CREATOR);
+               parameters = SafeParcelReader.createParcelable(parcel, header, zzl.CREATOR);
                break;
             case 18:
-               binderField18 = ParcelReader.readStrongBinder(parcel, header);
+               binderField18 = SafeParcelReader.readIBinder(parcel, header);
                break;
             case 19:
-               stringField19 = ParcelReader.readString(parcel, header);
+               stringField19 = SafeParcelReader.createString(parcel, header);
                break;
             case 24:
-               stringField24 = ParcelReader.readString(parcel, header);
+               stringField24 = SafeParcelReader.createString(parcel, header);
                break;
             case 25:
-               stringField25 = ParcelReader.readString(parcel, header);
+               stringField25 = SafeParcelReader.createString(parcel, header);
                break;
             case 26:
-               binderField26 = ParcelReader.readStrongBinder(parcel, header);
+               binderField26 = SafeParcelReader.readIBinder(parcel, header);
                break;
             case 27:
-               binderField27 = ParcelReader.readStrongBinder(parcel, header);
+               binderField27 = SafeParcelReader.readIBinder(parcel, header);
                break;
             case 28:
-               binderField28 = ParcelReader.readStrongBinder(parcel, header);
+               binderField28 = SafeParcelReader.readIBinder(parcel, header);
                break;
             case 29:
-               flagField29 = ParcelReader.readBoolean(parcel, header);
+               flagField29 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 30:
-               longField30 = ParcelReader.readLong(parcel, header);
+               longField30 = SafeParcelReader.readLong(parcel, header);
                break;
             default:
-               ParcelReader.skipUnknownField(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      ParcelReader.finishObjectHeader(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new AdOverlayInfoParcel(overlayInfo, binderField3, binderField4, binderField5, binderField6, stringField7, flagField8, stringField9, binderField10, intField11, intField12, stringField13, versionInfo,
             stringField16, parameters, binderField18, stringField19, stringField24, stringField25, binderField26, binderField27, binderField28, flagField29, longField30);
    }

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.internal.client.zzft;
 import com.google.android.gms.ads.internal.client.zzm;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AdRequestParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
@@ -43,102 +44,102 @@ public final class AdRequestParcelCreator implements Parcelable.Creator {
         String str6 = null;
         // readHeader gives the end position of this object. The loop reads fields until the parcel
         // reaches it.
-        int readHeader = ParcelReader2.readHeader(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Fields may arrive in any order. An absent field keeps its default of 0, false or null.
         // If an ID repeats, the last value wins.
         while (parcel.dataPosition() < readHeader) {
-            int readFieldHeader = ParcelReader2.readFieldHeader(parcel);
-            switch (ParcelReader2.getFieldId(readFieldHeader)) {
+            int readFieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readFieldHeader)) {
                 case 1:
-                    i = ParcelReader2.readInt(parcel, readFieldHeader);
+                    i = SafeParcelReader.readInt(parcel, readFieldHeader);
                     break;
                 case 2:
-                    j = ParcelReader2.readLong(parcel, readFieldHeader);
+                    j = SafeParcelReader.readLong(parcel, readFieldHeader);
                     break;
                 case 3:
-                    bundle = ParcelReader2.readBundle(parcel, readFieldHeader);
+                    bundle = SafeParcelReader.createBundle(parcel, readFieldHeader);
                     break;
                 case 4:
-                    i2 = ParcelReader2.readInt(parcel, readFieldHeader);
+                    i2 = SafeParcelReader.readInt(parcel, readFieldHeader);
                     break;
                 case 5:
-                    arrayList = ParcelReader2.readStringList(parcel, readFieldHeader);
+                    arrayList = SafeParcelReader.createStringList(parcel, readFieldHeader);
                     break;
                 case 6:
-                    z = ParcelReader2.readBoolean(parcel, readFieldHeader);
+                    z = SafeParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 7:
-                    i3 = ParcelReader2.readInt(parcel, readFieldHeader);
+                    i3 = SafeParcelReader.readInt(parcel, readFieldHeader);
                     break;
                 case 8:
-                    z2 = ParcelReader2.readBoolean(parcel, readFieldHeader);
+                    z2 = SafeParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 9:
-                    str = ParcelReader2.readString(parcel, readFieldHeader);
+                    str = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 10:
-                    zzftVar = ParcelReader2.readParcelable(parcel, readFieldHeader, zzft.CREATOR);
+                    zzftVar = SafeParcelReader.createParcelable(parcel, readFieldHeader, zzft.CREATOR);
                     break;
                 case 11:
-                    location = ParcelReader2.readParcelable(parcel, readFieldHeader, Location.CREATOR);
+                    location = SafeParcelReader.createParcelable(parcel, readFieldHeader, Location.CREATOR);
                     break;
                 case 12:
-                    str2 = ParcelReader2.readString(parcel, readFieldHeader);
+                    str2 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 13:
-                    bundle2 = ParcelReader2.readBundle(parcel, readFieldHeader);
+                    bundle2 = SafeParcelReader.createBundle(parcel, readFieldHeader);
                     break;
                 case 14:
-                    bundle3 = ParcelReader2.readBundle(parcel, readFieldHeader);
+                    bundle3 = SafeParcelReader.createBundle(parcel, readFieldHeader);
                     break;
                 case 15:
-                    arrayList2 = ParcelReader2.readStringList(parcel, readFieldHeader);
+                    arrayList2 = SafeParcelReader.createStringList(parcel, readFieldHeader);
                     break;
                 case 16:
-                    str3 = ParcelReader2.readString(parcel, readFieldHeader);
+                    str3 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 17:
-                    str4 = ParcelReader2.readString(parcel, readFieldHeader);
+                    str4 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 18:
-                    z3 = ParcelReader2.readBoolean(parcel, readFieldHeader);
+                    z3 = SafeParcelReader.readBoolean(parcel, readFieldHeader);
                     break;
                 case 19:
-                    zzcVar = ParcelReader2.readParcelable(parcel, readFieldHeader, zzc.CREATOR);
+                    zzcVar = SafeParcelReader.createParcelable(parcel, readFieldHeader, zzc.CREATOR);
                     break;
                 case 20:
-                    i4 = ParcelReader2.readInt(parcel, readFieldHeader);
+                    i4 = SafeParcelReader.readInt(parcel, readFieldHeader);
                     break;
                 case 21:
-                    str5 = ParcelReader2.readString(parcel, readFieldHeader);
+                    str5 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 22:
-                    arrayList3 = ParcelReader2.readStringList(parcel, readFieldHeader);
+                    arrayList3 = SafeParcelReader.createStringList(parcel, readFieldHeader);
                     break;
                 case 23:
-                    i5 = ParcelReader2.readInt(parcel, readFieldHeader);
+                    i5 = SafeParcelReader.readInt(parcel, readFieldHeader);
                     break;
                 case 24:
-                    str6 = ParcelReader2.readString(parcel, readFieldHeader);
+                    str6 = SafeParcelReader.createString(parcel, readFieldHeader);
                     break;
                 case 25:
-                    i6 = ParcelReader2.readInt(parcel, readFieldHeader);
+                    i6 = SafeParcelReader.readInt(parcel, readFieldHeader);
                     break;
                 case 26:
-                    j2 = ParcelReader2.readLong(parcel, readFieldHeader);
+                    j2 = SafeParcelReader.readLong(parcel, readFieldHeader);
                     break;
                 case 27:
-                    j3 = ParcelReader2.readLong(parcel, readFieldHeader);
+                    j3 = SafeParcelReader.readLong(parcel, readFieldHeader);
                     break;
                 // Unknown field IDs are skipped rather than failing, so a writer may add fields
                 // this reader does not know.
                 default:
-                    ParcelReader2.skipUnknownField(parcel, readFieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readFieldHeader);
                     break;
             }
         }
         // Called only after the loop has consumed every field up to the end position.
-        ParcelReader2.finishHeader(parcel, readHeader);
+        SafeParcelReader.ensureAtEnd(parcel, readHeader);
         // Arguments are passed in field-ID order, 1 through 27. Renumbering a case without
         // changing the writer and this call would misplace values.
         return new zzm(i, j, bundle, i2, arrayList, z, i3, z2, str, zzftVar, location, str2, bundle2, bundle3, arrayList2, str3, str4, z3, zzcVar, i4, str5, arrayList3, i5, str6, i6, j2, j3);

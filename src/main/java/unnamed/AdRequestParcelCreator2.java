@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.client.zzfp;
 import com.google.android.gms.ads.internal.client.zzm;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds zzfp from its field-tagged parcel form, so fields may arrive in any order.
@@ -17,7 +18,7 @@ public final class AdRequestParcelCreator2 implements Parcelable.Creator {
 
     @Override public final Object createFromParcel(Parcel parcel) {
         // contentEnd bounds this object, and reading stops there even if the parcel holds more.
-        int contentEnd = ParcelReader2.readContentEnd(parcel);
+        int contentEnd = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields keep these defaults: 0, null and false.
         int firstInt = 0;
         String text = null;
@@ -25,30 +26,30 @@ public final class AdRequestParcelCreator2 implements Parcelable.Creator {
         int secondInt = 0;
         boolean flag = false;
         while (parcel.dataPosition() < contentEnd) {
-            int fieldHeader = ParcelReader2.readFieldHeader(parcel);
-            switch (ParcelReader2.getFieldId(fieldHeader)) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    text = ParcelReader2.readString(parcel, fieldHeader);
+                    text = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 2:
-                    firstInt = ParcelReader2.readInt(parcel, fieldHeader);
+                    firstInt = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 3:
-                    adRequest = ParcelReader2.readParcelable(parcel, fieldHeader, zzm.CREATOR);
+                    adRequest = SafeParcelReader.createParcelable(parcel, fieldHeader, zzm.CREATOR);
                     break;
                 case 4:
-                    secondInt = ParcelReader2.readInt(parcel, fieldHeader);
+                    secondInt = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 5:
-                    flag = ParcelReader2.readBoolean(parcel, fieldHeader);
+                    flag = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 default:
                     // Unknown field ids are skipped, so parcels with extra fields still read.
-                    ParcelReader2.skipUnknownField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     break;
             }
         }
-        ParcelReader2.finishObjectHeader(parcel, contentEnd);
+        SafeParcelReader.ensureAtEnd(parcel, contentEnd);
         return new zzfp(text, firstInt, adRequest, secondInt, flag);
     }
 }

@@ -15,6 +15,7 @@ import com.google.android.gms.internal.ads.zzbrg;
 import com.google.android.gms.internal.ads.zzbzn;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Parcelable creator that rebuilds a zzbzn from a parcel written as a sequence of id-tagged
@@ -30,7 +31,7 @@ public final class AdRequestParcelCreator3 implements Parcelable.Creator {
     public static final zzbzn parseConfig(Parcel parcel) {
         // end is the position where this object's fields stop. The loop below must not read past
         // it.
-        int end = ParcelReader2.readHeaderEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Locals are named after the parcel field id they are read from.
         Bundle bundle2 = null;
         zzm zzmValue = null;
@@ -94,195 +95,195 @@ public final class AdRequestParcelCreator3 implements Parcelable.Creator {
         // Each pass consumes exactly one field header plus its payload, so the position strictly
         // advances toward end.
         while (parcel.dataPosition() < end) {
-            int fieldHeader = ParcelReader2.readFieldHeader(parcel);
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
             // Ids 17, 22, 23, 24, 32, 38 and 62 have no case here. Like any other unlisted id,
             // they fall through to the default branch.
-            switch (ParcelReader2.getFieldId(fieldHeader)) {
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    int1 = ParcelReader2.readInt(parcel, fieldHeader);
+                    int1 = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 2:
-                    bundle2 = ParcelReader2.readBundle(parcel, fieldHeader);
+                    bundle2 = SafeParcelReader.createBundle(parcel, fieldHeader);
                     break;
                 case 3:
-                    zzmValue = ParcelReader2.readParcelable(parcel, fieldHeader, zzm.CREATOR);
+                    zzmValue = SafeParcelReader.createParcelable(parcel, fieldHeader, zzm.CREATOR);
                     break;
                 case 4:
-                    zzrValue = ParcelReader2.readParcelable(parcel, fieldHeader, zzr.CREATOR);
+                    zzrValue = SafeParcelReader.createParcelable(parcel, fieldHeader, zzr.CREATOR);
                     break;
                 case 5:
-                    string5 = ParcelReader2.readString(parcel, fieldHeader);
+                    string5 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 6:
-                    applicationInfo = ParcelReader2.readParcelable(parcel, fieldHeader, ApplicationInfo.CREATOR);
+                    applicationInfo = SafeParcelReader.createParcelable(parcel, fieldHeader, ApplicationInfo.CREATOR);
                     break;
                 case 7:
-                    packageInfo = ParcelReader2.readParcelable(parcel, fieldHeader, PackageInfo.CREATOR);
+                    packageInfo = SafeParcelReader.createParcelable(parcel, fieldHeader, PackageInfo.CREATOR);
                     break;
                 case 8:
-                    string8 = ParcelReader2.readString(parcel, fieldHeader);
+                    string8 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 9:
-                    string9 = ParcelReader2.readString(parcel, fieldHeader);
+                    string9 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 10:
-                    string10 = ParcelReader2.readString(parcel, fieldHeader);
+                    string10 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 11:
-                    versionInfoParcel = ParcelReader2.readParcelable(parcel, fieldHeader, VersionInfoParcel.CREATOR);
+                    versionInfoParcel = SafeParcelReader.createParcelable(parcel, fieldHeader, VersionInfoParcel.CREATOR);
                     break;
                 case 12:
-                    bundle12 = ParcelReader2.readBundle(parcel, fieldHeader);
+                    bundle12 = SafeParcelReader.createBundle(parcel, fieldHeader);
                     break;
                 case 13:
-                    int13 = ParcelReader2.readInt(parcel, fieldHeader);
+                    int13 = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 14:
-                    list14 = ParcelReader2.readStringList(parcel, fieldHeader);
+                    list14 = SafeParcelReader.createStringList(parcel, fieldHeader);
                     break;
                 case 15:
-                    bundle15 = ParcelReader2.readBundle(parcel, fieldHeader);
+                    bundle15 = SafeParcelReader.createBundle(parcel, fieldHeader);
                     break;
                 case 16:
-                    bool16 = ParcelReader2.readBoolean(parcel, fieldHeader);
+                    bool16 = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 18:
-                    int18 = ParcelReader2.readInt(parcel, fieldHeader);
+                    int18 = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 19:
-                    int19 = ParcelReader2.readInt(parcel, fieldHeader);
+                    int19 = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 21:
-                    string21 = ParcelReader2.readString(parcel, fieldHeader);
+                    string21 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 25:
-                    long25 = ParcelReader2.readLong(parcel, fieldHeader);
+                    long25 = SafeParcelReader.readLong(parcel, fieldHeader);
                     break;
                 case 26:
-                    string26 = ParcelReader2.readString(parcel, fieldHeader);
+                    string26 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 // Case order is irrelevant to the switch. Only the id-to-variable mapping matters,
                 // so ids 20 and 34 can sit out of sequence.
                 case 20:
-                    float20 = ParcelReader2.readFloat(parcel, fieldHeader);
+                    float20 = SafeParcelReader.readFloat(parcel, fieldHeader);
                     break;
                 case 27:
-                    list27 = ParcelReader2.readStringList(parcel, fieldHeader);
+                    list27 = SafeParcelReader.createStringList(parcel, fieldHeader);
                     break;
                 case 28:
-                    string28 = ParcelReader2.readString(parcel, fieldHeader);
+                    string28 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 29:
-                    zzbkyValue = ParcelReader2.readParcelable(parcel, fieldHeader, zzbky.CREATOR);
+                    zzbkyValue = SafeParcelReader.createParcelable(parcel, fieldHeader, zzbky.CREATOR);
                     break;
                 case 30:
-                    list30 = ParcelReader2.readStringList(parcel, fieldHeader);
+                    list30 = SafeParcelReader.createStringList(parcel, fieldHeader);
                     break;
                 case 31:
-                    long31 = ParcelReader2.readLong(parcel, fieldHeader);
+                    long31 = SafeParcelReader.readLong(parcel, fieldHeader);
                     break;
                 case 34:
-                    float34 = ParcelReader2.readFloat(parcel, fieldHeader);
+                    float34 = SafeParcelReader.readFloat(parcel, fieldHeader);
                     break;
                 case 33:
-                    string33 = ParcelReader2.readString(parcel, fieldHeader);
+                    string33 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 35:
-                    int35 = ParcelReader2.readInt(parcel, fieldHeader);
+                    int35 = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 36:
-                    int36 = ParcelReader2.readInt(parcel, fieldHeader);
+                    int36 = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 37:
-                    bool37 = ParcelReader2.readBoolean(parcel, fieldHeader);
+                    bool37 = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 39:
-                    string39 = ParcelReader2.readString(parcel, fieldHeader);
+                    string39 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 40:
-                    bool40 = ParcelReader2.readBoolean(parcel, fieldHeader);
+                    bool40 = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 41:
-                    string41 = ParcelReader2.readString(parcel, fieldHeader);
+                    string41 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 42:
-                    bool42 = ParcelReader2.readBoolean(parcel, fieldHeader);
+                    bool42 = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 43:
-                    int43 = ParcelReader2.readInt(parcel, fieldHeader);
+                    int43 = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 44:
-                    bundle44 = ParcelReader2.readBundle(parcel, fieldHeader);
+                    bundle44 = SafeParcelReader.createBundle(parcel, fieldHeader);
                     break;
                 case 45:
-                    string45 = ParcelReader2.readString(parcel, fieldHeader);
+                    string45 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 46:
-                    zzeeValue = ParcelReader2.readParcelable(parcel, fieldHeader, zzee.CREATOR);
+                    zzeeValue = SafeParcelReader.createParcelable(parcel, fieldHeader, zzee.CREATOR);
                     break;
                 case 47:
-                    bool47 = ParcelReader2.readBoolean(parcel, fieldHeader);
+                    bool47 = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 48:
-                    bundle48 = ParcelReader2.readBundle(parcel, fieldHeader);
+                    bundle48 = SafeParcelReader.createBundle(parcel, fieldHeader);
                     break;
                 case 49:
-                    string49 = ParcelReader2.readString(parcel, fieldHeader);
+                    string49 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 50:
-                    string50 = ParcelReader2.readString(parcel, fieldHeader);
+                    string50 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 51:
-                    string51 = ParcelReader2.readString(parcel, fieldHeader);
+                    string51 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 52:
-                    bool52 = ParcelReader2.readBoolean(parcel, fieldHeader);
+                    bool52 = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 53:
-                    intList53 = ParcelReader2.readIntegerList(parcel, fieldHeader);
+                    intList53 = SafeParcelReader.createIntegerList(parcel, fieldHeader);
                     break;
                 case 54:
-                    string54 = ParcelReader2.readString(parcel, fieldHeader);
+                    string54 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 55:
-                    list55 = ParcelReader2.readStringList(parcel, fieldHeader);
+                    list55 = SafeParcelReader.createStringList(parcel, fieldHeader);
                     break;
                 case 56:
-                    int56 = ParcelReader2.readInt(parcel, fieldHeader);
+                    int56 = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 57:
-                    bool57 = ParcelReader2.readBoolean(parcel, fieldHeader);
+                    bool57 = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 58:
-                    bool58 = ParcelReader2.readBoolean(parcel, fieldHeader);
+                    bool58 = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 59:
-                    bool59 = ParcelReader2.readBoolean(parcel, fieldHeader);
+                    bool59 = SafeParcelReader.readBoolean(parcel, fieldHeader);
                     break;
                 case 60:
-                    list60 = ParcelReader2.readStringList(parcel, fieldHeader);
+                    list60 = SafeParcelReader.createStringList(parcel, fieldHeader);
                     break;
                 case 61:
-                    string61 = ParcelReader2.readString(parcel, fieldHeader);
+                    string61 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 63:
-                    zzbrgValue = ParcelReader2.readParcelable(parcel, fieldHeader, zzbrg.CREATOR);
+                    zzbrgValue = SafeParcelReader.createParcelable(parcel, fieldHeader, zzbrg.CREATOR);
                     break;
                 case 64:
-                    string64 = ParcelReader2.readString(parcel, fieldHeader);
+                    string64 = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 case 65:
-                    bundle65 = ParcelReader2.readBundle(parcel, fieldHeader);
+                    bundle65 = SafeParcelReader.createBundle(parcel, fieldHeader);
                     break;
                 // Unknown ids are skipped rather than rejected. This lets a parcel carrying extra
                 // fields still be read.
                 default:
-                    ParcelReader2.skipUnknownField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     break;
             }
         }
         // Runs after the loop to verify that reading stopped exactly at end.
-        ParcelReader2.checkHeaderEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows the zzbzn constructor, not field id order. For example, float34
         // comes after string33, and bool40 comes before int35. Reordering these arguments would
         // silently swap same-typed values.

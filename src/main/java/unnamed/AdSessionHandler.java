@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import android.app.Activity;
 import android.content.Context;
 import android.view.InputEvent;
@@ -40,14 +41,14 @@ public final class AdSessionHandler implements Initializable {
   }
 
   @Override
-  public final kg initialize() {
-    final kg loadConfigFuture =
+  public final ListenableFuture initialize() {
+    final ListenableFuture loadConfigFuture =
         loader.fetch(
             config.getConfigKey(),
             config.getConfigOptions());
     bp2 pendingResult = bp2.OooOoOO(loadConfigFuture);
     // setSession stores the loaded session as the future passes through.
-    kg configFuture =
+    ListenableFuture configFuture =
         jp2.OooOO0O(pendingResult, session -> setSession((Payload) session), Ep2.OooO00o());
     jp2.OooOOo(configFuture, new ConsumerObserver(this),
         executor);
@@ -55,17 +56,17 @@ public final class AdSessionHandler implements Initializable {
     return configFuture;
   }
 
-  public final kg loadAd(Context context) {
+  public final ListenableFuture loadAd(Context context) {
     return sessionRef.get().loadAd(context);
   }
 
-  public final kg showAdInView(
+  public final ListenableFuture showAdInView(
       Context context, String adContainerId, View targetView, Activity currentActivity) {
     return sessionRef.get()
         .showAdInView(context, /* adContainerId= */ null, targetView, currentActivity);
   }
 
-  public final kg showAdInActivity(
+  public final ListenableFuture showAdInActivity(
       Context context, String callId, View navContainerId, Activity currentActivity) {
     return sessionRef.get().showAdInActivity(context, callId, navContainerId, /* currentActivity= */ null);
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public final class AdSignalsParams {
         this.signalsGate = signalsGate;
     }
 
-    public final kg getSignals(Bundle signalDataByAdUnit) {
+    public final ListenableFuture getSignals(Bundle signalDataByAdUnit) {
         // Waits on signalsGate before any collection starts.
         this.signalsGate.await();
         TaskKey syncTimeout = TaskKey.SIGNALS;
@@ -63,7 +64,7 @@ public final class AdSignalsParams {
         return TaskRunner.run(this.bundleBuilder.collectSignals(new Bundle(), signalDataByAdUnit), syncTimeout, scheduler).build();
     }
 
-    public final kg getRequestParcel() {
+    public final ListenableFuture getRequestParcel() {
 
         Bundle signalDataByAdUnit = new Bundle();
         // Mediation extras are copied in only when mergeRequestExtras is on. Otherwise the bundle
@@ -78,13 +79,13 @@ public final class AdSignalsParams {
             signalDataByAdUnit.putBoolean("ls", false);
         }
 
-        kg signalsFuture = getSignals(signalDataByAdUnit);
-        kg requestFuture = (kg) requestProvider.get();
+        ListenableFuture signalsFuture = getSignals(signalDataByAdUnit);
+        ListenableFuture requestFuture = (ListenableFuture) requestProvider.get();
         // The transform runs after both futures are scheduled under REQUEST_PARCEL, and then it
         // reads the signals result.
         return signalType.schedule(TaskKey.REQUEST_PARCEL, signalsFuture, requestFuture).transform(()-> {
             final Bundle signalData = (Bundle)signalsFuture.get();
-            final String syncTimeout = (String) ((kg) requestProvider.get()).get();
+            final String syncTimeout = (String) ((ListenableFuture) requestProvider.get()).get();
             final FlagValue useMediumNames = AdFlags.includeSettingsSignal;
             // The settings signal is included only when the flag is on and settings.isEnabled()
             // returns true.

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
 
-public final class AlwaysDarkDetector extends ArityLambda<Boolean> implements Function1<Resources, Boolean> {
+public final class AlwaysDarkDetector extends Lambda<Boolean> implements Function1<Resources, Boolean> {
     public static final AlwaysDarkDetector INSTANCE = new AlwaysDarkDetector();
 
     public AlwaysDarkDetector() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public interface AnnotationHolder2 {
    @ExperimentalMarker
@@ -67,7 +68,7 @@ public interface AnnotationHolder2 {
        */
       @NotNullable
       public static List<Annotation> listAnnotations(@NotNullable AnnotationHolder2 holder) {
-         return ArraysUtil.emptyList();
+         return CollectionsKt.emptyList();
       }
 
       /**

@@ -5,24 +5,25 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.gms.common.api.ComplianceOptions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ApiMetadataCreator implements Parcelable.Creator {
   public static final ApiMetadata createApiMetadata(Parcel parcel) {
-    int validateObjectHeader = ParcelReader2.validateObjectHeader(parcel);
+    int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
     boolean disabled = false;
     ComplianceOptions complianceOptions = null;
     while (parcel.dataPosition() < validateObjectHeader) {
-      int readHeader = ParcelReader2.readHeader(parcel);
-      int id = ParcelReader2.getFieldId(readHeader);
+      int readHeader = SafeParcelReader.readHeader(parcel);
+      int id = SafeParcelReader.getFieldId(readHeader);
       if (id == 1) {
-        complianceOptions = ParcelReader2.createParcelable(parcel, readHeader, ComplianceOptions.CREATOR);
+        complianceOptions = SafeParcelReader.createParcelable(parcel, readHeader, ComplianceOptions.CREATOR);
       } else if (id != 2) {
-        ParcelReader2.skipUnknownField(parcel, readHeader);
+        SafeParcelReader.skipUnknownField(parcel, readHeader);
       } else {
-        disabled = ParcelReader2.readBoolean(parcel, readHeader);
+        disabled = SafeParcelReader.readBoolean(parcel, readHeader);
       }
     }
-    ParcelReader2.ensureAtEnd(parcel, validateObjectHeader);
+    SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
     return new ApiMetadata(complianceOptions, disabled);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -33,7 +34,7 @@ public final class AppChecksumProvider implements ParamProvider, InfoCollector {
      * Read and replaced only while holding this object's lock, so collectors see either the
      * initial future or the one startOnce installs.
      */
-    public kg result;
+    public ListenableFuture result;
     public final ListeningExecutorService2 executor;
 
     public final Context context;
@@ -153,7 +154,7 @@ public final class AppChecksumProvider implements ParamProvider, InfoCollector {
     }
 
     @Override
-    public final kg startOnce() {
+    public final ListenableFuture startOnce() {
         // Repeat calls return jp2.OooO0O0() and leave result untouched.
         if (initStarted.getAndSet(true)) {
             return jp2.OooO0O0();
@@ -177,7 +178,7 @@ public final class AppChecksumProvider implements ParamProvider, InfoCollector {
                         TraceLogger vi = this.store;
                         Context localContext = context;
                         Config4 localConfig = config;
-                        kg resultFuture = jp2.OooOO0O(
+                        ListenableFuture resultFuture = jp2.OooOO0O(
                                 oO00oOOo.OooO00o(completer -> verifyChecksums(localContext, localConfig, completer)),
                                 mapper,
                                 executor);

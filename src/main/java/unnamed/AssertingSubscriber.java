@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import rx.exceptions.CompositeException;
 
 @Deprecated
 public class AssertingSubscriber<T> implements Observer<T> {

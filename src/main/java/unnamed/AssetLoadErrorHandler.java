@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class AssetLoadErrorHandler implements DataSource
 {
 
@@ -8,7 +10,7 @@ public final class AssetLoadErrorHandler implements DataSource
 	}
 
 	@Override
-	public final kg load(Object obj)
+	public final ListenableFuture load(Object obj)
 	{
 		// The argument must be an Exception or the cast throws; the result always comes from
 		// jp2.OooO00o with null.

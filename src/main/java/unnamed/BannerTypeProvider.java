@@ -14,7 +14,7 @@ class BannerTypeProvider
 
 	@Override
 	public final
-	Object create()
+	Object get()
 	{
 		// Always returns the same string.
 		return "banner";

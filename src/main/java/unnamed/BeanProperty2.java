@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.NoSuchPropertyException;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -45,7 +47,7 @@ public class BeanProperty2<T, V> extends BeanProperty<T, V> {
                             if (isTypeCompatible(propertyType, type)) {
                                 return;
                             } else {
-                                throw new PropertyException(
+                                throw new NoSuchPropertyException(
                                         "Underlying type ("
                                                 + type
                                                 + ") does not match Property type ("
@@ -68,7 +70,7 @@ public class BeanProperty2<T, V> extends BeanProperty<T, V> {
                     // read-only property
                 }
             } else {
-                throw new PropertyException(
+                throw new NoSuchPropertyException(
                         "Underlying type ("
                                 + retType
                                 + ") does not match Property type ("
@@ -76,13 +78,13 @@ public class BeanProperty2<T, V> extends BeanProperty<T, V> {
                                 + ")");
             }
         } catch (NoSuchFieldException ignored) {
-            throw new PropertyException(
+            throw new NoSuchPropertyException(
                     "No accessor method or field found for property with name " + propertyName);
         }
     }
 
     @Override
-    public V get(T bean) {
+    public V getValue(T bean) {
         if (getterMethod != null) {
             try {
                 return (V) getterMethod.invoke(bean);
@@ -108,7 +110,7 @@ public class BeanProperty2<T, V> extends BeanProperty<T, V> {
     }
 
     @Override
-    public void set(T bean, V value) {
+    public void setValue(T bean, V value) {
         if (setterMethod != null) {
             try {
                 setterMethod.invoke(bean, value);

@@ -5,33 +5,34 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.data.BitmapTeleporter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BitmapTeleporterCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelReader2.readHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       int versionCode = 0;
       ParcelFileDescriptor descriptor = null;
       int type = 0;
 
       while(parcel.dataPosition() < end) {
-         int header = ParcelReader2.readFieldHeader(parcel);
-         switch (ParcelReader2.getFieldId(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch (SafeParcelReader.getFieldId(header)) {
             case 1:
-               versionCode = ParcelReader2.readInt(parcel, header);
+               versionCode = SafeParcelReader.readInt(parcel, header);
                break;
             case 2:
-               descriptor = ParcelReader2.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+               descriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                break;
             case 3:
-               type = ParcelReader2.readInt(parcel, header);
+               type = SafeParcelReader.readInt(parcel, header);
                break;
             default:
-               ParcelReader2.skipUnknownField(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      ParcelReader2.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new BitmapTeleporter(versionCode, descriptor, type);
    }
 

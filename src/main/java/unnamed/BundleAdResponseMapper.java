@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.zzcai;
@@ -19,7 +20,7 @@ public final class BundleAdResponseMapper implements Ro2 {
     }
 
     @Override
-    public final kg apply(Object input) throws JSONException {
+    public final ListenableFuture apply(Object input) throws JSONException {
         // The input must be a Bundle; any other type throws ClassCastException before any request
         // is sent.
         Bundle bundle = (Bundle) input;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import android.os.Bundle;
 
 public final class BundleProvider implements InfoProvider {
@@ -18,7 +19,7 @@ public final class BundleProvider implements InfoProvider {
   }
 
   @Override
-  public final kg get() {
+  public final ListenableFuture get() {
     return jp2.OooO00o(new BundleMerger(bundle));
   }
 }

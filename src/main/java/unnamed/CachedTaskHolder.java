@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class CachedTaskHolder {
-    public final kg task;
+    public final ListenableFuture task;
     public final CacheValue config;
     public boolean reused = false;
     public boolean started = false;
@@ -33,7 +35,7 @@ public final class CachedTaskHolder {
         jp2.OooOOo(jp2.OooOO0(task, ObjectMapper.INSTANCE, config.getExecutor()), callback, config.getExecutor());
     }
 
-    public synchronized kg tryReuse(CacheValue config) {
+    public synchronized ListenableFuture tryReuse(CacheValue config) {
         if (started || reused || this.config.getKey() == null || config.getKey() == null || !this.config.getKey().equals(config.getKey())) {
             return null;
         } else {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Error-level deprecation blocks use from Kotlin source. JobKt gives Java implementers static

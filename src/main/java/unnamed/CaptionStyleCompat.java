@@ -8,6 +8,7 @@ import android.view.accessibility.CaptioningManager;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import android.os.Build;
 
 public final class CaptionStyleCompat {
 
@@ -47,7 +48,7 @@ public final class CaptionStyleCompat {
     public static CaptionStyleCompat createFromCaptionStyle(CaptioningManager.CaptionStyle captionStyle) {
         // The hasX checks on CaptionStyle exist only from API 21, so older versions take the plain
         // copy.
-        if (AndroidVersion2.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             return createFromCaptionStyleApi21(captionStyle);
         }
         return createFromCaptionStyleApi19(captionStyle);

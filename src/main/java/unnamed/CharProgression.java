@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.collections.CharIterator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public class CharProgression implements Iterable<Character>, ClosedRangeMarker {
+public class CharProgression implements Iterable<Character>, KMappedMarker {
     public final char getFirst() {
         return this.first;
     }
@@ -82,7 +84,7 @@ public class CharProgression implements Iterable<Character>, ClosedRangeMarker {
     }
 
     @NotNull
-    public static final Companion Companion = new Companion((ConstructorTag) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public final char last;
 
@@ -91,7 +93,7 @@ public class CharProgression implements Iterable<Character>, ClosedRangeMarker {
     public final int step;
 
     public static final class Companion {
-        public Companion(ConstructorTag marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Strings;
+import com.google.common.base.VerifyException;
 
 /**
- * Argument checks that throw PreconditionException. The message is formatted only after a check
+ * Argument checks that throw VerifyException. The message is formatted only after a check
  * fails, so a passing check does no formatting work.
  */
-@CheckerMarker
+@NonNullElementsByDefault
 @GwtCompatible
 public final class Checks {
     /**
@@ -14,7 +16,7 @@ public final class Checks {
      */
     public static void checkArgument(boolean expression) {
         if (!expression) {
-            throw new PreconditionException();
+            throw new VerifyException();
         }
     }
 
@@ -25,123 +27,123 @@ public final class Checks {
      */
     public static void checkArgumentChar(boolean b, String errorMessageTemplate, char p1) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentCharChar(boolean b, String errorMessageTemplate, char p1,
                                              char p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentCharInt(boolean b, String errorMessageTemplate, char p1, int p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentCharObject(boolean b, String errorMessageTemplate, char p1,
                                                @Nullable7 Object p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentCharLong(boolean b, String errorMessageTemplate, char p1,
                                              long p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentInt(boolean b, String errorMessageTemplate, int p1) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentIntChar(boolean b, String errorMessageTemplate, int p1,
                                             char p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentIntInt(boolean b, String errorMessageTemplate, int p1, int p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentIntLong(boolean b, String errorMessageTemplate, int p1, long p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentIntObject(boolean b, String errorMessageTemplate, int p1,
                                               @Nullable7 Object p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentLong(boolean b, String errorMessageTemplate, long p1) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentLongInt(boolean b, String errorMessageTemplate, long p1,
                                             int p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentLongChar(boolean b, String errorMessageTemplate, long p1,
                                              char p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentLongLong(boolean b, String errorMessageTemplate, long p1,
                                              long p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentLongObject(boolean b, String errorMessageTemplate, long p1,
                                                @Nullable7 Object p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
+            throw new VerifyException(message);
         }
     }
 
     public static void checkArgumentObjectChar(boolean b, String errorMessageTemplate,
                                                @Nullable7 Object p1, char p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
+            throw new VerifyException(message);
         }
     }
 
@@ -153,7 +155,7 @@ public final class Checks {
                                                        @Nullable7 Object p2,
                                                        @Nullable7 Object p3) {
         if (!b) {
-            throw new PreconditionException(TemplateFormatter.format(errorMessageTemplate, p1, p2, p3));
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2, p3));
         }
     }
 
@@ -163,7 +165,7 @@ public final class Checks {
                                                              @Nullable7 Object p3,
                                                              @Nullable7 Object p4) {
         if (!b) {
-            throw new PreconditionException(TemplateFormatter.format(errorMessageTemplate, p1, p2, p3, p4));
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2, p3, p4));
         }
     }
 
@@ -174,16 +176,16 @@ public final class Checks {
     public static void checkArgument(boolean b, String errorMessageTemplate,
                                      @Nullable7 Object p1) {
         if (!b) {
-            throw new PreconditionException(TemplateFormatter.format(errorMessageTemplate, p1));
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1));
         }
     }
 
     public static void checkArgumentObjectInt(boolean b, String errorMessageTemplate,
                                               @Nullable7 Object p1, int p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(
+            String message = (Strings.lenientFormat(
                     errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            throw new VerifyException(message);
         }
     }
 
@@ -191,7 +193,7 @@ public final class Checks {
                                                  @Nullable7 Object p1,
                                                  @Nullable7 Object p2) {
         if (!b) {
-            throw new PreconditionException(TemplateFormatter.format(errorMessageTemplate, p1, p2));
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
@@ -202,16 +204,16 @@ public final class Checks {
     public static void checkArgumentObjects(boolean b, String errorMessageTemplate,
                                             @Nullable7 Object... p1) {
         if (!b) {
-            throw new PreconditionException(TemplateFormatter.format(errorMessageTemplate, p1));
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1));
         }
     }
 
     public static void checkArgumentObjectLong(boolean b, String errorMessageTemplate,
                                                @Nullable7 Object p1, long p2) {
         if (!b) {
-            String message = (TemplateFormatter.format(
+            String message = (Strings.lenientFormat(
                     errorMessageTemplate, p1, p2));
-            throw new PreconditionException(message);
+            throw new VerifyException(message);
         }
     }
 
@@ -226,7 +228,7 @@ public final class Checks {
         if (obj != null) {
             return obj;
         }
-        throw new PreconditionException(TemplateFormatter.format(str, objArr));
+        throw new VerifyException(Strings.lenientFormat(str, objArr));
     }
 
 }

@@ -55,7 +55,7 @@ public final class ChunkedBuffer {
   }
 
   public void open(int size) {
-    Assertions.OooO(!active);
+    Checks2.checkState(!active);
     active = (size == capacity);
 
     if (active) {

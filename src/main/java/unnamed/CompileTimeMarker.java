@@ -3,6 +3,10 @@ package unnamed;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.RetentionPolicy;
 import kotlin.SinceKotlin;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.Retention;
+import kotlin.annotation.Target;
 
 @Retention(AnnotationRetention.BINARY)
 @Target(allowedTargets = AnnotationTarget.CLASS)

@@ -4,36 +4,37 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.ComplianceOptions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ComplianceOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readObjectHeader = ParcelReader2.readObjectHeader(parcel);
+        int readObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int field = 0;
         int i = 0;
         boolean z = true;
         int i2 = 0;
         while (parcel.dataPosition() < readObjectHeader) {
-            int readHeader = ParcelReader2.readHeader(parcel);
-            switch (ParcelReader2.getFieldId(readHeader)) {
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 1:
-                    field = ParcelReader2.readInt(parcel, readHeader);
+                    field = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 2:
-                    i = ParcelReader2.readInt(parcel, readHeader);
+                    i = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 3:
-                    i2 = ParcelReader2.readInt(parcel, readHeader);
+                    i2 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 4:
-                    z = ParcelReader2.readBoolean(parcel, readHeader);
+                    z = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 default:
-                    ParcelReader2.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        ParcelReader2.ensureAtEnd(parcel, readObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, readObjectHeader);
         return new ComplianceOptions(field, i, i2, z);
     }
 

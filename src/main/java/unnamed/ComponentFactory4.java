@@ -25,7 +25,7 @@ public final class ComponentFactory4 implements Factory2 {
         ProviderAdapter provider = (ProviderAdapter) this.textFactory;
         Metadata3 info = provider.getRecord();
         ReaderAdapter reader = (ReaderAdapter) this.metadataFactory;
-        ViewCollector recorder = reader.create();
+        ViewCollector recorder = reader.get();
         return new ComponentSet(videoExecutor, audioExecutor, info, recorder);
     }
 }

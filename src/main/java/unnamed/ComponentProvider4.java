@@ -53,6 +53,6 @@ public final class ComponentProvider4 implements Provider2 {
      */
     @Override
     public final Object get() {
-        return new AdPresenter(((ServiceBundleFactory) serviceBundleProvider).get(), ((AdRequestConfigFactory) adRequestConfigProvider).provide(), (ScheduledExecutor) scheduledExecutorProvider.get(), ((MapPairProvider) responseDispatcherProvider).get(), ((ComponentFactory2) keyFactoryProvider).get(), (FilterConfig) filterConfigProvider.get(), (ServicePair) servicePairProvider.get(), ((ContextualProvider2) contextualProvider).get(), ((AdSignalsParamsFactory) adSignalsParamsProvider).get(), DispatcherProvider.dispatcher(), ((ResultFactory2) resultFactoryProvider).createInstance(), (HandlerProvider) handlerProvider.get());
+        return new AdPresenter(((ServiceBundleFactory) serviceBundleProvider).get(), ((AdRequestConfigFactory) adRequestConfigProvider).provide(), (ScheduledExecutor) scheduledExecutorProvider.get(), ((MapPairProvider) responseDispatcherProvider).get(), ((ComponentFactory2) keyFactoryProvider).get(), (FilterConfig) filterConfigProvider.get(), (ServicePair) servicePairProvider.get(), ((ContextualProvider2) contextualProvider).get(), ((AdSignalsParamsFactory) adSignalsParamsProvider).get(), DispatcherProvider.dispatcher(), ((ResultFactory2) resultFactoryProvider).get(), (HandlerProvider) handlerProvider.get());
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
-public final class ConfigMessage14 extends ConfigMessageBase implements SettingsSource {
+public final class ConfigMessage14 extends ProtoBase implements SettingsSource {
    private static volatile Parser defaultParser;
    private static final ConfigMessage14 DEFAULT_INSTANCE = new ConfigMessage14();
    private int bitField;
@@ -20,7 +21,7 @@ public final class ConfigMessage14 extends ConfigMessageBase implements Settings
    }
 
    @Override
-   public final Object handleMethod(MessageMethod method, Object arg, Object arg2) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg, Object arg2) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;
@@ -44,7 +45,7 @@ public final class ConfigMessage14 extends ConfigMessageBase implements Settings
                synchronized(ConfigMessage14.class) {
                   parser = defaultParser;
                   if (parser == null) {
-                     parser = new ExpressionEvaluator(DEFAULT_INSTANCE);
+                     parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      defaultParser = parser;
                   }
                }

@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.zzl;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConfigParcelCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelReader.beginObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       boolean flag2 = false;
       String text4 = null;
       boolean flag3 = false;
@@ -20,41 +21,41 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
       boolean flag5 = false;
 
       while(parcel.dataPosition() < end) {
-         int header = ParcelReader.readFieldHeader(parcel);
-         switch (ParcelReader.getFieldId(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch (SafeParcelReader.getFieldId(header)) {
             case 2:
-               flag2 = ParcelReader.readBoolean(parcel, header);
+               flag2 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 3:
-               flag3 = ParcelReader.readBoolean(parcel, header);
+               flag3 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 4:
-               text4 = ParcelReader.readString(parcel, header);
+               text4 = SafeParcelReader.createString(parcel, header);
                break;
             case 5:
-               flag5 = ParcelReader.readBoolean(parcel, header);
+               flag5 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 6:
-               value6 = ParcelReader.readFloat(parcel, header);
+               value6 = SafeParcelReader.readFloat(parcel, header);
                break;
             case 7:
-               value7 = ParcelReader.readInt(parcel, header);
+               value7 = SafeParcelReader.readInt(parcel, header);
                break;
             case 8:
-               flag8 = ParcelReader.readBoolean(parcel, header);
+               flag8 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 9:
-               flag9 = ParcelReader.readBoolean(parcel, header);
+               flag9 = SafeParcelReader.readBoolean(parcel, header);
                break;
             case 10:
-               flag10 = ParcelReader.readBoolean(parcel, header);
+               flag10 = SafeParcelReader.readBoolean(parcel, header);
                break;
             default:
-               ParcelReader.skipUnknownField(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      ParcelReader.finishObjectHeader(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new zzl(flag2, flag3, text4, flag5, value6, value7, flag8, flag9, flag10);
    }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a scheduler source, a parallelism value and a debug flag.
@@ -25,7 +26,7 @@ public final class Configuration2 {
     public final int parallelism;
     public final boolean debug;
 
-    public Configuration2(SchedulerSource scheduler, int parallelism, boolean debug, ConstructorTag constructorTag) {
+    public Configuration2(SchedulerSource scheduler, int parallelism, boolean debug, DefaultConstructorMarker constructorTag) {
         this(scheduler, parallelism, debug);
     }
 
@@ -62,7 +63,7 @@ public final class Configuration2 {
     }
 
     // Bits of i2 select defaults: 1 for the scheduler, 2 for parallelism, 4 for debug.
-    public Configuration2(SchedulerSource schedulerSource, int i, boolean z, int i2, ConstructorTag constructorTag) {
+    public Configuration2(SchedulerSource schedulerSource, int i, boolean z, int i2, DefaultConstructorMarker constructorTag) {
         this((i2 & 1) != 0 ? SavedStateConfigurationKt.getSavedStateModule() : schedulerSource, (i2 & 2) != 0 ? 2 : i, (i2 & 4) != 0 ? false : z);
     }
 
@@ -120,7 +121,7 @@ public final class Configuration2 {
     }
 
     public static final class Companion {
-        public Companion(ConstructorTag constructorTag) {
+        public Companion(DefaultConstructorMarker constructorTag) {
             this();
         }
 

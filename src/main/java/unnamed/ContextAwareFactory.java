@@ -10,7 +10,7 @@ public final class ContextAwareFactory implements Provider2 {
   }
 
   @Override
-  public final ContextComponent create() {
+  public final ContextComponent get() {
     // The delegate must also be a ContextHolder2, or every create() call throws
     // ClassCastException.
     Context context = ((ContextHolder2) delegate).getContext();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContextualProvider implements Provider3 {
+public final class ContextualProvider implements Provider2 {
 
     public final DualTyped builderProvider;
 

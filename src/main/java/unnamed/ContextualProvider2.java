@@ -12,7 +12,7 @@ public final class ContextualProvider2 implements Provider2<CachingRequestHandle
     @Override
     public final CachingRequestHandler get() {
         ListeningExecutorService2 iListeningExecutorService = DispatcherProvider.provideExecutor();
-        RemoteUrlCalculator remoteUrlCalculator = ((ContextAwareFactory) this.factoryProvider).create();
+        RemoteUrlCalculator remoteUrlCalculator = ((ContextAwareFactory) this.factoryProvider).get();
         return new CachingRequestHandler(iListeningExecutorService, remoteUrlCalculator, ProviderUtils.lazy(this.objectProvider));
     }
 

@@ -114,7 +114,7 @@ public enum ConversionCategory {
         if (classes == null) {
             b.append(" conversion category (all types)");
         } else {
-            StringJoiner j = JoinerFactory.create(", ", " conversion category (one of: ", ")");
+            StringJoiner j = new StringJoiner(", ", " conversion category (one of: ", ")");
             for (Class<?> cls : classes) {
                 j.add(cls.getCanonicalName());
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class DataSourceInfoProvider implements InfoProvider {
 
   public final ListeningExecutorService2 executor;
@@ -19,7 +21,7 @@ public final class DataSourceInfoProvider implements InfoProvider {
    * The data source is read on the executor when the task runs, not when get is called.
    */
   @Override
-  public final kg get() {
+  public final ListenableFuture get() {
     return executor.submitCallableListenable(
         () ->
             new DataSourceInfo(

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder seeded with the AdRequestProto default instance.
  */
-public final class DefaultSessionConfig extends ProtoMessageBuilder implements ProtoMessageSource {
+public final class DefaultSessionConfig extends AbstractBuilder implements ProtoMessageSource {
     // Not meant to be called; always throws.
     public DefaultSessionConfig() {
         super(null);

@@ -4,9 +4,9 @@ public abstract class DelegatingStringer {
 
     @Override
     public final String toString() {
-        // Throws NullPointerException if getValue returns null.
-        return getValue().toString();
+        // Throws NullPointerException if delegateObject returns null.
+        return delegateObject().toString();
     }
 
-    public abstract Object getValue();
+    public abstract Object delegateObject();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DispatcherWrapper extends oOooooo0 {
 
   @FieldMarker
@@ -8,14 +10,14 @@ public final class DispatcherWrapper extends oOooooo0 {
 
   @Override
   public void OooOoO(@Cx ooOOO0oO context, @Cx Runnable block) {
-    kb.OooOOOo(context, "context");
-    kb.OooOOOo(block, "block");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(block, "block");
     this.delegate.OooO0OO(context, block);
   }
 
   @Override
   public boolean OooOoo0(@Cx ooOOO0oO context) {
-    kb.OooOOOo(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Returns true if the shared check accepts the context, otherwise the negation of
     // delegate.OooO0O0().
     return oooooOo.OooO0o0().Oooo0OO().OooOoo0(context) ? true : !this.delegate.OooO0O0();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds three components fixed at construction; none is checked, so any of them may be null.
  */
-public final class Event2 {
+public final class Event2<FirstComponent, SecondComponent, ThirdComponent> {
     public final FirstComponent first;
     public final SecondComponent second;
     public final ThirdComponent third;

@@ -12,7 +12,7 @@ public final class ExtensionHolder extends
   /**
    * The tag only selects this constructor; the instance wraps the default ExtensionMessage.
    */
-  public ExtensionHolder(ConstructorTag tag) {
+  public ExtensionHolder(BuilderMarker tag) {
     super(ExtensionMessage.getDefaultInstance());
   }
 

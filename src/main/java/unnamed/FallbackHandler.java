@@ -9,7 +9,7 @@ public final class FallbackHandler extends AbstractBuilder
     throw null;
   }
 
-  public FallbackHandler(ConstructorTag tag) {
+  public FallbackHandler(BuilderMarker tag) {
     super(Dispatchers.getDefaultInstance());
   }
 }

@@ -20,7 +20,7 @@ public final class FallbackProvider implements Factory2 {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object get() {
         ValueSupplier5 valueProviderC1 = providerC;
         DualTyped providerDualTyped = providerB;
         // Both providers are wrapped up front, but get() is called on only the chosen one.

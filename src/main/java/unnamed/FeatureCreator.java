@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a Feature from fields tagged by id. Ids 1 to 4 map to name, version, longVersion and
@@ -13,34 +14,34 @@ public final class FeatureCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = ParcelFieldReader.validateHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String name = null;
     int version = 0;
     // Stays -1 when field 3 is absent.
     long longVersion = -1L;
     boolean isChunked = false;
     while (parcel.dataPosition() < end) {
-      int header = ParcelFieldReader.readHeader(parcel);
-      switch (ParcelFieldReader.getFieldId(header)) {
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header)) {
       // Any other field id is skipped, so unknown fields do not stop the read.
       default:
-        ParcelFieldReader.skipField(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 1:
-        name = ParcelFieldReader.readString(parcel, header);
+        name = SafeParcelReader.createString(parcel, header);
         break;
       case 2:
-        version = ParcelFieldReader.readInt(parcel, header);
+        version = SafeParcelReader.readInt(parcel, header);
         break;
       case 3:
-        longVersion = ParcelFieldReader.readLong(parcel, header);
+        longVersion = SafeParcelReader.readLong(parcel, header);
         break;
       case 4:
-        isChunked = ParcelFieldReader.readBoolean(parcel, header);
+        isChunked = SafeParcelReader.readBoolean(parcel, header);
         break;
       }
     }
-    ParcelFieldReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new Feature(name, version, longVersion, isChunked);
   }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.io.Closeables;
 import android.os.Build;
 import android.text.TextUtils;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -114,7 +115,7 @@ public final class FlagPersister implements AdLoadListener2, ResultCallback6 {
         if (this.initialized) {
             ProviderPair2 provider = this.sdkConstantsProvider;
             if (provider != null) {
-                kg future = provider.getSecondary();
+                ListenableFuture future = provider.getSecondary();
                 if (!this.flagsPersisted
                         && ((Boolean)
                         Flags.persistFlags.getValue())

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FlingSpline {
     public final long startPos;
@@ -18,7 +19,7 @@ public final class FlingSpline {
     public final EasingCurve easing;
     public final float coeffA;
 
-    public FlingSpline(long startTime, long startPos, long endPos, EasingCurve easing, ConstructorTag marker) {
+    public FlingSpline(long startTime, long startPos, long endPos, EasingCurve easing, DefaultConstructorMarker marker) {
         this(startTime, startPos, endPos, easing);
     }
 
@@ -134,7 +135,7 @@ public final class FlingSpline {
         this.currentValue = PackedPoint.pack(0.0f, 0.0f);
     }
 
-    public FlingSpline(long startTime, long startPos, long endPos, EasingCurve easing, int mask, ConstructorTag marker) {
+    public FlingSpline(long startTime, long startPos, long endPos, EasingCurve easing, int mask, DefaultConstructorMarker marker) {
         this(startTime, startPos, endPos, (mask & 8) != 0 ? null : easing, null);
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class FragmentBinding extends FragmentException {
 
-    public FragmentBinding(Fragment fragment, String str, int i, ConstructorTag defaultConstructorMarker) {
+    public FragmentBinding(Fragment fragment, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(fragment, (i & 2) != 0 ? null : str);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class FragmentException extends RuntimeException {
 
@@ -10,7 +11,7 @@ public abstract class FragmentException extends RuntimeException {
     /**
      * If mask has the 2 bit set, the message becomes null whatever was passed.
      */
-    public FragmentException(Fragment fragment, String message, int mask, ConstructorTag marker) {
+    public FragmentException(Fragment fragment, String message, int mask, DefaultConstructorMarker marker) {
         this(fragment, ((2 & mask) != 0 ? null : message));
     }
 

@@ -3,9 +3,10 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Map;
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Function;
 
 /**
- * Static utility methods pertaining to {@code Function2} instances.
+ * Static utility methods pertaining to {@code Function} instances.
  */
 @GwtCompatible
 @NonnullElements
@@ -17,7 +18,7 @@ public final class Functions {
    * @param value the value to return
    * @return a function that always returns {@code value}
    */
-  public static <E> Function2<Object, E> constant(@NonNull3 E value) {
+  public static <E> Function<Object, E> constant(@NonNull3 E value) {
     // The value is stored without a null check; Constant.hashCode maps a null value to 0.
     return new Constant<E>(value);
   }
@@ -31,7 +32,7 @@ public final class Functions {
    * @param f Function which is applied first
    * @return The composition of function <code>f</code> and <code>g</code>
    */
-  public static <A, B, C> Function2<A, C> compose(Function2<B, C> g, Function2<A, ? extends B> f) {
+  public static <A, B, C> Function<A, C> compose(Function<B, C> g, Function<A, ? extends B> f) {
     // Arguments are given as g then f, the reverse of the order they run in. Compose passes both
     // through checkNotNull.
     return new Compose(g, f);
@@ -48,7 +49,7 @@ public final class Functions {
    * @return A function which maps each element of the domain of the map into
    * its image
    */
-  public static <K, V> Function2<K, V> forMap(Map<K, V> map) {
+  public static <K, V> Function<K, V> forMap(Map<K, V> map) {
     return new ForMap(map);
   }
 
@@ -65,7 +66,7 @@ public final class Functions {
    * @return A function which maps each element of the domain of the map into
    * its image
    */
-  public static <K, V> Function2<K, V> forMapWithDefault(Map<K, ? extends V> map, @NonNull3 V defaultValue) {
+  public static <K, V> Function<K, V> forMapWithDefault(Map<K, ? extends V> map, @NonNull3 V defaultValue) {
     return new ForMapWithDefault(map, defaultValue);
   }
 
@@ -80,7 +81,7 @@ public final class Functions {
    * @param predicate the predicate
    * @return the produced function
    */
-  public static <T> Function2<T, Boolean> forPredicate(Predicate3<T> predicate) {
+  public static <T> Function<T, Boolean> forPredicate(Predicate3<T> predicate) {
     return new ForPredicate(predicate);
   }
 
@@ -90,7 +91,7 @@ public final class Functions {
    *
    * <p>The returned function is serializable if {@code supplier} is serializable.
    */
-  public static <F, T> Function2<F, T> forSupplier(Supplier2<T> supplier) {
+  public static <F, T> Function<F, T> forSupplier(Supplier2<T> supplier) {
     return new ForSupplier(supplier);
   }
 
@@ -98,7 +99,7 @@ public final class Functions {
    * A single-element enum gives one shared instance that stays unique across serialization, so
    * comparisons against INSTANCE hold.
    */
-  public enum Identity implements Function2<Object, Object> {
+  public enum Identity implements Function<Object, Object> {
     INSTANCE;
 
     /**
@@ -121,20 +122,20 @@ public final class Functions {
    */
   // implementation is "fully variant"; E has become a "pass-through" type
   @SuppressWarnings("unchecked")
-  public static <E> Function2<E, E> identity() {
+  public static <E> Function<E, E> identity() {
     // The cast holds for any E because apply returns its argument unchanged, so one instance
     // serves every type.
-    return (Function2<E, E>) Identity.INSTANCE;
+    return (Function<E, E>) Identity.INSTANCE;
   }
 
   /**
    * Returns a function that returns the string representation of its input.
    */
-  public static Function2<Object, String> toStringFunction() {
+  public static Function<Object, String> toStringFunction() {
     return ToStringFunction.INSTANCE;
   }
 
-  public enum ToStringFunction implements Function2<Object, String> {
+  public enum ToStringFunction implements Function<Object, String> {
     INSTANCE;
 
     @Override
@@ -153,7 +154,7 @@ public final class Functions {
   /**
    * @see Functions#forMap(Map)
    */
-  public static class ForMap<K, V> implements Function2<K, V>, Serializable {
+  public static class ForMap<K, V> implements Function<K, V>, Serializable {
     public final Map<K, V> map;
 
     public ForMap(Map<K, V> map) {
@@ -202,7 +203,7 @@ public final class Functions {
   /**
    * @see Functions#forMapWithDefault(Map, Object)
    */
-  public static class ForMapWithDefault<K, V> implements Function2<K, V>, Serializable {
+  public static class ForMapWithDefault<K, V> implements Function<K, V>, Serializable {
     public final Map<K, ? extends V> map;
 
     @NonNull3
@@ -250,11 +251,11 @@ public final class Functions {
    *
    * @see Functions#compose
    */
-  public static class Compose<A, B, C> implements Function2<A, C>, Serializable {
-    public final Function2<B, C> g;
-    public final Function2<A, ? extends B> f;
+  public static class Compose<A, B, C> implements Function<A, C>, Serializable {
+    public final Function<B, C> g;
+    public final Function<A, ? extends B> f;
 
-    public Compose(Function2<B, C> g, Function2<A, ? extends B> f) {
+    public Compose(Function<B, C> g, Function<A, ? extends B> f) {
       this.g = Preconditions3.checkNotNull(g);
       this.f = Preconditions3.checkNotNull(f);
     }
@@ -302,7 +303,7 @@ public final class Functions {
   /**
    * @see Functions#forPredicate
    */
-  public static class ForPredicate<T> implements Function2<T, Boolean>, Serializable {
+  public static class ForPredicate<T> implements Function<T, Boolean>, Serializable {
     public final Predicate3<T> predicate;
 
     public ForPredicate(Predicate3<T> predicate) {
@@ -339,7 +340,7 @@ public final class Functions {
   /**
    * @see Functions#forSupplier
    */
-  public static class ForSupplier<F, T> implements Function2<F, T>, Serializable {
+  public static class ForSupplier<F, T> implements Function<F, T>, Serializable {
     public final Supplier2<T> supplier;
 
     public ForSupplier(Supplier2<T> supplier) {
@@ -380,7 +381,7 @@ public final class Functions {
   /**
    * @see Functions#constant
    */
-  public static class Constant<E> implements Function2<Object, E>, Serializable {
+  public static class Constant<E> implements Function<Object, E>, Serializable {
     @NonNull3
     public final E value;
 

@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GetServiceRequestCreator implements Parcelable.Creator {
 
@@ -26,45 +27,45 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         String str = null;
         boolean readParcel = false;
         boolean readParcel2 = false;
-        int end = ParcelReader2.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int field1 = 0;
         int field2 = 0;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader2.readTag(parcel);
-            int fieldId = ParcelReader2.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                field1 = ParcelReader2.readInt(parcel, header);
+                field1 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                field2 = ParcelReader2.readInt(parcel, header);
+                field2 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                field3 = ParcelReader2.readInt(parcel, header);
+                field3 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 4) {
-                string = ParcelReader2.readString(parcel, header);
+                string = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 5) {
-                iBinder = ParcelReader2.readBinder(parcel, header);
+                iBinder = SafeParcelReader.readIBinder(parcel, header);
             } else if (fieldId == 6) {
-                scopeArr = ParcelReader2.readTypedArray(parcel, header, Scope.CREATOR);
+                scopeArr = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
             } else if (fieldId == 7) {
-                bundle = ParcelReader2.readBundle(parcel, header);
+                bundle = SafeParcelReader.createBundle(parcel, header);
             } else if (fieldId == 8) {
-                account = ParcelReader2.readParcelable(parcel, header, Account.CREATOR);
+                account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
             } else if (fieldId == 10) {
-                featureArr = ParcelReader2.readTypedArray(parcel, header, Feature.CREATOR);
+                featureArr = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
             } else if (fieldId == 11) {
-                featureArr2 = ParcelReader2.readTypedArray(parcel, header, Feature.CREATOR);
+                featureArr2 = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
             } else if (fieldId == 12) {
-                readParcel = ParcelReader2.readBoolean(parcel, header);
+                readParcel = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 13) {
-                field13 = ParcelReader2.readInt(parcel, header);
+                field13 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 14) {
-                readParcel2 = ParcelReader2.readBoolean(parcel, header);
+                readParcel2 = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId != 15) {
-                ParcelReader2.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                str = ParcelReader2.readString(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
-        ParcelReader2.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GetServiceRequest(field1, field2, field3, string, iBinder, scopeArr, bundle, account, featureArr, featureArr2, readParcel, field13, readParcel2, str);
     }
 

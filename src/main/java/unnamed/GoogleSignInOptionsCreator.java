@@ -9,11 +9,12 @@ import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtens
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelReader2.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       int version = 0;
       boolean flagField4 = false;
       boolean flagField5 = false;
@@ -26,44 +27,44 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
       String stringField10 = null;
 
       while(parcel.dataPosition() < end) {
-         int header = ParcelReader2.readHeader(parcel);
-         switch(ParcelReader2.getFieldId(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch(SafeParcelReader.getFieldId(header)) {
          case 1:
-            version = ParcelReader2.readInt(parcel, header);
+            version = SafeParcelReader.readInt(parcel, header);
             break;
          case 2:
-            scopes = ParcelReader2.createTypedList(parcel, header, Scope.CREATOR);
+            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
             break;
          case 3:
-            account = ParcelReader2.createParcelable(parcel, header, Account.CREATOR);
+            account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
             break;
          case 4:
-            flagField4 = ParcelReader2.readBoolean(parcel, header);
+            flagField4 = SafeParcelReader.readBoolean(parcel, header);
             break;
          case 5:
-            flagField5 = ParcelReader2.readBoolean(parcel, header);
+            flagField5 = SafeParcelReader.readBoolean(parcel, header);
             break;
          case 6:
-            flagField6 = ParcelReader2.readBoolean(parcel, header);
+            flagField6 = SafeParcelReader.readBoolean(parcel, header);
             break;
          case 7:
-            stringField7 = ParcelReader2.createString(parcel, header);
+            stringField7 = SafeParcelReader.createString(parcel, header);
             break;
          case 8:
-            stringField8 = ParcelReader2.createString(parcel, header);
+            stringField8 = SafeParcelReader.createString(parcel, header);
             break;
          case 9:
-            extensions = ParcelReader2.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
+            extensions = SafeParcelReader.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
             break;
          case 10:
-            stringField10 = ParcelReader2.createString(parcel, header);
+            stringField10 = SafeParcelReader.createString(parcel, header);
             break;
          default:
-            ParcelReader2.skipUnknownField(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      ParcelReader2.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new GoogleSignInOptions(version, scopes, account, flagField4, flagField5, flagField6, stringField7, stringField8, extensions, stringField10);
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -25,16 +26,16 @@ public final class HttpTransport implements Store {
   }
 
   @Override
-  public final kg post(String endpoint, byte[] payload, String contentType) {
+  public final ListenableFuture post(String endpoint, byte[] payload, String contentType) {
     return send(endpoint, true /*POST*/, payload, BINARY);
   }
 
   @Override
-  public final kg get(String endpoint) {
+  public final ListenableFuture get(String endpoint) {
     return send(endpoint, false /*GET*/, new byte[0], null);
   }
 
-  public final kg send(
+  public final ListenableFuture send(
       final String endpoint,
       final boolean post,
       final byte[] payload,

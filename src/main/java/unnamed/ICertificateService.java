@@ -21,6 +21,6 @@ public interface ICertificateService extends IInterface {
     
     zzr getCertificateDetails(zzp request) throws RemoteException;
     
-    boolean verifyCertificate(zzt request, ClientContext clientContext) throws RemoteException;
+    boolean verifyCertificate(zzt request, ObjectWrapper clientContext) throws RemoteException;
 
 }

@@ -9,7 +9,7 @@ public interface IVideoController extends IInterface {
 
     float getAspectRatio() throws RemoteException;
 
-    ClientContext getController() throws RemoteException;
+    ObjectWrapper getController() throws RemoteException;
 
     float getDuration() throws RemoteException;
 
@@ -21,5 +21,5 @@ public interface IVideoController extends IInterface {
 
     void setLifecycleCallbacks(OnMediaContentChangedListenerProxy listener) throws RemoteException;
 
-    void setController(ClientContext controller) throws RemoteException;
+    void setController(ObjectWrapper controller) throws RemoteException;
 }

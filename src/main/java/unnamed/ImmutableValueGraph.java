@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Objects;
 import com.google.common.annotations.Beta;
 import com.google.errorprone.annotations.Immutable;
+import com.google.common.base.Function;
 
 @BuilderAnnotation
 @Immutable(containerOf = {"N", "V"})
@@ -15,7 +16,7 @@ public final class ImmutableValueGraph<N, V> extends BaseValueGraph<N, V> {
     public static <N, V> NodeConnections<N, V> valueFor(WeightedGraph<N, V> weightedGraph, N n) {
         // Looks up the edge value from n to each neighbour. A missing value comes back as null and
         // fails at once.
-        Function2 function2 = target -> {
+        Function function2 = target -> {
             V value = weightedGraph.edgeValueOrDefaultBetween(n, target, null);
             Objects.requireNonNull(value);
             return value;

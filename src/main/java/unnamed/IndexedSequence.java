@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Lazy indexed view. Each iterator() call starts a new count at zero over a new iterator of the
  * wrapped sequence.
  */
-public final class IndexedSequence<T> implements ElementIterable<IndexedItem<? extends T>> {
+public final class IndexedSequence<T> implements ElementIterable<IndexedValue<? extends T>> {
 
     @NotNull
     public final ElementIterable<T> sequence;
@@ -21,9 +25,9 @@ public final class IndexedSequence<T> implements ElementIterable<IndexedItem<? e
 
     @Override // unnamed.ElementIterable
     @NotNull
-    public Iterator<IndexedItem<? extends T>> iterator() {
+    public Iterator<IndexedValue<? extends T>> iterator() {
         // Pairs every element of the wrapped sequence with its position
-        final class IndexingIterator implements Iterator<IndexedItem<? extends T>>, MappedMarker {
+        final class IndexingIterator implements Iterator<IndexedValue<? extends T>>, KMappedMarker {
             public int index;
             public final Iterator<T> iterator;
 
@@ -40,17 +44,17 @@ public final class IndexedSequence<T> implements ElementIterable<IndexedItem<? e
             }
 
             @Override
-            public IndexedItem<T> next() {
+            public IndexedValue<T> next() {
                 // The index is advanced before the check. The item at Integer.MAX_VALUE is still
                 // returned, the counter then wraps negative, and the next call throws instead of
                 // yielding a negative index.
                 int i = index;
                 index = i + 1;
                 if (i < 0) {
-                    CollectionErrors.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 T item = iterator.next();
-                return new IndexedItem<>(i, item);
+                return new IndexedValue<>(i, item);
             }
 
             public final void setIndex(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -7,7 +8,7 @@ public final class InputStreamDecoder implements Ro2 {
   public InputStreamDecoder(GK1 parent) {}
 
   @Override
-  public final kg OooO0Oo(Object input) throws IOException {
+  public final ListenableFuture OooO0Oo(Object input) throws IOException {
     InputStream inputStream = (InputStream) input;
     return jp2.OooO00o(N12.OooO00o(inputStream));
   }

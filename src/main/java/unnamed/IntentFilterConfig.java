@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @ImmutableValue
 public final class IntentFilterConfig extends FilterConfigBase {
@@ -75,7 +76,7 @@ public final class IntentFilterConfig extends FilterConfigBase {
      * Each set mask bit replaces an argument with its default: 4 sets width 0, 8 sets height 0, 16
      * sets ratio 0.5 and 32 sets count 3. Example: mask 48 gives ratio 0.5 and count 3.
      */
-    public IntentFilterConfig(Set filters, Intent placeholderIntent, int width, int height, float ratio, int count, int mask, ConstructorTag constructorTag) {
+    public IntentFilterConfig(Set filters, Intent placeholderIntent, int width, int height, float ratio, int count, int mask, DefaultConstructorMarker constructorTag) {
         this(filters, placeholderIntent, (mask & 4) != 0 ? 0 : width, (mask & 8) != 0 ? 0 : height, (mask & 16) != 0 ? 0.5f : ratio, (mask & 32) != 0 ? 3 : count);
     }
 }

@@ -6,7 +6,7 @@ public final class LazyHolder extends AbstractBuilder<GeneratedAdConfig, LazyHol
         throw null;
     }
 
-    public LazyHolder(BuilderToken token) {
+    public LazyHolder(BuilderMarker token) {
         super(DefaultMessages.defaultMessage());
     }
 }

@@ -4,8 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class LineIterator implements Iterator<String>, ClosedRangeMarker {
+public final class LineIterator implements Iterator<String>, KMappedMarker {
     public final CharSequence text;
 
     @Deprecated
@@ -85,7 +87,7 @@ public final class LineIterator implements Iterator<String>, ClosedRangeMarker {
 
 
     public static final class Companion {
-        public Companion(ConstructorTag $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -95,5 +97,5 @@ public final class LineIterator implements Iterator<String>, ClosedRangeMarker {
     }
 
     @NotNull
-    public static final LineIterator.Companion Companion = new LineIterator.Companion((ConstructorTag)null);
+    public static final LineIterator.Companion Companion = new LineIterator.Companion((DefaultConstructorMarker)null);
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a start and end as two longs and is written and read only through the Externalizable
@@ -14,7 +16,7 @@ public final class LongRange implements Externalizable {
 
     public static final long serialVersionUID = 0L;
     @Cx
-    public static final Companion EMPTY = new Companion((ConstructorTag)null);
+    public static final Companion EMPTY = new Companion((DefaultConstructorMarker)null);
     public long start;
     public long end;
 
@@ -46,7 +48,7 @@ public final class LongRange implements Externalizable {
 
     @Override
     public void readExternal(@Cx ObjectInput input) throws IOException {
-        kb.OooOOOo(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.start = input.readLong();
         this.end = input.readLong();
     }
@@ -57,7 +59,7 @@ public final class LongRange implements Externalizable {
      */
     @Override
     public void writeExternal(@Cx ObjectOutput output) throws IOException {
-        kb.OooOOOo(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         output.writeLong(this.start);
         output.writeLong(this.end);
     }
@@ -71,7 +73,7 @@ public final class LongRange implements Externalizable {
     }
 
     public static final class Companion {
-        public Companion(ConstructorTag marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

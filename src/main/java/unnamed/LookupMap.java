@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 /** A map that also exposes its backing map and a direct lookup by key. */
 public interface LookupMap<K, V>
-		extends Map<K, V>, MappedMarker
+		extends Map<K, V>, KMappedMarker
 {
 	/**
 	 * Looks up the value stored for the given key.

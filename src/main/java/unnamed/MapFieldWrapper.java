@@ -25,7 +25,7 @@ public final class MapFieldWrapper extends MapBackedProducer
     }
 
     @Override
-    public final Map getSnapshotMap() {
+    public final Map get() {
         final Map map = CollectionCapacity.newLinkedHashMap( getMap().size() );
         for( final Map.Entry entry : (Set<Map.Entry>) getMap().entrySet() )
             map.put( entry.getKey(), ((DualTyped) entry.getValue()).get() );

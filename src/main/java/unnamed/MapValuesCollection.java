@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -13,7 +14,7 @@ public final class MapValuesCollection<V> extends ooOO<V> implements Collection<
     public final Sj<?, V> backing;
 
     public MapValuesCollection( @Cx Sj<?, V> backing) {
-        kb.OooOOOo(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         super();
         this.backing = backing;
     }
@@ -30,7 +31,7 @@ public final class MapValuesCollection<V> extends ooOO<V> implements Collection<
 
     @Override
     public boolean addAll(@Cx Collection<? extends V> elements) {
-        kb.OooOOOo((Object)elements, "elements");
+        Intrinsics.checkNotNullParameter((Object)elements, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -64,7 +65,7 @@ public final class MapValuesCollection<V> extends ooOO<V> implements Collection<
 
     @Override
     public boolean removeAll(@Cx Collection<?> elements) {
-        kb.OooOOOo((Object)elements, "elements");
+        Intrinsics.checkNotNullParameter((Object)elements, "elements");
         // backing.OooOOO0() runs before the inherited bulk removal, and the same order holds in
         // retainAll.
         backing.OooOOO0();
@@ -73,7 +74,7 @@ public final class MapValuesCollection<V> extends ooOO<V> implements Collection<
 
     @Override
     public boolean retainAll(@Cx Collection<?> elements) {
-        kb.OooOOOo((Object)elements, "elements");
+        Intrinsics.checkNotNullParameter((Object)elements, "elements");
         backing.OooOOO0();
         return super.retainAll(elements);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 public interface MediaTrackInfo extends MessageLiteOrBuilder {

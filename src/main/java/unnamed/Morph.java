@@ -9,6 +9,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @SourceDebugExtension("SMAP\nMorph.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Morph.kt\nandroidx/graphics/shapes/Morph\n*L\n1#1,342:1\n173#1,10:343\n*S KotlinDebug\n*F\n+ 1 Morph.kt\nandroidx/graphics/shapes/Morph\n*L\n-1#1:343,10\n*E\n")
 public final class Morph {
@@ -19,7 +20,7 @@ public final class Morph {
    @NotNull
    public final List<Pair<Cubic, Cubic>> segments;
    @NotNull
-   public static final Companion Companion = new Companion((ConstructorTag)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
    /**
     * Matching runs here, so a pair of outlines that cannot be fully matched fails at construction
@@ -209,7 +210,7 @@ public final class Morph {
 
    @SourceDebugExtension("SMAP\nMorph.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Morph.kt\nandroidx/graphics/shapes/Morph$Companion\n+ 2 Utils.kt\nandroidx/graphics/shapes/Utils\n*L\n1#1,342:1\n108#2,4:343\n108#2,4:347\n108#2,4:351\n108#2,4:355\n108#2,4:359\n*S KotlinDebug\n*F\n+ 1 Morph.kt\nandroidx/graphics/shapes/Morph$Companion\n*L\n239#1:343,4\n284#1:347,4\n290#1:351,4\n297#1:355,4\n304#1:359,4\n*E\n")
    public static final class Companion {
-      public Companion(ConstructorTag tag) {
+      public Companion(DefaultConstructorMarker tag) {
          this();
       }
 

@@ -13,7 +13,7 @@ public final class MultiMapBuilder extends MapFactoryBuilder {
     /**
      * The token is not stored; only size reaches the superclass.
      */
-    public MultiMapBuilder(int size, BuilderToken token) {
+    public MultiMapBuilder(int size, BuilderMarker token) {
         super(size);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+
 public final class NamedTemplate extends AdException {
 
   public NamedTemplate() {
   }
 
-  public NamedTemplate(ConfigSource cs) {
+  public NamedTemplate(NetworkResponse cs) {
     super(cs);
   }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-public final class NightModeDetector extends ArityLambda<Boolean> implements Function1<Resources, Boolean> {
+public final class NightModeDetector extends Lambda<Boolean> implements Function1<Resources, Boolean> {
     public static final NightModeDetector INSTANCE = new NightModeDetector();
 
     public NightModeDetector() {

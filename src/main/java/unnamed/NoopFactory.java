@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class NoopFactory implements Callback3 {
-   public static final Callback3 INSTANCE = new NoopFactory();
+public final class NoopFactory implements Factory {
+   public static final Factory INSTANCE = new NoopFactory();
 }

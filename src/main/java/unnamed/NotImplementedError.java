@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An error thrown to indicate that an operation is not implemented.
@@ -14,7 +15,7 @@ public final class NotImplementedError extends Error {
         super(message);
     }
 
-    public NotImplementedError(String message, int mask, ConstructorTag marker) {
+    public NotImplementedError(String message, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "An operation is not implemented." : message);
     }
 }

@@ -6,17 +6,23 @@ import java.util.concurrent.atomic.AtomicReference;
 import rx.subscriptions.Subscriptions;
 import rx.Observable;
 import rx.Subscription;
+import rx.Completable;
+import rx.CompletableSubscriber;
+import rx.Observer;
+import rx.functions.Func1;
+import rx.observers.SerializedObserver;
+import rx.subjects.PublishSubject;
 
 /**
- * Each scheduled task's actions become an Observable of Event3 pushed to actions. The selector
+ * Each scheduled task's actions become an Observable of Completable pushed to actions. The selector
  * decides how they are consumed, and its result is subscribed once in the constructor.
  */
 public class ObservableWorker extends TimeSource implements Subscription {
-  public final Observer<Observable<Event3>> actions;
+  public final Observer<Observable<Completable>> actions;
   public final Subscription subscription;
   public final TimeSource scheduler;
 
-  public ObservableWorker(Func1<Observable<Observable<Event3>>, Event3> selector, TimeSource scheduler) {
+  public ObservableWorker(Func1<Observable<Observable<Completable>>, Completable> selector, TimeSource scheduler) {
     this.scheduler = scheduler;
     PublishSubject subject = PublishSubject.create();
     // SerializedObserver serializes onNext calls that come from several threads.
@@ -32,23 +38,23 @@ public class ObservableWorker extends TimeSource implements Subscription {
   @Override
   public TimeSource.ScheduledTask newScheduledTask() {
     // Each call makes a new inner task of scheduler and its own action subject. An action reaches
-    // inner only when its Event3 callback runs with a tracker.
+    // inner only when its Completable callback runs with a tracker.
     TimeSource.ScheduledTask inner = scheduler.newScheduledTask();
-    ActionSubject subject = ActionSubject.create();
+    PublishSubject subject = PublishSubject.create();
     final Observer observer = new SerializedObserver(subject);
 
 
     Observable scheduledActions = subject.map(
-            new Func1<ScheduledSubscription, Event3>() {
+            new Func1<ScheduledSubscription, Completable>() {
               @Override
-              public Event3 call(ScheduledSubscription action) {
-                return Event3.create(
-                        new Event3.Callback() {
+              public Completable call(ScheduledSubscription action) {
+                return Completable.create(
+                        new Completable.OnSubscribe() {
                           @Override
-                          public void call(ActionTracker tracker) {
+                          public void call(CompletableSubscriber tracker) {
                             // The action is added to the tracker before it is started, so its
                             // release in ReleasingAction comes after the add.
-                            tracker.add(action);
+                            tracker.onSubscribe(action);
                             ScheduledSubscription.start(action, inner, tracker);
                           }
                         });
@@ -69,14 +75,14 @@ public class ObservableWorker extends TimeSource implements Subscription {
         // concurrent calls.
         if (released.compareAndSet(false, true)) {
           inner.unsubscribe();
-          observer.onComplete();
+          observer.onCompleted();
         }
       }
 
       @Override
       public Subscription scheduleOnce(Task7 task) {
         ScheduledAction action = new ScheduledAction(task);
-        // Only queued here; nothing runs until the selector's stream invokes the Event3 callback.
+        // Only queued here; nothing runs until the selector's stream invokes the Completable callback.
         observer.onNext(action);
         return action;
       }
@@ -134,7 +140,7 @@ public class ObservableWorker extends TimeSource implements Subscription {
     }
 
     @Override
-    public Subscription createSubscription(TimeSource.ScheduledTask inner, ActionTracker tracker) {
+    public Subscription createSubscription(TimeSource.ScheduledTask inner, CompletableSubscriber tracker) {
       return inner.scheduleDelayed(new ReleasingAction(this.action, tracker), delay, unit);
     }
   }
@@ -147,16 +153,16 @@ public class ObservableWorker extends TimeSource implements Subscription {
     }
 
     @Override
-    public Subscription createSubscription(TimeSource.ScheduledTask inner, ActionTracker tracker) {
+    public Subscription createSubscription(TimeSource.ScheduledTask inner, CompletableSubscriber tracker) {
       return inner.scheduleOnce(new ReleasingAction(this.action, tracker));
     }
   }
 
   public static class ReleasingAction implements Task7 {
     public Task7 action;
-    public ActionTracker tracker;
+    public CompletableSubscriber tracker;
 
-    public ReleasingAction(Task7 action, ActionTracker tracker) {
+    public ReleasingAction(Task7 action, CompletableSubscriber tracker) {
       this.action = action;
       this.tracker = tracker;
     }
@@ -166,7 +172,7 @@ public class ObservableWorker extends TimeSource implements Subscription {
       try {
         this.action.call();
       } finally {
-        tracker.release();
+        tracker.onCompleted();
       }
     }
   }
@@ -176,9 +182,9 @@ public class ObservableWorker extends TimeSource implements Subscription {
    * unsubscribed.
    */
   public abstract static class ScheduledSubscription extends AtomicReference<Subscription> implements Subscription {
-    public abstract Subscription createSubscription(TimeSource.ScheduledTask inner, ActionTracker tracker);
+    public abstract Subscription createSubscription(TimeSource.ScheduledTask inner, CompletableSubscriber tracker);
 
-    public static void start(ScheduledSubscription subscription, TimeSource.ScheduledTask inner, ActionTracker tracker) {
+    public static void start(ScheduledSubscription subscription, TimeSource.ScheduledTask inner, CompletableSubscriber tracker) {
       subscription.scheduleIfAbsent(inner, tracker);
     }
 
@@ -191,7 +197,7 @@ public class ObservableWorker extends TimeSource implements Subscription {
       return this.get().isUnsubscribed();
     }
 
-    public final void scheduleIfAbsent(TimeSource.ScheduledTask inner, ActionTracker tracker) {
+    public final void scheduleIfAbsent(TimeSource.ScheduledTask inner, CompletableSubscriber tracker) {
       Subscription current = this.get();
       if (current != ObservableWorker.unsubscribed && current == ObservableWorker.emptySubscription) {
         // Schedules only from emptySubscription. If unsubscribe wins the race before

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A time mark shifted by a fixed offset from another time mark.
@@ -19,7 +20,7 @@ public final class OffsetTimeMark implements Deadline {
     /**
      * The tag is ignored; this only selects the overload.
      */
-    public OffsetTimeMark(Deadline mark, long offset, ConstructorTag tag) {
+    public OffsetTimeMark(Deadline mark, long offset, DefaultConstructorMarker tag) {
         this(mark, offset);
     }
 

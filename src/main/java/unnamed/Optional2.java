@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Set;
 import com.google.common.annotations.Beta;
+import com.google.common.base.Function;
 
 @Explicit
 @Deprecation("Use Optional.of(value) or Optional.absent()")
@@ -44,7 +45,7 @@ public abstract class Optional2<T> implements Serializable {
 
     public abstract Set<T> asSet();
 
-    public abstract <V> Optional2<V> transform(Function2<? super T, V> function);
+    public abstract <V> Optional2<V> transform(Function<? super T, V> function);
 
     @Override
     public abstract boolean equals(@Nullable7 Object object);

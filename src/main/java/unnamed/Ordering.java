@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import androidx.annotation.Nullable;
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Function;
 
 /**
  * Comparator base with factory methods and derived orderings. Whether nulls are accepted depends
@@ -264,7 +265,7 @@ public abstract class Ordering<T> implements Comparator<T> {
     }
 
     @GwtCompatible(serializable = true)
-    public <F> Ordering<F> onResultOf(Function2<F, ? extends T> function) {
+    public <F> Ordering<F> onResultOf(Function<F, ? extends T> function) {
         return new ByFunctionOrdering<>(function, this);
     }
 

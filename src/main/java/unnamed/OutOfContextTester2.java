@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -78,7 +79,7 @@ public final class OutOfContextTester2 extends OutOfContextTesterStub {
     }
 
     @Override
-    public final void renderPendingAd(String str, ClientContext clientContext, ClientContext clientContext2) {
+    public final void renderPendingAd(String str, ObjectWrapper clientContext, ObjectWrapper clientContext2) {
         Context context = (Context) ObjectWrapper2.unwrap(clientContext);
         ViewGroup viewGroup = (ViewGroup) ObjectWrapper2.unwrap(clientContext2);
         if (!(context == null || viewGroup == null)) {
@@ -247,7 +248,7 @@ public final class OutOfContextTester2 extends OutOfContextTesterStub {
      * way.
      */
     public final synchronized void setAdAsOutOfContext(String str) {
-        kg future;
+        ListenableFuture future;
         try {
             future = this.adLoader.submitResponseId(str);
         } catch (NullPointerException e) {
@@ -264,7 +265,7 @@ public final class OutOfContextTester2 extends OutOfContextTesterStub {
      * attached.
      */
     public final synchronized void setAdAsShown(String str) {
-        kg future;
+        ListenableFuture future;
         try {
             future = this.adLoader.submitResponseId(str);
         } catch (NullPointerException e) {

@@ -10,7 +10,7 @@ public final class OutOfContextTesterProxy extends BinderProxy implements OutOfC
     }
 
     @Override // unnamed.OutOfContextTester
-    public final void testOutOfContext(String str, ClientContext clientContext, ClientContext clientContext2) throws RemoteException {
+    public final void testOutOfContext(String str, ObjectWrapper clientContext, ObjectWrapper clientContext2) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeString(str);
         ParcelUtils2.writeStrongInterface(data, clientContext);

@@ -10,7 +10,7 @@ public final class PairBuilder {
     public final List firstItems;
     public final List secondItems;
 
-    public PairBuilder(int firstCapacity, int secondCapacity, BuilderToken token) {
+    public PairBuilder(int firstCapacity, int secondCapacity, BuilderMarker token) {
         super();
         firstItems = CollectionCapacity.newList(firstCapacity);
         secondItems = CollectionCapacity.newList(secondCapacity);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class ParamsBuilder extends AbstractBuilder implements MessageOrBuilder {
     public ParamsBuilder() {
         super(null);
@@ -13,7 +15,7 @@ public final class ParamsBuilder extends AbstractBuilder implements MessageOrBui
     /**
      * ensureMutable runs before the write; this is returned so calls can be chained.
      */
-    public final ParamsBuilder addParameter(CodedInput value) {
+    public final ParamsBuilder addParameter(ByteString value) {
         ensureMutable();
         ((KeysetInfoMessage) instance).setValue(value);
         return this;

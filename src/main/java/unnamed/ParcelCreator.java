@@ -4,30 +4,31 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.zzfxm;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Reads fields until the object's end offset. Field 1 is an int and field 2 a byte array.
         // Other ids are skipped, so extra fields do not break reading.
-        int end = ParcelReader2.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         byte[] bArr = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader2.readHeader(parcel);
-            int fieldId = ParcelReader2.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    ParcelReader2.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    bArr = ParcelReader2.createByteArray(parcel, header);
+                    bArr = SafeParcelReader.createByteArray(parcel, header);
                 }
             } else {
-                i = ParcelReader2.readInt(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Absent fields keep their defaults, 0 and null.
-        ParcelReader2.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzfxm(i, bArr);
     }
 

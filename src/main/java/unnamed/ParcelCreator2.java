@@ -5,28 +5,29 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.zat;
 import com.google.android.gms.signin.internal.zai;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelCreator2 implements Parcelable.Creator {
 	
 	@Override
 	public final Object createFromParcel(final Parcel p) {
-        int validateObjectHeader = ParcelReader2.readHeader(p);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(p);
         int num = 0;
         zat tvar = null;
         while (p.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader2.readFieldHeader(p);
-            int id = ParcelReader2.getFieldId(readHeader);
+            int readHeader = SafeParcelReader.readHeader(p);
+            int id = SafeParcelReader.getFieldId(readHeader);
             if (id != 1) {
                 if (id != 2) {
-                    ParcelReader2.skipUnknownField(p, readHeader);
+                    SafeParcelReader.skipUnknownField(p, readHeader);
                 } else {
-                    tvar = ParcelReader2.createParcelable(p, readHeader, zat.CREATOR);
+                    tvar = SafeParcelReader.createParcelable(p, readHeader, zat.CREATOR);
                 }
             } else {
-                num = ParcelReader2.readInt(p, readHeader);
+                num = SafeParcelReader.readInt(p, readHeader);
             }
         }
-        ParcelReader2.finishHeader(p, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(p, validateObjectHeader);
         return new zai(num, tvar);
     }
 	

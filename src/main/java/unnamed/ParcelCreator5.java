@@ -4,36 +4,37 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.client.zzfw;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelCreator5 implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // The returned end offset bounds the loop, so reading never runs past this object.
-        int end = ParcelReader2.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean z = false;
         boolean z2 = false;
         boolean z3 = false;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader2.readFieldHeader(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Any field that is absent keeps its false default.
-            switch (ParcelReader2.getFieldId(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    z = ParcelReader2.readBoolean(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    z2 = ParcelReader2.readBoolean(parcel, header);
+                    z2 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    z3 = ParcelReader2.readBoolean(parcel, header);
+                    z3 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
                     // Unknown field ids are skipped rather than rejected, so the loop still
                     // reaches the end offset.
-                    ParcelReader2.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader2.validateObjectEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Field ids 2, 3 and 4 map to the constructor arguments in that order.
         return new zzfw(z, z2, z3);
     }

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.zzbre;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableBundleCreator
         implements Parcelable.Creator {
@@ -15,38 +16,38 @@ public final class ParcelableBundleCreator
         // Holds the end position of this object in the parcel. Fields are read until the position
         // reaches it.
         int validateObjectHeader =
-                ParcelReader2.validateObjectHeader(parcel);
+                SafeParcelReader.readHeader(parcel);
         String str = null;
         Bundle bundle = null;
         while (
                 parcel.dataPosition() < validateObjectHeader
         ) {
             int header =
-                    ParcelReader2.readHeader(parcel);
+                    SafeParcelReader.readHeader(parcel);
             int fieldId =
-                    ParcelReader2.getFieldId(header);
+                    SafeParcelReader.getFieldId(header);
             // Field 1 is the string and field 2 the bundle. Other ids are skipped so that extra
             // fields don't break reading. A missing field stays null.
             if (fieldId == 1) {
                 str =
-                        ParcelReader2.createString(
+                        SafeParcelReader.createString(
                                 parcel,
                                 header
                         );
             } else if (fieldId != 2) {
-                ParcelReader2.skipUnknownField(
+                SafeParcelReader.skipUnknownField(
                         parcel,
                         header
                 );
             } else {
                 bundle =
-                        ParcelReader2.createBundle(
+                        SafeParcelReader.createBundle(
                                 parcel,
                                 header
                         );
             }
         }
-        ParcelReader2.ensureAtEnd(
+        SafeParcelReader.ensureAtEnd(
                 parcel,
                 validateObjectHeader
         );

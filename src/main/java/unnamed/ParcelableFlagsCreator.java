@@ -5,6 +5,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.zzbgd;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableFlagsCreator implements Parcelable.Creator {
   /**
@@ -12,38 +13,38 @@ public final class ParcelableFlagsCreator implements Parcelable.Creator {
    */
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = ParcelReader2.readObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     ParcelFileDescriptor parcelFileDescriptor = null;
     boolean field3 = false;
     boolean field4 = false;
     boolean field6 = false;
     long field5 = 0L;
     while (parcel.dataPosition() < end) {
-      int header = ParcelReader2.readFieldHeader(parcel);
-      switch (ParcelReader2.getFieldId(header)) {
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header)) {
         case 2:
           parcelFileDescriptor =
-              ParcelReader2.readParcelable(
+              SafeParcelReader.createParcelable(
                   parcel, header, ParcelFileDescriptor.CREATOR);
           break;
         case 3:
-          field3 = ParcelReader2.readBoolean(parcel, header);
+          field3 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 4:
-          field4 = ParcelReader2.readBoolean(parcel, header);
+          field4 = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 5:
-          field5 = ParcelReader2.readLong(parcel, header);
+          field5 = SafeParcelReader.readLong(parcel, header);
           break;
         case 6:
-          field6 = ParcelReader2.readBoolean(parcel, header);
+          field6 = SafeParcelReader.readBoolean(parcel, header);
           break;
         default:
-          ParcelReader2.skipUnknownField(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
-    ParcelReader2.skipToEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new zzbgd(parcelFileDescriptor, field3, field4, field5, field6);
   }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PauseAndFinishFunction implements Function2 {
+import com.google.common.base.Function;
+
+public final class PauseAndFinishFunction implements Function {
 
   public final AdConfiguration config;
   public final JsBridge host;

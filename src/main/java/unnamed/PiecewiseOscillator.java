@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.utils.MonotonicCurveFit;
+
 import java.util.Arrays;
 
 public class PiecewiseOscillator {
@@ -137,7 +139,7 @@ public class PiecewiseOscillator {
 		case PiecewiseOscillator.TYPE_ZERO:
 			return 0;
 		case PiecewiseOscillator.TYPE_CUSTOM:
-			return customCurve.valueAt(p % 1.0, 0);
+			return customCurve.getSlope(p % 1.0, 0);
 		}
 	}
 
@@ -206,7 +208,7 @@ public class PiecewiseOscillator {
 			ret = Math.signum(0.5 - p % 1);
 			break;
 		case PiecewiseOscillator.TYPE_CUSTOM:
-			ret = customCurve.sampleAt(p % 1, 0);
+			ret = customCurve.getPos(p % 1, 0);
 			break;
 		}
 		return ret;
@@ -225,7 +227,7 @@ public class PiecewiseOscillator {
 		this.type = type;
 		this.customSpec = customCurveDefinition;
 		if (customCurveDefinition != null) {
-			customCurve = SplineCurve.fromSpec(customSpec);
+			customCurve = MonotonicCurveFit.buildWave(customSpec);
 		}
 	}
 
@@ -238,5 +240,5 @@ public class PiecewiseOscillator {
 
 	public int type;
 	public String customSpec;
-	public SplineCurve customCurve;
+	public MonotonicCurveFit customCurve;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,7 +12,7 @@ public final class PreloadedLoader implements DataSource {
     }
 
     @Override
-    public final kg apply(Object obj) throws JSONException {
+    public final ListenableFuture apply(Object obj) throws JSONException {
         String body = (String) obj;
         JSONObject jSONObject = new JSONObject();
         JSONObject jSONObject2 = new JSONObject();

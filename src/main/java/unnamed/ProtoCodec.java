@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoCodec extends ConfigBuilderBase implements SettingsSource {
+public final class ProtoCodec extends AbstractBuilder implements SettingsSource {
    public ProtoCodec() {
       super(null);
       throw null;

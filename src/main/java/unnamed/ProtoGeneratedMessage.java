@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ProtoGeneratedMessage extends GeneratedLiteMessage implements SettingsSource {
-  private static volatile MessageParser parser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class ProtoGeneratedMessage extends ProtoBase implements SettingsSource {
+  private static volatile Parser parser;
   private static final ProtoGeneratedMessage DEFAULT_INSTANCE = new ProtoGeneratedMessage();
   private MessageList entries = GeneratedLiteMessage.emptyMessageList();
 
   static {
-    GeneratedLiteMessage.registerDefaultInstance(ProtoGeneratedMessage.class, DEFAULT_INSTANCE);
+    ProtoBase.registerDefaultInstance(ProtoGeneratedMessage.class, DEFAULT_INSTANCE);
   }
 
   public static ProtoGeneratedMessage getDefaultInstance() {
@@ -14,13 +17,13 @@ public final class ProtoGeneratedMessage extends GeneratedLiteMessage implements
   }
 
   @Override
-  public final Object dynamicMethod(MessageMethod method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
       case 2:
         Object[] objects = {"", RepeatedEntryMessage.class};
-        return GeneratedLiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new ProtoGeneratedMessage();
       case 4:
@@ -29,12 +32,12 @@ public final class ProtoGeneratedMessage extends GeneratedLiteMessage implements
         return DEFAULT_INSTANCE;
       case 6:
         // Lazily create the parser once, with double-checked locking
-        MessageParser result = parser;
+        Parser result = parser;
         if (result == null) {
           synchronized (ProtoGeneratedMessage.class) {
             result = parser;
             if (result == null) {
-              result = new DefaultMessageParser(DEFAULT_INSTANCE);
+              result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               parser = result;
             }
           }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ProviderHolder4 implements Provider3 {
+public final class ProviderHolder4 implements Provider2 {
 
   public final AppComponent4 provider;
 

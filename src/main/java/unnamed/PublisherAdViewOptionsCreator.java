@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PublisherAdViewOptionsCreator implements Parcelable.Creator {
     @Override
@@ -12,24 +13,24 @@ public final class PublisherAdViewOptionsCreator implements Parcelable.Creator {
         // Fields are tagged by id and read until the declared end. Field 1 is a boolean, and
         // fields 2 and 3 are binders. Unknown ids are skipped so that input with extra fields
         // still parses.
-        int end = ParcelReader2.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean z = false;
         IBinder iBinder = null;
         IBinder iBinder2 = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader2.readHeader(parcel);
-            int fieldId = ParcelReader2.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                z = ParcelReader2.readBoolean(parcel, header);
+                z = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 2) {
-                iBinder2 = ParcelReader2.readIBinder(parcel, header);
+                iBinder2 = SafeParcelReader.readIBinder(parcel, header);
             } else if (fieldId != 3) {
-                ParcelReader2.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                iBinder = ParcelReader2.readIBinder(parcel, header);
+                iBinder = SafeParcelReader.readIBinder(parcel, header);
             }
         }
-        ParcelReader2.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields that never appear keep false or null. Field 2 is passed before field 3.
         return new PublisherAdViewOptions(z, iBinder2, iBinder);
     }

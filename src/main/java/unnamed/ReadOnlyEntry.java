@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * View over another entry. Reads pass through and writes throw, so the backing map is never
  * changed through it.
  */
-public final class ReadOnlyEntry implements Map.Entry, ClosedRangeMarker {
+public final class ReadOnlyEntry implements Map.Entry, KMappedMarker {
     public final Map.Entry delegate;
 
     @Override

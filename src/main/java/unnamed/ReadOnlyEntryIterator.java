@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * An {@code Iterator} that wraps a read only iterator and returns {@code
  * ReadOnlyEntry} instead of {@code Entry} objects.
  */
-public final class ReadOnlyEntryIterator implements Iterator, ClosedRangeMarker {
+public final class ReadOnlyEntryIterator implements Iterator, KMappedMarker {
 
   public final Iterator entries;
   public final Iterator entriesCopy;

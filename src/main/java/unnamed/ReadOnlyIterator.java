@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ReadOnlyIterator implements Iterator, ClosedRangeMarker {
+public final class ReadOnlyIterator implements Iterator, KMappedMarker {
     public final Iterator delegate;
 
     public ReadOnlyIterator(@NotNull Iterator delegate) {

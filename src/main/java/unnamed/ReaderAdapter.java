@@ -12,7 +12,7 @@ public final class ReaderAdapter implements Provider2 {
     }
 
     @Override
-    public final ViewCollector create() {
+    public final ViewCollector get() {
         return new ViewCollector((ProviderFactory15) readerCollectionProducer.create());
     }
 }

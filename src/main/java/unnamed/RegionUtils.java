@@ -8,6 +8,7 @@ import android.graphics.RegionIterator;
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 @SourceDebugInfo("SMAP\nRegion.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Region.kt\nandroidx/core/graphics/RegionKt\n*L\n1#1,158:1\n71#1,3:159\n35#1,3:162\n44#1,3:165\n*S KotlinDebug\n*F\n+ 1 Region.kt\nandroidx/core/graphics/RegionKt\n*L\n79#1:159,3\n84#1:162,3\n89#1:165,3\n*E\n")
 public final class RegionUtils {
@@ -116,7 +117,7 @@ public final class RegionUtils {
         return region3;
     }
 
-    public static final class RegionRectIterator implements Iterator<Rect>, ClosedRangeMarker {
+    public static final class RegionRectIterator implements Iterator<Rect>, KMappedMarker {
         @NotNull
         private final RegionIterator iterator;
         private boolean hasNextRect;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ByteString;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -46,7 +47,7 @@ public final class RemoteConfigFetcher implements ConfigFetcher {
         return builder.build();
     }
 
-    public final kg fetch() {
+    public final ListenableFuture fetch() {
         // Build SettingsMessage2 request
         SettingsMessage2Builder topicBuilder = SettingsMessage2.newBuilder();
         byte[] bytes = Bytes.getBytes();
@@ -87,7 +88,7 @@ public final class RemoteConfigFetcher implements ConfigFetcher {
                 .build()
                 .toString();
 
-        kg httpResult = httpClientImpl.get(urlWithParam);
+        ListenableFuture httpResult = httpClientImpl.get(urlWithParam);
         PendingResult openResult = PendingResult.from(httpResult);
 
         Mapper<ContentSource, TopicsConfig> successHandler = contentSource -> {

@@ -20,7 +20,7 @@ public final class ResultFactory2 implements Provider2 {
     }
 
     @Override
-    public final SignalsCollector createInstance() {
+    public final SignalsCollector get() {
         // These casts fail with ClassCastException if a provider is not of the expected concrete
         // class.
         Map map = ((MapProvider) this.mapProvider).getMap();

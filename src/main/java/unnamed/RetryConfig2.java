@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RetryConfig2 extends BaseMessage2 implements
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
+public final class RetryConfig2 extends ProtoBase implements
     ProtoMessageView2 {
   private int bitField0;
   private long initialDelayMs = 100L;
@@ -9,7 +12,7 @@ public final class RetryConfig2 extends BaseMessage2 implements
   private boolean enableBatching;
   private boolean enableRetry;
   private static final RetryConfig2 DEFAULT_INSTANCE;
-  private static volatile MessageParser parser;
+  private static volatile Parser parser;
   public static RetryConfig2 getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
@@ -19,11 +22,11 @@ public final class RetryConfig2 extends BaseMessage2 implements
   static {
     RetryConfig2 retryConfig = new RetryConfig2();
     DEFAULT_INSTANCE = retryConfig;
-    BaseMessage2.registerDefaultInstance(RetryConfig2.class, retryConfig);
+    ProtoBase.registerDefaultInstance(RetryConfig2.class, retryConfig);
   }
   @Override
   public final Object dynamicMethod(
-      MessageMethod methodToInvoke, Object arg0, Object arg1) {
+      MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
     switch (methodToInvoke.ordinal()) {
       case 3:
         return new RetryConfig2();
@@ -45,12 +48,12 @@ public final class RetryConfig2 extends BaseMessage2 implements
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageParser parser = RetryConfig2.parser;
+        Parser parser = RetryConfig2.parser;
         if (parser == null) {
           synchronized (RetryConfig2.class) {
             parser = RetryConfig2.parser;
             if (parser == null) {
-              parser = new LazyParser(
+              parser = new DefaultInstanceBasedParser(
                   DEFAULT_INSTANCE);
               RetryConfig2.parser = parser;
             }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Declares no members of its own beyond ClosedRangeMarker.
+ * Declares no members of its own beyond KMappedMarker.
  */
-public interface ScheduledTask extends ClosedRangeMarker {
+public interface ScheduledTask extends KMappedMarker {
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -9,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Each JDK schedule method has a ...Task twin with the same arguments that returns
  * ScheduledResultFuture instead of ScheduledFuture.
  */
-public interface ScheduledTaskExecutor extends ScheduledExecutorService, Clock3 {
+public interface ScheduledTaskExecutor extends ScheduledExecutorService, ListeningExecutorService {
 
     @Override
     public ScheduledFuture schedule(Runnable command, long delay, TimeUnit unit);

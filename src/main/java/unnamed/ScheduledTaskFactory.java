@@ -13,7 +13,7 @@ public final class ScheduledTaskFactory implements Provider2 {
 
   @Override
   public final Object get() {
-    TaskDependency dependency = ((ValueProviderFactory) mainLayoutInitializerProvider).provide();
+    TaskDependency dependency = ((ValueProviderFactory) mainLayoutInitializerProvider).get();
     ScheduledExecutorService scheduler = (ScheduledExecutorService) mainThreadSchedulerProvider.get();
     return new ScheduledTask3(
         dependency,

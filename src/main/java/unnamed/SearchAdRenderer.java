@@ -95,7 +95,7 @@ public final class SearchAdRenderer extends BaseAdRenderer {
     }
 
     @Override
-    public final ClientContext getAdFrame() throws RemoteException {
+    public final ObjectWrapper getAdFrame() throws RemoteException {
         Preconditions2.checkMainThread("getAdFrame must be called on the main UI thread.");
         // After destroy() this passes null to wrap.
         return ViewWrapper.wrap(webView);
@@ -259,7 +259,7 @@ public final class SearchAdRenderer extends BaseAdRenderer {
     }
 
     @Override
-    public final void setClientContext(ClientContext foreground) { }
+    public final void setClientContext(ObjectWrapper foreground) { }
 
     @Override
     public final void setImpressionListener(ImpressionListener listener) { }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Turns a suspending producer into a pull Iterator. The producer parks its continuation in emit or
  * emitAll, and hasNext resumes it only when the consumer needs another element.
  */
-public final class SequenceIterator<T> extends SuspendCollector<T> implements Iterator<T>, Continuation2<UnitSingleton>, ClosedRangeMarker {
+public final class SequenceIterator<T> extends SuspendCollector<T> implements Iterator<T>, Continuation2<UnitSingleton>, KMappedMarker {
         // 0: needs resume, 1: draining nextIterator, 2: iterator has next, 3: value ready, 4: done, 5: failed
         public int state;
         @Nullable2

@@ -30,7 +30,7 @@ public final class SetProvider2 implements Provider2 {
         String str = ((StringValue) stringProvider).getText();
         Context context = ((ContextHolder2) contextProvider).getContext();
         ListeningExecutorService2 executor = DispatcherProvider.getIo();
-        Map map = ((MapFieldWrapper) mapProvider).getSnapshotMap();
+        Map map = ((MapFieldWrapper) mapProvider).get();
         Set result;
         // The flag is read on each get(), so later calls follow its current value. When it is off
         // the result is empty and contributes nothing. A null flag value throws

@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public final class SettingsMessage10 extends
-    MessageBase<SettingsMessage10, RequestBuilder5>
+    ProtoBase<SettingsMessage10, RequestBuilder5>
     implements SettingsSource {
-  private static volatile MessageParser parser;
+  private static volatile Parser parser;
   private static final SettingsMessage10 DEFAULT_INSTANCE = new SettingsMessage10();
   private int presenceBits;
   private ProtoGeneratedMessage details;
   private String primaryText = "";
   private String secondaryText = "";
-  private HeaderBytes primaryItems = MessageBase.newEmptyList();
-  private HeaderBytes secondaryItems = MessageBase.newEmptyList();
-  private HeaderBytes extraItems = MessageBase.newEmptyList();
+  private HeaderBytes primaryItems = ProtoBase.emptyProtobufList();
+  private HeaderBytes secondaryItems = ProtoBase.emptyProtobufList();
+  private HeaderBytes extraItems = ProtoBase.emptyProtobufList();
   private int indexValue = -1;
   private String extraText = "";
 
   static {
-    MessageBase.registerDefaultInstance(SettingsMessage10.class, DEFAULT_INSTANCE);
+    ProtoBase.registerDefaultInstance(SettingsMessage10.class, DEFAULT_INSTANCE);
   }
 
   public static SettingsMessage10 getDefaultInstance() {
@@ -26,7 +29,7 @@ public final class SettingsMessage10 extends
   // Answers the message runtime according to the requested method kind.
   @Override
   public final Object dynamicMethod(
-      MethodKind method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
@@ -41,7 +44,7 @@ public final class SettingsMessage10 extends
             ConfigMessage6.class,
             "", ""
         };
-        return MessageBase.newMessageInfo(
+        return ProtoBase.newMessageInfo(
             DEFAULT_INSTANCE,
             "",
             info);
@@ -53,12 +56,12 @@ public final class SettingsMessage10 extends
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        MessageParser result = parser;
+        Parser result = parser;
         if (result == null) {
           synchronized (SettingsMessage10.class) {
             result = parser;
             if (result == null) {
-              result = new ExpressionEvaluator(DEFAULT_INSTANCE);
+              result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               parser = result;
             }
           }

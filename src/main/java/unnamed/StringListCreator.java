@@ -6,28 +6,29 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.zzbzp;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringListCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader2.readBlockEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<String> strings = null;
         boolean flag = false;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader2.readHeader(parcel);
-            int fieldId = ParcelReader2.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    ParcelReader2.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
-                strings = ParcelReader2.createStringList(parcel, header);
+                strings = SafeParcelReader.createStringList(parcel, header);
                 continue;
             }
-            flag = ParcelReader2.readBoolean(parcel, header);
+            flag = SafeParcelReader.readBoolean(parcel, header);
         }
 
-        ParcelReader2.finishBlock(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzbzp(flag, strings);
     }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
 public final class StringPairCallable implements Callable {
 
-    public final kg firstFuture;
-    public final kg secondFuture;
+    public final ListenableFuture firstFuture;
+    public final ListenableFuture secondFuture;
 
-    public StringPairCallable(kg firstFuture, kg secondFuture) {
+    public StringPairCallable(ListenableFuture firstFuture, ListenableFuture secondFuture) {
         this.firstFuture = firstFuture;
         this.secondFuture = secondFuture;
     }

@@ -4,13 +4,14 @@ import java.io.Serializable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Function;
 
 @GwtCompatible
 @Explicit
 public final class SupplierUtils {
 
   public static <F, T> Supplier2<T> compose(
-          Function2<? super F, T> function, Supplier2<F> supplier) {
+          Function<? super F, T> function, Supplier2<F> supplier) {
     return new ComposedSupplier<>(function, supplier);
   }
 
@@ -38,11 +39,11 @@ public final class SupplierUtils {
     return new SynchronizedSupplier<>(delegate);
   }
 
-  public interface SupplierApplier<T> extends Function2<Supplier2<T>, T> {}
+  public interface SupplierApplier<T> extends Function<Supplier2<T>, T> {}
 
-  public static <T> Function2<Supplier2<T>, T> supplierFunction() {
+  public static <T> Function<Supplier2<T>, T> supplierFunction() {
     @SuppressWarnings("unchecked")
-    Function2<Supplier2<T>, T> sf = (Function2) SupplierFunction.INSTANCE;
+    Function<Supplier2<T>, T> sf = (Function) SupplierFunction.INSTANCE;
     return sf;
   }
 
@@ -97,10 +98,10 @@ public final class SupplierUtils {
   }
 
   public static class ComposedSupplier<F, T> implements Supplier2<T>, Serializable {
-    public final Function2<? super F, T> function;
+    public final Function<? super F, T> function;
     public final Supplier2<F> supplier;
 
-    public ComposedSupplier(Function2<? super F, T> function, Supplier2<F> supplier) {
+    public ComposedSupplier(Function<? super F, T> function, Supplier2<F> supplier) {
       this.function = Checks.checkNotNull(function);
       this.supplier = Checks.checkNotNull(supplier);
     }

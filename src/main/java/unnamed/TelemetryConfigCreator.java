@@ -7,32 +7,33 @@ import android.os.Parcelable;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.zzj;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class TelemetryConfigCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel p) {
-        int parcelStop = ParcelReader2.validateObjectHeader(p);
+        int parcelStop = SafeParcelReader.validateObjectHeader(p);
         Bundle bundle = null;
         ConnectionTelemetryConfiguration connectionTelemetryConfiguration = null;
         int intValue = 0;
         Feature[] featureArr = null;
         while (p.dataPosition() < parcelStop) {
-            int header = ParcelReader2.readHeader(p);
-            int fieldId = ParcelReader2.getFieldId(header);
+            int header = SafeParcelReader.readHeader(p);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                bundle = ParcelReader2.createBundle(p, header);
+                bundle = SafeParcelReader.createBundle(p, header);
             } else if (fieldId == 2) {
-                featureArr = ParcelReader2.createTypedArray(p, header, Feature.CREATOR);
+                featureArr = SafeParcelReader.createTypedArray(p, header, Feature.CREATOR);
             } else if (fieldId == 3) {
-                intValue = ParcelReader2.readInt(p, header);
+                intValue = SafeParcelReader.readInt(p, header);
             } else if (fieldId == 4) {
-                connectionTelemetryConfiguration = ParcelReader2.createParcelable(p, header, ConnectionTelemetryConfiguration.CREATOR);
+                connectionTelemetryConfiguration = SafeParcelReader.createParcelable(p, header, ConnectionTelemetryConfiguration.CREATOR);
             } else {
-                ParcelReader2.skipUnknownField(p, header);
+                SafeParcelReader.skipUnknownField(p, header);
             }
         }
-        ParcelReader2.ensureAtEnd(p, parcelStop);
+        SafeParcelReader.ensureAtEnd(p, parcelStop);
         return new zzj(bundle, featureArr, intValue, connectionTelemetryConfiguration);
     }
 

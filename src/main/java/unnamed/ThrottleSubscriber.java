@@ -58,7 +58,7 @@ public class ThrottleSubscriber extends Subscriber {
         // example, values at 0 and 50 ms with a 100 ms timeout: the first timer finds a newer
         // index.
         final int index = latest.setValue(o);
-        composite.add(worker.scheduleDelayed(new Task() {
+        composite.add(worker.scheduleDelayed(new Task7() {
             @Override
             public void call() {
                 latest.emit(index, serializer, self);

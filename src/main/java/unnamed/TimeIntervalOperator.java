@@ -2,11 +2,12 @@ package unnamed;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.schedulers.TimeInterval;
 
 /**
  * Rx bridge class that appends time interval information to the events propagated downstream
  */
-public final class TimeIntervalOperator<T> implements Observable.Operator<TimedValue<T>, T> {
+public final class TimeIntervalOperator<T> implements Observable.Operator<TimeInterval<T>, T> {
     public final TimeSource clock;
 
     public TimeIntervalOperator(TimeSource timeSource) {
@@ -14,7 +15,7 @@ public final class TimeIntervalOperator<T> implements Observable.Operator<TimedV
     }
 
     @Override
-    public Subscriber<? super T> call(Subscriber<? super TimedValue<T>> subscriber) {
+    public Subscriber<? super T> call(Subscriber<? super TimeInterval<T>> subscriber) {
         return new Subscriber<T>(subscriber) {
             public long lastTimeNanos = clock.getCurrentTimeMillis();
 
@@ -26,7 +27,7 @@ public final class TimeIntervalOperator<T> implements Observable.Operator<TimedV
             @Override
             public void onNext(T value) {
                 long now = clock.getCurrentTimeMillis();
-                subscriber.onNext(new TimedValue<>(now - lastTimeNanos, value));
+                subscriber.onNext(new TimeInterval<>(now - lastTimeNanos, value));
                 lastTimeNanos = now;
             }
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscription;
+import rx.Completable;
+import rx.functions.Func1;
 
 public abstract class TimeSource {
 
@@ -30,7 +32,7 @@ public abstract class TimeSource {
         return System.currentTimeMillis();
     }
 
-    public <S extends TimeSource & Subscription> S createScheduler(Func1<Observable<Observable<Event3>>, Event3> action) {
+    public <S extends TimeSource & Subscription> S createScheduler(Func1<Observable<Observable<Completable>>, Completable> action) {
         // The cast is unchecked; the caller's chosen S must fit ObservableWorker.
         return (S) new ObservableWorker(action, this);
     }

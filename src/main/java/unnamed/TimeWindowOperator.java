@@ -5,6 +5,7 @@ import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscriber;
+import rx.schedulers.Timestamped;
 
 public class TimeWindowOperator<T> implements Observable.Operator<T, T> {
     public final long timeWindowMillis;
@@ -31,7 +32,7 @@ public class TimeWindowOperator<T> implements Observable.Operator<T, T> {
             // Items are kept in arrival order, and emitBefore stops at the first item still inside
             // the window, so later items only come out once their timestamps increase from head to
             // tail.
-            public Deque<TimestampedValue<T>> timestamps = new ArrayDeque<TimestampedValue<T>>();
+            public Deque<Timestamped<T>> timestamps = new ArrayDeque<Timestamped<T>>();
 
             @Override
             public void onCompleted() {
@@ -47,18 +48,18 @@ public class TimeWindowOperator<T> implements Observable.Operator<T, T> {
                 // Expired items go out before the new one is queued, which keeps the output in
                 // arrival order.
                 emitBefore(currentTime);
-                timestamps.offerLast(new TimestampedValue<>(currentTime, value));
+                timestamps.offerLast(new Timestamped<>(currentTime, value));
             }
 
             public final void emitBefore(long currentTime) {
                 long minTimestamp = currentTime - timeWindowMillis;
 
                 while (!timestamps.isEmpty()) {
-                    TimestampedValue<T> timestampedValue = timestamps.getFirst();
+                    Timestamped<T> timestampedValue = timestamps.getFirst();
 
                     // Strictly older only: with a window of 2000 and a time of 5000, an item at
                     // 2999 is emitted and one at 3000 is held.
-                    if (timestampedValue.getTimestamp() < minTimestamp) {
+                    if (timestampedValue.getTimestampMillis() < minTimestamp) {
                         timestamps.removeFirst();
                         subscriber.onNext(timestampedValue.getValue());
                     } else {

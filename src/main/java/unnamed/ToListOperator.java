@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.internal.producers.SingleDelayedProducer;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -33,7 +34,7 @@ public final class ToListOperator<T> implements Observable.Operator<List<T>, T> 
     @Override
     public Subscriber<? super T> call(final Subscriber<? super List<T>> child) {
         // The producer hands the finished list to the child only when the child asks for it.
-        final ListProducer<List<T>> producer = new ListProducer<List<T>>(child);
+        final SingleDelayedProducer<List<T>> producer = new SingleDelayedProducer<List<T>>(child);
 
         Subscriber<T> parent = new Subscriber<T>() {
 
@@ -71,7 +72,7 @@ public final class ToListOperator<T> implements Observable.Operator<List<T>, T> 
                     // Dropping the buffer lets its nodes be collected while the child holds only
                     // the copy.
                     list = null;
-                    producer.emit(constructed);
+                    producer.setValue(constructed);
                 }
             }
 

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.Queue;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Function;
 
 @Deprecated
 @GwtCompatible3
@@ -41,7 +42,7 @@ public abstract class TreeTraverser<T> {
     }
 
     @Deprecated
-    public static <T> TreeTraverser<T> forFunction(Function2<T, ? extends Iterable<T>> function2) {
+    public static <T> TreeTraverser<T> forFunction(Function<T, ? extends Iterable<T>> function2) {
         Preconditions3.checkNotNull(function2);
         return new TreeTraverser<T>() {
             @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TripleProvider implements Provider3 {
+public final class TripleProvider implements Provider2 {
 
     public final DualTyped configProvider;
     

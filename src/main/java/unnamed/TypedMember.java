@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
- * ContainingType must extend ExtendableType, and the class declares no members.
+ * ContainingType must extend MessageLite, and the class declares no members.
  */
-public class TypedMember<ContainingType extends ExtendableType, Type> {
+public class TypedMember<ContainingType extends MessageLite, Type> {
 
 }

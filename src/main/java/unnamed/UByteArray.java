@@ -8,12 +8,13 @@ import java.util.NoSuchElementException;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.SinceKotlin;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 @SourceDebugExtension("SMAP\nUByteArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UByteArray.kt\nkotlin/UByteArray\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,82:1\n1740#2,3:83\n*S KotlinDebug\n*F\n+ 1 UByteArray.kt\nkotlin/UByteArray\n*L\n58#1:83,3\n*E\n")
 @ExperimentalMarker3
 @SinceKotlin(version = "1.3")
 @ExperimentalUnsigned
-public final class UByteArray implements Collection, ClosedRangeMarker {
+public final class UByteArray implements Collection, KMappedMarker {
     @NotNull
     public final byte[] storage;
 
@@ -210,7 +211,7 @@ public final class UByteArray implements Collection, ClosedRangeMarker {
     /**
      * Single-pass cursor starting at index 0 and advancing by one per element.
      */
-    public static final class UByteArrayIterator implements Iterator, ClosedRangeMarker {
+    public static final class UByteArrayIterator implements Iterator, KMappedMarker {
         public int index;
         @NotNull
         public final byte[] storage;

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 @d30(
         version = "1.3"
 )
-public final class UIntProgressionIterator implements Iterator, ClosedRangeMarker {
+public final class UIntProgressionIterator implements Iterator, KMappedMarker {
     public final int end;
     public boolean hasNextElement;
     public final int step;

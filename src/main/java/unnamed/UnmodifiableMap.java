@@ -6,12 +6,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A read-only view: reads go to the delegate, so later changes to the delegate show through. Every
  * mutator throws UnsupportedOperationException.
  */
-public final class UnmodifiableMap implements Map, ClosedRangeMarker {
+public final class UnmodifiableMap implements Map, KMappedMarker {
    @NonNull2
    public final Map delegate;
 

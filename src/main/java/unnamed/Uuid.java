@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.Comparator;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A 128-bit value held as two longs. Equality, hashing and ordering use only these two fields.

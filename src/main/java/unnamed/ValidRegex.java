@@ -15,7 +15,7 @@ public @interface ValidRegex {
 
 	public class Validator implements AnnotationResolver<ValidRegex> {
 		@Override
-		public NullnessWhen validate(ValidRegex annotation, Object value) {
+		public NullnessWhen forConstantValue(ValidRegex annotation, Object value) {
 			if (!(value instanceof String)) {
 				return NullnessWhen.NEVER;
 			}

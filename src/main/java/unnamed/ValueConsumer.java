@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A single-method callback that receives one value of any type.
  */
-public interface ValueConsumer {
-    void accept(Object obj);
+public interface ValueConsumer<T> {
+    void accept(T obj);
 }

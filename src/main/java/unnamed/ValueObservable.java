@@ -10,14 +10,14 @@ public abstract class ValueObservable<T> extends Observable<T> {
       super(f);
    }
 
-   public abstract void subscribe(Action1<? super Subscription> callback);
+   public abstract void connect(Action1<? super Subscription> callback);
 
-   public Observable<T> take(int count) {
+   public Observable<T> autoConnect(int count) {
       return this.takeWithCallback(count, Actions.empty());
    }
 
    public Observable<T> takeFirst() {
-      return this.take(1);
+      return this.autoConnect(1);
    }
 
    public Observable<T> wrapAsObservable() {
@@ -25,9 +25,9 @@ public abstract class ValueObservable<T> extends Observable<T> {
    }
 
    public Observable<T> takeWithCallback(int count, Action1<? super Subscription> callback) {
-      // A count of zero or less subscribes right away with callback and returns this unchanged.
+      // A count of zero or less connects right away with callback and returns this unchanged.
       if (count <= 0) {
-         this.subscribe(callback);
+         this.connect(callback);
          return this;
       }
       // For example, count 2 wraps this in ConnectAfterCountOnSubscribe with 2 and callback.
@@ -35,13 +35,13 @@ public abstract class ValueObservable<T> extends Observable<T> {
    }
 
    /**
-    * Returns whatever subscribe delivered synchronously, or null if the callback runs later or
+    * Returns whatever connect delivered synchronously, or null if the callback runs later or
     * never. The array holder lets the anonymous class write the result, since it can only capture
     * effectively final locals.
     */
    public final Subscription blockingFirst() {
       final Subscription[] subscription = new Subscription[1];
-      this.subscribe(new Action1<Subscription>() {
+      this.connect(new Action1<Subscription>() {
          @Override
          public void call(Subscription v) {
             subscription[0] = v;

@@ -13,7 +13,7 @@ public final class ValueProvider6 implements Provider2 {
 
     @Override // unnamed.Provider2
     @Nullable4
-    public final Object getValue() {
+    public final Object get() {
         // Reads the holder's secondary value on every call without caching it. The result may be
         // null.
         Object holder = this.delegate.getSecondary();

@@ -13,7 +13,7 @@ public final class ValueProviderFactory implements Provider2 {
     }
 
     @Override
-    public final ExecutorDataProvider provide() {
+    public final ExecutorDataProvider get() {
         ListeningExecutorService2 executor = DispatcherProvider.getExecutor();
         TypedValue data = (TypedValue) this.valueProvider.get();
         return new ExecutorDataProvider(executor, data);

@@ -21,7 +21,7 @@ public @interface WhenNonNull {
   /** Reports {@code NEVER} for a null value and {@code ALWAYS} otherwise. */
   static class NullCheckCondition implements AnnotationResolver<WhenNonNull> {
     @Override
-    public NullnessWhen evaluate(WhenNonNull annotation, Object value) {
+    public NullnessWhen forConstantValue(WhenNonNull annotation, Object value) {
       if (value == null) {
         return NullnessWhen.NEVER;
       } else {

@@ -12,7 +12,7 @@ public final class WrappedProvider3 implements Provider2 {
     }
 
     @Override // unnamed.Provider2
-    public final Object getValue() {
+    public final Object get() {
         // A new BindingProvider is built on every call from the delegate's current value.
         Dependency connectionManager = (Dependency) this.delegate.getValue();
         BindingProvider bindingProvider = new BindingProvider(connectionManager, Ud1.OooO0oo);
