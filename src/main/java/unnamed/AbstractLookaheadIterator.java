@@ -18,7 +18,7 @@ public abstract class AbstractLookaheadIterator implements Iterator {
     }
 
     public final boolean hasNext() {
-        Checks.checkState(this.state != 4);
+        Checks2.checkState(this.state != 4);
         int i = this.state;
         int i2 = i - 1;
         if (i != 0) {

@@ -1,24 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArrayUtils {
   
   @Cx
-  @ExposedField
+  @JvmField
   public static final int[] EMPTY_INTS = new int[0];
   
   @Cx
-  @ExposedField
+  @JvmField
   public static final long[] EMPTY_LONGS = new long[0];
   
   @Cx
-  @ExposedField
+  @JvmField
   public static final Object[] EMPTY_OBJECTS = new Object[0];
   
   // Returns the index of value, or the bitwise complement of its insertion point.
   public static final int binarySearchInts(@Cx int[] array, int size, int value) {
     // Only the first size elements are searched, and they must be ascending. A size of 0 returns
     // -1.
-    RuntimeChecks.checkParameterNotNull(array, "array");
+    Intrinsics.checkNotNullParameter(array, "array");
     int hi = size - 1;
     int lo = 0;
     while (lo <= hi) {
@@ -41,7 +44,7 @@ public final class ArrayUtils {
   
   // Returns the index of value, or the bitwise complement of its insertion point.
   public static final int binarySearchLongs(@Cx long[] array, int size, long value) {
-    RuntimeChecks.checkParameterNotNull(array, "array");
+    Intrinsics.checkNotNullParameter(array, "array");
     int hi = size - 1;
     int lo = 0;
     while (lo <= hi) {
@@ -59,8 +62,8 @@ public final class ArrayUtils {
     return ~lo;
   }
   
-  public static final boolean equalObjects(@Dy Object left, @Dy Object right) {
-    return RuntimeChecks.areEqual(left, right);
+  public static final boolean equalObjects(@Fy Object left, @Fy Object right) {
+    return Intrinsics.areEqual(left, right);
   }
   
   // Smallest size of the form 2^n - 12 that holds byteSize.

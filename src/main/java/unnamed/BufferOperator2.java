@@ -132,7 +132,7 @@ public final class BufferOperator2<T, TOpening, TClosing> implements Observable.
                 }
                 Iterator it = pending.iterator();
                 while (it.hasNext()) {
-                    this.child.onNext((List) it.next());
+                    this.child.onNext((List<T>) it.next());
                 }
             } catch (Throwable th) {
                 // If emitting fails, the error goes to the child and onCompleted is skipped.

@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Error-level deprecation blocks use from Kotlin source. JobKt gives Java implementers static

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 public interface Channel<E> {
 

@@ -5,10 +5,12 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 @AnnotationMarker
-@KotlinTarget(allowedTargets = { ElementKind.FUNCTION, ElementKind.PROPERTY, ElementKind.PROPERTY_GETTER, ElementKind.PROPERTY_SETTER })
-@KotlinRetention(BinaryMode.RUNTIME)
+@KotlinTarget(allowedTargets = { AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER })
+@KotlinRetention(AnnotationRetention.RUNTIME)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)

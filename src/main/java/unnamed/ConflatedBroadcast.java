@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException;
 import androidx.annotation.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
 
 /** @deprecated */
 @KotlinDeprecated(

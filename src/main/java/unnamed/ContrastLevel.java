@@ -1,6 +1,8 @@
 package unnamed;
 
-@RestrictedScope(RestrictedScope.Scope.LIBRARY_GROUP)
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public enum ContrastLevel {
     DARKER,
     LIGHTER,

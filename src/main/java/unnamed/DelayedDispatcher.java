@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 public abstract class DelayedDispatcher extends BaseDispatcher implements Delay {
     @Override

@@ -69,7 +69,7 @@ public final class Dematerializer<T> implements Observable.Operator<Notification
 
         @Override
         public void onNext(T t) {
-            child.onNext(Notification2.next(t));
+            child.onNext(Notification2.success(t));
             // Each value uses one unit of demand. The terminal notification therefore needs demand
             // left over after the values.
             decrementRequested();

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.ArrayDeque;
 
-public final class DequeFactory implements provider2 {
+public final class DequeFactory implements Provider2 {
 
     /**
      * Each call returns a new, empty ArrayDeque, so callers never share one.
      */
     @Override
-    public final Object createDeque() {
+    public final Object get() {
         return new ArrayDeque();
     }
 }

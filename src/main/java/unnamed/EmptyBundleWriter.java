@@ -5,4 +5,9 @@ package unnamed;
  */
 public final class EmptyBundleWriter implements Callback3 {
   public static final Callback3 INSTANCE = new EmptyBundleWriter();
+
+    /** Does nothing: the empty callback. */
+    @Override
+    public final void invoke() {
+    }
 }

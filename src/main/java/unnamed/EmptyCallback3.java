@@ -5,4 +5,9 @@ package unnamed;
  */
 public final class EmptyCallback3 implements Callback3 {
     public static final Callback3 INSTANCE = new EmptyCallback3();
+
+    /** Does nothing: the empty callback. */
+    @Override
+    public final void invoke() {
+    }
 }

@@ -20,7 +20,7 @@ public abstract class FragmentException extends RuntimeException {
         return this.fragment;
     }
 
-    public FragmentException(@Cx Fragment fragment, @Dy String message) {
+    public FragmentException(@Cx Fragment fragment, @Fy String message) {
         super(message);
         this.fragment = fragment;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.SinceKotlin;
 import kotlin.jvm.functions.Function1;
+import kotlin.internal.InlineOnly;
 
 public final class IntArraysKt {
     @InlineOnly

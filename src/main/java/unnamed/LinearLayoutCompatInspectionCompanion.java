@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
 import android.view.inspector.InspectionCompanion;
 import android.view.inspector.PropertyMapper;
 import android.view.inspector.PropertyReader;
@@ -10,7 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.IntFunction;
 
-@qR(qR.OooO00o.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 @MQ(29)
 public final class LinearLayoutCompatInspectionCompanion implements InspectionCompanion {
     public int baselineAlignedId;

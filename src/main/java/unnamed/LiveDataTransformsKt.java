@@ -8,6 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.JvmName;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.DeprecationLevel;
 
 /**
  * Helpers that derive a MediatorLiveData from a source LiveData. Each result listens to its source

@@ -37,7 +37,7 @@ public final class MaterialButtonInspectionCompanion implements InspectionCompan
         // Reading before mapProperties throws the IllegalStateFactory exception instead of using
         // an unset id of 0.
         if (!mapped) {
-            throw IllegalStateFactory.OooO00o();
+            throw IllegalStateFactory.create();
         }
         propertyReader.readInt(iconPaddingId, materialButton.getIconPadding());
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.internal.producers.ProducerArbiter;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Producer;
@@ -18,7 +19,7 @@ public final class MergeOperator<T>
 
   @Override public void call(final Subscriber<? super T> child) {
     SubscriptionContainer csub = new SubscriptionContainer();
-    RequestCounter arbiter = new RequestCounter();
+    ProducerArbiter arbiter = new ProducerArbiter();
     MainSubscriber<T> main = new MainSubscriber<T>(child, csub, arbiter, source2);
     csub.add(main);
     child.add(csub);
@@ -30,7 +31,7 @@ public final class MergeOperator<T>
 
     public final Subscriber<? super T> child;
     public final SubscriptionContainer csub;
-    public final RequestCounter arbiter;
+    public final ProducerArbiter arbiter;
     public final Observable<? extends T> secondSource;
     public final AtomicInteger wip;
 
@@ -38,7 +39,7 @@ public final class MergeOperator<T>
 
     public volatile boolean secondaryRunning;
 
-    public MainSubscriber(Subscriber<? super T> child, SubscriptionContainer csub, RequestCounter arbiter, Observable<? extends T> secondSource) {
+    public MainSubscriber(Subscriber<? super T> child, SubscriptionContainer csub, ProducerArbiter arbiter, Observable<? extends T> secondSource) {
       this.child = child;
       this.csub = csub;
       this.arbiter = arbiter;
@@ -104,9 +105,9 @@ public final class MergeOperator<T>
   public static final class FirstSubscriber<T> extends Subscriber<T> {
 
     public final Subscriber<? super T> child;
-    public final RequestCounter arbiter;
+    public final ProducerArbiter arbiter;
 
-    public FirstSubscriber(Subscriber<? super T> child, RequestCounter arbiter) {
+    public FirstSubscriber(Subscriber<? super T> child, ProducerArbiter arbiter) {
       this.child = child;
       this.arbiter = arbiter;
     }

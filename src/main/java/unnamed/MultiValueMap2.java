@@ -15,5 +15,5 @@ public interface MultiValueMap2<K, V> {
 
     int size();
 
-    Collection values2();
+    Collection values();
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Mutual exclusion for coroutines.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.internal.producers.ProducerArbiter;
 import rx.exceptions.Exceptions;
 import rx.plugins.RxJavaHooks;
 import rx.Producer;
@@ -73,7 +74,7 @@ public final class OnErrorResumeOperator<T> implements Observable.Operator<T, T>
     @Override
     public Subscriber<? super T> call(Subscriber<? super T> s) {
         // 用于记录起始请求的数目
-        final RequestCounter requestCounter = new RequestCounter();
+        final ProducerArbiter requestCounter = new ProducerArbiter();
         // 持有当前向上游订阅的Subscriber
         final CompositeSubscription compositeSubscription = new CompositeSubscription();
 

@@ -5,6 +5,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
 
 @ExperimentalApi
 public interface PolymorphicModule {

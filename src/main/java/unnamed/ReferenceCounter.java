@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.GuardedBy;
+
 public final class ReferenceCounter {
     public int count;
-    @GuardedByLock("this")
+    @GuardedBy("this")
     public int lockedCount;
     public boolean closed;
     public int refCount;

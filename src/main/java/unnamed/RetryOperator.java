@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.internal.producers.ProducerArbiter;
 import rx.Producer;
 import rx.Observable;
 import rx.Subscriber;
@@ -18,7 +19,7 @@ public final class RetryOperator<T> implements Observable.Operator<T, Observable
     }
 
     @Override public Subscriber<? super Observable<T>> call(Subscriber<? super T> child) {
-        TimeSource.ScheduledTask worker = Schedulers.io().createWorker();
+        TimeSource.ScheduledTask worker = Schedulers.io().newScheduledTask();
         // The worker is attached to child, so unsubscribing child cancels pending attempts and
         // stops further retries.
         child.add(worker);
@@ -26,7 +27,7 @@ public final class RetryOperator<T> implements Observable.Operator<T, Observable
         CompositeSubscription producerArbiter = new CompositeSubscription();
         child.add(producerArbiter);
 
-        RequestCounter requestCounter = new RequestCounter();
+        ProducerArbiter requestCounter = new ProducerArbiter();
         // One counter carries child's demand across all attempts. Each attempt hands its producer
         // to it and reports every delivered item.
         child.setProducer(requestCounter);
@@ -39,7 +40,7 @@ public final class RetryOperator<T> implements Observable.Operator<T, Observable
         public final Func2<Integer, Throwable, Boolean> predicate;
         public final TimeSource.ScheduledTask worker;
         public final CompositeSubscription producerArbiter;
-        public final RequestCounter requestCounter;
+        public final ProducerArbiter requestCounter;
 
         public final AtomicInteger attemptCount = new AtomicInteger();
 
@@ -47,7 +48,7 @@ public final class RetryOperator<T> implements Observable.Operator<T, Observable
             Func2<Integer, Throwable, Boolean> predicate,
             TimeSource.ScheduledTask worker,
             CompositeSubscription producerArbiter,
-            RequestCounter requestCounter) {
+            ProducerArbiter requestCounter) {
             this.child = child;
             this.predicate = predicate;
             this.worker = worker;

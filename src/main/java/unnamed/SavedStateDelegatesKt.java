@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.JvmName;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Static helpers that create KeyValueStore properties backed by a SavedStateHandle. Null checks

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistry;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * An interface declaring that the implementor is a {@link LifecycleHost} that has a {@link
+ * An interface declaring that the implementor is a {@link LifecycleOwner} that has a {@link
  * SavedStateRegistry}.
  */
-public interface SavedStateOwner extends LifecycleHost {
+public interface SavedStateOwner extends LifecycleOwner {
   /**
    * Returns the {@link SavedStateRegistry} owned by this object.
    *

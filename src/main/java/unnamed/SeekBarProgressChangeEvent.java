@@ -39,14 +39,14 @@ public final class SeekBarProgressChangeEvent extends ViewEvent {
       return false;
     }
     SeekBarProgressChangeEvent e = (SeekBarProgressChangeEvent) o;
-    return e.getView() == getView()
+    return e.view() == view()
         && e.progress == progress
         && e.fromUser == fromUser;
   }
 
   @Override public int hashCode() {
     int result = 17;
-    result = result * 37 + getView().hashCode();
+    result = result * 37 + view().hashCode();
     result = result * 37 + progress;
     result = result * 37 + (fromUser ? 1 : 0);
     return result;
@@ -54,7 +54,7 @@ public final class SeekBarProgressChangeEvent extends ViewEvent {
 
   @Override public String toString() {
     return "SeekBarProgressChangeEvent{"
-        + "view=" + getView()
+        + "view=" + view()
         + ", progress=" + progress
         + ", fromUser=" + fromUser + '}';
   }

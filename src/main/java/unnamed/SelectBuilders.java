@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
+import kotlin.DeprecationLevel;
 
 public interface SelectBuilders<R> {
     @DeprecatedApi(

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import org.jetbrains.annotations.NotNull;
 
-public final class SetTargetFragmentException extends FragmentStateException {
+public final class SetTargetFragmentException extends FragmentException {
     public final int requestCode;
     @NotNull
     public final Fragment targetFragment;

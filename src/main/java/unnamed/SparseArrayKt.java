@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.collections.IntIterator;
 import androidx.collection.SparseArrayCompat;

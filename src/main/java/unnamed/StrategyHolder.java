@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.TestOnly;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**

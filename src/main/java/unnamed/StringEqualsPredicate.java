@@ -9,17 +9,17 @@ public final class StringEqualsPredicate implements TestablePredicate {
 
     @Override
     public TestablePredicate and(TestablePredicate otherPred) {
-        return Predicates.and(this, otherPred);
+        return Predicates2.and(this, otherPred);
     }
 
     @Override
     public TestablePredicate or(TestablePredicate otherPred) {
-        return Predicates.or(this, otherPred);
+        return Predicates2.or(this, otherPred);
     }
 
     @Override
     public TestablePredicate negate() {
-        return Predicates.not(this);
+        return Predicates2.not(this);
     }
 
     @Override

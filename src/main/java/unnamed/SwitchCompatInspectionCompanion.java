@@ -6,8 +6,9 @@ import android.view.inspector.PropertyReader;
 
 import androidx.appcompat.R;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.annotation.RestrictTo;
 
-@UsageRestriction(UsageRestriction.Scope.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 @MinApi(29)
 public final class SwitchCompatInspectionCompanion implements InspectionCompanion<SwitchCompat> {
     /**

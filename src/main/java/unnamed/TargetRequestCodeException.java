@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * This {@link FragmentStateException} reports an attempt to get the target request code
+ * This {@link FragmentException} reports an attempt to get the target request code
  * from a Fragment.
  */
-public final class TargetRequestCodeException extends FragmentStateException {
+public final class TargetRequestCodeException extends FragmentException {
 
     public TargetRequestCodeException(@NotNull Fragment fragment) {
         super(fragment, "Attempting to get target request code from fragment " + fragment);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
 /**
@@ -19,5 +20,5 @@ public interface TaskExecutor {
      * @param delayMillis Delay before execution
      * @param task        The task to execute
      */
-    void schedule(@NonNegative(from = 0) long delayMillis, @NonNull Runnable task);
+    void schedule(@IntRange(from = 0) long delayMillis, @NonNull Runnable task);
 }

@@ -23,9 +23,9 @@ public final class ThrowableUtils {
     /**
      * Throws t only if it is an instance of errorClass; otherwise returns normally.
      */
-    public static void throwIfInstance(Throwable t, Class errorClass) throws Throwable {
+    public static <X extends Throwable> void throwIfInstance(Throwable t, Class<X> errorClass) throws X {
         if (errorClass.isInstance(t)) {
-            throw (Throwable) errorClass.cast(t);
+            throw errorClass.cast(t);
         }
     }
 

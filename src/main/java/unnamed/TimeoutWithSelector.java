@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
+import rx.internal.producers.ProducerArbiter;
 import rx.exceptions.Exceptions;
 import rx.plugins.RxJavaHooks;
 import rx.Subscription;
@@ -54,7 +55,7 @@ public final class TimeoutWithSelector<T, U, V> implements Observable.OnSubscrib
 
         public final Observable<? extends T> fallback;
 
-        public final RequestCounter arbiter;
+        public final ProducerArbiter arbiter;
 
         public final AtomicLong index;
 
@@ -70,7 +71,7 @@ public final class TimeoutWithSelector<T, U, V> implements Observable.OnSubscrib
             this.downstream = subscriber;
             this.itemTimeoutSelector = itemTimeoutSelector;
             this.fallback = fallback;
-            this.arbiter = new RequestCounter();
+            this.arbiter = new ProducerArbiter();
             this.index = new AtomicLong();
             this.timeoutSubscription = new SubscriptionSlot();
             this.upstreamSubscription = new SubscriptionSlot(this);

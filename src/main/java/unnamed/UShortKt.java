@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
 
 public final class UShortKt {
     @WasExperimental(markerClass = ExperimentalUnsigned.class)

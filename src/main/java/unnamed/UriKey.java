@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Objects;
 
 public final class UriKey {
 
@@ -19,12 +20,12 @@ public final class UriKey {
         if (!(obj instanceof UriKey)) {
             return false;
         }
-        return ConnectionResultComparator.equal(((UriKey) obj).uri, this.uri);
+        return Objects.equal(((UriKey) obj).uri, this.uri);
     }
 
     @Override
     public final int hashCode() {
-        return ConnectionResultComparator.hashCodeOf(this.uri);
+        return Objects.hashCode(this.uri);
     }
 
 }

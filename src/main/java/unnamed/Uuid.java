@@ -7,6 +7,9 @@ import java.util.Comparator;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function2;
+import kotlin.DeprecatedSinceKotlin;
+import kotlin.ReplaceWith;
+import kotlin.internal.InlineOnly;
 
 /**
  * A 128-bit value held as two longs. Equality, hashing and ordering use only these two fields.

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.MainThreadSubscription;
 
 public final class ViewClickOnSubscribe implements Observable.OnSubscribe<Void> {
   public final View view;
@@ -27,8 +28,8 @@ public final class ViewClickOnSubscribe implements Observable.OnSubscribe<Void> 
     // A view keeps one click listener, so this replaces any earlier one, including another
     // subscriber's.
     view.setOnClickListener(listener);
-    subscriber.add(new Cancellable() {
-      @Override public void cancel() {
+    subscriber.add(new MainThreadSubscription() {
+      @Override protected void onUnsubscribe() {
         // Clears whatever listener is set at cancel time, not only this one.
         view.setOnClickListener(null);
       }

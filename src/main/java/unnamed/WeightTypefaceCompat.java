@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.util.Log;
@@ -12,7 +13,7 @@ import java.lang.reflect.Method;
 
 @SuppressLint("SoonBlockedPrivateApi")
 @MQ(21)
-@qR(qR.OooO00o.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class WeightTypefaceCompat {
     public static final String NATIVE_INSTANCE_FIELD = "native_instance";
     public static final String TAG = "WeightTypeface";
