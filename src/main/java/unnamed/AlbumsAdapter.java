@@ -60,16 +60,12 @@ public final class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        if (thumbnailLoader != null) {
-            // Thumbnails are decoded at a third of the screen width, as ImageThumbFetcher does.
-            thumbnailLoader.loadThumbnail(holder.imageView, filenames.get(position), ScreenUtils.getScreenWidth(context) / 3);
-        }
+        // Thumbnails are decoded at a third of the screen width, as ImageThumbFetcher does.
+        thumbnailLoader.loadThumbnail(holder.imageView, filenames.get(position), ScreenUtils.getScreenWidth(context) / 3);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemClickListener != null) {
-                    itemClickListener.onItemClick(holder.getAdapterPosition());
-                }
+                itemClickListener.onItemClick(holder.getAdapterPosition());
             }
         });
     }

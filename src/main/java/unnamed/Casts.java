@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.google.common.annotations.GwtCompatible;
 
-@PortableClass
+@GwtCompatible
 @NonNullByDefault
 public final class Casts {
 

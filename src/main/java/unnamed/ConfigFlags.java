@@ -6,13 +6,13 @@ public final class ConfigFlags {
         public final boolean enableB;
         public final boolean enableC;
 
-       public static final ConfigFlags DEFAULT = new ConfigFlagsBuilder().build();
+       public static final ConfigFlags DEFAULT = new OffloadCapabilitiesBuilder().build();
 
 
-        public ConfigFlags(ConfigFlagsBuilder builder, byte[] unused) {
-             this.enableA = builder.getEnableA();
-             this.enableB = builder.getEnableB();
-             this.enableC = builder.getEnableC();
+        public ConfigFlags(OffloadCapabilitiesBuilder builder, byte[] unused) {
+             this.enableA = builder.isFormatSupported();
+             this.enableB = builder.isSecondaryAttrOne();
+             this.enableC = builder.isSecondaryAttrTwo();
 
         }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentBinding extends FragmentException {
 
@@ -9,8 +10,8 @@ public abstract class FragmentBinding extends FragmentException {
         this(fragment, (i & 2) != 0 ? null : str);
     }
 
-    public FragmentBinding(@NotNullParam Fragment fragment, @Nullable2 String str) {
-        ParamChecks.checkNotNullParameter(fragment, "fragment");
+    public FragmentBinding(@NonNullParam Fragment fragment, @Nullable2 String str) {
         super(fragment, str);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

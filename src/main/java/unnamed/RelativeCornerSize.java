@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import androidx.annotation.FloatRange;
+import androidx.annotation.RestrictTo;
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /**
@@ -11,19 +15,19 @@ import java.util.Arrays;
  * <p>A relative sized corner of size 0.1 represents a corner that has a radius measuring 10% of
  * the shortest side of the shape it is corner modeling.
  */
-public final class RelativeCornerSize implements AnimationValue {
+public final class RelativeCornerSize implements CornerSize {
     public final float relativeSize;
 
     public RelativeCornerSize(
-            @FloatRange2(from = 0.0, to = 1.0) float relativeSize) {
+            @FloatRange(from = 0.0, to = 1.0) float relativeSize) {
         this.relativeSize = relativeSize;
     }
 
-    @RestrictTo2(RestrictTo2.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @NonNull2
     public static RelativeCornerSize create(
             @NonNull2 RectF shapePathBounds,
-            @NonNull2 AnimationValue cornerSize) {
+            @NonNull2 CornerSize cornerSize) {
         // A relative size is returned as the same instance and is not recomputed against these
         // bounds.
         if (cornerSize instanceof RelativeCornerSize) {
@@ -44,7 +48,7 @@ public final class RelativeCornerSize implements AnimationValue {
         return relativeSize * minDimension(bounds);
     }
 
-    @FloatRange2(from = 0.0, to = 1.0)
+    @FloatRange(from = 0.0, to = 1.0)
     public float getRelativeSize() {
         return relativeSize;
     }

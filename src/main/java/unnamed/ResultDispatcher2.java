@@ -2,13 +2,14 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.common.api.Releasable;
 import com.google.android.gms.common.api.Status;
 import androidx.annotation.NonNull;
 
 /**
  * Result callback implementation which performs dispatch to one of two abstract methods, {@link #onSuccess} and {@link #onFailure}, depending on the result status.
  * <p>
- * Also releases the result in the case of a failure when it is {@link Releasable2}.
+ * Also releases the result in the case of a failure when it is {@link Releasable}.
  *
  * @param <R> the result type
  */
@@ -22,9 +23,9 @@ public abstract class ResultDispatcher2<R extends Result4> implements ResultCall
             return;
         }
         onFailure(status);
-        if (r instanceof Releasable2) {
+        if (r instanceof Releasable) {
             try {
-                ((Releasable2) r).release();
+                ((Releasable) r).release();
             } catch (RuntimeException e) {
                 String valueOf = String.valueOf(r);
                 StringBuilder sb = new StringBuilder(valueOf.length() + 18);

@@ -7,8 +7,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import androidx.annotation.RestrictTo;
 
-@RestrictedApi(RestrictedApi.Scope.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface ResultReceiverInterface extends IInterface {
     /**
      * Resolves to "android.support.v4.os.IResultReceiver2". Both processes must use the same

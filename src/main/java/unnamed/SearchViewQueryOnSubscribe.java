@@ -1,9 +1,11 @@
 package unnamed;
 
 import rx.Observable;
+import rx.Subscriber;
+import rx.android.MainThreadSubscription;
 import android.widget.SearchView;
 
-public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<QueryTextEvent> {
+public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<SearchViewQueryTextEvent> {
 
   public final SearchView searchView;
 
@@ -11,13 +13,13 @@ public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<
     this.searchView = searchView;
   }
 
-  @Override public void call(final EventSubscriber<? super QueryTextEvent> subscriber) {
+  @Override public void call(final Subscriber<? super SearchViewQueryTextEvent> subscriber) {
     Preconditions4.checkMainThread();
     SearchView.OnQueryTextListener listener = new SearchView.OnQueryTextListener() {
 
       @Override public boolean onQueryTextChange(String s) {
         if (!subscriber.isUnsubscribed()) {
-          subscriber.onNext(QueryTextEvent.create(searchView, s, false));
+          subscriber.onNext(SearchViewQueryTextEvent.create(searchView, s, false));
           return true;
         }
         return false;
@@ -25,7 +27,7 @@ public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<
 
       @Override public boolean onQueryTextSubmit(String query) {
         if (!subscriber.isUnsubscribed()) {
-          subscriber.onNext(QueryTextEvent.create(searchView, searchView.getQuery(), true));
+          subscriber.onNext(SearchViewQueryTextEvent.create(searchView, searchView.getQuery(), true));
           return true;
         }
 
@@ -35,13 +37,13 @@ public final class SearchViewQueryOnSubscribe implements Observable.OnSubscribe<
 
     searchView.setOnQueryTextListener(listener);
 
-    subscriber.add(new MainThreadUnsubscriber() {
+    subscriber.add(new MainThreadSubscription() {
       @Override public void onUnsubscribe() {
         searchView.setOnQueryTextListener(null);
       }
     });
 
     // Emit initial value.
-    subscriber.onNext(QueryTextEvent.create(searchView, searchView.getQuery(), false));
+    subscriber.onNext(SearchViewQueryTextEvent.create(searchView, searchView.getQuery(), false));
   }
 }

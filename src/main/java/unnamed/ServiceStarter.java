@@ -16,12 +16,10 @@ public final class ServiceStarter {
     public static void ensureStarted(Application application, Intent intent) {
         ActivityManager activityManager = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
 
-        if (activityManager != null && intent.getComponent() != null) {
-            // Lists this app's own services
-            for (ActivityManager.RunningServiceInfo info : activityManager.getRunningServices(Integer.MAX_VALUE)) {
-                if (intent.getComponent().equals(info.service)) {
-                    return;
-                }
+        // Lists this app's own services
+        for (ActivityManager.RunningServiceInfo info : activityManager.getRunningServices(Integer.MAX_VALUE)) {
+            if (intent.getComponent().equals(info.service)) {
+                return;
             }
         }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public interface ShapeAppearanceProvider {
     @NonNull
-    AnimationState getShapeAppearanceModel();
+    ShapeAppearanceModel getShapeAppearanceModel();
 
-    void setShapeAppearanceModel(@NonNull AnimationState shapeAppearanceModel);
+    void setShapeAppearanceModel(@NonNull ShapeAppearanceModel shapeAppearanceModel);
 }

@@ -43,7 +43,7 @@ public final class SignInClient extends ImagePicker {
         } catch (FileLoadException e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.notifyError(e.getMessage());
+                callback.onError(e.getMessage());
             }
         }
         return null;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.google.common.annotations.Beta;
+import com.google.errorprone.annotations.DoNotMock;
 
 @BuilderAnnotation
 @Beta
-@NoMocking("Implement with a lambda, or use GraphBuilder to build a Graph with the desired edges")
+@DoNotMock("Implement with a lambda, or use GraphBuilder to build a Graph with the desired edges")
 public interface SuccessorFunction<N> {
     Iterable<? extends N> successors(N n);
 }

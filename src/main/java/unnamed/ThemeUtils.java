@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 import androidx.annotation.AttrRes;
 import androidx.annotation.ColorInt;
+import com.google.android.material.color.MaterialColors;
 
 @Deprecated
 public final class ThemeUtils {
@@ -41,6 +42,6 @@ public final class ThemeUtils {
     @ColorInt
     public static int getThemeColor(@NonNull final Context context,
                                     @AttrRes final int attrResId) {
-        return ContextColors.getColor(context, attrResId, 0);
+        return MaterialColors.getColor(context, attrResId, 0);
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ThreadLocals {
 	@NotNull
-	public static final <T> ThreadLocal<T> createThreadLocal(@NotNull ThreadLocalName name) {
+	public static final <T> ThreadLocal<T> createThreadLocal(@NotNull BracketedString name) {
 		ThreadLocal<T> threadLocal = new ThreadLocal<>();
 		return threadLocal;
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Trace;
 
 /**
@@ -9,7 +10,7 @@ import android.os.Trace;
  */
 public final class TraceHelper {
     public static void beginSectionIfSupported(String sectionName) {
-        if (AndroidVersion2.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             beginSectionUnchecked(sectionName);
         }
     }
@@ -20,7 +21,7 @@ public final class TraceHelper {
     }
 
     public static void endSectionIfSupported() {
-        if (AndroidVersion2.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             endSectionUnchecked();
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import rx.Completable;
 import rx.Observable;
+import rx.Single;
 
 /**
  * The input and output element types are the same T.
@@ -8,9 +10,9 @@ import rx.Observable;
 public interface TypedTransformer<T> extends Observable.Transformer<T, T> {
     @UseResult
     @WhenNonNull
-    Flow.Transformer toFlow();
+    Completable.Transformer toFlow();
 
     @UseResult
     @WhenNonNull
-    <U> Transformers.Transformer<U, U> toObservable();
+    <U> Single.Transformer<U, U> toObservable();
 }

@@ -60,16 +60,12 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        if (thumbnailLoader != null) {
-            // Frames are requested at a third of the screen width.
-            thumbnailLoader.loadThumbnail(holder.imageView, filenames.get(position), ScreenUtils.getScreenWidth(context) / 3);
-        }
+        // Frames are requested at a third of the screen width.
+        thumbnailLoader.loadThumbnail(holder.imageView, filenames.get(position), ScreenUtils.getScreenWidth(context) / 3);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(holder.getAdapterPosition());
-                }
+                onItemClickListener.onItemClick(holder.getAdapterPosition());
             }
         });
     }

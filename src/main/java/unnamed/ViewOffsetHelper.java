@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.view.View;
 
 public class ViewOffsetHelper {
@@ -28,8 +29,8 @@ public class ViewOffsetHelper {
      * target 8 gives 8 - (15 - 10) = 3.
      */
     public void applyOffsets() {
-        ViewAnimatorHelper.setTopOffset(this.view, this.targetTopOffset - (this.view.getTop() - this.layoutTop));
-        ViewAnimatorHelper.setLeftOffset(this.view, this.targetLeftOffset - (this.view.getLeft() - this.layoutLeft));
+        ViewCompat.offsetTopAndBottom(this.view, this.targetTopOffset - (this.view.getTop() - this.layoutTop));
+        ViewCompat.offsetLeftAndRight(this.view, this.targetLeftOffset - (this.view.getLeft() - this.layoutLeft));
     }
 
     public int getLayoutLeft() {

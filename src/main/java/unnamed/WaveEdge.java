@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Renders edge with a regular wave shape.
@@ -19,17 +21,17 @@ public class WaveEdge extends EdgeTreatment {
    * edge and a wavy edge.
    */
   @Override
-  public void getEdgePath(float length, float center, float interpolation, @NonNull PathBuilder path) {
+  public void getEdgePath(float length, float center, float interpolation, @NonNull ShapePath path) {
     // Wave height is amplitude times interpolation; 10 and 0.5 give 5, spanning center-5 to
     // center+5. Inverse bends toward positive y, otherwise negative.
     if (inverse) {
       path.lineTo(center - (amplitude * interpolation), 0);
-      path.quadTo(center, amplitude * interpolation,
+      path.quadToPoint(center, amplitude * interpolation,
                   center + (amplitude * interpolation), 0);
       path.lineTo(length, 0);
     } else {
-      path.quadTo(center - (amplitude * interpolation), 0, center, -(amplitude * interpolation));
-      path.quadTo(center + (amplitude * interpolation), 0, length, 0);
+      path.quadToPoint(center - (amplitude * interpolation), 0, center, -(amplitude * interpolation));
+      path.quadToPoint(center + (amplitude * interpolation), 0, length, 0);
     }
   }
 }

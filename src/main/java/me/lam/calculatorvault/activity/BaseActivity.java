@@ -1,7 +1,6 @@
 package me.lam.calculatorvault.activity;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -245,9 +244,7 @@ public class BaseActivity extends AppCompatActivity
     }
 
     public final void setStatusBarColor2(int color) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(color);
-        }
+        getWindow().setStatusBarColor(color);
     }
 
     public final File getPicturesDirectory() {

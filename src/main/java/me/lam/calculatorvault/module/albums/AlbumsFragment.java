@@ -496,7 +496,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 		// twice, which would throw because a View can have only one parent.
 		adView.setAdListener(new FullScreenCallback() {
 			@Override
-			public void onAdDismissed() {
+			public void onAdLoaded() {
 				View view = getView();
 				if (view == null) {
 					return;

@@ -254,7 +254,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         // earlier call.
         adView.setAdListener(new FullScreenCallback() {
             @Override
-            public void onAdDismissed() {
+            public void onAdLoaded() {
                 // replace placeholder with ad view
                 View rootView = getView();
                 if (rootView != null) {
