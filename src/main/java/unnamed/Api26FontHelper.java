@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.StyleableRes;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 @MinApi(26)
 public final class Api26FontHelper {
@@ -9,14 +13,14 @@ public final class Api26FontHelper {
     @NeverNull
     public static final Api26FontHelper INSTANCE = new Api26FontHelper();
 
-    @StaticEntry
+    @JvmStatic
     @NeverNull
-    @NotInlined
-    public static final Typeface getFont(@NeverNull TypedArray typedArray, @StyleableIndex int index) {
+    @DoNotInline
+    public static final Typeface getFont(@NeverNull TypedArray typedArray, @StyleableRes int index) {
         // TypedArray.getFont requires API 26. A null font fails the check instead of being
         // returned.
         Typeface typeface = typedArray.getFont(index);
-        NullChecks.requireValue(typeface);
+        Intrinsics.checkNotNull(typeface);
         return typeface;
     }
 }

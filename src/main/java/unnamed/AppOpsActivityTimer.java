@@ -25,7 +25,7 @@ public final class AppOpsActivityTimer {
             @NonNull Context context, @NonNull Executor executor, @NonNull String[] opNames) {
         if (Build.VERSION.SDK_INT >= 30) {
             // The listener writes the event times and active state back into this timer.
-            OpActiveListener listener = new OpActiveListener(this);
+            AppOpsActiveListener listener = new AppOpsActiveListener(this);
             try {
                 AppOpsManager appOpsManager =
                         (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);

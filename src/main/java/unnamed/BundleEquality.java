@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.lang.reflect.Array;
 import com.google.errorprone.annotations.CheckReturnValue;
+import com.google.android.gms.common.internal.Objects;
 
 @CheckReturnValue
 public final class BundleEquality {
@@ -38,7 +39,7 @@ public final class BundleEquality {
             return false;
           }
           for (int i = 0; i < length; i++) {
-            if (!ConnectionResultComparator.isEqual(Array.get(obj3, i), Array.get(obj4, i))) {
+            if (!Objects.equal(Array.get(obj3, i), Array.get(obj4, i))) {
               return false;
             }
           }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.CharProgressionIterator;
+import kotlin.internal.ProgressionUtilKt;
 import kotlin.collections.CharIterator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +30,7 @@ public class CharProgression implements Iterable<Character>, KMappedMarker {
             throw new IllegalArgumentException("Step must be non-zero.");
         } else if (step != Integer.MIN_VALUE) {
             this.first = first;
-            int lastElement = ProgressionUtils.getProgressionLastElement(first, last, step);
+            int lastElement = ProgressionUtilKt.getProgressionLastElement(first, last, step);
             // The int result is cast back to char for storage.
             this.last = (char) lastElement;
             this.step = step;
@@ -42,7 +44,7 @@ public class CharProgression implements Iterable<Character>, KMappedMarker {
     @Override
     @NotNull
     public CharIterator iterator() {
-        return new CharRangeIterator(this.first, this.last, this.step);
+        return new CharProgressionIterator(this.first, this.last, this.step);
     }
 
     public boolean isEmpty() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.primitives.UnsignedBytes;
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,9 +37,9 @@ public final class ChunkedCharEncoderStream extends InputStream implements AutoC
 
     public ChunkedCharEncoderStream(Reader reader, CharsetEncoder encoder, int bufferSize)
     {
-        this.reader = Preconditions3.checkNotNull(reader);
-        this.encoder = Preconditions3.checkNotNull(encoder);
-        Preconditions3.checkArgument(bufferSize > 0, "bufferSize must be positive: %s", bufferSize);
+        this.reader = Preconditions.checkNotNull(reader);
+        this.encoder = Preconditions.checkNotNull(encoder);
+        Preconditions.checkArgument(bufferSize > 0, "bufferSize must be positive: %s", bufferSize);
 
         encoder.reset();
         charBuffer = CharBuffer.allocate(bufferSize);
@@ -127,7 +128,7 @@ public final class ChunkedCharEncoderStream extends InputStream implements AutoC
     @Override
     public int read(byte[] b, int off, int len) throws IOException
     {
-        Preconditions3.checkPositionIndexes(off, off + len, b.length);
+        Preconditions.checkPositionIndexes(off, off + len, b.length);
         if (len == 0) {
             return 0;
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public interface ConnectionFailureCallback2 extends ClientHolder.ConnectionCallbacks {
+public interface ConnectionFailureCallback2 extends GoogleApiClient.ConnectionCallbacks {
 
     /**
      * Adds a failure report that names the Api whose connection failed.

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import androidx.annotation.NonNull;
 
-public final class ConnectionFailureListener implements GmsServiceClient.OnConnectionFailedListener {
+public final class ConnectionFailureListener implements BaseGmsClient.BaseOnConnectionFailedListener {
     public final OnConnectionFailedListener delegate;
 
     public ConnectionFailureListener(OnConnectionFailedListener delegate) {

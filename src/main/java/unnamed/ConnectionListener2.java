@@ -16,5 +16,5 @@ public interface ConnectionListener2 {
     /**
      * Either account or scopes may be null, and implementations must handle both cases.
      */
-    void onAccountAccess(@Nullable com.google.android.gms.common.internal.OooO0O0 account, @Nullable Set<Scope> scopes);
+    void onAccountAccess(@Nullable com.google.android.gms.common.internal.IAccountAccessor account, @Nullable Set<Scope> scopes);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Produces a follow-up task from the result of a previous task.
@@ -14,5 +15,5 @@ public interface Continuation<TResult, TContinuationResult> {
 	 * @return The continuation task.
 	 * @throws Exception if the continuation fails.
 	 */
-	@NonNull Task6<TContinuationResult> continueWith(TResult task) throws Exception;
+	@NonNull Task<TContinuationResult> continueWith(TResult task) throws Exception;
 }

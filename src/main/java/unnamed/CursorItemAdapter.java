@@ -5,8 +5,9 @@ import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.cursoradapter.widget.CursorAdapter;
 
-public abstract class CursorItemAdapter extends BaseCursorAdapter {
+public abstract class CursorItemAdapter extends CursorAdapter {
     public int firstLayoutResource;
     public int dropDownLayoutResource;
     public LayoutInflater layoutInflater;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.List;
 import com.google.errorprone.annotations.CheckReturnValue;
 
@@ -55,7 +56,7 @@ public final class DomainName {
 
     @ClassRetainedMarker
     public static DomainName fromString(String domain) {
-        return new DomainName(Preconditions3.checkNotNull(domain));
+        return new DomainName(Preconditions.checkNotNull(domain));
     }
 
     public DomainName(String name) {
@@ -66,15 +67,15 @@ public final class DomainName {
             name = name.substring(0, name.length() - 1);
         }
         // The 253 limit applies after the trailing dot is gone.
-        Preconditions3.checkArgument(
+        Preconditions.checkArgument(
                 name.length() <= MAX_LENGTH, "Domain name too long: '%s':", name);
         this.name = name;
         this.parts = ImmutableList.copyOf(DOT_SPLITTER.split(this.name));
 
-        Preconditions3.checkArgument(
+        Preconditions.checkArgument(
                 parts.size() <= MAX_PARTS, "Domain has too many parts: '%s'", this.name);
         // Any empty label, as in "a..b", fails here.
-        Preconditions3.checkArgument(
+        Preconditions.checkArgument(
                 validateSyntax(parts), "Not a valid domain name: '%s'", this.name);
         this.publicSuffixIndex = findSuffixIndex(Optional2.absent());
         this.registrySuffixIndex = findSuffixIndex(Optional2.of(DelimiterKind.REGISTRY));
@@ -231,12 +232,12 @@ public final class DomainName {
     }
 
     public DomainName child(String leftParts) {
-        Preconditions3.checkNotNull(leftParts);
+        Preconditions.checkNotNull(leftParts);
         return DomainName.fromString(leftParts + "." + this.name);
     }
 
     public DomainName parent() {
-        Preconditions3.checkState(hasParent(), "Domain '%s' has no parent", name);
+        Preconditions.checkState(hasParent(), "Domain '%s' has no parent", name);
         return ancestor(1);
     }
 
@@ -253,7 +254,7 @@ public final class DomainName {
         if (isRegistrySuffix()) {
             return this;
         }
-        Preconditions3.checkState(isRegistrySubdomain(), "Not under a registry suffix: %s", name);
+        Preconditions.checkState(isRegistrySubdomain(), "Not under a registry suffix: %s", name);
         return ancestor(registrySuffixIndex - 1);
     }
 
@@ -266,7 +267,7 @@ public final class DomainName {
         if (isPublicSuffix()) {
             return this;
         }
-        Preconditions3.checkState(isPublicSuffixSubdomain(), "Not under a public suffix: %s", name);
+        Preconditions.checkState(isPublicSuffixSubdomain(), "Not under a public suffix: %s", name);
         return ancestor(publicSuffixIndex - 1);
     }
 

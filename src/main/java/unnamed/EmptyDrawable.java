@@ -39,4 +39,21 @@ public final class EmptyDrawable extends Drawable {
   public final Drawable.ConstantState getConstantState() {
     return EMPTY_CONSTANT_STATE;
   }
+
+  /** The one shared state: every new drawable from it is the shared empty instance. */
+  private static final class EmptyConstantState extends Drawable.ConstantState {
+
+    EmptyConstantState(Object unused) {
+    }
+
+    @Override
+    public Drawable newDrawable() {
+      return EMPTY;
+    }
+
+    @Override
+    public int getChangingConfigurations() {
+      return 0;
+    }
+  }
 }

@@ -14,7 +14,7 @@ public final class EmptyStateConfigurator implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        applyEmptyState(((SavedStateWriter) obj).getBundle());
+        applyEmptyState(((SavedStateWriter) obj).getSource());
         return UnitSingleton.instance;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
@@ -33,7 +34,7 @@ public class EventSubscriber {
 
     public EventSubscriber(EventBus eventBus, Object obj, Method method) {
         this.bus = eventBus;
-        this.target = Preconditions3.checkNotNull(obj);
+        this.target = Preconditions.checkNotNull(obj);
         this.method = method;
         // Lets private subscriber methods be invoked reflectively.
         method.setAccessible(true);
@@ -70,7 +71,7 @@ public class EventSubscriber {
     public void invokeSubscriber(Object obj) throws InvocationTargetException {
         try {
             // A null event fails here, before the method is reached.
-            this.method.invoke(this.target, Preconditions3.checkNotNull(obj));
+            this.method.invoke(this.target, Preconditions.checkNotNull(obj));
         } catch (IllegalAccessException e) {
             String valueOf = String.valueOf(obj);
             // 28 is the length of "Method became inaccessible: ", so the builder never needs to

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.internal.Objects;
 
 public final class FeatureKey{
 
@@ -25,10 +27,10 @@ public final class FeatureKey{
 
     public final boolean equals(@Nullable4 Object o) {
         // Equal only to another FeatureKey whose key and feature both match under
-        // ConnectionResultComparator.equal.
+        // Objects.equal.
         if (o != null && o instanceof FeatureKey) {
             FeatureKey featureKey = (FeatureKey) o;
-            if (ConnectionResultComparator.equal(this.key, featureKey.key) && ConnectionResultComparator.equal(this.feature, featureKey.feature)) {
+            if (Objects.equal(this.key, featureKey.key) && Objects.equal(this.feature, featureKey.feature)) {
                 return true;
             }
             return false;
@@ -38,10 +40,10 @@ public final class FeatureKey{
 
     public final int hashCode() {
         // Hashes the same two fields that equals compares, so equal keys hash alike.
-        return ConnectionResultComparator.hash(this.key, this.feature);
+        return Objects.hashCode(this.key, this.feature);
     }
 
     public final String toString() {
-        return ConnectionResultComparator.toStringHelper(this).add("key", this.key).add("feature", this.feature).toString();
+        return Objects.toStringHelper(this).add("key", this.key).add("feature", this.feature).toString();
     }
 }

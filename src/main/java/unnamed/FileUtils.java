@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import androidx.annotation.NonNull;
+import com.google.android.gms.common.util.IOUtils;
 
 public final class FileUtils {
 
@@ -40,7 +41,7 @@ public final class FileUtils {
     } catch (IOException e) {
       return false;
     } finally {
-      Closeables.closeQuietly(fos);
+      IOUtils.closeQuietly(fos);
     }
   }
 

@@ -5,9 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
 
 public final class FrameViewHolder
-extends RecyclerView.OooOooO {
+extends RecyclerView.ViewHolder {
     public FrameViewHolder(@NonNull FrameLayout frame) {
         super(frame);
     }
@@ -18,7 +19,7 @@ extends RecyclerView.OooOooO {
         // -1 is MATCH_PARENT for both width and height.
         frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // Each frame gets a freshly generated id.
-        frame.setId(ViewAnimatorHelper.generateViewId());
+        frame.setId(ViewCompat.generateViewId());
         // The frame does not save or restore its own view state.
         frame.setSaveEnabled(false);
         return new FrameViewHolder(frame);
@@ -26,6 +27,6 @@ extends RecyclerView.OooOooO {
 
     @NonNull
     public FrameLayout getFrameLayout() {
-        return (FrameLayout)this.OooO00o;
+        return (FrameLayout)this.itemView;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
@@ -120,7 +121,7 @@ public abstract class FrozenSortedSet<E> extends SortedSetBase<E> implements Nav
    }
 
    public static <E> FrozenSortedSet<E> copyOfWith(Comparator<? super E> comparator, Iterable<? extends E> elements) {
-      Preconditions3.checkNotNull(comparator);
+      Preconditions.checkNotNull(comparator);
       // The argument itself is returned only if it is already a FrozenSortedSet with the same
       // comparator and is not a partial view. A partial view is copied instead.
       if(OrderedIterables.hasSameComparator(comparator, elements) && elements instanceof FrozenSortedSet) {
@@ -282,17 +283,17 @@ public abstract class FrozenSortedSet<E> extends SortedSetBase<E> implements Nav
    @Override
    @CanIgnoreReturn
    public FrozenSortedSet<E> subSet(E fromElement, boolean fromInclusive, E toElement, boolean toInclusive) {
-      Preconditions3.checkNotNull(fromElement);
-      Preconditions3.checkNotNull(toElement);
+      Preconditions.checkNotNull(fromElement);
+      Preconditions.checkNotNull(toElement);
       // Rejects bounds where from sorts after to, e.g. subSet(5, true, 3, true). Equal bounds are
       // allowed.
-      Preconditions3.checkArgument(this.elementComparator.compare(fromElement, toElement) <= 0);
+      Preconditions.checkArgument(this.elementComparator.compare(fromElement, toElement) <= 0);
       return this.subSetImpl(fromElement, fromInclusive, toElement, toInclusive);
    }
 
    @Override
    public FrozenSortedSet<E> headSet(E toElement, boolean inclusive) {
-      return this.headSetImpl(Preconditions3.checkNotNull(toElement), inclusive);
+      return this.headSetImpl(Preconditions.checkNotNull(toElement), inclusive);
    }
 
    @Override
@@ -314,7 +315,7 @@ public abstract class FrozenSortedSet<E> extends SortedSetBase<E> implements Nav
 
    @Override
    public FrozenSortedSet<E> tailSet(E fromElement, boolean inclusive) {
-      return this.tailSetImpl(Preconditions3.checkNotNull(fromElement), inclusive);
+      return this.tailSetImpl(Preconditions.checkNotNull(fromElement), inclusive);
    }
 
    public int compare3(Object left, @Nullable7 Object right) {
@@ -369,7 +370,7 @@ public abstract class FrozenSortedSet<E> extends SortedSetBase<E> implements Nav
 
       public Builder(Comparator<? super E> comparator) {
          // A null comparator is rejected when the builder is created, not at build time.
-         this.comparator = Preconditions3.checkNotNull(comparator);
+         this.comparator = Preconditions.checkNotNull(comparator);
       }
 
       @Override

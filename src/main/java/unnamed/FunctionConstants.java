@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.trello.rxlifecycle.OutsideLifecycleException;
 import java.util.concurrent.CancellationException;
 import rx.exceptions.Exceptions;
 import rx.Observable;
@@ -8,7 +9,7 @@ public final class FunctionConstants {
 
     public static final Func1<Throwable, Boolean> IS_CANCELLATION = new Func1<Throwable, Boolean>() {
         @Override public Boolean call(Throwable t) {
-            if (t instanceof HD) {
+            if (t instanceof OutsideLifecycleException) {
                 return true;
             }
             Exceptions.throwIfFatal(t);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.Map;
 import com.google.common.annotations.GwtCompatible;
@@ -141,7 +142,7 @@ public final class Functions {
     @Override
     public String apply(Object o) {
       // A null input goes through checkNotNull rather than turning into the text "null".
-      Preconditions3.checkNotNull(o);
+      Preconditions.checkNotNull(o);
       return o.toString();
     }
 
@@ -158,7 +159,7 @@ public final class Functions {
     public final Map<K, V> map;
 
     public ForMap(Map<K, V> map) {
-      this.map = Preconditions3.checkNotNull(map);
+      this.map = Preconditions.checkNotNull(map);
     }
 
     @Override
@@ -167,7 +168,7 @@ public final class Functions {
       // get returns null both for a missing key and for a key mapped to null. containsKey tells
       // the two apart and is consulted only when the result is null.
       V result = map.get(key);
-      Preconditions3.checkArgument(result != null || map.containsKey(key),
+      Preconditions.checkArgument(result != null || map.containsKey(key),
           "Key '%s' not present in map", key);
       return NullableCasts.uncheckedCast(result);
     }
@@ -210,7 +211,7 @@ public final class Functions {
     public final V defaultValue;
 
     public ForMapWithDefault(Map<K, ? extends V> map, @NonNull3 V defaultValue) {
-      this.map = Preconditions3.checkNotNull(map);
+      this.map = Preconditions.checkNotNull(map);
       this.defaultValue = defaultValue;
     }
 
@@ -256,8 +257,8 @@ public final class Functions {
     public final Function<A, ? extends B> f;
 
     public Compose(Function<B, C> g, Function<A, ? extends B> f) {
-      this.g = Preconditions3.checkNotNull(g);
-      this.f = Preconditions3.checkNotNull(f);
+      this.g = Preconditions.checkNotNull(g);
+      this.f = Preconditions.checkNotNull(f);
     }
 
     @Override
@@ -307,7 +308,7 @@ public final class Functions {
     public final Predicate3<T> predicate;
 
     public ForPredicate(Predicate3<T> predicate) {
-      this.predicate = Preconditions3.checkNotNull(predicate);
+      this.predicate = Preconditions.checkNotNull(predicate);
     }
 
     @Override
@@ -344,7 +345,7 @@ public final class Functions {
     public final Supplier2<T> supplier;
 
     public ForSupplier(Supplier2<T> supplier) {
-      this.supplier = Preconditions3.checkNotNull(supplier);
+      this.supplier = Preconditions.checkNotNull(supplier);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 
 @Beta
@@ -62,14 +63,14 @@ public final class GraphBuilder<N, E> extends AbstractGraphBase<N> {
   public <N1 extends N> GraphBuilder<N1, E> withNodeEquivalence(
       ooOOoOo<N1> newEquivalence) {
     GraphBuilder<N1, E> newBuilder = copy();
-    newBuilder.nodeEquivalence = Preconditions3.checkNotNull(newEquivalence);
+    newBuilder.nodeEquivalence = Preconditions.checkNotNull(newEquivalence);
     return newBuilder;
   }
 
   public <E1 extends E> GraphBuilder<N, E1> withEdgeEquivalence(
       ooOOoOo<E1> newEquivalence) {
     GraphBuilder<N, E1> newBuilder = copy();
-    newBuilder.edgeEquivalence = Preconditions3.checkNotNull(newEquivalence);
+    newBuilder.edgeEquivalence = Preconditions.checkNotNull(newEquivalence);
     return newBuilder;
   }
 

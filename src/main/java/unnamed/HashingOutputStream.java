@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.hash.Hasher;
+import com.google.common.hash.HashFunction;
+import com.google.common.hash.HashCode;
+import com.google.common.base.Preconditions;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -11,8 +15,8 @@ public final class HashingOutputStream extends FilterOutputStream implements Aut
     public final Hasher hasher;
 
     public HashingOutputStream(HashFunction hashFunction, OutputStream out) {
-        super(Preconditions3.checkNotNull(out));
-        this.hasher = Preconditions3.checkNotNull(hashFunction.newHasher());
+        super(Preconditions.checkNotNull(out));
+        this.hasher = Preconditions.checkNotNull(hashFunction.newHasher());
     }
 
     public HashCode getHash() {
@@ -35,7 +39,7 @@ public final class HashingOutputStream extends FilterOutputStream implements Aut
     public void write(byte[] bytes, int off, int len) throws IOException {
         // Overrides FilterOutputStream's per-byte loop, so the range is hashed once and written in
         // one call.
-        this.hasher.putBytesRange(bytes, off, len);
+        this.hasher.putBytes(bytes, off, len);
         this.out.write(bytes, off, len);
     }
 }

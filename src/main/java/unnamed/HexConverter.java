@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 import org.jetbrains.annotations.NotNull;
@@ -103,7 +104,7 @@ public final class HexConverter {
         for (int i = 0; i < 4; i++) {
             bytes[i] = (byte) (value >> (24 - (i * 8)));
         }
-        String string = StringHelpers.trimStartChar(encodeToHex(bytes, true), '0');
+        String string = StringsKt.trimStart(encodeToHex(bytes, true), '0');
         if (string.length() <= 0) {
             string = null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import com.google.common.annotations.GwtCompatible;
 import com.google.errorprone.annotations.CheckReturnValue;
@@ -50,7 +51,7 @@ public final class HostAndPort implements Serializable {
      */
     public static HostAndPort fromHost(String hostPortString) {
         HostAndPort parsedHost = parse(hostPortString);
-        Preconditions3.checkArgument(
+        Preconditions.checkArgument(
                 !parsedHost.hasPort(),
                 "Host has a port: %s",
                 hostPortString
@@ -73,13 +74,13 @@ public final class HostAndPort implements Serializable {
     public static HostAndPort fromHostAndPort(String host, int port) {
         // The port is checked before the host is parsed, so a bad port is reported even when the
         // host would also fail.
-        Preconditions3.checkArgument(
+        Preconditions.checkArgument(
                 isValidPort(port),
                 "Port out of range: %s",
                 port
         );
         HostAndPort parsedHost = parse(host);
-        Preconditions3.checkArgument(
+        Preconditions.checkArgument(
                 !parsedHost.hasPort(),
                 "Host has a port: %s",
                 host
@@ -103,7 +104,7 @@ public final class HostAndPort implements Serializable {
      */
     @ClassRetainedMarker
     public static HostAndPort parse(String hostPortString) {
-        Preconditions3.checkNotNull(hostPortString);
+        Preconditions.checkNotNull(hostPortString);
 
         String host;
         String portString;
@@ -145,7 +146,7 @@ public final class HostAndPort implements Serializable {
         int port = -1;
         if (!MessageFormatter.isNullOrEmpty(portString)) {
             // Integer.parseInt would accept a leading "+", so it is rejected here first.
-            Preconditions3.checkArgument(
+            Preconditions.checkArgument(
                     !portString.startsWith("+")
                             && CharMatcher2.portCharMatcher().matchesAllOf(portString),
                     "Unparseable port number: %s",
@@ -162,7 +163,7 @@ public final class HostAndPort implements Serializable {
                                         : new String("Unparseable port number: ")
                         );
             }
-            Preconditions3.checkArgument(
+            Preconditions.checkArgument(
                     isValidPort(port),
                     "Port number out of range: %s",
                     hostPortString
@@ -178,7 +179,7 @@ public final class HostAndPort implements Serializable {
      * is empty when no port follows the closing bracket.
      */
     public static String[] splitBracketed(String bracketedHost) {
-        Preconditions3.checkArgument(
+        Preconditions.checkArgument(
                 bracketedHost.charAt(0) == '[',
                 "Bracketed host-port string must start with a bracket: %s",
                 bracketedHost
@@ -191,7 +192,7 @@ public final class HostAndPort implements Serializable {
         int closeBracketIndex = bracketedHost.lastIndexOf(
                 ']'
         );
-        Preconditions3.checkArgument(
+        Preconditions.checkArgument(
                 colonIndex > -1 && closeBracketIndex > colonIndex,
                 "Invalid bracketed host/port: %s",
                 bracketedHost
@@ -203,7 +204,7 @@ public final class HostAndPort implements Serializable {
         if (closeBracketIndex + 1 == bracketedHost.length()) {
             return new String[] {host, ""};
         } else {
-            Preconditions3.checkArgument(
+            Preconditions.checkArgument(
                     bracketedHost.charAt(closeBracketIndex + 1) == ':',
                     "Only a colon may follow a close bracket: %s",
                     bracketedHost
@@ -215,7 +216,7 @@ public final class HostAndPort implements Serializable {
                     i < bracketedHost.length();
                     i++
             ) {
-                Preconditions3.checkArgument(
+                Preconditions.checkArgument(
                         Character.isDigit(bracketedHost.charAt(i)),
                         "Port must be numeric: %s",
                         bracketedHost
@@ -236,7 +237,7 @@ public final class HostAndPort implements Serializable {
     /** Returns the port; fails if this instance has no port. */
     public int getPort() {
         // Throws IllegalStateException when no port is set. Use getPortOr or hasPort to avoid it.
-        Preconditions3.checkState(hasPort());
+        Preconditions.checkState(hasPort());
         return port;
     }
 
@@ -257,7 +258,7 @@ public final class HostAndPort implements Serializable {
      */
     @ClassRetainedMarker
     public HostAndPort requireBracketless() {
-        Preconditions3.checkArgument(
+        Preconditions.checkArgument(
                 !hasBracketlessColons,
                 "Possible bracketless IPv6 literal: %s",
                 host
@@ -277,7 +278,7 @@ public final class HostAndPort implements Serializable {
      */
     public HostAndPort withPort(int port) {
         // The argument is range-checked even when an existing port makes it unused.
-        Preconditions3.checkArgument(isValidPort(port));
+        Preconditions.checkArgument(isValidPort(port));
         return hasPort()
                 ? this
                 : new HostAndPort(host, port, hasBracketlessColons);

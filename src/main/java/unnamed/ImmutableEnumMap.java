@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.EnumMap;
 import java.util.Map;
@@ -28,7 +29,7 @@ public final class ImmutableEnumMap<K extends Enum<K>, V> extends ImmutableMap.I
      */
     public ImmutableEnumMap(EnumMap<K, V> enumMap) {
         this.map = enumMap;
-        Preconditions3.checkArgument(!enumMap.isEmpty());
+        Preconditions.checkArgument(!enumMap.isEmpty());
     }
 
     public static <K extends Enum<K>, V> ImmutableMap<K, V> copyOf(EnumMap<K, V> enumMap) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.common.primitives.Ints;
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Arrays;
@@ -26,7 +29,7 @@ public final class ImmutableIntArray implements Serializable {
 
     public static ImmutableIntArray copyOf(Collection<Integer> values) {
         // Empty input yields the shared EMPTY instance.
-        return values.isEmpty() ? EMPTY : new ImmutableIntArray(Ints2.toArray(values));
+        return values.isEmpty() ? EMPTY : new ImmutableIntArray(Ints.toArray(values));
     }
 
     public static ImmutableIntArray copyOfIterable(Iterable<Integer> values) {
@@ -71,7 +74,7 @@ public final class ImmutableIntArray implements Serializable {
     public static ImmutableIntArray of(int first, int... rest) {
         // rest.length + 1 must not overflow int. For example, 2147483646 extra elements plus first
         // gives 2147483647, the largest allowed total.
-        Preconditions3.checkArgument(rest.length <= 2147483646, "the total number of elements must fit in an int");
+        Preconditions.checkArgument(rest.length <= 2147483646, "the total number of elements must fit in an int");
         int[] array = new int[rest.length + 1];
         array[0] = first;
         System.arraycopy(rest, 0, array, 1, rest.length);
@@ -83,7 +86,7 @@ public final class ImmutableIntArray implements Serializable {
     }
 
     public static ImmutableIntArray.Builder builderWithExpectedSize(int size) {
-        Preconditions3.checkArgument(size >= 0, "Invalid initialCapacity: %s", size);
+        Preconditions.checkArgument(size >= 0, "Invalid initialCapacity: %s", size);
         return new ImmutableIntArray.Builder(size);
     }
 
@@ -110,7 +113,7 @@ public final class ImmutableIntArray implements Serializable {
     }
 
     public int get(int index) {
-        Preconditions3.checkElementIndex(index, this.length());
+        Preconditions.checkElementIndex(index, this.length());
         // Indices are relative to start. For example, with start 3, get(1) reads elements[4].
         return this.elements[this.start + index];
     }
@@ -139,7 +142,7 @@ public final class ImmutableIntArray implements Serializable {
     }
 
     public ImmutableIntArray subArray(int startIndex, int endIndex) {
-        Preconditions3.checkPositionIndexes(startIndex, endIndex, this.length());
+        Preconditions.checkPositionIndexes(startIndex, endIndex, this.length());
         // Returns a view sharing the backing array, not a copy, and empty ranges collapse to
         // EMPTY. For example, with start 2, subArray(1, 3) covers elements[3] and elements[4].
         return startIndex == endIndex ? EMPTY : new ImmutableIntArray(this.elements, this.start + startIndex, this.start + endIndex);
@@ -193,7 +196,7 @@ public final class ImmutableIntArray implements Serializable {
         int hash = 1;
 
         for(int i = this.start; i < this.end; ++i) {
-            hash = 31 * hash + Ints2.hash(this.elements[i]);
+            hash = 31 * hash + Ints.hashCode(this.elements[i]);
         }
 
         return hash;
@@ -227,7 +230,7 @@ public final class ImmutableIntArray implements Serializable {
         return this.start > 0 || this.end < this.elements.length;
     }
 
-    @MutableBuilder
+    @CanIgnoreReturnValue
     public static final class Builder {
         public int[] contents;
         public int size = 0;
@@ -319,7 +322,7 @@ public final class ImmutableIntArray implements Serializable {
             return this;
         }
 
-        @ResultMustBeUsed
+        @CheckReturnValue
         public ImmutableIntArray build() {
             // The result shares contents without copying. An empty builder yields EMPTY.
             return this.size == 0 ? ImmutableIntArray.empty() : new ImmutableIntArray(this.contents, 0, this.size);

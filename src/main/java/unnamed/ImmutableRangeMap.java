@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.Iterator;
@@ -24,10 +25,10 @@ public class ImmutableRangeMap<K extends Comparable<?>, V> implements RangeMap<K
 
         @CanIgnoreReturn
         public Builder<K, V> put(Range4<K> range, V value) {
-            Preconditions3.checkNotNull(range);
-            Preconditions3.checkNotNull(value);
+            Preconditions.checkNotNull(range);
+            Preconditions.checkNotNull(value);
             // An empty range would map no key, so it is rejected.
-            Preconditions3.checkArgument(!range.isEmpty(), "Range must not be empty, but was %s", range);
+            Preconditions.checkArgument(!range.isEmpty(), "Range must not be empty, but was %s", range);
             this.entries.add(Maps.immutableEntry(range, value));
             return this;
         }
@@ -238,7 +239,7 @@ public class ImmutableRangeMap<K extends Comparable<?>, V> implements RangeMap<K
 
     @Override
     public ImmutableRangeMap<K, V> subRangeMap(final Range4<K> range) {
-        if (Preconditions3.checkNotNull(range).isEmpty()) {
+        if (Preconditions.checkNotNull(range).isEmpty()) {
             return of();
         }
         // Returning this when the request encloses the span avoids building a view.
@@ -264,7 +265,7 @@ public class ImmutableRangeMap<K extends Comparable<?>, V> implements RangeMap<K
 
             @Override
             public Range4<K> get(int i2) {
-                Preconditions3.checkElementIndex(i2, i);
+                Preconditions.checkElementIndex(i2, i);
                 // Only the first and last ranges can reach past the request. Inner ranges lie
                 // between them, so they fit fully inside. With one range, both tests hit index 0.
                 if (i2 == 0 || i2 == i - 1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
@@ -14,7 +15,7 @@ public abstract class ImmutableTable<R, C, V> extends BaseTable<R, C, V> {
     }
 
     public static <R, C, V> ImmutableTable<R, C, V> copyOfSorted(final List<CellTable.Cell<R, C, V>> list, @Nullable7 final Comparator<? super R> comparator, @Nullable7 final Comparator<? super C> comparator2) {
-        Preconditions3.checkNotNull(list);
+        Preconditions.checkNotNull(list);
         if (comparator != null || comparator2 != null) {
             Collections.sort(list, new Comparator<CellTable.Cell<R, C, V>>() {
                 @Override
@@ -60,7 +61,7 @@ public abstract class ImmutableTable<R, C, V> extends BaseTable<R, C, V> {
     }
 
     public final void checkNoDuplicate(R r, C c, @Nullable7 V v, V v2) {
-        Preconditions3.checkArgument(v == null, "Duplicate key: (row=%s, column=%s), values: [%s, %s].", r, c, v2, v);
+        Preconditions.checkArgument(v == null, "Duplicate key: (row=%s, column=%s), values: [%s, %s].", r, c, v2, v);
     }
 
     public abstract CellTable.Cell<R, C, V> getCell(int i);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Objects;
 import com.google.common.annotations.Beta;
 import com.google.errorprone.annotations.Immutable;
@@ -32,7 +33,7 @@ public final class ImmutableValueGraph<N, V> extends BaseValueGraph<N, V> {
     @Deprecated
     public static <N, V> ImmutableValueGraph<N, V> unmodifiableCopy(ImmutableValueGraph<N, V> immutableValueGraph) {
         // Already immutable, so the same instance is returned after a null check.
-        return Preconditions3.checkNotNull(immutableValueGraph);
+        return Preconditions.checkNotNull(immutableValueGraph);
     }
 
     public static <N, V> ImmutableValueGraph<N, V> copyOf(WeightedGraph<N, V> weightedGraph) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -11,7 +12,7 @@ public final class JavaRegex extends PatternBase implements Serializable {
     public static final long SERIAL_VERSION = 0L;
 
     public JavaRegex(Pattern pattern) {
-        this.pattern = Preconditions3.checkNotNull(pattern);
+        this.pattern = Preconditions.checkNotNull(pattern);
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class JavaRegex extends PatternBase implements Serializable {
         public final Matcher matcher;
 
         public RegexMatcher(Matcher matcher) {
-            this.matcher = Preconditions3.checkNotNull(matcher);
+            this.matcher = Preconditions.checkNotNull(matcher);
         }
 
         @Override

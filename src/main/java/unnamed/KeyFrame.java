@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.constraintlayout.motion.utils.ViewSpline;
 import androidx.constraintlayout.widget.ConstraintAttribute;
 
 import java.util.HashMap;
@@ -51,7 +52,7 @@ public abstract class KeyFrame {
       this.position = defaultValue;
    }
 
-   public abstract void addValues(HashMap<String, AttributeSpline> splines);
+   public abstract void addValues(HashMap<String, ViewSpline> splines);
 
    /**
     * No-op by default. Only subclasses that interpolate integer values override it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import com.google.common.annotations.GwtCompatible;
  * with an inner comparator.
  */
 @GwtCompatible(serializable = true)
-@ElementsNonNull
+@ElementTypesAreNonnullByDefault
 public final class LexicographicComparator<T> extends Ordering<Iterable<T>>
     implements Serializable {
 

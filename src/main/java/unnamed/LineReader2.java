@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.CharBuffer;
@@ -25,7 +26,7 @@ public final class LineReader2 {
     public final Reader reader;
 
     public LineReader2(Readable readable) {
-        this.readable = Preconditions3.checkNotNull(readable);
+        this.readable = Preconditions.checkNotNull(readable);
         this.reader = readable instanceof Reader ? (Reader) readable : null;
         this.charArray = this.charBuffer.array();
     }

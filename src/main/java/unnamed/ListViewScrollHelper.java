@@ -2,8 +2,9 @@ package unnamed;
 
 import android.widget.ListView;
 import androidx.annotation.NonNull;
+import androidx.core.widget.AutoScrollHelper;
 
-public class ListViewScrollHelper extends ScrollHelper {
+public class ListViewScrollHelper extends AutoScrollHelper {
   public final ListView listView;
 
   public ListViewScrollHelper(@NonNull ListView listView) {
@@ -12,7 +13,7 @@ public class ListViewScrollHelper extends ScrollHelper {
   }
 
   @Override
-  public boolean canScrollVertical(int direction) {
+  public boolean canTargetScrollVertically(int direction) {
     ListView listView = this.listView;
     int itemCount = listView.getCount();
     // An empty list never scrolls; this also keeps getChildAt below from running with no children.
@@ -34,12 +35,12 @@ public class ListViewScrollHelper extends ScrollHelper {
   }
 
   @Override
-  public boolean canScrollHorizontal(int direction) {
+  public boolean canTargetScrollHorizontally(int direction) {
     return false;
   }
 
   @Override
-  public void scrollContent(int orientation, int delta) {
+  public void scrollTargetBy(int orientation, int delta) {
     this.listView.scrollListBy(delta);
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.errorprone.annotations.DoNotCall;
+import com.google.common.io.ByteStreams;
+import com.google.common.primitives.Ints;
+import com.google.common.base.Preconditions;
 import com.google.common.primitives.Longs;
 import java.io.DataInput;
 import java.io.DataInputStream;
@@ -33,12 +37,12 @@ public final class LittleEndianDataInputStream extends FilterInputStream impleme
 
     @Override
     public void readFully(byte[] b) throws IOException {
-        StreamUtils.readFully(this, b);
+        ByteStreams.readFully(this, b);
     }
 
     @Override
     public void readFully(byte[] b, int off, int len) throws IOException {
-        StreamUtils.readFully(this, b, off, len);
+        ByteStreams.readFully(this, b, off, len);
     }
 
     @Override
@@ -55,7 +59,7 @@ public final class LittleEndianDataInputStream extends FilterInputStream impleme
      */
     @Override
     @ClassRetainedMarker
-    @Unsupported("Always throws UnsupportedOperationException")
+    @DoNotCall("Always throws UnsupportedOperationException")
     public String readLine() {
         // Always throws. Line reading is not available on this stream.
         throw new UnsupportedOperationException("readLine is not supported");
@@ -108,7 +112,7 @@ public final class LittleEndianDataInputStream extends FilterInputStream impleme
         byte b1 = readRawByte();
         byte b2 = readRawByte();
         // The first byte read is the least significant: 0x34 then 0x12 gives 0x1234.
-        return Ints2.fromBytes((byte) 0, (byte) 0, b2, b1);
+        return Ints.fromBytes((byte) 0, (byte) 0, b2, b1);
     }
 
     @Override
@@ -125,7 +129,7 @@ public final class LittleEndianDataInputStream extends FilterInputStream impleme
         byte b3 = readRawByte();
         byte b4 = readRawByte();
         // Bytes 0x78 0x56 0x34 0x12 give 0x12345678.
-        return Ints2.fromBytes(b4, b3, b2, b1);
+        return Ints.fromBytes(b4, b3, b2, b1);
     }
 
     @Override

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.cache.Cache;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
 import com.google.common.annotations.GwtCompatible;
 
-@ExperimentalApi @GwtCompatible public interface LoadingCache<K, V> extends Cache<K, V>, ValueFunction<K, V> {
+@ExperimentalApi @GwtCompatible public interface LoadingCache<K, V> extends Cache<K, V>, Function<K, V> {
 	V getOrLoad(K value);
 
 	@Override

@@ -7,6 +7,7 @@ import java.util.Locale;
 import java.util.Map;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.Preconditions;
 
 public final class MailtoUri {
 
@@ -40,7 +41,7 @@ public final class MailtoUri {
     @NonNull
     public static MailtoUri parse(@NonNull String str) throws ErrorMessageException {
         String str2;
-        Validator.requireNonNull(str);
+        Preconditions.checkNotNull(str);
         if (isMailtoScheme(str)) {
             // 35 is '#'. The fragment is dropped before the query is parsed.
             int indexOf = str.indexOf(35);

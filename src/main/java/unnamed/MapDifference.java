@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.errorprone.annotations.DoNotMock;
 import java.util.Map;
 import androidx.annotation.Nullable;
 import com.google.common.annotations.GwtCompatible;
@@ -8,7 +9,7 @@ import com.google.common.annotations.GwtCompatible;
  * The result of comparing two maps: keys only on the left, keys only on the right, keys in both
  * with equal values, and keys in both with differing values.
  */
-@PreferFactory("Use Maps.difference")
+@DoNotMock("Use Maps.difference")
 @GwtCompatible3
 @GwtCompatible
 public interface MapDifference<K, V> {
@@ -16,7 +17,7 @@ public interface MapDifference<K, V> {
     /**
      * The two values for a key that appears in both maps; either value may be null.
      */
-    @PreferFactory("Use Maps.difference")
+    @DoNotMock("Use Maps.difference")
     public interface ValueDifference<V> {
         @Nullable
         V leftValue();

@@ -10,7 +10,7 @@ import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class MenuPresenterWrapper extends SubMenuBuilder {
-    public MenuPresenterWrapper(@NonNull Context context, @NonNull ParentMenu menuBuilder, @NonNull MenuItemImpl callback) {
+    public MenuPresenterWrapper(@NonNull Context context, @NonNull MenuBuilder menuBuilder, @NonNull MenuItemImpl callback) {
         super(context, menuBuilder, callback);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.SerialSubscription;
 import java.util.concurrent.atomic.AtomicInteger;
 import rx.internal.producers.ProducerArbiter;
 import rx.Observable;
@@ -18,10 +19,10 @@ public final class MergeOperator<T>
   }
 
   @Override public void call(final Subscriber<? super T> child) {
-    SubscriptionContainer csub = new SubscriptionContainer();
+    SerialSubscription csub = new SerialSubscription();
     ProducerArbiter arbiter = new ProducerArbiter();
     MainSubscriber<T> main = new MainSubscriber<T>(child, csub, arbiter, source2);
-    csub.add(main);
+    csub.set(main);
     child.add(csub);
     child.setProducer(arbiter);
     main.subscribeNext(source1);
@@ -30,7 +31,7 @@ public final class MergeOperator<T>
   public static final class MainSubscriber<T> extends Subscriber<T> {
 
     public final Subscriber<? super T> child;
-    public final SubscriptionContainer csub;
+    public final SerialSubscription csub;
     public final ProducerArbiter arbiter;
     public final Observable<? extends T> secondSource;
     public final AtomicInteger wip;
@@ -39,7 +40,7 @@ public final class MergeOperator<T>
 
     public volatile boolean secondaryRunning;
 
-    public MainSubscriber(Subscriber<? super T> child, SubscriptionContainer csub, ProducerArbiter arbiter, Observable<? extends T> secondSource) {
+    public MainSubscriber(Subscriber<? super T> child, SerialSubscription csub, ProducerArbiter arbiter, Observable<? extends T> secondSource) {
       this.child = child;
       this.csub = csub;
       this.arbiter = arbiter;
@@ -86,7 +87,7 @@ public final class MergeOperator<T>
           if (!secondaryRunning) {
             if (next == null) {
               FirstSubscriber<T> s1 = new FirstSubscriber<T>(child, arbiter);
-              csub.add(s1);
+              csub.set(s1);
 
               secondaryRunning = true;
               secondSource.unsafeSubscribe(s1);

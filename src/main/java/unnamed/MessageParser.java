@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Queues;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.base.Joiner;
 import java.util.Deque;
 import com.google.common.annotations.GwtCompatible;

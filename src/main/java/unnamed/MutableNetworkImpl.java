@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Iterator;
 import java.util.Objects;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
@@ -17,7 +18,7 @@ public final class MutableNetworkImpl<N, E> extends AbstractNetworkBase<N, E> im
     @Override
     @CanIgnoreReturnValue
     public boolean addNode(N node) {
-        Preconditions3.checkNotNull(node, "node");
+        Preconditions.checkNotNull(node, "node");
         // Adding an existing node returns false and keeps its current connections.
         if (this.containsNode(node)) {
             return false;
@@ -30,7 +31,7 @@ public final class MutableNetworkImpl<N, E> extends AbstractNetworkBase<N, E> im
     @Override
     @CanIgnoreReturnValue
     public boolean removeNode(N node) {
-        Preconditions3.checkNotNull(node, "node");
+        Preconditions.checkNotNull(node, "node");
         Network2<N, E> connections = this.nodeConnections.get(node);
         if (connections == null) {
             return false;
@@ -53,7 +54,7 @@ public final class MutableNetworkImpl<N, E> extends AbstractNetworkBase<N, E> im
     @Override
     @CanIgnoreReturnValue
     public boolean removeEdge(E edge) {
-        Preconditions3.checkNotNull(edge, "edge");
+        Preconditions.checkNotNull(edge, "edge");
         // edgeToReferenceNode doubles as the edge registry, so a missing entry means the edge is
         // not in the graph and false is returned.
         N referenceNode = this.edgeToReferenceNode.get(edge);
@@ -91,15 +92,15 @@ public final class MutableNetworkImpl<N, E> extends AbstractNetworkBase<N, E> im
     @Override
     @CanIgnoreReturnValue
     public boolean addEdgeBetween(N nodeU, N nodeV, E edge) {
-        Preconditions3.checkNotNull(nodeU, "nodeU");
-        Preconditions3.checkNotNull(nodeV, "nodeV");
-        Preconditions3.checkNotNull(edge, "edge");
+        Preconditions.checkNotNull(nodeU, "nodeU");
+        Preconditions.checkNotNull(nodeV, "nodeV");
+        Preconditions.checkNotNull(edge, "edge");
         // Re-adding an edge is accepted only between the same endpoints, and then returns false.
         // Different endpoints fail checkArgument.
         if (this.containsEdge(edge)) {
             EndpointPair existingEndpoints = this.incidentNodes(edge);
             EndpointPair newEndpoints = EndpointPair.of(this, nodeU, nodeV);
-            Preconditions3.checkArgument(existingEndpoints.equals(newEndpoints), "Edge %s already exists between the following nodes: %s, so it cannot be reused to connect the following nodes: %s.", edge, existingEndpoints, newEndpoints);
+            Preconditions.checkArgument(existingEndpoints.equals(newEndpoints), "Edge %s already exists between the following nodes: %s, so it cannot be reused to connect the following nodes: %s.", edge, existingEndpoints, newEndpoints);
             return false;
         } else {
             boolean added = true;
@@ -111,12 +112,12 @@ public final class MutableNetworkImpl<N, E> extends AbstractNetworkBase<N, E> im
                 // nodeV.
                 boolean notConnected = connectionsU == null || !connectionsU.successors().contains(nodeV);
 
-                Preconditions3.checkArgument(notConnected, "Nodes %s and %s are already connected by a different edge. To construct a graph that allows parallel edges, call allowsParallelEdges(true) on the Builder.", nodeU, nodeV);
+                Preconditions.checkArgument(notConnected, "Nodes %s and %s are already connected by a different edge. To construct a graph that allows parallel edges, call allowsParallelEdges(true) on the Builder.", nodeU, nodeV);
             }
 
             boolean isSelfLoop = nodeU.equals(nodeV);
             if (!this.allowsSelfLoops()) {
-                Preconditions3.checkArgument(isSelfLoop ^ true, "Cannot add self-loop edge on node %s, as self-loops are not allowed. To construct a graph that allows self-loops, call allowsSelfLoops(true) on the Builder.", nodeU);
+                Preconditions.checkArgument(isSelfLoop ^ true, "Cannot add self-loop edge on node %s, as self-loops are not allowed. To construct a graph that allows self-loops, call allowsSelfLoops(true) on the Builder.", nodeU);
             }
 
             // All checks above run before any node is created, so a rejected edge leaves the graph
@@ -156,7 +157,7 @@ public final class MutableNetworkImpl<N, E> extends AbstractNetworkBase<N, E> im
             absent = false;
         }
 
-        Preconditions3.checkState(absent);
+        Preconditions.checkState(absent);
         return connections;
     }
 }

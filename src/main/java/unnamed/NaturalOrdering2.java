@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 
 /** An ordering that uses the natural order of the values. */
@@ -12,8 +13,8 @@ public final class NaturalOrdering2 extends Ordering<Comparable<?>> implements S
   @Override
   public int compare(Comparable<?> left, Comparable<?> right) {
     // Nulls are rejected; nullsFirst or nullsLast must be used for them.
-    Preconditions3.checkNotNull(left);
-    Preconditions3.checkNotNull(right);
+    Preconditions.checkNotNull(left);
+    Preconditions.checkNotNull(right);
     return ((Comparable) left).compareTo(right);
   }
 

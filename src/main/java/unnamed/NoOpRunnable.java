@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /** NO-OP Runnable. */
 public final class NoOpRunnable implements Runnable {
   /**
@@ -8,5 +10,5 @@ public final class NoOpRunnable implements Runnable {
   @Override
   public void run() {}
 
-  public NoOpRunnable(TaskSource dummy) {}
+  public NoOpRunnable(TaskCompletionSource dummy) {}
 }

@@ -5,6 +5,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.os.Build;
 import android.util.Property;
+import androidx.annotation.DoNotInline;
 import androidx.annotation.RequiresApi;
 
 public class ObjectAnimatorCompat {
@@ -17,7 +18,7 @@ public class ObjectAnimatorCompat {
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     public static class Api21Impl {
 
-        @ApiMethod
+        @DoNotInline
         public static <T, V> ObjectAnimator createPathAnimator(T target, Property<T, V> property, Path path) {
             // With a null converter the path's points are set directly, so the property must
             // accept PointF values.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.Set;
 import com.google.common.annotations.Beta;
@@ -18,7 +19,7 @@ public abstract class Optional2<T> implements Serializable {
 
     public static <T> Optional2<T> of(T reference) {
         // Null is rejected here; fromNullable is the entry point for values that may be null.
-        return new Present<T>(Preconditions3.checkNotNull(reference));
+        return new Present<T>(Preconditions.checkNotNull(reference));
     }
 
     public static <T> Optional2<T> fromNullable(@Nullable7 T nullableReference) {
@@ -60,7 +61,7 @@ public abstract class Optional2<T> implements Serializable {
     public static <T> Iterable<T> presentInstances(final Iterable<? extends Optional2<? extends T>> optionals) {
         // Only the outer iterable is checked now. Its elements are read lazily, once per iteration
         // pass.
-        Preconditions3.checkNotNull(optionals);
+        Preconditions.checkNotNull(optionals);
         return new PresentInstancesIterable(optionals);
     }
 

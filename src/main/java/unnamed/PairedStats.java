@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -38,14 +39,14 @@ public final class PairedStats implements Serializable {
     }
 
     public double pearsonCorrelation() {
-        Preconditions3.checkState(count() > 1);
+        Preconditions.checkState(count() > 1);
         if (Double.isNaN(this.sumXY)) {
             return Double.NaN;
         }
         double xSumOfSquaresOfDeltas = getXStats().sumOfSquaresOfDeltas();
         double ySumOfSquaresOfDeltas = getYStats().sumOfSquaresOfDeltas();
-        Preconditions3.checkState(xSumOfSquaresOfDeltas > 0.0d);
-        Preconditions3.checkState(ySumOfSquaresOfDeltas > 0.0d);
+        Preconditions.checkState(xSumOfSquaresOfDeltas > 0.0d);
+        Preconditions.checkState(ySumOfSquaresOfDeltas > 0.0d);
         return clampCorrelation(this.sumXY / Math.sqrt(positiveOrMin(xSumOfSquaresOfDeltas * ySumOfSquaresOfDeltas)));
     }
 
@@ -64,7 +65,7 @@ public final class PairedStats implements Serializable {
     }
 
     public LinearTransformation leastSquaresFit() {
-        Preconditions3.checkState(count() > 1);
+        Preconditions.checkState(count() > 1);
         if (Double.isNaN(this.sumXY)) {
             return LinearTransformation.forNaN();
         }
@@ -75,17 +76,17 @@ public final class PairedStats implements Serializable {
             }
             return LinearTransformation.horizontal(this.yStats.mean());
         }
-        Preconditions3.checkState(this.yStats.sumOfSquaresOfDeltas() > 0.0d);
+        Preconditions.checkState(this.yStats.sumOfSquaresOfDeltas() > 0.0d);
         return LinearTransformation.vertical(this.xStats.mean());
     }
 
     public double populationCovariance() {
-        Preconditions3.checkState(count() != 0);
+        Preconditions.checkState(count() != 0);
         return this.sumXY / ((double) count());
     }
 
     public double sampleCovariance() {
-        Preconditions3.checkState(count() > 1);
+        Preconditions.checkState(count() > 1);
         return this.sumXY / ((double) (count() - 1));
     }
 
@@ -126,8 +127,8 @@ public final class PairedStats implements Serializable {
     }
 
     public static PairedStats fromBytes(byte[] byteArray) {
-        Preconditions3.checkNotNull(byteArray);
-        Preconditions3.checkArgument(byteArray.length == 88, "Expected PairedStats.BYTES = %s, got %s", 88, byteArray.length);
+        Preconditions.checkNotNull(byteArray);
+        Preconditions.checkArgument(byteArray.length == 88, "Expected PairedStats.BYTES = %s, got %s", 88, byteArray.length);
         ByteBuffer buffer = ByteBuffer.wrap(byteArray).order(ByteOrder.LITTLE_ENDIAN);
         return new PairedStats(Stats.readFrom(buffer), Stats.readFrom(buffer), buffer.getDouble());
     }

@@ -4,6 +4,7 @@ import android.graphics.Path;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * Factory for path-based interpolators. Each public method delegates to the nested class.
@@ -13,7 +14,7 @@ public final class PathInterpolators {
     /**
      * Holds the direct PathInterpolator calls, marked for API level 21.
      */
-    @ApiMarker2(21)
+    @RequiresApi(21)
     public static class PathInterpolatorApi21 {
 
         @ApiCall2

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.AvailabilityException;
+import com.google.android.gms.common.api.HasApiKey;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Map;
 import java.util.Set;
@@ -13,7 +19,7 @@ public final class PendingResults {
   public boolean hasFailure = false;
 
   /** The TaskSource representing the Task returned to the user. */
-  public final TaskSource<Map<ApiKey<?>, String>> resultSource = new TaskSource<>();
+  public final TaskCompletionSource<Map<ApiKey<?>, String>> resultSource = new TaskCompletionSource<>();
 
   /** A map of ApiKey to connection result. */
   public final ArrayMap<ApiKey<?>, ConnectionResult> results = new ArrayMap<>();
@@ -36,7 +42,7 @@ public final class PendingResults {
   }
 
   /** Returns the a Task that represents the group of pending results. */
-  public final Task6<Map<ApiKey<?>, String>> getTaskResult() {
+  public final Task<Map<ApiKey<?>, String>> getTaskResult() {
     return resultSource.getTask();
   }
 
@@ -60,7 +66,7 @@ public final class PendingResults {
       // All results have been returned, so notify the tasksource of completion.
       // If there was an error, return an exception.
       if (hasFailure) {
-        resultSource.setException(new ResultException2(results));
+        resultSource.setException(new AvailabilityException(results));
       } else {
         // If there were no errors, return the map of ApiKey to error message.
         resultSource.setResult(errorMessages);

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.media.session.PlaybackState;
 import android.os.Bundle;
+import androidx.annotation.RequiresApi;
 
 import java.util.List;
 
-@MinApiLevel(22)
+@RequiresApi(22)
 public class PlaybackStateApi22 {
 
     public static Bundle getExtras2(Object stateObj) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.internal.util.atomic.SpscAtomicArrayQueue;
+import rx.internal.util.unsafe.SpscArrayQueue;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -56,9 +58,9 @@ public final class PrefetchPublisher<T> extends AtomicInteger implements Observa
         // Both queues hold at most prefetch items; the choice depends only on whether Unsafe
         // access is available.
         if (UnsafeAccess.isUnsafeAvailable()) {
-            this.queue = new BoundedSpscQueue<T>(prefetch);
-        } else {
             this.queue = new SpscArrayQueue<T>(prefetch);
+        } else {
+            this.queue = new SpscAtomicArrayQueue<T>(prefetch);
         }
 
         this.subscribers = (InnerSubscription<T>[])EMPTY_ARRAY;
@@ -340,7 +342,7 @@ public final class PrefetchPublisher<T> extends AtomicInteger implements Observa
             synchronized (this) {
                 a = subscribers;
                 if (a != TERMINATED) {
-                    subscribers = TERMINATED;
+                    subscribers = (InnerSubscription<T>[]) TERMINATED;
                 }
             }
         }

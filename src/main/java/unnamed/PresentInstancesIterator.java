@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Iterator;
 
 public class PresentInstancesIterator extends AbstractIterator {
@@ -10,7 +11,7 @@ public class PresentInstancesIterator extends AbstractIterator {
 
     public PresentInstancesIterator(PresentInstancesIterable presentInstances) {
         outer = presentInstances;
-        inputIterator = Preconditions3.checkNotNull(presentInstances.iterable.iterator());
+        inputIterator = Preconditions.checkNotNull(presentInstances.iterable.iterator());
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.hash.PrimitiveSink;
+import com.google.common.base.Preconditions;
+import com.google.common.hash.Funnel;
 import java.io.OutputStream;
 import java.io.Serializable;
 import java.nio.charset.Charset;
@@ -21,8 +24,8 @@ public final class PrimitiveFunnels {
 
     @Override
     public void funnel(CharSequence from, PrimitiveSink into) {
-      // Passes the character sequence to putString as it is, with no charset involved.
-      into.putString(from);
+      // Passes the character sequence to putUnencodedChars as it is, with no charset involved.
+      into.putUnencodedChars(from);
     }
 
     @Override
@@ -45,7 +48,7 @@ public final class PrimitiveFunnels {
 
     @Override
     public void funnel(CharSequence from, PrimitiveSink into) {
-      into.putStringWithCharset(from, charset);
+      into.putString(from, charset);
     }
 
     @Override
@@ -227,7 +230,7 @@ public final class PrimitiveFunnels {
     @Override
     public void write(byte[] bytes, int off, int len) {
       // off and len go to the sink unchanged, with no bounds check here.
-      sink.putBytesRange(bytes, off, len);
+      sink.putBytes(bytes, off, len);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
@@ -25,8 +26,8 @@ public final class ProxyUtils {
     }
 
     public static <T> T newProxy(Class<T> clazz, InvocationHandler handler) {
-        Preconditions3.checkNotNull(handler);
-        Preconditions3.checkArgument(clazz.isInterface(), "%s is not an interface", clazz);
+        Preconditions.checkNotNull(handler);
+        Preconditions.checkArgument(clazz.isInterface(), "%s is not an interface", clazz);
         Object proxy = Proxy.newProxyInstance(clazz.getClassLoader(), new Class<?>[] {clazz}, handler);
         return clazz.cast(proxy);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Deque;
@@ -17,7 +18,7 @@ import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.annotations.GwtIncompatible;
 
-@ElementsNonnullByDefault
+@ElementTypesAreNonnullByDefault
 @GwtCompatible(
     emulated = true
 )
@@ -31,7 +32,7 @@ public final class Queues {
     @Beta
     @GwtIncompatible
     public static <E> int drain(BlockingQueue<E> q, Collection<? super E> buffer, int numElements, long timeout, TimeUnit unit) throws InterruptedException {
-        Preconditions3.checkNotNull(buffer);
+        Preconditions.checkNotNull(buffer);
         long deadline = System.nanoTime() + unit.toNanos(timeout);
 
         int added = 0;
@@ -57,7 +58,7 @@ public final class Queues {
     @GwtIncompatible
     @CanIgnoreReturn
     public static <E> int drainUninterruptibly(BlockingQueue<E> q, Collection<? super E> buffer, int numElements, long timeout, TimeUnit unit) {
-        Preconditions3.checkNotNull(buffer);
+        Preconditions.checkNotNull(buffer);
         long deadline = System.nanoTime() + unit.toNanos(timeout);
         int added = 0;
         boolean interrupted = false;

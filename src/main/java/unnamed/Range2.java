@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.Comparator;
 import com.google.common.annotations.GwtCompatible;
@@ -22,13 +23,13 @@ public final class Range2<T> implements Serializable {
 
     public Range2(Comparator<? super T> comparator, boolean hasLowerBound, @CheckForNull T lowerBound, BoundType lowerBoundType, boolean hasUpperBound,
                    @CheckForNull T upperBound, BoundType upperBoundType) {
-        this.comparator = Preconditions3.checkNotNull(comparator);
+        this.comparator = Preconditions.checkNotNull(comparator);
         this.hasLowerBound = hasLowerBound;
         this.hasUpperBound = hasUpperBound;
         this.lowerBound = lowerBound;
-        this.lowerBoundType = Preconditions3.checkNotNull(lowerBoundType);
+        this.lowerBoundType = Preconditions.checkNotNull(lowerBoundType);
         this.upperBound = upperBound;
-        this.upperBoundType = Preconditions3.checkNotNull(upperBoundType);
+        this.upperBoundType = Preconditions.checkNotNull(upperBoundType);
         // Comparing an endpoint with itself makes a comparator that rejects that value fail here
         // rather than later in contains().
         if (hasLowerBound) {
@@ -43,9 +44,9 @@ public final class Range2<T> implements Serializable {
             int cmp = comparator.compare(Casts.<T>identity(lowerBound), Casts.<T>identity(upperBound));
             // Lower endpoint may not exceed upper; an equal pair is allowed unless both sides are
             // OPEN.
-            Preconditions3.checkArgument(cmp <= 0, "lowerEndpoint (%s) > upperEndpoint (%s)", lowerBound, upperBound);
+            Preconditions.checkArgument(cmp <= 0, "lowerEndpoint (%s) > upperEndpoint (%s)", lowerBound, upperBound);
             if (cmp == 0) {
-                Preconditions3.checkArgument(lowerBoundType != BoundType.OPEN | upperBoundType != BoundType.OPEN);
+                Preconditions.checkArgument(lowerBoundType != BoundType.OPEN | upperBoundType != BoundType.OPEN);
             }
         }
 
@@ -114,8 +115,8 @@ public final class Range2<T> implements Serializable {
      * Both ranges must use equal comparators, or the endpoints are not comparable.
      */
     public Range2<T> intersection(Range2<T> other) {
-        Preconditions3.checkNotNull(other);
-        Preconditions3.checkArgument(this.comparator.equals(other.comparator));
+        Preconditions.checkNotNull(other);
+        Preconditions.checkArgument(this.comparator.equals(other.comparator));
         boolean hasLowBound = this.hasLowerBound;
         T lowEnd = this.getLowerBound();
         BoundType lowType = this.getLowerBoundType();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmName;
+import kotlin.internal.InlineOnly;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import kotlin.SinceKotlin;
@@ -57,7 +61,7 @@ public final class Result3<T> implements Serializable {
         return Intrinsics.areEqual(first, second);
     }
 
-    @Z8
+    @InlineOnly
     public static final Object getOrNullImpl(Object value) {
         if (value instanceof Failure) {
             return null;
@@ -110,24 +114,24 @@ public final class Result3<T> implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(SyntheticMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public Companion() {
         }
 
-        @ExternalName(name = "success")
-        @Z8
+        @JvmName(name = "success")
+        @InlineOnly
         public final <T> Object success(T value) {
             return constructorImpl(value);
         }
 
-        @ExternalName(name = "failure")
-        @Z8
+        @JvmName(name = "failure")
+        @InlineOnly
         public final <T> Object failure(Throwable exception) {
             Intrinsics.checkNotNullParameter(exception, "exception");
-            return constructorImpl(ResultChecks.createFailure(exception));
+            return constructorImpl(ResultKt.createFailure(exception));
         }
     }
 

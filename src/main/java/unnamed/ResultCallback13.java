@@ -1,12 +1,13 @@
 package unnamed;
 
 import rx.Subscription;
+import rx.functions.Cancellable;
 
 /**
  * The outcome arrives as onSuccess with a value or as onError.
  */
 public interface ResultCallback13<T> {
-    void onInit(CallbackToken token);
+    void onInit(Cancellable token);
 
     void onSuccess(T t);
 

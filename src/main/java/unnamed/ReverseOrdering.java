@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 import java.util.Iterator;
 import androidx.annotation.Nullable;
@@ -7,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * An ordering that uses the reverse of a given order.
  */
-@ElementTypesNonNullByDefault
+@ElementTypesAreNonnullByDefault
 @GwtSerializable(serializable = true)
 public final class ReverseOrdering<T> extends Ordering<T> implements Serializable {
 

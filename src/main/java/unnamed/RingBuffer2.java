@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.internal.util.atomic.SpscAtomicArrayQueue;
+import rx.internal.util.unsafe.SpscArrayQueue;
+import rx.internal.util.unsafe.SpmcArrayQueue;
 import java.util.Collection;
 import java.util.Queue;
 import rx.Observer;
@@ -157,13 +160,13 @@ public class RingBuffer2 implements Subscription {
     }
 
     public RingBuffer2(boolean spmc, int bufferSize) {
-        queue = spmc ? new BoundedConcurrentQueue<Object>(bufferSize) : new BoundedSpscQueue<Object>(
+        queue = spmc ? new SpmcArrayQueue<Object>(bufferSize) : new SpscArrayQueue<Object>(
                 bufferSize);
         this.size = bufferSize;
     }
 
     public RingBuffer2() {
-        this(new BoundedQueue(DEFAULT_BUFFER_SIZE), DEFAULT_BUFFER_SIZE);
+        this(new SpscAtomicArrayQueue<Object>(DEFAULT_BUFFER_SIZE), DEFAULT_BUFFER_SIZE);
     }
 
     public RingBuffer2(Queue<Object> mpscQueue, int size) {

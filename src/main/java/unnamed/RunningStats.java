@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.primitives.Doubles;
 import java.util.Iterator;
 import com.google.common.annotations.Beta;
@@ -173,7 +174,7 @@ public final class RunningStats
    * @return the maximum value.
    */
   public double getMax() {
-    Preconditions3.checkState(count != 0);
+    Preconditions.checkState(count != 0);
     return max;
   }
   
@@ -183,7 +184,7 @@ public final class RunningStats
    * @return the arithmetic mean of values.
    */
   public double getMean() {
-    Preconditions3.checkState(count != 0);
+    Preconditions.checkState(count != 0);
     return mean;
   }
   
@@ -193,7 +194,7 @@ public final class RunningStats
    * @return the minimum value.
    */
   public double getMin() {
-    Preconditions3.checkState(count != 0);
+    Preconditions.checkState(count != 0);
     return min;
   }
   
@@ -243,7 +244,7 @@ public final class RunningStats
    * @return the population variance of the values.
    */
   public final double populationVariance() {
-    Preconditions3.checkState(count != 0);
+    Preconditions.checkState(count != 0);
     if (Double.isNaN(sumOfSquaredDeviations)) {
       return Double.NaN;
     }
@@ -261,7 +262,7 @@ public final class RunningStats
    * @return the sample variance of the values.
    */
   public final double sampleVariance() {
-    Preconditions3.checkState(count > 1);
+    Preconditions.checkState(count > 1);
     if (Double.isNaN(sumOfSquaredDeviations)) {
       return Double.NaN;
     }

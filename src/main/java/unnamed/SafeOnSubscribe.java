@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import rx.exceptions.Exceptions;
 import rx.plugins.RxJavaHooks;
 import rx.Notification;
+import rx.functions.Cancellable;
+import rx.internal.subscriptions.CancellableSubscription;
 import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Action1;
@@ -79,8 +81,8 @@ public static final class SafeSubscriber<T> extends AtomicBoolean implements Res
         }
 
     @Override
-    public void onInit(Notification state) {
-            onLoaded(new NotificationSubscription(state));
+    public void onInit(Cancellable state) {
+            onLoaded(new CancellableSubscription(state));
         }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 import rx.plugins.RxJavaHooks;
+import rx.plugins.RxJavaErrorHandler;
+import rx.plugins.RxJavaPlugins;
 import rx.exceptions.OnErrorFailedException;
 import rx.exceptions.OnErrorNotImplementedException;
 import rx.exceptions.CompositeException;
@@ -94,8 +96,8 @@ public class SafeSubscriber<T> extends Subscriber<T> {
 
     public void handleError(Throwable e) {
         // The error is recorded before delivery, once for each terminal error.
-        Strategy strategy = StrategyRegistry.getInstance().getFirstStrategy();
-        strategy.record(e);
+        RxJavaErrorHandler strategy = RxJavaPlugins.getInstance().getErrorHandler();
+        strategy.handleError(e);
         try {
             actual.onError(e);
         } catch (OnErrorNotImplementedException notImplemented) {

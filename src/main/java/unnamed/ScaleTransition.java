@@ -7,6 +7,7 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import com.google.android.material.transition.VisibilityAnimatorProvider;
 
 public final class ScaleTransition implements VisibilityAnimatorProvider {
     public float restScale = 1.0f;
@@ -26,7 +27,7 @@ public final class ScaleTransition implements VisibilityAnimatorProvider {
 
     @Override
     @Nullable4
-    public android.animation.Animator onCreateAppear(@NonNull ViewGroup sceneRoot, @NonNull View view) {
+    public android.animation.Animator createAppear(@NonNull ViewGroup sceneRoot, @NonNull View view) {
         if (this.reverse) {
             return createScaleAnimator(view, this.dimScale, this.finalScale);
         }
@@ -35,7 +36,7 @@ public final class ScaleTransition implements VisibilityAnimatorProvider {
 
     @Override
     @Nullable4
-    public android.animation.Animator onCreateDisappear(@NonNull ViewGroup sceneRoot, @NonNull View view) {
+    public android.animation.Animator createDisappear(@NonNull ViewGroup sceneRoot, @NonNull View view) {
         if (this.enabled) {
             if (this.reverse) {
                 return createScaleAnimator(view, this.restScale, this.peakScale);

@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * Combines the delay access of ScheduledFuture with listener support and adds no methods.
  */
-@InterfaceMarker
+@ElementTypesAreNonnullByDefault
 @GwtCompatible
 public interface ScheduledValueFuture<V> extends ScheduledFuture<V>, ListenableFuture<V> {
 }

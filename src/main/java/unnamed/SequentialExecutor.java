@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.j2objc.annotations.RetainedWith;
+import com.google.common.base.Preconditions;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.Executor;
@@ -34,16 +36,16 @@ public final class SequentialExecutor implements Executor {
   @GuardedBy("queue")
   public long workerRunCount = 0;
 
-  @Retained
+  @RetainedWith
   public final QueueWorker worker = new QueueWorker();
 
   public SequentialExecutor(Executor executor) {
-    this.executor = Preconditions3.checkNotNull(executor);
+    this.executor = Preconditions.checkNotNull(executor);
   }
 
   @Override
   public void execute(final Runnable task) {
-    Preconditions3.checkNotNull(task);
+    Preconditions.checkNotNull(task);
     final Runnable submittedTask;
     final long oldRunCount;
     synchronized (queue) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.errorprone.annotations.Immutable;
 
 @Immutable
 @ElementTypesAreNonnullByDefault
-public final class SettableFuture<V> extends FutureBase.AbstractFuture<V> {
+public final class SettableFuture<V> extends AbstractFuture<V> {
   public static <V> SettableFuture<V> create() {
     return new SettableFuture<>();
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Ints;
+import com.google.common.base.Preconditions;
 import java.util.Comparator;
 
 @GwtCompatible3
@@ -83,7 +85,7 @@ public final class SortedMultisetImpl<E> extends AbstractSortedMultiset<E> {
 
   @Override
   public int size() {
-    return Ints2.saturatedCast(cumulativeCounts[offset + length] - cumulativeCounts[offset]);
+    return Ints.saturatedCast(cumulativeCounts[offset + length] - cumulativeCounts[offset]);
   }
 
   @Override
@@ -93,16 +95,16 @@ public final class SortedMultisetImpl<E> extends AbstractSortedMultiset<E> {
 
   @Override
   public AbstractSortedMultiset<E> headMultiset(E upperBound, BoundKind boundType) {
-    return createSubMultiset(0, elements.headIndex(upperBound, Preconditions3.checkNotNull(boundType) == BoundKind.CLOSED));
+    return createSubMultiset(0, elements.headIndex(upperBound, Preconditions.checkNotNull(boundType) == BoundKind.CLOSED));
   }
 
   @Override
   public AbstractSortedMultiset<E> tailMultiset(E lowerBound, BoundKind boundType) {
-    return createSubMultiset(elements.tailIndex(lowerBound, Preconditions3.checkNotNull(boundType) == BoundKind.CLOSED), length);
+    return createSubMultiset(elements.tailIndex(lowerBound, Preconditions.checkNotNull(boundType) == BoundKind.CLOSED), length);
   }
 
   public AbstractSortedMultiset<E> createSubMultiset(int from, int to) {
-    Preconditions3.checkPositionIndexes(from, to, length);
+    Preconditions.checkPositionIndexes(from, to, length);
     if (from == to) {
       return AbstractSortedMultiset.emptyMultiset(comparator());
     } else if (from == 0 && to == length) {

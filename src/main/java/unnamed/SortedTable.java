@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -62,8 +63,8 @@ public class SortedTable<R, C, V> extends AbstractTable<R, C, V> {
    */
   public static <R, C, V> SortedTable<R, C, V> withComparators(
       Comparator<? super R> rowOrdering, Comparator<? super C> columnOrdering) {
-    Preconditions3.checkNotNull(rowOrdering);
-    Preconditions3.checkNotNull(columnOrdering);
+    Preconditions.checkNotNull(rowOrdering);
+    Preconditions.checkNotNull(columnOrdering);
     return new SortedTable<>(rowOrdering, columnOrdering);
   }
 
@@ -193,7 +194,7 @@ public class SortedTable<R, C, V> extends AbstractTable<R, C, V> {
       this.upperBound = upperBound;
       // The lower bound must not exceed the upper bound. Equal bounds give a view that can hold no
       // key.
-      Preconditions3.checkArgument(
+      Preconditions.checkArgument(
           lowerBound == null || upperBound == null || compareKeys(lowerBound, upperBound) <= 0);
     }
 
@@ -308,7 +309,7 @@ public class SortedTable<R, C, V> extends AbstractTable<R, C, V> {
     public SortedMap<C, V> headMap(C toKey) {
       // A null toKey throws NullPointerException. A toKey equal to this view's upper bound is
       // rejected, because that bound is exclusive.
-      Preconditions3.checkArgument(inRange(Preconditions3.checkNotNull(toKey)));
+      Preconditions.checkArgument(inRange(Preconditions.checkNotNull(toKey)));
 
       return new SortedRowView(rowKey, lowerBound, toKey);
     }
@@ -348,7 +349,7 @@ public class SortedTable<R, C, V> extends AbstractTable<R, C, V> {
     @Nullable7
     public V put(C columnKey, V value) {
       // Null keys and out-of-range keys are rejected before anything is written to the table.
-      Preconditions3.checkArgument(inRange(Preconditions3.checkNotNull(columnKey)));
+      Preconditions.checkArgument(inRange(Preconditions.checkNotNull(columnKey)));
       return super.put(columnKey, value);
     }
 
@@ -359,8 +360,8 @@ public class SortedTable<R, C, V> extends AbstractTable<R, C, V> {
     @Override
     public SortedMap<C, V> subMap(C fromKey, C toKey) {
       // Both keys must lie inside this view. The constructor also rejects a fromKey above toKey.
-      Preconditions3.checkArgument(inRange(Preconditions3.checkNotNull(fromKey))
-              && inRange(Preconditions3.checkNotNull(toKey)));
+      Preconditions.checkArgument(inRange(Preconditions.checkNotNull(fromKey))
+              && inRange(Preconditions.checkNotNull(toKey)));
       return new SortedRowView(rowKey, fromKey, toKey);
     }
 
@@ -370,7 +371,7 @@ public class SortedTable<R, C, V> extends AbstractTable<R, C, V> {
      */
     @Override
     public SortedMap<C, V> tailMap(C fromKey) {
-      Preconditions3.checkArgument(inRange(Preconditions3.checkNotNull(fromKey)));
+      Preconditions.checkArgument(inRange(Preconditions.checkNotNull(fromKey)));
       // Only the lower bound narrows; the current upper bound is kept.
       return new SortedRowView(rowKey, fromKey, upperBound);
     }

@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import androidx.annotation.NonNull;
 
 public class StatusResolutionException
-extends StatusException {
+extends ApiException {
     public StatusResolutionException(@NonNull Status status) {
         super(status);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.concurrent.TimeUnit;
 
 @ApiMarker
@@ -87,7 +88,7 @@ public final class Stopwatch {
 
     @ClassRetainedMarker
     public Stopwatch start() {
-        Preconditions3.checkState(!this.isRunning, "This stopwatch is already running.");
+        Preconditions.checkState(!this.isRunning, "This stopwatch is already running.");
         this.isRunning = true;
         this.startTick = this.ticker.read();
         return this;
@@ -97,7 +98,7 @@ public final class Stopwatch {
     public Stopwatch stop() {
         // The tick is read first, so the state check is not counted in the measured interval.
         long now = this.ticker.read();
-        Preconditions3.checkState(this.isRunning, "This stopwatch is already stopped.");
+        Preconditions.checkState(this.isRunning, "This stopwatch is already stopped.");
         this.isRunning = false;
         // Runs add to the total, so repeated start/stop pairs keep accumulating until reset().
         this.accumulatedNanos += now - this.startTick;
@@ -122,7 +123,7 @@ public final class Stopwatch {
     }
 
     public Stopwatch(Ticker ticker) {
-        this.ticker = Preconditions3.checkNotNull(ticker, "ticker");
+        this.ticker = Preconditions.checkNotNull(ticker, "ticker");
     }
 
     public static Stopwatch createStarted(Ticker ticker) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -71,7 +72,7 @@ public abstract class Striped<L> {
     public final int mask;
 
     public AbstractStriped(int stripes) {
-      Preconditions3.checkArgument(stripes > 0, "Stripes must be positive");
+      Preconditions.checkArgument(stripes > 0, "Stripes must be positive");
       // The stripe count is rounded up to a power of two. For example, 5 becomes 8, giving mask 7
       // and indexes 0 to 7. Above 2^30, rounding would overflow, so every bit is kept instead.
       this.mask = stripes > 1073741824 ? ALL_SET : ceilToPowerOfTwo(stripes) - 1;
@@ -99,7 +100,7 @@ public abstract class Striped<L> {
       super(stripes);
       // The array is sized mask + 1, which needs a real power of two, so the all-bits mask is
       // rejected.
-      Preconditions3.checkArgument(stripes <= 1073741824, "Stripes must be <= 2^30)");
+      Preconditions.checkArgument(stripes <= 1073741824, "Stripes must be <= 2^30)");
 
       // Every stripe is created up front.
       this.array = new Object[mask + 1];
@@ -141,7 +142,7 @@ public abstract class Striped<L> {
     @Override
     public L getAt(int index) {
       if (stripeCount != Integer.MAX_VALUE) {
-        Preconditions3.checkElementIndex(index, size());
+        Preconditions.checkElementIndex(index, size());
       }
 
       WeakEntry<? extends L> existingRef = entries.get(index);
@@ -216,7 +217,7 @@ public abstract class Striped<L> {
     @Override
     public L getAt(int index) {
       if (stripeCount != Integer.MAX_VALUE) {
-        Preconditions3.checkElementIndex(index, size());
+        Preconditions.checkElementIndex(index, size());
       }
 
       L existing = map.get(index);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TextSwitcher;
+import rx.functions.Action1;
 
 /**
  * Static factory methods for creating actions for {@link TextSwitcher} instances.
@@ -21,10 +22,10 @@ public final class TextSwitcherActions {
      */
     @UseResult
     @NeverNull
-    public static ValueAction<? super CharSequence> setTextAction(@NeverNull final TextSwitcher view) {
+    public static Action1<? super CharSequence> setTextAction(@NeverNull final TextSwitcher view) {
         // A null view fails here when the action is created, not later when it runs.
         Preconditions4.checkNotNull(view, "view == null");
-        return new ValueAction<CharSequence>() {
+        return new Action1<CharSequence>() {
             @Override
             public void call(CharSequence text) {
                 // Replaces the shown text without running the switcher's animations.
@@ -41,9 +42,9 @@ public final class TextSwitcherActions {
      */
     @UseResult
     @NeverNull
-    public static ValueAction<? super CharSequence> setTextAction2(@NeverNull final TextSwitcher view) {
+    public static Action1<? super CharSequence> setTextAction2(@NeverNull final TextSwitcher view) {
         Preconditions4.checkNotNull(view, "view == null");
-        return new ValueAction<CharSequence>() {
+        return new Action1<CharSequence>() {
             @Override
             public void call(CharSequence text) {
                 // Puts the text on the next child and switches to it, running the in and out

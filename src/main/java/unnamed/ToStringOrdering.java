@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 import com.google.common.annotations.GwtCompatible;
 
@@ -7,7 +8,7 @@ import com.google.common.annotations.GwtCompatible;
  * Sorts by comparing toString results as Strings. For example, 10 sorts before 9, because "10" <
  * "9".
  */
-@ComparatorMarker
+@ElementTypesAreNonnullByDefault
 @GwtCompatible(serializable = true)
 public final class ToStringOrdering extends Ordering<Object> implements Serializable {
     public static final ToStringOrdering INSTANCE = new ToStringOrdering();

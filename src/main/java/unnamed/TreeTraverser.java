@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Iterator;
@@ -43,7 +44,7 @@ public abstract class TreeTraverser<T> {
 
     @Deprecated
     public static <T> TreeTraverser<T> forFunction(Function<T, ? extends Iterable<T>> function2) {
-        Preconditions3.checkNotNull(function2);
+        Preconditions.checkNotNull(function2);
         return new TreeTraverser<T>() {
             @Override
             public Iterable<T> children(T t) {
@@ -54,7 +55,7 @@ public abstract class TreeTraverser<T> {
 
     @Deprecated
     public final TreeIterable<T> breadthFirst(final T t) {
-        Preconditions3.checkNotNull(t);
+        Preconditions.checkNotNull(t);
         return new TreeIterable<T>() {
             @Override
             public TreeIterator<T> iterator() {
@@ -69,7 +70,7 @@ public abstract class TreeTraverser<T> {
 
     @Deprecated
     public final TreeIterable<T> postOrder(final T t) {
-        Preconditions3.checkNotNull(t);
+        Preconditions.checkNotNull(t);
         return new TreeIterable<T>() {
             @Override
             public TreeIterator<T> iterator() {
@@ -80,7 +81,7 @@ public abstract class TreeTraverser<T> {
 
     @Deprecated
     public final TreeIterable<T> preOrder(final T t) {
-        Preconditions3.checkNotNull(t);
+        Preconditions.checkNotNull(t);
         return new TreeIterable<T>() {
             @Override
             public TreeIterator<T> iterator() {
@@ -97,7 +98,7 @@ public abstract class TreeTraverser<T> {
         public final Deque<Iterator<T>> stack = new ArrayDeque();
 
         public PreOrderIterator(T t) {
-            this.stack.addLast(ListIterators.singletonIterator(Preconditions3.checkNotNull(t)));
+            this.stack.addLast(ListIterators.singletonIterator(Preconditions.checkNotNull(t)));
         }
 
         @Override
@@ -108,7 +109,7 @@ public abstract class TreeTraverser<T> {
         @Override
         public T next() {
             Iterator<T> last = this.stack.getLast();
-            T t = (T) Preconditions3.checkNotNull(last.next());
+            T t = (T) Preconditions.checkNotNull(last.next());
             if (!last.hasNext()) {
                 this.stack.removeLast();
             }
@@ -150,8 +151,8 @@ public abstract class TreeTraverser<T> {
         public final T value;
 
         public Frame(T t, Iterator<T> it) {
-            this.value = (T) Preconditions3.checkNotNull(t);
-            this.childIterator = (Iterator) Preconditions3.checkNotNull(it);
+            this.value = (T) Preconditions.checkNotNull(t);
+            this.childIterator = (Iterator) Preconditions.checkNotNull(it);
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.primitives.UnsignedInts;
+import com.google.common.base.Preconditions;
 import java.math.BigInteger;
 import com.google.common.annotations.GwtCompatible;
 
@@ -7,7 +10,7 @@ import com.google.common.annotations.GwtCompatible;
  * Stores the 32 bits in a signed int and reads them as unsigned. Two instances are equal exactly
  * when their bits match.
  */
-@ValueTypeMarker
+@ElementTypesAreNonnullByDefault
 @GwtCompatible(emulated = true)
 public final class UnsignedInt extends Number implements Comparable<UnsignedInt> {
     public static final UnsignedInt ZERO = valueOf(0);
@@ -29,12 +32,12 @@ public final class UnsignedInt extends Number implements Comparable<UnsignedInt>
     public static UnsignedInt fromLong(long j) {
         // The mask admits only 0 to 4294967295. For example, 4294967295L passes and is stored as
         // int -1, while -1L and 4294967296L are rejected.
-        Preconditions3.checkArgument((4294967295L & j) == j, "value (%s) is outside the range for an unsigned integer value", j);
+        Preconditions.checkArgument((4294967295L & j) == j, "value (%s) is outside the range for an unsigned integer value", j);
         return valueOf((int) j);
     }
 
     public static UnsignedInt parseRadix(String str, int i) {
-        return valueOf(UnsignedMath2.parseUnsignedInt(str, i));
+        return valueOf(UnsignedInts.parseUnsignedInt(str, i));
     }
 
     public static UnsignedInt parse(String str) {
@@ -42,16 +45,16 @@ public final class UnsignedInt extends Number implements Comparable<UnsignedInt>
     }
 
     public static UnsignedInt fromBigInteger(BigInteger bigInteger) {
-        Preconditions3.checkNotNull(bigInteger);
+        Preconditions.checkNotNull(bigInteger);
         // signum excludes negative values, and a bit length of at most 32 keeps the value below
         // 2^32, so intValue keeps every bit.
-        Preconditions3.checkArgument(bigInteger.signum() >= 0 && bigInteger.bitLength() <= 32, "value (%s) is outside the range for an unsigned integer value", bigInteger);
+        Preconditions.checkArgument(bigInteger.signum() >= 0 && bigInteger.bitLength() <= 32, "value (%s) is outside the range for an unsigned integer value", bigInteger);
         return valueOf(bigInteger.intValue());
     }
 
     @Override
     public long longValue() {
-        return UnsignedMath2.toLong(this.value);
+        return UnsignedInts.toLong(this.value);
     }
 
     @Override
@@ -76,31 +79,31 @@ public final class UnsignedInt extends Number implements Comparable<UnsignedInt>
      * ZERO.minus(ONE) equals MAX_VALUE.
      */
     public UnsignedInt plus(UnsignedInt unsignedInt) {
-        return valueOf(this.value + Preconditions3.checkNotNull(unsignedInt).value);
+        return valueOf(this.value + Preconditions.checkNotNull(unsignedInt).value);
     }
 
     public UnsignedInt minus(UnsignedInt unsignedInt) {
-        return valueOf(this.value - Preconditions3.checkNotNull(unsignedInt).value);
+        return valueOf(this.value - Preconditions.checkNotNull(unsignedInt).value);
     }
 
-    @RestrictedMethod
+    @GwtIncompatible
     public UnsignedInt times(UnsignedInt unsignedInt) {
         // Overflow wraps here too, and only the low 32 bits of the product are kept.
-        return valueOf(this.value * Preconditions3.checkNotNull(unsignedInt).value);
+        return valueOf(this.value * Preconditions.checkNotNull(unsignedInt).value);
     }
 
     public UnsignedInt dividedBy(UnsignedInt unsignedInt) {
-        return valueOf(UnsignedMath2.divide(this.value, Preconditions3.checkNotNull(unsignedInt).value));
+        return valueOf(UnsignedInts.divide(this.value, Preconditions.checkNotNull(unsignedInt).value));
     }
 
     public UnsignedInt mod(UnsignedInt unsignedInt) {
-        return valueOf(UnsignedMath2.remainder(this.value, Preconditions3.checkNotNull(unsignedInt).value));
+        return valueOf(UnsignedInts.remainder(this.value, Preconditions.checkNotNull(unsignedInt).value));
     }
 
     @Override
     public int compareTo(UnsignedInt unsignedInt) {
-        Preconditions3.checkNotNull(unsignedInt);
-        return UnsignedMath2.compare(this.value, unsignedInt.value);
+        Preconditions.checkNotNull(unsignedInt);
+        return UnsignedInts.compare(this.value, unsignedInt.value);
     }
 
     @Override
@@ -122,7 +125,7 @@ public final class UnsignedInt extends Number implements Comparable<UnsignedInt>
     }
 
     public String toStringRadix(int i) {
-        return UnsignedMath2.toString(this.value, i);
+        return UnsignedInts.toString(this.value, i);
     }
 
     public BigInteger toBigInteger() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -122,7 +123,7 @@ public final class UrlResources {
     @ClassRetainedMarker
     public static URL getResourceRelative(Class<?> contextClass, String resourceName) {
         URL url = contextClass.getResource(resourceName);
-        Preconditions3.checkArgument(
+        Preconditions.checkArgument(
                 url != null,
                 "resource %s relative to %s not found.",
                 resourceName,
@@ -144,7 +145,7 @@ public final class UrlResources {
                                 Thread.currentThread().getContextClassLoader(),
                                 UrlResources.class.getClassLoader())
                         .getResource(resourceName);
-        Preconditions3.checkArgument(url != null, "resource %s not found.", resourceName);
+        Preconditions.checkArgument(url != null, "resource %s not found.", resourceName);
         return url;
     }
 
@@ -153,7 +154,7 @@ public final class UrlResources {
         public final URL url;
 
         public UrlByteSource(URL url) {
-            this.url = Preconditions3.checkNotNull(url);
+            this.url = Preconditions.checkNotNull(url);
         }
 
         @Override

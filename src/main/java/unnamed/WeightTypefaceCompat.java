@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.annotation.GuardedBy;
 import androidx.annotation.RestrictTo;
+import androidx.collection.LongSparseArray;
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.util.Log;
@@ -77,8 +79,8 @@ public final class WeightTypefaceCompat {
      *     <li>내부 키는 weight(상위 비트) + italic(1 bit) 으로 만듦.</li>
      * </ul>
      */
-    @z3("sWeightCacheLock")
-    public static final WeightCache<SparseArray<Typeface>> weightCache = new WeightCache<>(3);
+    @GuardedBy("sWeightCacheLock")
+    public static final LongSparseArray<SparseArray<Typeface>> weightCache = new LongSparseArray<>(3);
 
     /**
      * 캐시가 작동될 때, 캐시된 항목을 수정 하는 것을 막기 위한 락 객체

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.TransitionValues;
 import androidx.transition.Visibility;
 import androidx.annotation.NonNull;
 
@@ -15,13 +16,13 @@ import androidx.annotation.NonNull;
 public final class ZeroAnimatorVisibility extends Visibility {
     @Override
     @NonNull
-    public Animator o0000O(@NonNull ViewGroup group, @NonNull View view, @Nullable4 jh0 startValues, @Nullable4 jh0 endValues) {
+    public Animator onAppear(@NonNull ViewGroup group, @NonNull View view, @Nullable4 TransitionValues startValues, @Nullable4 TransitionValues endValues) {
         return ValueAnimator.ofFloat(0.0F);
     }
 
     @Override
     @NonNull
-    public Animator o0000OO(@NonNull ViewGroup group, @NonNull View view, @Nullable4 jh0 startValues, @Nullable4 jh0 endValues) {
+    public Animator onDisappear(@NonNull ViewGroup group, @NonNull View view, @Nullable4 TransitionValues startValues, @Nullable4 TransitionValues endValues) {
         return ValueAnimator.ofFloat(0.0F);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.internal.util.atomic.SpscLinkedArrayQueue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -94,7 +95,7 @@ public final class ZipOperator<T, R> implements Observable.OnSubscribe<R> {
         public final ZipInner<T, R>[] inners;
         public final Object[] current;
         public final AtomicReference<Throwable> errors;
-        public final SpscQueue<Object> queue;
+        public final SpscLinkedArrayQueue<Object> queue;
         public final int bufferSize;
         public final boolean delayError;
 
@@ -120,7 +121,7 @@ public final class ZipOperator<T, R> implements Observable.OnSubscribe<R> {
             ZipInner<T, R>[] inners = new ZipInner[count];
             this.inners = inners;
 
-            queue = new SpscQueue<>(bufferSize);
+            queue = new SpscLinkedArrayQueue<>(bufferSize);
 
             requested = new AtomicLong();
             errors = new AtomicReference<>();
@@ -234,7 +235,7 @@ public final class ZipOperator<T, R> implements Observable.OnSubscribe<R> {
             if (getAndIncrement() != 0) {
                 return;
             }
-            SpscQueue<Object> queue = this.queue;
+            SpscLinkedArrayQueue<Object> queue = this.queue;
             Subscriber<? super R> a = this.child;
             boolean delayError = this.delayError;
 
@@ -377,13 +378,13 @@ public final class ZipOperator<T, R> implements Observable.OnSubscribe<R> {
 
         @Override
         public void request(long n) {
-            // Negative requests throw, and zero is ignored. addCap keeps the total from exceeding
+            // Negative requests throw, and zero is ignored. getAndAddRequest keeps the total from exceeding
             // Long.MAX_VALUE.
             if (n < 0) {
                 throw new IllegalArgumentException("n >= required but it was " + n);
             }
             if (n != 0L) {
-                BackpressureUtils.addCap(requested, n);
+                BackpressureUtils.getAndAddRequest(requested, n);
                 drain();
             }
         }

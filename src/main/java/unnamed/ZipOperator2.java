@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.FuncN;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -15,9 +16,9 @@ public final class ZipOperator2<T, R> implements Observable.OnSubscribe<R> {
   public final Observable<T> source;
   public final Observable<?>[] sources;
   public final Iterable<Observable<?>> sourcesIterable;
-  public final Combiner<R> zipper;
+  public final FuncN<R> zipper;
 
-  public ZipOperator2(Observable<T> source, Observable<?>[] sources, Iterable<Observable<?>> sourcesIterable, Combiner<R> zipper) {
+  public ZipOperator2(Observable<T> source, Observable<?>[] sources, Iterable<Observable<?>> sourcesIterable, FuncN<R> zipper) {
     this.source = source;
     this.sources = sources;
     this.sourcesIterable = sourcesIterable;
@@ -65,7 +66,7 @@ public final class ZipOperator2<T, R> implements Observable.OnSubscribe<R> {
   public static final class ZipSubscriber<T, R> extends Subscriber<T> {
 
     public final Subscriber<? super R> actual;
-    public final Combiner<R> zipper;
+    public final FuncN<R> zipper;
 
     public static final Object EMPTY = new Object();
 
@@ -74,7 +75,7 @@ public final class ZipOperator2<T, R> implements Observable.OnSubscribe<R> {
 
     public boolean done;
 
-    public ZipSubscriber(Subscriber<? super R> actual, Combiner<R> zipper, int capacity) {
+    public ZipSubscriber(Subscriber<? super R> actual, FuncN<R> zipper, int capacity) {
       this.actual = actual;
       this.zipper = zipper;
 
@@ -105,7 +106,7 @@ public final class ZipOperator2<T, R> implements Observable.OnSubscribe<R> {
 
         Object v;
         try {
-          v = zipper.combine(b);
+          v = zipper.call(b);
         } catch (Throwable e) {
           Exceptions.throwIfFatal(e);
           onError(e);

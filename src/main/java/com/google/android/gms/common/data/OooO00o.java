@@ -9,25 +9,25 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.common.data.AbstractDataBuffer;
 import androidx.annotation.NonNull;
 import com.google.android.gms.common.internal.Preconditions;
-import androidx.annotation.RestrictTo;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Each row holds one SafeParcelable as marshalled bytes in the single column named in OooooO0.
  * Ooooo0o rebuilds the object on every get.
  */
-@RestrictTo
+@KeepForSdk
 public class OooO00o<T extends SafeParcelable> extends AbstractDataBuffer<T> {
 
     public static final String[] OooooO0 = new String[]{"data"};
     public final Parcelable.Creator<T> Ooooo0o;
 
-    @RestrictTo
+    @KeepForSdk
     public OooO00o(@NonNull DataHolder dataHolder, @NonNull Parcelable.Creator<T> creator) {
         super(dataHolder);
         this.Ooooo0o = creator;
     }
 
-    @RestrictTo
+    @KeepForSdk
     public static <T extends SafeParcelable> void OooO0Oo(@NonNull DataHolder.Builder dataHolderBuilder, @NonNull T safeParcelable) {
         // The parcel is flattened to a byte array before it is recycled, so the row does not
         // depend on the pooled parcel.
@@ -40,7 +40,7 @@ public class OooO00o<T extends SafeParcelable> extends AbstractDataBuffer<T> {
     }
 
     @NonNull
-    @RestrictTo
+    @KeepForSdk
     public static DataHolder.Builder OooO0o() {
         // The builder has exactly the one column that OooO0Oo writes and get reads.
         return DataHolder.builder(OooooO0);
@@ -48,7 +48,7 @@ public class OooO00o<T extends SafeParcelable> extends AbstractDataBuffer<T> {
 
     @Override
     @NonNull
-    @RestrictTo
+    @KeepForSdk
     public T get(int position) {
         DataHolder dataHolder = Preconditions.checkNotNull(this.mDataHolder);
         byte[] byteArray = dataHolder.getByteArray("data", position, dataHolder.getWindowIndex(position));

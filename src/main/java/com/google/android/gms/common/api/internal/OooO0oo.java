@@ -7,7 +7,7 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import androidx.annotation.NonNull;
 import unnamed.Nullable4;
-import unnamed.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Base for registering a listener held by a ListenerHolder together with optional features, an
@@ -78,5 +78,5 @@ public abstract class OooO0oo<A extends Api.AnyClient, L> {
 
   @unnamed.ApiMarker7
   public abstract void OooO0Oo(
-      @NonNull final A client, @NonNull final TaskSource<Void> completer) throws RemoteException;
+      @NonNull final A client, @NonNull final TaskCompletionSource<Void> completer) throws RemoteException;
 }

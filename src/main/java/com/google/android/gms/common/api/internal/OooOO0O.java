@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
 import androidx.annotation.NonNull;
-import unnamed.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Counterpart of OooO0oo keyed by a ListenerHolder.ListenerKey. Subclasses implement OooO0O0 and complete a
@@ -27,5 +27,5 @@ public abstract class OooOO0O<A extends Api.AnyClient, L> {
 
   @unnamed.ApiMarker7
   public abstract void OooO0O0(
-      @NonNull final A client, @NonNull final TaskSource<Boolean> completer) throws RemoteException;
+      @NonNull final A client, @NonNull final TaskCompletionSource<Boolean> completer) throws RemoteException;
 }
