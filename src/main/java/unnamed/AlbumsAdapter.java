@@ -16,7 +16,7 @@ import me.lam.calculatorvault.R;
  * Grid of the vault's image file names. Each cell's thumbnail is loaded by the ThumbnailLoader;
  * a tap reports the cell's position.
  */
-public final class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.ViewHolder> {
+public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.ViewHolder> {
 
     public interface ItemClickListener {
         void onItemClick(int position);

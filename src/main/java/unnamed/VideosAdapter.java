@@ -1,77 +1,23 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import me.lam.calculatorvault.R;
-
 /**
- * Grid of the documents folder's video file names. Each cell's thumbnail is loaded by the ThumbnailLoader;
- * a tap reports the cell's position.
+ * Grid of the documents folder's video file names: the albums grid under the names the videos tab
+ * calls it by. Each cell's frame is loaded by the ThumbnailLoader; a tap reports the cell's position.
  */
-public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.ViewHolder> {
+public final class VideosAdapter extends AlbumsAdapter {
 
-    public interface OnItemClickListener {
-        void onItemClick(int position);
+    public interface OnItemClickListener extends ItemClickListener {
     }
-
-    public interface ThumbnailLoader {
-        void loadThumbnail(ImageView imageView, String filename, int thumbnailSize);
-    }
-
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView imageView;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            imageView = itemView.findViewById(R.id.iv);
-        }
-    }
-
-    private final Context context;
-    private final List<String> filenames;
-    private OnItemClickListener onItemClickListener;
-    private ThumbnailLoader thumbnailLoader;
 
     public VideosAdapter(Context context, List<String> filenames) {
-        this.context = context;
-        this.filenames = filenames;
+        super(context, filenames);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
-    }
-
-    public void setThumbnailLoader(ThumbnailLoader thumbnailLoader) {
-        this.thumbnailLoader = thumbnailLoader;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_grid, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        // Frames are requested at a third of the screen width.
-        thumbnailLoader.loadThumbnail(holder.imageView, filenames.get(position), ScreenUtils.getScreenWidth(context) / 3);
-        holder.imageView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onItemClickListener.onItemClick(holder.getAdapterPosition());
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return filenames.size();
+        setItemClickListener(onItemClickListener);
     }
 }

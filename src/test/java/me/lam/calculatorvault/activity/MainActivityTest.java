@@ -29,9 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.squareup.picasso.Picasso;
 
-import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,6 +38,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import me.lam.calculatorvault.CalculatorActivityTest;
 import me.lam.calculatorvault.BuildConfig;
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.database.Contact;
@@ -81,11 +80,8 @@ public class MainActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        BaseActivity.activities.clear();
         VaultDatabase.clearInstance();
-        Field picasso = Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
+        CalculatorActivityTest.resetStatics();
     }
 
     MainActivity start() {

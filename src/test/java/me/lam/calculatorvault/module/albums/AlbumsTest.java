@@ -34,7 +34,6 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +41,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import me.lam.calculatorvault.CalculatorActivityTest;
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.StoragePaths;
 import me.lam.calculatorvault.database.ChosenFile;
@@ -71,9 +71,9 @@ public class AlbumsTest {
     private Application app;
     private File vault;
 
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
+    /** Storage access on the vault's external storage and an open database, as after unlocking. */
+    public static Application openVault() {
+        Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // The vault root is fixed when the app's classes load (in the first test), so every test
         // keeps that test's external storage, where the FileProvider also looks.
@@ -82,6 +82,18 @@ public class AlbumsTest {
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         VaultDatabase.clearInstance();
         VaultDatabase.initAsync(app);
+        return app;
+    }
+
+    /** Closes the database and forgets what the next test's Application sets again. */
+    public static void closeVault() throws Exception {
+        VaultDatabase.clearInstance();
+        CalculatorActivityTest.resetStatics();
+    }
+
+    @Before
+    public void setUp() {
+        app = openVault();
         vault = StoragePaths.getInstance().getVaultDirectory(app);
         for (File f : vault.listFiles()) {
             f.delete();
@@ -90,10 +102,7 @@ public class AlbumsTest {
 
     @After
     public void tearDown() throws Exception {
-        VaultDatabase.clearInstance();
-        Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        closeVault();
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {

@@ -26,17 +26,15 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
-import com.squareup.picasso.Picasso;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import me.lam.calculatorvault.CalculatorActivityTest;
 import me.lam.calculatorvault.MainService;
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.StoragePaths;
-import me.lam.calculatorvault.activity.BaseActivity;
 import me.lam.calculatorvault.activity.MainActivity;
 
 import org.junit.After;
@@ -83,11 +81,8 @@ public class BrowserTest {
 
     @After
     public void tearDown() throws Exception {
-        BaseActivity.activities.clear();
         VaultDatabase.clearInstance();
-        Field picasso = Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
+        CalculatorActivityTest.resetStatics();
     }
 
     BrowserFragment browser() {

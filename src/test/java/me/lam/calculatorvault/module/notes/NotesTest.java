@@ -34,15 +34,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
-import com.squareup.picasso.Picasso;
 
+import me.lam.calculatorvault.CalculatorActivityTest;
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.activity.MainActivity;
 import me.lam.calculatorvault.database.Note;
@@ -70,14 +69,20 @@ public class NotesTest {
     Application app;
     MainActivity main;
 
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
+    /** Storage access and an open database, as after unlocking. */
+    public static Application openVault() {
+        Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("storage");
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         VaultDatabase.clearInstance();
         VaultDatabase.initAsync(app);
+        return app;
+    }
+
+    @Before
+    public void setUp() {
+        app = openVault();
         db(dao -> {
             dao.deleteAll();
             return null;
@@ -87,9 +92,7 @@ public class NotesTest {
     @After
     public void tearDown() throws Exception {
         VaultDatabase.clearInstance();
-        Field picasso = Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
+        CalculatorActivityTest.resetStatics();
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -18,7 +17,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -31,16 +29,15 @@ import androidx.fragment.app.DialogFragment;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.kbeanie.multipicker.api.entity.ChosenVideo;
-import com.squareup.picasso.Picasso;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import me.lam.calculatorvault.module.albums.AlbumsTest;
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.StoragePaths;
 import me.lam.calculatorvault.database.ChosenFileDao;
@@ -52,9 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -74,15 +69,7 @@ public class VideosTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // The vault root is fixed when the app's classes load (in the first test), so every test
-        // keeps that test's external storage, where the FileProvider also looks.
-        ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.rootDirectory).getParentFile().getParentFile().toPath());
-        ShadowEnvironment.addExternalDir("storage");
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        VaultDatabase.clearInstance();
-        VaultDatabase.initAsync(app);
+        app = AlbumsTest.openVault();
         documents = StoragePaths.getInstance().getDocumentsDirectory(app);
         for (File f : documents.listFiles()) {
             f.delete();
@@ -91,10 +78,7 @@ public class VideosTest {
 
     @After
     public void tearDown() throws Exception {
-        VaultDatabase.clearInstance();
-        Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        AlbumsTest.closeVault();
     }
 
     /** A video file the shadowed MediaMetadataRetriever reads: a black first frame, 61.5 s long. */
