@@ -15,5 +15,5 @@ import java.lang.annotation.Target;
 @Target({ElementType.TYPE, ElementType.TYPE_USE})
 @Documented2
 public @interface ConvertedBy {
-    Class<? extends DataSource2<?>> with() default DataSource2.class;
+    Class<? extends DataSource2> with() default DataSource2.class;
 }

@@ -21,7 +21,7 @@ public final class DefaultExtractorsFactory4 implements UriHandlers {
    * {@inheritDoc}
    */
   @Override
-  public MediaTrackSource[] getHandlersForUri(Uri uri, Map<String, List<String>> responseHeaders) {
+  public MediaTrackSource[] getHandlersForUri(Uri uri, Map responseHeaders) {
     return UriArrayLoader.loadArray(this, uri, responseHeaders);
   }
 

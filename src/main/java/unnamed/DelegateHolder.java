@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegateHolder implements Provider2 {
+public final class DelegateHolder implements DualTyped {
     public DualTyped delegate;
 
     // Делегат задаётся один раз; повторная установка запрещена.

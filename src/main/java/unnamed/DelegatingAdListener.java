@@ -23,7 +23,7 @@ public class DelegatingAdListener extends FullScreenCallback {
     }
 
     @Override
-    public void onAdFailedToShow(JsonResponseError adError) {
+    public void onAdFailedToShow(AdErrorInfo adError) {
         synchronized (this.lock) {
             if (this.delegate != null) {
                 this.delegate.onAdFailedToShow(adError);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyMarker5 extends AbstractBuilder implements EmptyMarker {
+public final class EmptyMarker5 extends AbstractBuilder implements MessageOrBuilder {
     /**
      * Every instance built this way wraps the empty default message.
      */

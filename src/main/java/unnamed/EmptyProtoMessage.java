@@ -19,7 +19,7 @@ public final class EmptyProtoMessage extends ProtoBase implements MessageOrBuild
             case 0 -> (byte) 1;
             case 2 -> ProtoBase.newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3 -> new EmptyProtoMessage();
-            case 4 -> new DefaultSpec(null);
+            case 4 -> new ProtoBuilderEmpty(null);
             case 5 -> {
                 EmptyProtoMessage empty = DEFAULT_INSTANCE;
                 yield empty;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * A chain whose outcome is already decided. Every compare call returns this unchanged, so result()
+ * A chain whose outcome is already decided. Every compare call returns this unchanged, so getResult()
  * always yields size.
  */
 public final class EmptyTreeNode extends ComparisonChain {
@@ -20,22 +20,22 @@ public final class EmptyTreeNode extends ComparisonChain {
   }
 
   @Override
-  public final ComparisonChain compare(int a, int b) {
+  public final ComparisonChain compareInts(int a, int b) {
     return this;
   }
 
   @Override
-  public final ComparisonChain compare(boolean a, boolean b) {
+  public final ComparisonChain compareBooleansTrueFirst(boolean a, boolean b) {
     return this;
   }
 
   @Override
-  public final ComparisonChain compareFalseFirst(boolean a, boolean b) {
+  public final ComparisonChain compareBooleansFalseFirst(boolean a, boolean b) {
     return this;
   }
 
   @Override
-  public final int result() {
+  public final int getResult() {
     return size;
   }
 }

@@ -17,6 +17,6 @@ public final class ExecutorFactory6 implements Provider2 {
 
   @Override
   public final Object get() {
-    return new DelayedExecutor((Executor)this.executorProvider.get(), (TaskFactory)this.taskProvider.get());
+    return new DelayedExecutor((Executor)this.executorProvider.get(), (Clock)this.taskProvider.get());
   }
 }

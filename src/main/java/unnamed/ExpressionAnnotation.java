@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 /**
  * Runtime retention lets the expression and imports be read through reflection.
  */
-@AllowedTargets(allowedTargets = {TargetKind.FUNCTION, TargetKind.FIELD, TargetKind.CONSTRUCTOR})
+@AllowedTargets(allowedTargets = {ElementKind.FUNCTION, ElementKind.FIELD, ElementKind.CONSTRUCTOR})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface ExpressionAnnotation {

@@ -7,6 +7,7 @@ import java.nio.ByteBuffer;
 import com.google.protobuf.Parser;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class FlagMessage extends ProtoBase<FlagMessage, SettingsBuilder10> implements NetworkStatusInfo {
@@ -84,7 +85,7 @@ public final class FlagMessage extends ProtoBase<FlagMessage, SettingsBuilder10>
       return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static FlagMessage parseFrom(CodedInput input) throws InvalidProtocolBufferException {
+   public static FlagMessage parseFrom(ByteString input) throws InvalidProtocolBufferException {
       return ProtoBase.parseFrom(DEFAULT_INSTANCE, input);
    }
 
@@ -120,7 +121,7 @@ public final class FlagMessage extends ProtoBase<FlagMessage, SettingsBuilder10>
       return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static FlagMessage parseFrom(CodedInput input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+   public static FlagMessage parseFrom(ByteString input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return ProtoBase.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 

@@ -22,7 +22,7 @@ public final class ForwardingCallback extends OnAdMetadataChangedListenerStub {
 	 *
 	 * @throws RemoteException if a remote exception occurs during the process
 	 */
-	@Override public final void onAdClosed() throws RemoteException {
+	@Override public final void requestDisconnect() throws RemoteException {
 		if (delegate != null) {
 			delegate.finish();
 		}

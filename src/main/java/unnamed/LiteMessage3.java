@@ -3,13 +3,14 @@ package unnamed;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class LiteMessage3 extends GeneratedMessageLite implements SettingsSource {
     private static final LiteMessage3 DEFAULT_INSTANCE = new LiteMessage3();
     private static volatile Parser PARSER;
     private int bitField0;
     private String stringField_ = "";
-    private IndexedCursor items_ = GeneratedMessageLite.emptyProtobufList();
+    private ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
 
     @Override
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {

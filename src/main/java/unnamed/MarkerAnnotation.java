@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 import com.google.common.annotations.GwtCompatible;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+@Target({ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @Nonnull(when = NullnessWhen.UNKNOWN)
 @GwtCompatible
 @NonnullDefault

@@ -7,6 +7,8 @@ import java.util.List;
 import rx.Observer;
 import rx.observers.SerializedSubscriber;
 import rx.subjects.Subject;
+import rx.observers.SerializedObserver;
+import rx.subjects.UnicastSubject;
 import rx.Observable;
 import rx.Subscriber;
 import rx.subscriptions.CompositeSubscription;
@@ -133,7 +135,7 @@ public final class MergeMapOperator<T, U, V> implements Observable.Operator<Obse
          * @return the Inner wrapper to use
          */
         public InnerSubject<T> createInner() {
-            Subject<T, T> ps = Subject.create();
+            Subject<T, T> ps = UnicastSubject.create();
             return new InnerSubject<T>(ps, ps);
         }
         /**

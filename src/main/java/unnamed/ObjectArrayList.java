@@ -36,7 +36,7 @@ public final class ObjectArrayList extends ToggleableList
     }
 
     @Override
-    public final RandomAccessList2 mutableCopyWithCapacity(int capacity) {
+    public final RandomAccessList2 withCapacity(int capacity) {
         // The copy must hold every current element. Capacity 0 reuses EMPTY_ARRAY instead of
         // allocating.
         if (capacity < this.size) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-public final class PreferencesFlagSource implements ValueProvider {
+public final class PreferencesFlagSource implements Provider6 {
 	public final SharedPreferences preferences;
 
 	public PreferencesFlagSource(SharedPreferences preferences) {

@@ -9,11 +9,11 @@ public final class PrimitiveDescriptor
     implements AnnotationHolder2 {
 
     @NotNull
-    public final ElementKind kind;
+    public final Token kind;
     @NotNull
     public final String serialName;
 
-    public PrimitiveDescriptor(@NotNull String serialName, @NotNull ElementKind kind) {
+    public PrimitiveDescriptor(@NotNull String serialName, @NotNull Token kind) {
         super();
         this.serialName = serialName;
         this.kind = kind;
@@ -75,7 +75,7 @@ public final class PrimitiveDescriptor
 
     @Override
     @NotNull
-    public ElementKind getType() {
+    public Token getType() {
         return kind;
     }
 
@@ -98,7 +98,7 @@ public final class PrimitiveDescriptor
             return false;
         }
         String name = this.getName();
-        ElementKind kind = this.getType();
+        Token kind = this.getType();
         Object obj = other;
         PrimitiveDescriptor descriptor = (PrimitiveDescriptor) obj;
         // Equality uses name and kind, matching hashCode. toString prints only the name, so

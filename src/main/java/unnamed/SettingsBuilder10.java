@@ -31,7 +31,7 @@ public final class SettingsBuilder10 extends AbstractBuilder<FlagMessage, Settin
     /**
      * Clears the boolean flag; reset clears the int value instead.
      */
-    public SettingsBuilder10 clear() {
+    public SettingsBuilder10 clearVisible() {
         // Any new mutator should keep this call ahead of the change to instance.
         copyOnWrite();
         ((FlagMessage) this.instance).clearFlag();
