@@ -634,6 +634,19 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
     }
 
+    /** The full-screen viewers' result arrives here before the return transition runs. */
+    @Override
+    public void onActivityReenter(int resultCode, Intent data) {
+        super.onActivityReenter(resultCode, data);
+        if (pagerAdapter != null) {
+            for (int i = 0; i < pagerAdapter.getCount(); i++) {
+                if (pagerAdapter.getFragment(i) instanceof BaseFragment2 && pagerAdapter.getFragment(i).isAdded()) {
+                    ((BaseFragment2) pagerAdapter.getFragment(i)).onResultReceived(resultCode, data);
+                }
+            }
+        }
+    }
+
     @Override
     public void onBackPressed() {
         // Back is handled in this order: drawer, share sheet, a visible BaseFragment2 that

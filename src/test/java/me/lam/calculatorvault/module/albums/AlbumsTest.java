@@ -44,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import me.lam.calculatorvault.CalculatorActivityTest;
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.StoragePaths;
+import me.lam.calculatorvault.activity.MainActivity;
 import me.lam.calculatorvault.database.ChosenFile;
 import me.lam.calculatorvault.database.ChosenFileDao;
 import me.lam.calculatorvault.ui.DismissFrameLayout;
@@ -183,8 +184,9 @@ public class AlbumsTest {
 
         assertEquals(List.of("older", "newer"), fragment.images);
         assertFalse(new File(vault, "broken").exists());
-        await(() -> cell(fragment.mRecyclerView, 0) != null && cell(fragment.mRecyclerView, 0).getDrawable() instanceof BitmapDrawable);
-        assertEquals(Color.GREEN, ((BitmapDrawable) cell(fragment.mRecyclerView, 0).getDrawable()).getBitmap().getPixel(5, 5));
+        // the placeholder is a bitmap too, so this waits for the thumbnail's colour
+        await(() -> cell(fragment.mRecyclerView, 0) != null && cell(fragment.mRecyclerView, 0).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) cell(fragment.mRecyclerView, 0).getDrawable()).getBitmap().getPixel(5, 5) == Color.GREEN);
     }
 
     @Test
@@ -212,6 +214,26 @@ public class AlbumsTest {
 
         ((DismissFrameLayout) page).dismissListener.onDismiss();
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void returnFromTheViewerGivesTheGridThePageLastShown() throws Exception {
+        png(new File(vault, "a"), Color.RED, 100_000);
+        png(new File(vault, "b"), Color.GREEN, 200_000);
+        png(new File(vault, "c"), Color.BLUE, 300_000);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlbumsFragment grid = (AlbumsFragment) main.pagerAdapter.getFragment(MainActivity.TAB_ALBUMS);
+        await(() -> grid.mProgressBar.getVisibility() == View.GONE);
+        FullScreenAlbumsActivity viewer = openViewer(grid, 1);
+        String last = new File(vault, "c").getPath();
+        viewer.viewPager.setCurrentItem(2);
+        await(() -> viewer.viewPager.findViewWithTag(last) != null);
+
+        // on Back the system asks the viewer to finish after its transition, then hands its
+        // result to the activity it returns to
+        viewer.finishAfterTransition();
+        main.onActivityReenter(shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        assertEquals(last, grid.exitTransitionName);
     }
 
     @Test
