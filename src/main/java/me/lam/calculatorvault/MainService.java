@@ -101,6 +101,7 @@ public final class MainService extends Service {
                             }
                         }
                     }
+                    cursor.close();
                 }
             }
         };
