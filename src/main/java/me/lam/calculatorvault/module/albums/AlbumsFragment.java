@@ -47,7 +47,6 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import me.lam.calculatorvault.R;
@@ -196,7 +195,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 			// added and in selection mode. Errors are logged and become an empty stream, so the
 			// final error handler is not reached for them.
 			subscription = Observable.create(new FileResolver(StoragePaths.getInstance().getVaultDirectory(getContext()).getPath(), 520)).debounce(2, TimeUnit.SECONDS).observeOn(
-					Schedulers.from(Executors.newSingleThreadExecutor())).doOnError(new Action1<Throwable>() {
+					Schedulers.io()).doOnError(new Action1<Throwable>() {
 				@Override
 				public void call(Throwable e) {
 					if (e != null) {
@@ -393,7 +392,9 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 
 		if (adView != null) {
 			adView.destroy();
+			adView = null;
 		}
+		images = null;
 		super.onDestroyView();
 	}
 
