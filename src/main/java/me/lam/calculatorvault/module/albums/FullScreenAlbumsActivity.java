@@ -96,10 +96,10 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
         @Override
         public void onProgress(float progress) {
             // Each call subtracts progress * 255 from the current alpha, so the fade builds up
-            // across calls. For example, alpha 255 and progress 0.2 give 255 - 51 = 204. Math.min
-            // caps the result at 255.
-            viewPager.getBackground().setAlpha(Math.min(OPAQUE_ALPHA, viewPager.getBackground()
-                    .getAlpha() - (int) (progress * 255)));
+            // across calls. For example, alpha 255 and progress 0.2 give 255 - 51 = 204. The
+            // result is kept between 0 and 255.
+            viewPager.getBackground().setAlpha(Math.max(0, Math.min(OPAQUE_ALPHA, viewPager
+                    .getBackground().getAlpha() - (int) (progress * 255))));
         }
 
         @Override
@@ -374,9 +374,10 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
                             if (throwable != null) {
                                 throwable.printStackTrace();
                             }
-                            // Errors become an empty stream, so the error handler passed to
-                            // subscribe is not reached from upstream failures.
-                            return Observable.empty();
+                            // Errors become a single null item, so the subscriber still closes
+                            // the dialog and the error handler passed to subscribe is not
+                            // reached from upstream failures.
+                            return Observable.just((File) null);
                         }
                     })
                     .subscribe(new Action1<File>() {
