@@ -477,20 +477,15 @@ public final class BrowserFragment extends BaseFragment2 implements BookmarkList
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         urlEdit.setText(String.format(Locale.ENGLISH,
                                 !getResources().getConfiguration().getLocales().get(0).getCountry().equals("CN") ?
-                                        GOOGLE_SEARCH_URL : BAIDU_SEARCH_URL, url));
+                                        GOOGLE_SEARCH_URL : BAIDU_SEARCH_URL, Uri.encode(url)));
                     } else {
                         urlEdit.setText(String.format(Locale.ENGLISH,
                                 !getResources().getConfiguration().locale.getCountry().equals("CN") ?
-                                        GOOGLE_SEARCH_URL : BAIDU_SEARCH_URL, url));
+                                        GOOGLE_SEARCH_URL : BAIDU_SEARCH_URL, Uri.encode(url)));
                     }
-                } else {
-                    if (url.startsWith("www.")) {
-                        // Prepend http://
-                        urlEdit.setText("http://" + url);
-                    } else if (!url.contains("://")) {
-                        // Prepend http://www.
-                        urlEdit.setText("http://www." + url);
-                    }
+                } else if (!url.contains("://")) {
+                    // Prepend http://
+                    urlEdit.setText("http://" + url);
                 }
 
                 // Loads the rewritten text from the field, so the field always shows what was
@@ -526,6 +521,7 @@ public final class BrowserFragment extends BaseFragment2 implements BookmarkList
             // Not every file manager handles "resource/folder". When none does, startActivity
             // throws and the built-in explorer opens instead.
             intent.setDataAndType(uri, "resource/folder");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
                 context.startActivity(intent);

@@ -131,13 +131,14 @@ public class BrowserTest {
     @Test
     public void goOpensAddressesSearchesTextAndNeedsANetwork() {
         go("vault.localhost/page");
-        assertEquals(PAGE, web.getLastLoadedUrl());
-        go("private notes");
-        assertEquals(String.format(BrowserFragment.GOOGLE_SEARCH_URL, "private notes"), web.getLastLoadedUrl());
+        assertEquals("http://vault.localhost/page", web.getLastLoadedUrl());
+        go("notes & photos");
+        String search = String.format(BrowserFragment.GOOGLE_SEARCH_URL, "notes%20%26%20photos");
+        assertEquals(search, web.getLastLoadedUrl());
 
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         go("www.vault.localhost/other");
-        assertEquals(String.format(BrowserFragment.GOOGLE_SEARCH_URL, "private notes"), web.getLastLoadedUrl());
+        assertEquals(search, web.getLastLoadedUrl());
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag(BaseFragment2.TAG));
     }
 
@@ -247,6 +248,7 @@ public class BrowserTest {
         click(R.id.browser_open_download_image_button);
         Intent folder = shadowOf(app).getNextStartedActivity();
         assertEquals("resource/folder", folder.getType());
+        assertTrue((folder.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         shadowOf(app).checkActivities(true);
         click(R.id.browser_open_download_image_button);
