@@ -145,7 +145,7 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
 
     private void initAdView() {
         final int bottomPadding = (int) dpToPx(5);
-        // The AdView is built only once and reused afterwards. Later calls, such as when the
+        // The AdView is built only once per view and reused afterwards. Later calls, such as when the
         // network comes back, skip straight to loading a new ad.
         if (adView == null) {
             adView = new AdView(requireActivity());
@@ -407,6 +407,7 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
         // registered throws.
         requireActivity().unregisterReceiver(networkReceiver);
         if (adView != null) adView.destroy();
+        adView = null;
         super.onDestroyView();
     }
 
