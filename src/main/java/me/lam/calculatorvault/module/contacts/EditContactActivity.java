@@ -266,7 +266,7 @@ public final class EditContactActivity extends BaseActivity {
               // The saved contact goes back under the same extra key that start() uses, so the
               // caller can read it from the result.
               activity.getIntent().putExtra(Contact.class.getName(), contact);
-              activity.setResult(RESULT_OK);
+              activity.setResult(RESULT_OK, activity.getIntent());
             }
             activity.finish();
           }
