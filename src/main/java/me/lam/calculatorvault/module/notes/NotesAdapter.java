@@ -136,14 +136,12 @@ public final class NotesAdapter extends FilterableListAdapter<Note, NotesAdapter
     public final boolean isSameWeek(long datetime) {
         Calendar today = Calendar.getInstance();
         int week = today.get(Calendar.WEEK_OF_YEAR);
-        int year = today.get(Calendar.YEAR);
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(datetime);
         int week1 = calendar.get(Calendar.WEEK_OF_YEAR);
-        int year1 = calendar.get(Calendar.YEAR);
 
-        return (week == week1) && (year == year1);
+        return (week == week1) && Math.abs(datetime - today.getTimeInMillis()) < 7 * DateUtils.DAY_IN_MILLIS;
     }
 
     @Override
