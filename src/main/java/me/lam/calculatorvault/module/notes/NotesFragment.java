@@ -356,6 +356,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
         requireActivity().unregisterReceiver(connectivityReceiver);
         if (adView != null) {
             adView.destroy();
+            adView = null;
         }
         super.onDestroyView();
     }
@@ -399,7 +400,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
         // A 5 dp gap goes below both the placeholder and the banner.
         int bottomMargin = (int) dpToPx(5);
 
-            // The AdView is built once and reused. Later calls only request a new ad into it.
+            // The AdView is built once per view and reused. Later calls only request a new ad into it.
             if (adView == null) {
                 adView = new AdView(requireActivity());
                 adView.setAdUnitId(AdConfig.getAdUnitId(requireActivity()));
