@@ -102,13 +102,13 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
                                 .findViewById(R.id.play)
                                 .setVisibility(View.GONE);
                     }
-                    // Drag progress scaled to 0..255 is subtracted from the current alpha, capped
-                    // at 255. Example: alpha 255, progress 0.2 gives 255 - 51 = 204. Each call
-                    // subtracts from the already-lowered alpha.
+                    // Drag progress scaled to 0..255 is subtracted from the current alpha, kept
+                    // within 0..255. Example: alpha 255, progress 0.2 gives 255 - 51 = 204. Each
+                    // call subtracts from the already-lowered alpha.
                     viewPager.getBackground().setAlpha(
-                            Math.min(
+                            Math.max(0, Math.min(
                                     MAX_ALPHA,
-                                    viewPager.getBackground().getAlpha() - (int) (progress * MAX_ALPHA)));
+                                    viewPager.getBackground().getAlpha() - (int) (progress * MAX_ALPHA))));
                 }
 
                 @Override
@@ -484,7 +484,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
                     if (throwable != null) {
                         throwable.printStackTrace();
                     }
-                    return Observable.empty();
+                    return Observable.just((File) null);
                 }
             }).subscribe(new Action1<File>() {
                 @Override
