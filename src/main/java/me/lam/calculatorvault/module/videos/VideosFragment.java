@@ -67,7 +67,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import me.lam.calculatorvault.R;
@@ -774,7 +773,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
             // resolving the directory is caught below.
             loadSubscription = Observable.create(new FileResolver(StoragePaths.getInstance().getDocumentsDirectory(getContext()).getPath(), 520))
                     .debounce(2L, TimeUnit.SECONDS)
-                    .observeOn(Schedulers.from(Executors.newSingleThreadExecutor()))
+                    .observeOn(Schedulers.io())
                     .doOnError(new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
@@ -867,7 +866,9 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         // forward lifecycle to ad view
         if (adView != null) {
             adView.destroy();
+            adView = null;
         }
+        videoPaths = null;
 
         super.onDestroyView();
     }
@@ -1144,17 +1145,19 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                     // create media meta data retriever
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
-                    // get data source
-                    retriever.setDataSource(context, uri);
+                    try {
+                        // get data source
+                        retriever.setDataSource(context, uri);
 
-                    // get time
-                    duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    // The duration is cached per file path, so each video is read once. An empty
-                    // or null result is looked up again on the next render.
-                    MemoryCache.getInstance().putString(new StringBuilder().append(uri.getPath()).append("_time").toString(), duration);
-
-                    // close media meta data retriever
-                    retriever.release();
+                        // get time
+                        duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        // The duration is cached per file path, so each video is read once. An empty
+                        // or null result is looked up again on the next render.
+                        MemoryCache.getInstance().putString(new StringBuilder().append(uri.getPath()).append("_time").toString(), duration);
+                    } finally {
+                        // close media meta data retriever
+                        retriever.release();
+                    }
                 }
 
                 // convert time to milliseconds
