@@ -70,7 +70,7 @@ public class DismissFrameLayout extends FrameLayout {
      * params must be MarginLayoutParams.
      */
     public final void resetChildLayout() {
-        if (getChildCount() > 0) {
+        if (getChildCount() > 0 && originalHeight > 0) {
             View child = getChildAt(0);
             final ViewGroup.MarginLayoutParams childLpm = (ViewGroup.MarginLayoutParams) child
                     .getLayoutParams();

@@ -18,6 +18,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.GridView;
@@ -211,6 +212,14 @@ public class AlbumsTest {
         page.findViewById(R.id.iv).performClick();
         assertTrue((viewer.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertFalse(viewer.getSupportActionBar().isShowing());
+
+        // a short upward flick, lifted right after it passes the slop, leaves the photo its size
+        View photo = ((DismissFrameLayout) page).getChildAt(0);
+        int width = photo.getLayoutParams().width;
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertEquals(width, photo.getLayoutParams().width);
 
         ((DismissFrameLayout) page).dismissListener.onDismiss();
         assertTrue(viewer.isFinishing());
