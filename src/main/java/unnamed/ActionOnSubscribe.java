@@ -71,5 +71,10 @@ public final class ActionOnSubscribe<T> implements Transformers.OnSubscribe<T> {
             child.onError(e);
         }
 
+        @Override
+        public void onCompleted() {
+            child.onCompleted();
+        }
+
     }
 }
