@@ -250,7 +250,7 @@ public final class AdEventDispatcher
         }
     }
 
-    private void flushPendingEvents() {
+    private synchronized void flushPendingEvents() {
         // Buffered events are delivered in queue order only when both flags are set. After that
         // the queue is cleared and queueing turns off, so later events bypass it.
         if (responseReady.get() && signalReady.get()) {
