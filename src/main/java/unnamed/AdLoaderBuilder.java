@@ -196,7 +196,7 @@ public final class AdLoaderBuilder {
     }
 
     public final AdLoaderBuilder setVerifiedRequest(boolean verifiedRequest) {
-        this.verifiedRequest = true;
+        this.verifiedRequest = verifiedRequest;
         return this;
     }
 
@@ -303,7 +303,7 @@ public final class AdLoaderBuilder {
     }
 
     public final AdLoaderBuilder setCustomOptions(boolean customOptionsSet) {
-        this.customOptionsSet = true;
+        this.customOptionsSet = customOptionsSet;
         return this;
     }
 
