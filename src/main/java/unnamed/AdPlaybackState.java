@@ -51,13 +51,13 @@ public final class AdPlaybackState {
         boolean conditionTwo = adStates.length == adProviderInfos.length;
         Checks2.check(conditionTwo);
 
-        this.durationUs = 0;
+        this.durationUs = durationUs;
         this.adGroupCount = adGroupIndex;
         this.adStates = adStates;
         this.adGroups = adGroups;
         this.contentDurationsUs = contentDurationsUs;
-        this.contentResumeOffsetUs = 0;
-        this.live = false;
+        this.contentResumeOffsetUs = contentResumeOffsetUs;
+        this.live = live;
         this.adUris = new Uri[adGroups.length];
         for (int i = 0; i < adUris.length; i++) {
             MediaDescriptor adGroup = adGroups[i];
@@ -101,8 +101,8 @@ public final class AdPlaybackState {
     }
 
     /**
-     * Returns a new instance. adStates, durations and providerInfos keep their lengths, while ad
-     * groups and ids are copied with length 0.
+     * Returns a new instance. adStates, durations, ad groups and providerInfos are grown to at least
+     * the given count, while ids are copied with length 0.
      */
     @CheckResult
     public final AdPlaybackState withAdCount(int adIndexInAdGroup) {
@@ -110,7 +110,7 @@ public final class AdPlaybackState {
         long[] newDurationsUs;
         MediaDescriptor[] newAdGroups;
         int oldAdCount = adStates.length;
-        int max = Math.max(0, oldAdCount);
+        int max = Math.max(adIndexInAdGroup, oldAdCount);
         int[] adStates = this.adStates;
         {
             newAdStates = Arrays.copyOf(adStates, max);
@@ -122,14 +122,14 @@ public final class AdPlaybackState {
         {
             durationsUs = contentDurationsUs;
             length = durationsUs.length;
-            max = Math.max(0, length);
+            max = Math.max(adIndexInAdGroup, length);
             newDurationsUs = Arrays.copyOf(durationsUs, max);
             Arrays.fill(newDurationsUs, length, max, -9223372036854775807L);
         }
 
         MediaDescriptor[] adGroups = this.adGroups;
         {
-            newAdGroups = Arrays.copyOf(adGroups, 0);
+            newAdGroups = Arrays.copyOf(adGroups, newAdStates.length);
         }
 
         String[] ids = this.adIds;
@@ -138,7 +138,7 @@ public final class AdPlaybackState {
         }
 
         ToStringCache[] infos = this.providerInfos;
-        int newInfoCount = Math.max(0, infos.length);
+        int newInfoCount = Math.max(adIndexInAdGroup, infos.length);
         ToStringCache[] newInfos = Arrays.copyOf(infos, newInfoCount);
 
         return new AdPlaybackState(0, 0, -1, newAdStates, newAdGroups, newDurationsUs, 0,
