@@ -36,7 +36,7 @@ public final class AdPlayerBuilder {
     }
 
     public final AdPlayerBuilder withTracking(boolean tracking) {
-        this.tracking = true;
+        this.tracking = tracking;
         return this;
     }
 
