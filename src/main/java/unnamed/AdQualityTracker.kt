@@ -118,7 +118,7 @@ class AdQualityTracker(
         timerLock.lock()
         try {
             // Keeps a second call from restamping the record before foreground() clears pinging.
-            if (pinging) return
+            if (pinging || !mainLock.withLock { sessionActive }) return
             pinging = true
         } finally {
             timerLock.unlock()
