@@ -63,12 +63,12 @@ public final class AdSessionHandler implements Initializable {
   public final ListenableFuture showAdInView(
       Context context, String adContainerId, View targetView, Activity currentActivity) {
     return sessionRef.get()
-        .showAdInView(context, /* adContainerId= */ null, targetView, currentActivity);
+        .showAdInView(context, adContainerId, targetView, currentActivity);
   }
 
   public final ListenableFuture showAdInActivity(
       Context context, String callId, View navContainerId, Activity currentActivity) {
-    return sessionRef.get().showAdInActivity(context, callId, navContainerId, /* currentActivity= */ null);
+    return sessionRef.get().showAdInActivity(context, callId, navContainerId, currentActivity);
   }
 
   public final Payload setSession(Payload session) {
