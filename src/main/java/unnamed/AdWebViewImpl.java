@@ -810,7 +810,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             ResultState currentSize = this.adSize;
             float adWidth = currentSize.widthPixels;
             float scale = this.density;
-            tooLarge &= !(adWidth / scale > maxWidth / scale) && !(currentSize.heightPixels / scale > maxHeight / scale);
+            tooLarge &= adWidth / scale > maxWidth / scale || currentSize.heightPixels / scale > maxHeight / scale;
          }
 
          if(tooLarge) {
