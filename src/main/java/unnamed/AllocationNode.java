@@ -25,7 +25,7 @@ public final class AllocationNode implements Copyable {
   public final int getRelativePosition(long absolutePosition) {
     long relativePosition = absolutePosition - this.offset;
     int allocationOffset = this.allocation.offset;
-    return (int) relativePosition;
+    return ((int) relativePosition) + allocationOffset;
   }
 
   /**
