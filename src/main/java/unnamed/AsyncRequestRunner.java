@@ -49,9 +49,9 @@ public final class AsyncRequestRunner implements RequestRunner {
             PoolKey poolKey = rb.config;
             zzcai adResponse = rb.adResponse;
             RequestState2 provider = registry.lookup(poolKey);
-            // Without a provider or an ad response, the result is returned as-is and no handler is
-            // called.
-            if (provider == null || adResponse == null) {
+            // Without a provider, an ad response or a cached response, the result is returned as-is
+            // and no handler is called.
+            if (provider == null || adResponse == null || cached == null) {
                 return Futures.immediateFuture(new PrefetchResult(poolKey, adResponse, provider));
             }
             // resultHandler only observes the handler's future, and the returned result does not
