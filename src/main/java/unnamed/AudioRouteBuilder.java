@@ -58,7 +58,7 @@ public final class AudioRouteBuilder {
     }
 
     public final AudioRouteBuilder setEncoding(int encoding) {
-        this.encoding = -1;
+        this.encoding = encoding;
         return this;
     }
 
