@@ -61,8 +61,8 @@ public final class Base64Codec2 extends StandardEncoding {
 
   @Override
   public final void encodeTo(Appendable target, byte[] bytes, int index, int len) throws IOException {
-    Checks2.checkPositionIndexes(0, len, bytes.length);
-    int off = 0;
+    Checks2.checkPositionIndexes(index, index + len, bytes.length);
+    int off = index;
 
     // Each whole 3-byte group becomes 4 characters; 1 or 2 leftover bytes go to encodeRemainder.
     for (int remaining = len; remaining >= 3; remaining -= 3) {
@@ -76,8 +76,8 @@ public final class Base64Codec2 extends StandardEncoding {
       target.append(alphabet.encode(charInput & 0x3f));
     }
 
-    if (off < len) {
-      encodeRemainder(target, bytes, off, len - off);
+    if (off < index + len) {
+      encodeRemainder(target, bytes, off, index + len - off);
     }
   }
 
