@@ -110,10 +110,9 @@ public abstract class BaseFragment extends LifecycleAwarePreferenceFragment {
      * being added.
      */
     public final void showMessageDialog(String title, String message) {
-        if (hasChildFragment()) {
-            final MessageFragment messageFragment = (MessageFragment) getChildFragmentManager().findFragmentByTag(TAG);
-            if (messageFragment != null)
-                messageFragment.updateMessage(title, message);
+        final MessageFragment existingFragment = (MessageFragment) getChildFragmentManager().findFragmentByTag(TAG);
+        if (existingFragment != null) {
+            existingFragment.updateMessage(title, message);
         } else {
             final MessageFragment messageFragment = MessageFragment.newInstance(title, message);
             getChildFragmentManager().beginTransaction().add(messageFragment, TAG).commit();
