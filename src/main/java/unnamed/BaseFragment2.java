@@ -106,9 +106,9 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
         boolean has = false;
 
         if (getActivity() != null) {
-            // This searches the list reached through the activity, not getChildFragmentManager().
+            // This searches the child fragment manager, where showMessage adds the dialog.
             // It returns false when detached.
-            List<Fragment> fragments = getActivity().getSupportFragmentManager().getFragments();
+            List<Fragment> fragments = getChildFragmentManager().getFragments();
             if (fragments != null) {
                 for (Fragment f : fragments) {
                     if (f instanceof DialogFragment && TAG.equals(f.getTag())) {
@@ -367,7 +367,7 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
      */
     public final void showMessage(String title, String message) {
         // Updates the existing dialog in place instead of stacking another. If the child manager
-        // has no fragment tagged TAG, nothing is shown.
+        // has no dialog tagged TAG, a new one is added.
         if (hasMessageFragment()) {
             MessageFragment f = (MessageFragment) getChildFragmentManager().findFragmentByTag(TAG);
 
