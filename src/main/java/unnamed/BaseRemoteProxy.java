@@ -32,7 +32,7 @@ public class BaseRemoteProxy implements IInterface {
     public final void transactAndCheck(int i, Parcel parcel) throws RemoteException {
         Parcel parcelObtain = Parcel.obtain();
         try {
-            this.remote.transact(1, parcel, parcelObtain, 0);
+            this.remote.transact(i, parcel, parcelObtain, 0);
             // Rethrows any exception the remote side wrote into the reply.
             parcelObtain.readException();
         } finally {
@@ -49,9 +49,9 @@ public class BaseRemoteProxy implements IInterface {
             this.remote.transact(i, parcel, parcelObtain, 0);
             parcelObtain.readException();
             // The caller owns the returned reply and must recycle it. It is recycled here only
-            // when a RuntimeException is thrown.
+            // when an exception is thrown.
             return parcelObtain;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             parcelObtain.recycle();
             throw e;
         } finally {
@@ -63,7 +63,7 @@ public class BaseRemoteProxy implements IInterface {
         try {
             // Flag 1 is FLAG_ONEWAY: the call does not wait for the remote side, so there is no
             // reply parcel.
-            this.remote.transact(2, parcel, null, 1);
+            this.remote.transact(i, parcel, null, 1);
         } finally {
             parcel.recycle();
         }
