@@ -285,7 +285,7 @@ public abstract class BaseRenderer implements MediaPlaybackEngine, StreamCodec {
   }
 
   public final long getStreamOffsetUs() {
-    return streamStartPositionUs;
+    return streamOffsetUs;
   }
 
   public final Format2[] getStreamFormats() {
