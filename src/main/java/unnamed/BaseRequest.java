@@ -66,7 +66,7 @@ public abstract class BaseRequest extends MultiPickerBase {
             // If no file exists at the path, the URI from the result is used instead. That may be
             // null, and it is still submitted.
             if (!file.exists()) {
-                uris.add(intent.getDataString());
+                uris.add(intent != null ? intent.getDataString() : null);
             } else {
                 String fileUri = Uri.fromFile(file).toString();
                 uris.add(fileUri);
