@@ -7,6 +7,6 @@ public final class BooleanFlag extends Flag {
 	}
 
 	public static Flag createBooleanFlag(String name, boolean defaultValue) {
-		return new BooleanFlag(name, Boolean.TRUE, 1);
+		return new BooleanFlag(name, Boolean.valueOf(defaultValue), 1);
 	}
 }
