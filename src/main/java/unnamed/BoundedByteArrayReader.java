@@ -2,10 +2,12 @@ package unnamed;
 
 public final class BoundedByteArrayReader extends ByteArraySequence {
     public final int length;
+    private final int bytesOffset;
 
     public BoundedByteArrayReader(byte[] bytes, int off, int len) {
         super(bytes);
-        ByteString2.checkRange(0, len, bytes.length);
+        ByteString2.checkRange(off, off + len, bytes.length);
+        this.bytesOffset = off;
         this.length = len;
     }
 
@@ -22,15 +24,15 @@ public final class BoundedByteArrayReader extends ByteArraySequence {
                 throw new ArrayIndexOutOfBoundsException("Index > length: " + index + ", " + length);
             }
         } else {
-            return this.bytes[index];
+            return this.bytes[this.bytesOffset + index];
         }
     }
 
     @Override
     public final byte internalByteAt(int index) {
-        // There is no bounds check, so indexes from length up to bytes.length return bytes outside
-        // this sequence.
-        return this.bytes[index];
+        // There is no bounds check, so indexes from length up to bytes.length - offset return bytes
+        // outside this sequence.
+        return this.bytes[this.bytesOffset + index];
     }
 
     @Override
@@ -40,6 +42,6 @@ public final class BoundedByteArrayReader extends ByteArraySequence {
 
     @Override
     public final int getOffsetIntoBytes() {
-        return 0;
+        return this.bytesOffset;
     }
 }
