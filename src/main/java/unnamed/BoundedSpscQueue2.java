@@ -192,7 +192,7 @@ import sun.misc.Unsafe;
             return offerNormal(buffer, e, producerIndex, offset);
         }
 
-        if (null != lvElement(buffer, calcBufferIndex(producerIndex + 1, mask))) { // LoadLoad
+        if (null == lvElement(buffer, calcBufferIndex(producerIndex + 1, mask))) { // LoadLoad
             return offerNormal(buffer, e, producerIndex, offset);
         }
 
