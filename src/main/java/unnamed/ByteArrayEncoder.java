@@ -126,7 +126,7 @@ public final class ByteArrayEncoder extends CodedOutput {
     @Override // unnamed.CodedOutput
     public final void writeByteArray(byte[] bArr, int i, int i2) throws IOException {
         writeVarint32(i2);
-        copyRawBytes(bArr, 0, i2);
+        copyRawBytes(bArr, i, i2);
     }
 
     @Override // unnamed.CodedOutput
