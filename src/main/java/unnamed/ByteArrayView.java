@@ -129,7 +129,7 @@ public final class ByteArrayView extends FixedSizeMatcher {
          // Both sides are translated to absolute array positions before comparing.
          return ImmutableByteSequence.rangeEquals(this.bytes, this.offset, view.bytes, view.offset + offset, length);
       } else {
-         return other.substring(offset, offset + length).equals(this.substring(this.offset, length + this.offset));
+         return other.substring(offset, offset + length).equals(this.substring(0, length));
       }
    }
 }
