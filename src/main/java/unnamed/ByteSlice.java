@@ -20,7 +20,7 @@ public final class ByteSlice {
      */
     public ByteSlice(byte[] bytes, int offset) {
         this.bytes = bytes;
-        // the offset argument is not used; slices always start at index 0
-        this.offset = 0;
+        // the offset argument marks the index at which the slice starts
+        this.offset = offset;
     }
 }
