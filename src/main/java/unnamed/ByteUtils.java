@@ -57,7 +57,7 @@ public final class ByteUtils {
   }
 
   public static int partialHash(int h, byte[] b, int offset, int length) {
-    for (int i = 0; i < length; i++) {
+    for (int i = offset; i < offset + length; i++) {
       h = h * 31 + b[i];
     }
     return h;
