@@ -42,11 +42,13 @@ public final class ClearcutLogEvent {
     try {
       if (logger.enabled) {
         ClearcutLogRequest builder = logger.builder;
-        builder.setPayload(payload);
-        builder.setEventCode(eventCode);
-        builder.setSourceId(sourceId);
-        builder.setExtension(null);
-        builder.send();
+        synchronized (builder) {
+          builder.setPayload(payload);
+          builder.setEventCode(eventCode);
+          builder.setSourceId(sourceId);
+          builder.setExtension(null);
+          builder.send();
+        }
       }
     } catch (RemoteException e) {
       Log.d("GASS", "Clearcut log failed", e);
