@@ -78,7 +78,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, DecoderInputBuffe
 
     @Override
     public void discardBuffer(long position, boolean toKeyframe) {
-        this.mediaPeriod.discardBuffer(position, false);
+        this.mediaPeriod.discardBuffer(position, toKeyframe);
     }
 
     @Override
