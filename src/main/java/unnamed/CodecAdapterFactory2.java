@@ -31,7 +31,7 @@ public final class CodecAdapterFactory2 implements CodecAdapterFactory {
     }
 
     public final void enableAsyncMode(boolean async) {
-        this.asyncEnabled = true;
+        this.asyncEnabled = async;
     }
 
     public final MediaCodecAsyncAdapter createCodec(CodecConfig codecConfig) throws IOException {
