@@ -55,7 +55,7 @@ public final class ColorQuantizer {
         }
         double[][] clusters = new double[clusterCount][];
         int clustersCreated = 0;
-        for (int i = 0; i < startingClusters.length; i++) {
+        for (int i = 0; i < Math.min(startingClusters.length, clusterCount); i++) {
             clusters[i] = converter.fromColor(startingClusters[i]);
             clustersCreated++;
         }
