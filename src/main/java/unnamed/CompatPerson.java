@@ -246,7 +246,7 @@ public class CompatPerson {
         if (key != null) {
             return key.hashCode();
         }
-        return Objects.hash(getName(), getUri(), isBot(), isImportant());
+        return Objects.hash(Objects.toString(getName()), getUri(), isBot(), isImportant());
     }
 
     /**
