@@ -153,6 +153,7 @@ public class ComplexFormat {
                 }
             }
             buff.setLength(sigDigits);
+            length = sigDigits;
         }
         // Plain notation is used up to 10 integer digits or 5 zeros after the point. Beyond that
         // the output is one digit, the point and an exponent, so 1e-7 prints as "1E-7".
