@@ -19,14 +19,14 @@ public abstract class ConcatenatedTimeline extends MediaTimeline {
     }
 
     @Override
-    public final int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffle) {
-        // The child is asked first, with repeat off and no shuffle. Only when it has no next does
-        // this move to the preceding child in plain order, skipping empty children, and return
+    public final int getPreviousWindowIndex(int windowIndex, int repeatMode, boolean shuffle) {
+        // The child is asked first, with repeat off and no shuffle. Only when it has no previous
+        // does this move to the preceding child in plain order, skipping empty children, and return
         // that child's last window. repeatMode and shuffle are not used, and -1 means none remain.
         int childIndex = getChildIndexForPeriod(windowIndex);
         int firstPeriodIndexInChild = getChildFirstPeriod(childIndex);
         int nextWindowIndexInChild = getChildTimeline(childIndex)
-                .getNextWindowIndex(windowIndex - firstPeriodIndexInChild, 0, false);
+                .getPreviousWindowIndex(windowIndex - firstPeriodIndexInChild, 0, false);
         if (nextWindowIndexInChild != -1) {
             return firstPeriodIndexInChild + nextWindowIndexInChild;
         }
@@ -112,12 +112,12 @@ public abstract class ConcatenatedTimeline extends MediaTimeline {
     }
 
     @Override
-    public final int getNextPeriodIndex(int periodIndex, int repeatMode, boolean shuffle) {
+    public final int getNextWindowIndex(int periodIndex, int repeatMode, boolean shuffle) {
         int childIndex = getChildIndexForPeriod(periodIndex);
         int firstPeriodIndexInChild = getChildFirstPeriod(childIndex);
         // repeatMode 2 reaches the child as 0, so the child never wraps by itself. Wrapping back
         // to the first window happens below, after the last non-empty child.
-        int nextPeriodIndexInChild = getChildTimeline(childIndex).getNextPeriodIndex(
+        int nextPeriodIndexInChild = getChildTimeline(childIndex).getNextWindowIndex(
                 periodIndex - firstPeriodIndexInChild,
                 repeatMode == 2 ? 0 : repeatMode, shuffle);
         if (nextPeriodIndexInChild != -1) {
