@@ -51,13 +51,13 @@ public final class ConfigBuilder3 extends AbstractBuilder implements SettingsSou
 
     public final ConfigBuilder3 setEnabled(boolean enabled) {
         copyOnWrite();
-        ((SessionEvent) instance).setEnabled(true);
+        ((SessionEvent) instance).setEnabled(enabled);
         return this;
     }
 
     public final ConfigBuilder3 setVisible(boolean visible) {
         copyOnWrite();
-        ((SessionEvent) instance).setVisible(true);
+        ((SessionEvent) instance).setVisible(visible);
         return this;
     }
 
