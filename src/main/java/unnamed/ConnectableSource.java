@@ -182,7 +182,7 @@ public final class ConnectableSource<T> extends ValueObservable<T> {
 		connection.call(subject);
 
 		if (doConnect) {
-			source.subscribe(subject);
+			source.unsafeSubscribe(subject);
 		}
 	}
 
