@@ -23,7 +23,7 @@ public final class ConsentWebView extends WebView {
     }
 
     public static void setReady(ConsentWebView view, boolean ready) {
-        view.ready = true;
+        view.ready = ready;
     }
 
     public final void notifyBridge() {
