@@ -39,7 +39,9 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
   }
   
   public static Contact getSelectedContact(ContactsPresenter presenter) {
-    return presenter.selectedContact;
+    synchronized (presenter) {
+      return presenter.selectedContact;
+    }
   }
   
   public static ContactsView getView(ContactsPresenter presenter) {
@@ -47,7 +49,9 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
   }
   
   public static Contact setSelectedContact(ContactsPresenter presenter, Contact contact) {
-    presenter.selectedContact = contact;
+    synchronized (presenter) {
+      presenter.selectedContact = contact;
+    }
     return contact;
   }
   
@@ -288,10 +292,15 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
           }).subscribe(new Action1<ContactDao>() {
             @Override
             public final void call(ContactDao dao) {
-              // The contact is read when this runs, not captured earlier. Setting it back to null
-              // first would pass null to delete.
-              dao.delete(ContactsPresenter.getSelectedContact(ContactsPresenter.this));
-              ContactsPresenter.setSelectedContact(ContactsPresenter.this, null);
+              // The contact is read and cleared together when this runs, not captured earlier. If
+              // it was already set back to null, nothing is deleted.
+              Contact contact;
+              synchronized (ContactsPresenter.this) {
+                contact = ContactsPresenter.getSelectedContact(ContactsPresenter.this);
+                ContactsPresenter.setSelectedContact(ContactsPresenter.this, null);
+              }
+              if (contact != null)
+                dao.delete(contact);
             }
           }, new Action1<Throwable>() {
             @Override
