@@ -13,9 +13,9 @@ public class CredentialCodec {
         if (credential != null && credentialStr != null) {
 
             // The general form of the string is BASE64(extra):TIME:BASE64(data)
-            final String[] credFields = credentialStr.split(":");
-            // String.split drops trailing empty strings, so "a:1:" yields two fields and is
-            // rejected.
+            final String[] credFields = credentialStr.split(":", -1);
+            // A negative limit keeps trailing empty strings, so "a:1:" yields three fields and
+            // the empty data field is read back.
             if (credFields != null && credFields.length == 3) {
 
                 byte[] extra = Base64Codec3.decode(credFields[0]);
