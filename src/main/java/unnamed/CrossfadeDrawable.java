@@ -75,7 +75,7 @@ public final class CrossfadeDrawable extends Drawable implements Drawable.Callba
   public final void startTransition(int duration) {
     this.fromAlpha = this.targetAlpha;
     this.currentAlpha = 0;
-    this.duration = DEFAULT_DURATION;
+    this.duration = duration;
     this.state = STATE_STARTING;
     this.invalidateSelf();
   }
