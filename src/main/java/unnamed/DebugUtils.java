@@ -71,10 +71,11 @@ public class DebugUtils {
         try {
             // IOException is only printed, never rethrown. getBytes uses the platform default
             // charset.
-            Socket socket = new Socket("127.0.0.1", 5327);
-            OutputStream out = socket.getOutputStream();
-            out.write(data.getBytes());
-            out.close();
+            try (Socket socket = new Socket("127.0.0.1", 5327)) {
+                OutputStream out = socket.getOutputStream();
+                out.write(data.getBytes());
+                out.close();
+            }
         } catch (IOException ioException) {
             ioException.printStackTrace();
         }
