@@ -66,6 +66,11 @@ public final class DelayOnSubscribe2<T> implements Observable.OnSubscribe<T> {
             worker.scheduleDelayed(this, delay, unit);
         }
 
+        @Override
+        public void onCompleted() {
+            // Only a single value or error is delivered by call(); completion is not forwarded.
+        }
+
         /**
          * Runs on the worker. A stored error is delivered instead of any value, and the field is
          * cleared so its reference is not kept.
