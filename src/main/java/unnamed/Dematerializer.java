@@ -141,6 +141,7 @@ public final class Dematerializer<T> implements Observable.Operator<Notification
                         emitting = false;
                         return;
                     }
+                    missed = false;
                 }
             }
         }
