@@ -17,7 +17,7 @@ public final class DescriptorBuilder {
         this.width = descriptor.width;
         this.height = descriptor.height;
         this.rotation = descriptor.rotation;
-        this.data = descriptor.data;
+        this.data = data;
         this.depth = descriptor.depth;
         this.flags = descriptor.flags;
     }
