@@ -66,9 +66,10 @@ public final class DeviceLockMonitor {
   }
 
   /**
-   * This only records the flag. Listeners learn of it on the next refreshLockState.
+   * This records the flag and tells listeners if the combined state changes with it.
    */
   public final void setScreenOff(boolean screenOff) {
+    this.notifyListeners(screenOff, this.deviceLocked);
     this.screenOff = screenOff;
   }
 }
