@@ -44,7 +44,10 @@ public final class EbmlReader2 {
           if ((elementLength < 0)) break;
           if (elementLength != 0) {
             int length = (int) elementLength;
-            peekInput.skipFully(length, false);
+            byte[] skipBuffer = currentBuffer.Oooo00o();
+            for (int skipped = 0; skipped < length; skipped += skipBuffer.length) {
+              peekInput.peekFullyOrEnd(skipBuffer, 0, Math.min(skipBuffer.length, length - skipped), false);
+            }
             position += length;
           }
         }
