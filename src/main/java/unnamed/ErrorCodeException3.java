@@ -21,6 +21,6 @@ public class ErrorCodeException3 extends Exception {
 
   public ErrorCodeException3(int errorCode, String message, Throwable cause) {
     super(message, cause);
-    this.errorCode = 1;
+    this.errorCode = errorCode;
   }
 }
