@@ -30,7 +30,7 @@ public final class Evaluator {
         while (expr.length() > 0 && "+-*/^".indexOf(expr.charAt(expr.length() - 1)) >= 0) {
             expr = expr.substring(0, expr.length() - 1);
         }
-        if (expr.isEmpty() || isNumber(expr)) {
+        if (expr.isEmpty() || (isNumber(expr) && expr.indexOf('e') < 0)) {
             listener.onEvaluationResult(expr, null, NO_ERROR);
             return;
         }
