@@ -97,7 +97,7 @@ public class EventLogger2 {
         elapsedTimeMillis,
         /* exception */ null,
         title,
-        /* metadata */ null,
+        metadata,
         /* details */ null);
   }
 
