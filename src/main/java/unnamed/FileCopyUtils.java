@@ -94,17 +94,16 @@ public final class FileCopyUtils {
         if (fromFile == null || !fromFile.exists()) {
             return false;
         }
-        final InputStream input = new FileInputStream(fromFile);
-        // FileOutputStream creates toFile or truncates an existing one.
-        final OutputStream output = new FileOutputStream(toFile);
-        final byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of file, which ends the loop.
-        while ((length = input.read(buffer)) > 0) {
-            output.write(buffer, 0, length);
+        try (final InputStream input = new FileInputStream(fromFile);
+             // FileOutputStream creates toFile or truncates an existing one.
+             final OutputStream output = new FileOutputStream(toFile)) {
+            final byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of file, which ends the loop.
+            while ((length = input.read(buffer)) > 0) {
+                output.write(buffer, 0, length);
+            }
         }
-        input.close();
-        output.close();
         return true;
     }
 
@@ -119,9 +118,16 @@ public final class FileCopyUtils {
     }
 
     public static boolean isSubdirectory(File parentDir, File childDir) {
-        // Containment is tested on the path text, e.g. "/a/b" counts as a parent of "/a/b/c".
-        return parentDir != null && parentDir.isDirectory() && childDir != null &&
-                childDir.getAbsolutePath().contains(parentDir.getAbsolutePath());
+        if (parentDir == null || !parentDir.isDirectory() || childDir == null) {
+            return false;
+        }
+        // Containment is tested on whole path elements, e.g. "/a/b" counts as a parent of "/a/b/c"
+        // but not of "/a/bc". File.toPath is not used: it needs API 26.
+        String parentPath = parentDir.getAbsolutePath();
+        if (!parentPath.endsWith(File.separator)) {
+            parentPath += File.separator;
+        }
+        return (childDir.getAbsolutePath() + File.separator).startsWith(parentPath);
     }
 
     /**
