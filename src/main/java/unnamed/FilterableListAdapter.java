@@ -105,17 +105,17 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
     }
 
     /**
-     * position indexes both lists alike, and null items are ignored. With a query set, the item is
-     * shown only when its text equals the query, ignoring case.
+     * position refers to the visible list, as in removeItem, and null items are ignored. In the
+     * full list the item goes right after the visible item before it. With a query set, the item
+     * is shown only when its text contains the query, ignoring case.
      */
     public final void insertItem(final int position, final T item) {
         synchronized ("LOCK") {
             if (item != null) {
                 // Insert item to real items collection
-                items.add(position, item);
+                items.add(position == 0 ? 0 : items.indexOf(filteredItems.get(position - 1)) + 1, item);
                 // Insert item to filtered items collection only for matching item
-                if (TextUtils.isEmpty(filter.getQuery())
-                        || filter.getQuery().toString().equalsIgnoreCase(item.toString())) {
+                if (matchesQuery(item)) {
                     filteredItems.add(position, item);
                     notifyItemInserted(position);
                 }
@@ -129,8 +129,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
                 // Add item to real items collection
                 items.add(item);
                 // Insert item to filtered items collection only for matching item
-                if (TextUtils.isEmpty(filter.getQuery())
-                        || filter.getQuery().toString().equalsIgnoreCase(item.toString())) {
+                if (matchesQuery(item)) {
                     filteredItems.add(item);
                     // After the add the new item is last, so its position is the count minus one.
                     notifyItemInserted(getItemCount() - 1);
@@ -191,19 +190,30 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
         }
     }
 
+    /**
+     * position refers to the visible list, as in getItem. An item that no longer matches the query
+     * leaves the visible list.
+     */
     public final void setItem(final int position, final T item) {
         synchronized ("LOCK") {
             if (item != null) {
                 // Set item to real items collection
-                items.set(position, item);
+                items.set(items.indexOf(filteredItems.get(position)), item);
                 // Put item to filtered items collection only for matching item
-                if (TextUtils.isEmpty(filter.getQuery())
-                        || filter.getQuery().toString().equalsIgnoreCase(item.toString())) {
+                if (matchesQuery(item)) {
                     filteredItems.set(position, item);
                     notifyItemChanged(position);
+                } else {
+                    filteredItems.remove(position);
+                    notifyItemRemoved(position);
                 }
             }
         }
+    }
+
+    private boolean matchesQuery(final T item) {
+        final CharSequence query = filter.getQuery();
+        return TextUtils.isEmpty(query) || item.toString().toLowerCase().contains(query.toString());
     }
 
     @SuppressLint("NotifyDataSetChanged")
