@@ -47,7 +47,7 @@ public class ForwardingExtractorInput implements ExtractorInput3 {
 
   @Override
   public final int skip(int offset) throws IOException {
-    return delegate.skip(1);
+    return delegate.skip(offset);
   }
 
   @Override
@@ -62,7 +62,7 @@ public class ForwardingExtractorInput implements ExtractorInput3 {
 
   @Override
   public final boolean advancePeekPosition(int length, boolean allowEnd) throws IOException {
-    return delegate.advancePeekPosition(length, true);
+    return delegate.advancePeekPosition(length, allowEnd);
   }
 
   @Override
@@ -72,7 +72,7 @@ public class ForwardingExtractorInput implements ExtractorInput3 {
 
   @Override
   public final boolean readFullyOrEnd(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException {
-    return delegate.readFullyOrEnd(target, 0, length, allowEndOfInput);
+    return delegate.readFullyOrEnd(target, offset, length, allowEndOfInput);
   }
 
   @Override
@@ -82,7 +82,7 @@ public class ForwardingExtractorInput implements ExtractorInput3 {
 
   @Override
   public final boolean peekFullyOrEnd(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException {
-    return delegate.peekFullyOrEnd(target, 0, length, allowEndOfInput);
+    return delegate.peekFullyOrEnd(target, offset, length, allowEndOfInput);
   }
 
   @Override
