@@ -259,11 +259,11 @@ public final class HlsMediaPlaylist extends BasePlaylist {
    *     otherwise.
    */
   public boolean isNewerThan(@Nullable HlsMediaPlaylist other) {
-    // The start time decides first, then the segment count; independent segments only break a full
-    // tie. Equal playlists give false.
-    if (other == null || startTimeUs > other.startTimeUs) {
+    // The media sequence decides first, then the segment count; independent segments only break a
+    // full tie. Equal playlists give false.
+    if (other == null || mediaSequence > other.mediaSequence) {
       return true;
-    } else if (startTimeUs < other.startTimeUs) {
+    } else if (mediaSequence < other.mediaSequence) {
       return false;
     }
     int segmentCount = segments.size();
@@ -275,9 +275,9 @@ public final class HlsMediaPlaylist extends BasePlaylist {
   }
 
   /**
-   * Returns the sum of {@link #targetDurationUs} and {@link #totalDurationUs}.
+   * Returns the sum of {@link #startTimeUs} and {@link #totalDurationUs}.
    */
   public long getEndTimeUs() {
-    return targetDurationUs + totalDurationUs;
+    return startTimeUs + totalDurationUs;
   }
 }
