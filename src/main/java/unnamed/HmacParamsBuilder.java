@@ -69,7 +69,7 @@ public final class HmacParamsBuilder extends AbstractBuilder implements MessageO
 
     public final HmacParamsBuilder setVersion(int version) {
         this.ensureMutable();
-        ((HmacParamsMessage) this.instance).setVersion(0);
+        ((HmacParamsMessage) this.instance).setVersion(version);
         return this;
     }
 }
