@@ -62,7 +62,7 @@ public final class HmacRegistrar {
                     .setValue(
                         RuleMessage.newBuilder()
                             .setParams(toProto(params))
-                            .setVersion(params.getKeySize())
+                            .setLevel(params.getKeySize())
                             .build()
                             .toByteString())
                     .setOutputPrefixType((OutputPrefixType) variantMap.get(params.getVariant()))
@@ -96,12 +96,12 @@ public final class HmacRegistrar {
                   "Parsing HmacParameters failed: unknown Version " + format.getVersion());
             }
 
-            // Tag size comes from the format level, key size and hash from its policy, and the
+            // Key size comes from the format level, tag size and hash from its policy, and the
             // variant from the key data's output prefix type.
             HmacParametersBuilder parameters =
                 HmacParameters.builder()
-                    .setTagSize(format.getLevel())
-                    .setKeySize(format.getPolicy().getLevel())
+                    .setTagSize(format.getPolicy().getLevel())
+                    .setKeySize(format.getLevel())
                     .setHashType((HashType) hashAlgorithmMap.getInverse(format.getPolicy().getType()))
                     .setVariant((VariantType) variantMap.getInverse(proto.getKeyData().getOutputPrefixType()));
             return parameters.build();
@@ -154,8 +154,8 @@ public final class HmacRegistrar {
 
               HmacParameters parameters =
                   HmacParameters.builder()
-                      .setTagSize(keyProto.getKeyValue().getLength())
-                      .setKeySize(keyProto.getParams().getLevel())
+                      .setTagSize(keyProto.getParams().getLevel())
+                      .setKeySize(keyProto.getKeyValue().getLength())
                       .setHashType(
                           (HashType) hashAlgorithmMap.getInverse(keyProto.getParams().getType()))
                       .setVariant((VariantType) variantMap.getInverse(proto.getOutputPrefixType()))
