@@ -27,7 +27,7 @@ public final class HttpTransport implements Store {
 
   @Override
   public final ListenableFuture post(String endpoint, byte[] payload, String contentType) {
-    return send(endpoint, true /*POST*/, payload, BINARY);
+    return send(endpoint, true /*POST*/, payload, contentType != null ? contentType : BINARY);
   }
 
   @Override
