@@ -23,10 +23,10 @@ public abstract class ImmutableByteSequence implements Iterable<Byte>, Serializa
     @Deprecated
     public final void copyTo(byte[] target, int sourceOffset, int targetOffset, int numberToCopy) {
         // Both ranges are checked before anything is copied; a count of 0 copies nothing.
-        checkRange(0, numberToCopy, size5());
+        checkRange(sourceOffset, sourceOffset + numberToCopy, size5());
         checkRange(targetOffset, targetOffset + numberToCopy, target.length);
         if (numberToCopy > 0) {
-            copyBytesTo(target, 0, targetOffset, numberToCopy);
+            copyBytesTo(target, sourceOffset, targetOffset, numberToCopy);
         }
     }
 
