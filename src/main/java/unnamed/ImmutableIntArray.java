@@ -225,6 +225,11 @@ public final class ImmutableIntArray implements Serializable {
         return this.isPartialView() ? new ImmutableIntArray(this.toIntArray()) : this;
     }
 
+    // Serialized in trimmed form, so the transient start is 0 in every instance written.
+    Object writeReplace() {
+        return this.trim();
+    }
+
     public final boolean isPartialView() {
         // True when the view does not cover the entire backing array.
         return this.start > 0 || this.end < this.elements.length;
