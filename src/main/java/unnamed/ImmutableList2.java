@@ -112,12 +112,12 @@ public abstract class ImmutableList2 extends ImmutableCollection implements List
 
   @Override
   public int copyIntoArray(Object[] dst, int offset) {
-    // elements are always copied to the start of dst
+    // elements are copied into dst starting at offset
     int size = size();
     for (int i = 0; i < size; i++) {
-      dst[i] = get(i);
+      dst[offset + i] = get(i);
     }
-    return size;
+    return offset + size;
   }
 
   @Override
@@ -215,7 +215,7 @@ public abstract class ImmutableList2 extends ImmutableCollection implements List
   public final ImmutableListIterator listIterator(int position) {
     // The position is validated before the empty shortcut, so a bad position fails even on an
     // empty list.
-    IndexChecks.checkIndex(position,size(), "index");
+    IndexChecks.checkIndex(position, size() + 1, "index");
 
     if (this.isEmpty()) {
       return EMPTY_ITR;
