@@ -45,10 +45,10 @@ public final class ImmutableObjectArray extends ImmutableArray {
 
   @Override
   public final int copyInto(Object[] dst, int dstOff) {
-    // Elements are always copied to the start of dst.
-    System.arraycopy(elements, 0, dst, 0, length);
-    // Returns the number copied. dst must hold at least length slots.
-    return length;
+    // Elements are copied to dst starting at dstOff.
+    System.arraycopy(elements, 0, dst, dstOff, length);
+    // Returns the index just past the last copied element. dst must hold at least dstOff + length slots.
+    return dstOff + length;
   }
 
   @Override
