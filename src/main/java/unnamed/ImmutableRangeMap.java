@@ -90,6 +90,10 @@ public class ImmutableRangeMap<K extends Comparable<?>, V> implements RangeMap<K
             return this.entries.isEmpty() ? ImmutableRangeMap.of() : createRangeMap();
         }
 
+        private Object readResolve() {
+            return resolve();
+        }
+
         public Object createRangeMap() {
             Builder builder = new Builder();
             Iterator<Map.Entry<Range4<K>, V>> it = this.entries.entrySet().iterator();
@@ -293,6 +297,10 @@ public class ImmutableRangeMap<K extends Comparable<?>, V> implements RangeMap<K
 
     public Object toSerializedForm() {
         return new SerializedForm(asMapOfRanges());
+    }
+
+    Object writeReplace() {
+        return toSerializedForm();
     }
 
     @Override
