@@ -17,7 +17,7 @@ public final class ImmutableValueGraph<N, V> extends BaseValueGraph<N, V> {
     public static <N, V> NodeConnections<N, V> valueFor(WeightedGraph<N, V> weightedGraph, N n) {
         // Looks up the edge value from n to each neighbour. A missing value comes back as null and
         // fails at once.
-        Function function2 = target -> {
+        Function<N, V> function2 = target -> {
             V value = weightedGraph.edgeValueOrDefaultBetween(n, target, null);
             Objects.requireNonNull(value);
             return value;
