@@ -266,8 +266,6 @@ implements Observable.OnSubscribe<R> {
                     n = leftCount;
                 }
                 
-                final CompositeSubscription dummy = new CompositeSubscription();
-                composite.add(dummy);
                 try {
                     Observable<TRightDuration> duration = rightDurationSelector.call(args);
                     
