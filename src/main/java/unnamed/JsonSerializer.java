@@ -39,7 +39,7 @@ public final class JsonSerializer extends JsonSerializationContext {
 
                 // Each member writes its name first, then its value, recursing into nested
                 // elements.
-                for (Map.Entry<String, JsonElement> entry : value.getAsJsonObject().getChildEntries()) {
+                for (Map.Entry<String, JsonElement> entry : (java.util.Set<Map.Entry<String, JsonElement>>) value.getAsJsonObject().getChildEntries()) {
                     writer.name((String)entry.getKey());
                     this.write(writer, entry.getValue());
                 }
