@@ -25,6 +25,6 @@ public final class KmsAeadRegistrar {
         KmsAeadSerialization.register(Registry2.globalInstance());
         PrimitiveRegistry.globalInstance().registerPrimitiveFactory(PRIMITIVE_WRAPPER);
         KeyCreationRegistry.globalInstance().add(KEY_MANAGER, KmsAeadParameters.class);
-        Registry.globalInstance().registerKeyManager(KEY_TYPE, true);
+        Registry.globalInstance().registerKeyManager(KEY_TYPE, z);
     }
 }
