@@ -28,13 +28,15 @@ public final class LazyIterableList extends AbstractList {
       return list.get(index);
     }
 
-    if (!iterator.hasNext()) {
-      throw new NoSuchElementException();
-    }
+    while (list.size() <= index) {
+      if (!iterator.hasNext()) {
+        throw new NoSuchElementException();
+      }
 
-    // Pulls one element and recurses, so reaching index n consumes every earlier element first.
-    list.add(iterator.next());
-    return get(index);
+      // Pulls one element per pass, so reaching index n consumes every earlier element first.
+      list.add(iterator.next());
+    }
+    return list.get(index);
   }
 
   @Override
