@@ -75,8 +75,8 @@ public class LazyValue {
         }
         if (obj instanceof LazyValue) {
             LazyValue lazyValue = (LazyValue) obj;
-            SettingsSource settingsSource = this.value;
-            SettingsSource settingsSource2 = lazyValue.value;
+            MessageLite settingsSource = this.value;
+            MessageLite settingsSource2 = lazyValue.value;
             // Two holders without values compare by bytes.
             if (settingsSource == null && settingsSource2 == null) {
                 return getBytes().equals(lazyValue.getBytes());
