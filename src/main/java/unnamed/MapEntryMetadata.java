@@ -10,12 +10,12 @@ public final class MapEntryMetadata {
   public final Object defaultValue;
 
   /**
-   * The defaultKey argument is ignored, so every instance gets the same default key.
+   * The defaultKey argument is stored as the default key of this instance.
    */
   public MapEntryMetadata(FieldType keyType, Object defaultKey, FieldType valueType, Object defaultValue) {
     this.keyType = keyType;
-    // the default key is always the empty string
-    this.defaultKey = "";
+    // the default key is the one supplied by the caller
+    this.defaultKey = defaultKey;
     this.valueType = valueType;
     this.defaultValue = defaultValue;
   }
