@@ -68,8 +68,9 @@ public class MediaProcessorTask extends Thread {
         File target = new File(getDirectory(file.getDirectoryType()), UUID.randomUUID().toString().replace("-", ""));
         InputStream input = context.getContentResolver().openInputStream(uri);
         IoUtils.checkStreamNotNull(file.getQueryUri(), input);
-        OutputStream output = new FileOutputStream(target);
+        OutputStream output = null;
         try {
+            output = new FileOutputStream(target);
             byte[] buffer = new byte[8192];
             int length;
             while ((length = input.read(buffer)) > 0) {
