@@ -13,7 +13,9 @@ public final class Mpeg2TsVideoReader implements TrackReader {
     public final TrackSink sink;
     public TrackOutput output;
     public SampleReader sampleReader;
-    public final String mimeType = "video/mp2t";
+    public final String mimeType;
+    private final boolean allowNonIdrKeyframes;
+    private final boolean detectAccessUnits;
     public final boolean[] prefixFlags;
     public final ByteAccumulator sps;
     public final ByteAccumulator pps;
@@ -29,6 +31,9 @@ public final class Mpeg2TsVideoReader implements TrackReader {
 
     public Mpeg2TsVideoReader(TrackSink sink, boolean allowNonIdrKeyframes, boolean detectAccessUnits, String mimeType) {
         this.sink = sink;
+        this.allowNonIdrKeyframes = allowNonIdrKeyframes;
+        this.detectAccessUnits = detectAccessUnits;
+        this.mimeType = mimeType;
         this.prefixFlags = new boolean[3];
         this.sps = new ByteAccumulator(7, 128);
         this.pps = new ByteAccumulator(8, 128);
@@ -43,7 +48,7 @@ public final class Mpeg2TsVideoReader implements TrackReader {
         int id = descriptor.getTrackIndex();
         TrackOutput track = output.openChannel(id, 2);
         this.output = track;
-        this.sampleReader = new SampleReader(track, false, false);
+        this.sampleReader = new SampleReader(track, this.allowNonIdrKeyframes, this.detectAccessUnits);
         this.sink.start(output, descriptor);
     }
 
