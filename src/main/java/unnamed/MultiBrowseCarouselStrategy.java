@@ -27,11 +27,11 @@ public class MultiBrowseCarouselStrategy extends com.google.android.material.car
     ViewGroup.MarginLayoutParams childLayoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
     float childMargins = childLayoutParams.topMargin + childLayoutParams.bottomMargin;
 
-    float maxChildSize = child.getMeasuredWidth() * 2;
+    float maxChildSize = child.getMeasuredHeight() * 2;
     if (carousel.isEnabled()) {
       childMargins = childLayoutParams.leftMargin + childLayoutParams.rightMargin;
 
-      maxChildSize = child.getMeasuredHeight() * 2;
+      maxChildSize = child.getMeasuredWidth() * 2;
     }
     float minSmallSize = OooO0Oo() + childMargins;
     float minMediumSize = Math.max(OooO0OO() + childMargins, minSmallSize);
