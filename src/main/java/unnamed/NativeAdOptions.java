@@ -96,10 +96,10 @@ public final class NativeAdOptions
     }
     
     /**
-     * Requests custom controls; the argument is ignored.
+     * Sets whether custom controls are requested.
      */
     public final NativeAdOptions setCustomControlsRequested(boolean z) {
-        this.customControlsRequested = true;
+        this.customControlsRequested = z;
         return this;
     }
 }
