@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -340,8 +341,26 @@ public final class NativeAdSignalHandler extends SignalGeneratorStub {
         // scheduleWithFixedDelay throws IllegalArgumentException unless REFRESH_INTERVAL_MS is
         // greater than zero. The first refresh runs with no delay.
         int refreshIntervalMs = (Integer) ConfigManager.getInstance().get(AdFlags.REFRESH_INTERVAL_MS);
-        Scopes.SCHEDULED_EXECUTOR.scheduleWithFixedDelay(
-            webViewHelper::refresh, 0L, refreshIntervalMs, TimeUnit.MILLISECONDS);
+        ScheduledFuture<?>[] refreshTask = {Scopes.SCHEDULED_EXECUTOR.scheduleWithFixedDelay(
+            webViewHelper::refresh, 0L, refreshIntervalMs, TimeUnit.MILLISECONDS)};
+        // The refresh stops while the WebView is detached and starts again when it is reattached.
+        webView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+          @Override
+          public void onViewAttachedToWindow(View v) {
+            if (refreshTask[0] == null) {
+              refreshTask[0] = Scopes.SCHEDULED_EXECUTOR.scheduleWithFixedDelay(
+                  webViewHelper::refresh, 0L, refreshIntervalMs, TimeUnit.MILLISECONDS);
+            }
+          }
+
+          @Override
+          public void onViewDetachedFromWindow(View v) {
+            if (refreshTask[0] != null) {
+              refreshTask[0].cancel(false);
+              refreshTask[0] = null;
+            }
+          }
+        });
       }
     }
 
