@@ -149,7 +149,7 @@ public final class NativeCustomTemplateAdShim extends NativeCustomTemplateAdStub
 
     @Override
     public final IInfoService openChannel(String name) {
-        return (IInfoService) this.adContent.getTextAssets().get(name);
+        return (IInfoService) this.adContent.getImageAssets().get(name);
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class NativeCustomTemplateAdShim extends NativeCustomTemplateAdStub
 
     @Override
     public final String getString(String name) {
-        return (String) this.adContent.getImageAssets().get(name);
+        return (String) this.adContent.getTextAssets().get(name);
     }
 
     @Override
