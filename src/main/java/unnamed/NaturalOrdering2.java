@@ -60,6 +60,10 @@ public final class NaturalOrdering2 extends Ordering<Comparable<?>> implements S
     return INSTANCE;
   }
 
+  private Object readResolve() {
+    return resolveInstance();
+  }
+
   @Override
   public String toString() {
     return "Ordering.natural()";
