@@ -41,10 +41,9 @@ public class NetworkLoadException extends ConfigurationException {
     }
 
     public NetworkLoadException(DataSpec2 c, int i, int i1) {
-        // Both arguments are ignored: the code is always adjustErrorCode(2008, 1), which is 2008,
-        // and reason is always 1.
-        super(adjustErrorCode(2008, 1));
-        this.reason = 1;
+        // The code is adjustErrorCode(i, i1), and reason is i1.
+        super(adjustErrorCode(i, i1));
+        this.reason = i1;
     }
 
     public NetworkLoadException(IOException e, DataSpec2 c, int rr, int i) {
