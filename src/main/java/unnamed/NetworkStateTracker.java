@@ -25,7 +25,7 @@ public final class NetworkStateTracker implements ParamProvider, InfoCollector {
     this.executor = executor;
   }
 
-  public final void setNetworkCapabilities(NetworkCapabilities networkCapabilities) {
+  public final synchronized void setNetworkCapabilities(NetworkCapabilities networkCapabilities) {
     this.networkCapabilities = networkCapabilities;
   }
 
@@ -77,13 +77,13 @@ public final class NetworkStateTracker implements ParamProvider, InfoCollector {
     // match gives -1.
     long type;
     synchronized (this) {
-      if (networkCapabilities == null) {
+      if (current == null) {
         type = -1;
-      } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+      } else if (current.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
         type = 2;
-      } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+      } else if (current.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
         type = 1;
-      } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+      } else if (current.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
         type = 0;
       } else {
         type = -1;
