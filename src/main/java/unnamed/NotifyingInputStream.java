@@ -42,9 +42,10 @@ public class NotifyingInputStream
     public int read() throws IOException {
         int c = this.stream.read();
         if (c != -1) {
-            // A listener must be set for single-byte reads; unlike the array read, this path has
-            // no null check.
-            this.stream.getListener().onRead(c);
+            // As with the array read, a missing listener is tolerated.
+            if (this.stream.getListener() != null) {
+                this.stream.getListener().onRead(c);
+            }
         }
         return c;
     }
