@@ -11,6 +11,7 @@ import rx.CompletableSubscriber;
 import rx.Observer;
 import rx.functions.Func1;
 import rx.observers.SerializedObserver;
+import rx.internal.operators.BufferUntilSubscriber;
 import rx.subjects.PublishSubject;
 
 /**
@@ -40,7 +41,8 @@ public class ObservableWorker extends TimeSource implements Subscription {
     // Each call makes a new inner task of scheduler and its own action subject. An action reaches
     // inner only when its Completable callback runs with a tracker.
     TimeSource.ScheduledTask inner = scheduler.newScheduledTask();
-    PublishSubject subject = PublishSubject.create();
+    // Actions scheduled before the selector subscribes are buffered, then passed straight through.
+    BufferUntilSubscriber subject = BufferUntilSubscriber.create();
     final Observer observer = new SerializedObserver(subject);
 
 
