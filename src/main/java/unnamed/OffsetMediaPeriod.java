@@ -81,7 +81,7 @@ public final class OffsetMediaPeriod implements MediaPeriod, DecoderInputBuffer 
 
   @Override
   public void discardBuffer(long positionUs, boolean toKeyframe) {
-    mediaPeriod.discardBuffer(positionUs - offsetUs, /* toKeyframe= */ false);
+    mediaPeriod.discardBuffer(positionUs - offsetUs, toKeyframe);
   }
 
   @Override
