@@ -134,9 +134,9 @@ public final class OnErrorResumeOperator<T> implements Observable.Operator<T, T>
                     // resume sequence.
                     compositeSubscription.add(resumeSubscriber);
                     if (produced != 0) {//如果上游已经传递了数据 需要计入已产生的数量
-                        // For example, after 3 delivered items the counter records request(3)
+                        // For example, after 3 delivered items the counter records produced(3)
                         // before the resume sequence attaches its producer.
-                        requestCounter.request(produced);
+                        requestCounter.produced(produced);
                     }
                     // If the factory or the subscription throws, the catch below hands that
                     // failure to s.
