@@ -140,7 +140,7 @@ public class OperandTrackingInterpreter extends BaseInterpreter {
                     continue;
                 }
                 // Nested operation: its operands are consumed as well
-                consume += opByte == 2 ? this.functionStack.pop().getArgCount() - 1
+                consume += opByte == 2 ? this.functionStack.pop().getArgCount()
                         : (int) OpcodeTable.stackEffects[opByte];
                 consume--;
             }
