@@ -83,9 +83,12 @@ public final class OutOfContextTester2 extends OutOfContextTesterStub {
         Context context = (Context) ObjectWrapper2.unwrap(clientContext);
         ViewGroup viewGroup = (ViewGroup) ObjectWrapper2.unwrap(clientContext2);
         if (!(context == null || viewGroup == null)) {
-            Object obj = this.pendingAds.get(str);
-            if (obj != null) {
-                this.pendingAds.remove(str);
+            Object obj;
+            synchronized (this) {
+                obj = this.pendingAds.get(str);
+                if (obj != null) {
+                    this.pendingAds.remove(str);
+                }
             }
             if (obj instanceof AdView) {
                 AdRenderer.renderBanner(context, viewGroup, (AdView) obj);
