@@ -38,7 +38,7 @@ public class OverflowBufferedChannel<E> extends BufferedChannel<E> {
 
    public final Object sendDropLatest(E element, boolean closeOnFailure) {
       Object result = super.trySendValue(element);
-      if (!Item.isFailed(result) && !Item.isClosed(result)) {
+      if (Item.isFailed(result) && !Item.isClosed(result)) {
          if (closeOnFailure) {
             Function1<E, UnitSingleton> onUndelivered = this.onUndeliveredElement;
             if (onUndelivered != null) {
