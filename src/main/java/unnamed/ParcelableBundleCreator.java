@@ -16,7 +16,7 @@ public final class ParcelableBundleCreator
         // Holds the end position of this object in the parcel. Fields are read until the position
         // reaches it.
         int validateObjectHeader =
-                SafeParcelReader.readHeader(parcel);
+                SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         Bundle bundle = null;
         while (
