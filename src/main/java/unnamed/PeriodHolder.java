@@ -112,7 +112,7 @@ public final class PeriodHolder {
     public final String getUid(){return uid;}
     public final long getLastEventTime(){return lastEventTime;}
     public final FirstPart getMediaPeriodId(){return mediaPeriodId;}
-    public final void setPrepared(boolean prepared){this.prepared = true;}
+    public final void setPrepared(boolean prepared){this.prepared = prepared;}
     public final boolean isEnded(){return ended;}
-    public final void setEnded(boolean ended){this.ended = true;}
+    public final void setEnded(boolean ended){this.ended = ended;}
 }
