@@ -20,7 +20,7 @@ public final class PlaybackFailureException extends ErrorBase {
 
 	public PlaybackFailureException(int type, @Nullable4 Throwable cause, @Nullable4 String message, int errorCode, @Nullable4 String rendererName, int rendererIndex, @Nullable4 Event4 rendererFormat, int rendererFormatSupport, @Nullable4 FirstPart mediaPeriodId, boolean isRecoverable) {
 		// The timestamp comes from elapsedRealtime, in milliseconds since boot.
-		this(createMessage(type, rendererName, rendererIndex, rendererFormat, rendererFormatSupport), cause, errorCode, type, rendererName, rendererIndex, rendererFormat, rendererFormatSupport, mediaPeriodId, SystemClock.elapsedRealtime(), isRecoverable);
+		this(TextUtils.isEmpty(message) ? createMessage(type, rendererName, rendererIndex, rendererFormat, rendererFormatSupport) : createMessage(type, rendererName, rendererIndex, rendererFormat, rendererFormatSupport) + ": " + message, cause, errorCode, type, rendererName, rendererIndex, rendererFormat, rendererFormatSupport, mediaPeriodId, SystemClock.elapsedRealtime(), isRecoverable);
 	}
 
 	public PlaybackFailureException(String message, @Nullable4 Throwable cause, int errorCode, int type, @Nullable4 String rendererName, int rendererIndex, @Nullable4 Event4 rendererFormat, int rendererFormatSupport, @Nullable4 FirstPart mediaPeriodId, long timestampMs, boolean isRecoverable) {
