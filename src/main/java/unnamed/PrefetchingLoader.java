@@ -104,7 +104,9 @@ public final class PrefetchingLoader implements AdLoader4 {
                             // The prefetch already produced a request state. Its prefetch state is
                             // queued in the cache and the state is served directly.
                             if (requestState2 != null) {
-                                lastResponse = null;
+                                synchronized (this) {
+                                    lastResponse = null;
+                                }
                                 cache.enqueue(prefetchState2);
                                 return handleCacheEntry(requestState2, signalBundle);
                             }
@@ -115,7 +117,9 @@ public final class PrefetchingLoader implements AdLoader4 {
                             if (cachedEntry != null) {
                                 // Cleared while the cache read is pending. handleCacheEntry sets
                                 // it again if the read succeeds.
-                                lastResponse = null;
+                                synchronized (this) {
+                                    lastResponse = null;
+                                }
                                 return FutureUtil.transformAsync(
                                         cachedEntry,
                                         readResult -> {
@@ -173,7 +177,9 @@ public final class PrefetchingLoader implements AdLoader4 {
                                                 signalBundle2,
                                                 converter,
                                                 cachedResponse);
-                        lastResponse = cachedResponse;
+                        synchronized (this) {
+                            lastResponse = cachedResponse;
+                        }
                         return loadFuture;
                     },
                     executor);
@@ -193,7 +199,9 @@ public final class PrefetchingLoader implements AdLoader4 {
     public final AdFuture handleCacheEntry(
             RequestState2 requestState, SignalBundle signalBundle) {
         CachedResponse session = requestState.session;
-        lastResponse = session;
+        synchronized (this) {
+            lastResponse = session;
+        }
         if (requestState.config != null) {
             if (session.getEventListener() != null) {
                 requestState.config.getEventDispatcher().addListener(requestState.session.getEventListener());
