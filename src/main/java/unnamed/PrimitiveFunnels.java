@@ -79,6 +79,10 @@ public final class PrimitiveFunnels {
       return new SerializedStringFunnel(charset);
     }
 
+    private Object writeReplace() {
+      return toSerializedForm();
+    }
+
     public static class SerializedStringFunnel implements Serializable {
       public static final long SERIALIZED_FORM_VERSION = 0;
       public final String charsetName;
@@ -91,6 +95,10 @@ public final class PrimitiveFunnels {
         // The charset is looked up again by name, so it must be available when the form is read
         // back.
         return stringFunnel(Charset.forName(charsetName));
+      }
+
+      private Object readResolve() {
+        return toFunnel();
       }
     }
   }
