@@ -21,6 +21,9 @@ public class PriorityPoolExecutor extends ThreadPoolExecutor implements AutoClos
     * Core and maximum are always set together so that they stay equal.
     */
    public final void setPoolSize(int size) {
+      if (size > this.getMaximumPoolSize()) {
+         this.setMaximumPoolSize(size);
+      }
       this.setCorePoolSize(size);
       this.setMaximumPoolSize(size);
    }
