@@ -97,6 +97,11 @@ public final class ProducerArbiter<T> implements Producer, Observer<T> {
             sourceChild.onCompleted();
             return;
           }
+          synchronized (this) {
+            if (pendingTerminal == null) {
+              pendingTerminal = localTerminal;
+            }
+          }
         } else {
           sourceChild.onError((Throwable)localTerminal);
           return;
