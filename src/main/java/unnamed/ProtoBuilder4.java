@@ -13,7 +13,7 @@ final public class ProtoBuilder4 extends AbstractBuilder implements SettingsSour
 
    public final ProtoBuilder4 setField(int value) {
       copyOnWrite();
-      ((FieldProtoMessage)instance).setValue(17);
+      ((FieldProtoMessage)instance).setValue(value);
       return this;
    }
 }
