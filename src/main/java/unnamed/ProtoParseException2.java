@@ -26,7 +26,7 @@ public class ProtoParseException2 extends IOException {
     }
 
     public ProtoParseException2(String message, IOException cause) {
-        // The message argument is not used, so the text is always this fixed map-entry message.
-        super("Unable to parse map entry.", cause);
+        // Keeps the given message and cause.
+        super(message, cause);
     }
 }
