@@ -31,7 +31,7 @@ public final class ProtoStreamWriter extends BufferedByteWriter {
 
     @Override
     public final void write(byte[] b, int off, int len) throws IOException {
-        writeRawBytesBuffered(b, 0, len);
+        writeRawBytesBuffered(b, off, len);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ProtoStreamWriter extends BufferedByteWriter {
     @Override
     public final void writeByteArrayRaw(byte[] value, int offset, int length) throws IOException {
         writeFixed32NoTag(length);
-        writeRawBytesBuffered(value, 0, length);
+        writeRawBytesBuffered(value, offset, length);
     }
 
     @Override
@@ -271,12 +271,12 @@ public final class ProtoStreamWriter extends BufferedByteWriter {
     public final void writeRawBytesBuffered(byte[] value, int offset, int length) throws IOException {
         int bytesWrittenToLastBuffer = limit - position;
         if (bytesWrittenToLastBuffer >= length) {
-            System.arraycopy(value, 0, buffer, position, length);
+            System.arraycopy(value, offset, buffer, position, length);
             position += length;
             totalBytesWritten += length;
             return;
         }
-        System.arraycopy(value, 0, buffer, position, bytesWrittenToLastBuffer);
+        System.arraycopy(value, offset, buffer, position, bytesWrittenToLastBuffer);
         position += bytesWrittenToLastBuffer;
         totalBytesWritten += bytesWrittenToLastBuffer;
         flushBuffer();
@@ -284,9 +284,9 @@ public final class ProtoStreamWriter extends BufferedByteWriter {
         // A remainder bigger than the buffer goes straight to out. For example, with limit 4096,
         // position 4000 and length 5000, 96 bytes are copied, then 4904 are written directly.
         if (bytesLeft > limit) {
-            out.write(value, bytesWrittenToLastBuffer, bytesLeft);
+            out.write(value, offset + bytesWrittenToLastBuffer, bytesLeft);
         } else {
-            System.arraycopy(value, bytesWrittenToLastBuffer, buffer, 0, bytesLeft);
+            System.arraycopy(value, offset + bytesWrittenToLastBuffer, buffer, 0, bytesLeft);
             position = bytesLeft;
         }
         totalBytesWritten += bytesLeft;
