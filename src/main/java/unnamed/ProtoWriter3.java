@@ -178,7 +178,7 @@ public final class ProtoWriter3 implements FieldWriter {
       }
       output.writeVarint32NoTag(dataSize);
       for (int i = 0; i < value.size(); ++i) {
-        output.writeVarint32NoTag((Integer) value.get(i));
+        output.writeVarint64NoTag((long) (Integer) value.get(i));
       }
     } else {
       for (int i = 0; i < value.size(); ++i) {
@@ -402,7 +402,7 @@ public final class ProtoWriter3 implements FieldWriter {
       int dataSize = 0;
       for (int i = 0; i < value.size(); ++i) {
         int element = (Integer) value.get(i);
-        dataSize += CodedOutput.computeInt32SizeNoTag((element >> 31) ^ (element + element));
+        dataSize += CodedOutput.computeUInt32SizeNoTag((element >> 31) ^ (element + element));
       }
       output.writeVarint32NoTag(dataSize);
       for (int i = 0; i < value.size(); ++i) {
