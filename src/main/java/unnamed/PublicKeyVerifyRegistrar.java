@@ -42,9 +42,9 @@ public final class PublicKeyVerifyRegistrar implements PrimitiveConstructor {
         new PrimitiveSetBuilder();
     for (int i = 0; i < rawKeyset.size(); i++) {
       ActionParam keyEntry = ((KeysetEntryList) rawKeyset).getEntryAt(i);
-      // Only entries whose prefix type is TINK go into the prefix index; every other entry is
-      // skipped here.
-      if (!keyEntry.getOutputPrefixType().equals(OutputPrefixType.TINK)) {
+      // Every enabled entry goes into the prefix index, whatever its output prefix type; RAW
+      // entries go in under the empty prefix. Other entries are skipped here.
+      if (!keyEntry.getStatus().equals(KeyStatus.ENABLED)) {
         continue;
       }
       SignatureVerifier2 verifier = (SignatureVerifier2) primitiveFactory.create(keyEntry);
