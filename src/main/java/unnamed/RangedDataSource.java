@@ -17,6 +17,7 @@ public final class RangedDataSource implements DataSource3 {
 
   public long position;
   public Uri uri;
+  private boolean secondOpened;
 
   public RangedDataSource(
       DataSource3 firstSource, int splitPosition, DataSource3 secondSource) {
@@ -66,6 +67,7 @@ public final class RangedDataSource implements DataSource3 {
     }
 
     long openSecond = 0;
+    secondOpened = secondDataSpec != null;
     if (secondDataSpec != null) {
       openSecond = secondSource.open(secondDataSpec);
     }
@@ -104,13 +106,22 @@ public final class RangedDataSource implements DataSource3 {
     if (position < splitPosition) {
       int readLength = (int) Math.min(length, splitPosition - position);
       int readFirst = firstSource.read(buffer, offset, readLength);
+      if (readFirst == -1) {
+        return -1;
+      }
       result += readFirst;
       position += readFirst;
     }
     if (position >= splitPosition) {
+      if (!secondOpened) {
+        return result > 0 || length == 0 ? result : -1;
+      }
       // Fills the rest of the caller's length from the second source.
       int readLength = length - result;
       int readSecond = secondSource.read(buffer, offset + result, readLength);
+      if (readSecond == -1) {
+        return result == 0 ? -1 : result;
+      }
       result += readSecond;
       position += readSecond;
     }
