@@ -35,10 +35,10 @@ public final class RemoteInputCompat {
      */
     public static final int EDIT_CHOICES_ENABLED = 2;
     /**
-     * SOURCE_CHOICE (0) is also what getResultsSource reports when nothing was recorded.
+     * SOURCE_FREE_FORM_INPUT (0) is also what getResultsSource reports when nothing was recorded.
      */
-    public static final int SOURCE_CHOICE = 0;
-    public static final int SOURCE_FREE_FORM_INPUT = 1;
+    public static final int SOURCE_CHOICE = 1;
+    public static final int SOURCE_FREE_FORM_INPUT = 0;
     public static final String RESULTS_CLIP_LABEL = "android.remoteinput.results";
     public static final String RESULTS_DATA_KEY = "android.remoteinput.resultsData";
     public static final String RESULTS_SOURCE_KEY = "android.remoteinput.resultsSource";
