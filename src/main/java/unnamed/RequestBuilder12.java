@@ -16,7 +16,7 @@ public final class RequestBuilder12
   public final RequestBuilder12 withLevel(int level) {
     // Each setter checks that the message has not been built before changing it.
     copyOnWrite();
-    ((RequestMessage) instance).setLevel(2);
+    ((RequestMessage) instance).setLevel(level);
     return this;
   }
   
