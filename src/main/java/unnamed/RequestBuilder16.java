@@ -84,6 +84,7 @@ public final class RequestBuilder16 {
         this.entries = source.entries;
         this.tag = source.tag;
         this.index = source.index;
+        this.kind = source.kind;
         this.size = source.size;
         this.width = source.width;
         this.height = source.height;
@@ -432,7 +433,7 @@ public final class RequestBuilder16 {
     }
 
     public final RequestBuilder16 setEnabled(boolean z) {
-        this.enabled = true;
+        this.enabled = z;
         return this;
     }
 
