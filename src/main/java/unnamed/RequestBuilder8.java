@@ -42,9 +42,9 @@ public final class RequestBuilder8 implements DataSourceFactory {
         return this;
     }
 
-    // Always enables, whatever the argument.
+    // Enables or disables cookie handling for data sources built afterwards.
     public final RequestBuilder8 setCookiesEnabled(boolean z) {
-        cookiesEnabled = true;
+        cookiesEnabled = z;
         return this;
     }
 
