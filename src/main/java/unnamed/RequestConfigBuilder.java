@@ -24,7 +24,7 @@ public final class RequestConfigBuilder extends AbstractBuilder implements Setti
 
     public final RequestConfigBuilder withMode(int value) {
         ensureMutable();
-        ((ProtoConfig) instance).setMode(5);
+        ((ProtoConfig) instance).setMode(value);
         return this;
     }
 
