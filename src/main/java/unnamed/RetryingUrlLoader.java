@@ -91,7 +91,7 @@ public final class RetryingUrlLoader {
             builder.appendQueryParameter("pa", Integer.toString(attempt));
             String base = String.valueOf(builder.build());
             String query = String.valueOf(encodedQuery);
-            attemptUrl = new StringBuilder(base.length() + 1 + query.length()).append(base).append("&").append(query).toString();
+            attemptUrl = encodedQuery == null ? base : new StringBuilder(base.length() + 1 + query.length()).append(base).append("&").append(query).toString();
         } else {
             attemptUrl = url;
         }
