@@ -138,7 +138,7 @@ public final class RsaPssVerifier implements SignatureVerifier2 {
     }
 
     // Step 9
-    for (int i = 0; i <= zeroBits; i++) {
+    for (int i = 0; i < zeroBits; i++) {
       int j = i / 8;
       int k = 7 - (i % 8);
       db[j] = (byte) (db[j] & ~(1 << k));
