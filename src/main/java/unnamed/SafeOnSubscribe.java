@@ -92,6 +92,7 @@ public static final class SafeSubscriber<T> extends AtomicBoolean implements Res
             if (compareAndSet(false, true)) {
                 try {
                     subscriber.onNext(result);
+                    subscriber.onCompleted();
                 } finally {
                     subscription.unsubscribe();
                 }
