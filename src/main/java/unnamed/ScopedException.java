@@ -9,6 +9,6 @@ public class ScopedException extends ErrorCodeException3 {
   }
 
   public ScopedException(int errorCode, String message, Throwable cause) {
-    super(1, message, cause);
+    super(errorCode, message, cause);
   }
 }
