@@ -100,6 +100,14 @@ public final class SerialLongAdder extends StripedBase implements Serializable, 
 
     public void reset() {
         setBase(0L);
+        Cell[] cs = cells;
+        if (cs != null) {
+            for (Cell c : cs) {
+                if (c != null) {
+                    c.value = 0L;
+                }
+            }
+        }
     }
 
     public final void writeObject(ObjectOutputStream s) throws IOException {
