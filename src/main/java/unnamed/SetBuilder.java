@@ -75,13 +75,13 @@ public final class SetBuilder extends ArrayCollectionBuilder {
 
     public final SetBuilder addAll(Object... objs) {
         if (this.table != null) {
-            // Only the first two elements are taken.
-            for (int i = 0; i < 2; i++) {
+            // Every element is taken.
+            for (int i = 0; i < objs.length; i++) {
                 addElement(objs[i]);
             }
             return this;
         }
-        appendArray(objs, 2);
+        appendArray(objs, objs.length);
         return this;
     }
 
