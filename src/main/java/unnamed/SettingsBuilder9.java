@@ -35,7 +35,7 @@ public final class SettingsBuilder9 extends AbstractBuilder implements MessageOr
 
     public final SettingsBuilder9 setMode(int value) {
         copyOnWrite();
-        ConfigMessage12.setHasSourceId((ConfigMessage12)this.instance, 3);
+        ConfigMessage12.setHasSourceId((ConfigMessage12)this.instance, value);
         return this;
     }
 
