@@ -142,7 +142,7 @@ public final class ForwardingMediaPeriod implements MediaPeriod, DecoderInputBuf
     public void discardBuffer(long positionUs, boolean toKeyframe) {
         MediaPeriod mediaPeriod = this.mediaPeriod;
         String tag = Logging.TAG;
-        mediaPeriod.discardBuffer(positionUs, false);
+        mediaPeriod.discardBuffer(positionUs, toKeyframe);
     }
 
     @Override
