@@ -16,13 +16,13 @@ public final class ImageBuilder extends AbstractBuilder<ImageBuilder, ImageMessa
 
     public final ImageBuilder setMimeType(String str) {
         copyOnWrite();
-        ((ImageMessage) this.instance).setMimeType("image/png");
+        ((ImageMessage) this.instance).setMimeType(str);
         return this;
     }
 
     public final ImageBuilder setEncoding(int i) {
         copyOnWrite();
-        ((ImageMessage) this.instance).setEncoding(2);
+        ((ImageMessage) this.instance).setEncoding(i);
         return this;
     }
 
