@@ -39,7 +39,7 @@ public class RemoteProxy implements IInterface {
 
     public final void transactOneway(int i, Parcel request) throws RemoteException {
         try {
-            this.binder.transact(1, request, null, 1);
+            this.binder.transact(i, request, null, 1);
         } finally {
             request.recycle();
         }
@@ -48,10 +48,10 @@ public class RemoteProxy implements IInterface {
     public final Parcel transactForResult(int i, Parcel request) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.binder.transact(2, request, obtain, 0);
+            this.binder.transact(i, request, obtain, 0);
             obtain.readException();
             return obtain;
-        } catch (RuntimeException th) {
+        } catch (RuntimeException | RemoteException th) {
             obtain.recycle();
             throw th;
         } finally {
