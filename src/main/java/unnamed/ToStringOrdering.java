@@ -18,6 +18,10 @@ public final class ToStringOrdering extends Ordering<Object> implements Serializ
     private Object resolveInstance() {
         return INSTANCE;
     }
+
+    private Object readResolve() {
+        return resolveInstance();
+    }
     @Override
     public int compare(Object obj, Object obj2) {
         // Calls toString on both arguments, so a null argument throws NullPointerException.
