@@ -59,6 +59,11 @@ public final class OnSubscribeWithAction<T> implements Transformers.OnSubscribe<
             }
         }
 
+        @Override
+        public void onCompleted() {
+            subscriber.onCompleted();
+        }
+
         public void runCleanup() {
             try {
                 action.call();

@@ -65,6 +65,16 @@ public final class TimeoutObservable<T> implements Transformers.Source<T> {
 			}
 		}
 
+		@Override public void onCompleted() {
+			if (once.compareAndSet(false, true)) {
+				try {
+					subscriber.onCompleted();
+				} finally {
+					unsubscribe();
+				}
+			}
+		}
+
 		@SuppressWarnings("unchecked")
 		@Override public void call() {
 			if (once.compareAndSet(false, true)) {
@@ -102,6 +112,11 @@ public final class TimeoutObservable<T> implements Transformers.Source<T> {
 			@Override
 			public void onError(final Throwable e) {
 				actual.onError(e);
+			}
+
+			@Override
+			public void onCompleted() {
+				actual.onCompleted();
 			}
 		}
 	}

@@ -232,7 +232,7 @@ public final class ZipArrayOperator<R> implements Observable.Operator<R, Observa
       }
 
       @Override
-      public void onComplete() {
+      public void onCompleted() {
         queue.onCompleted();
         drain();
       }
@@ -290,7 +290,7 @@ public final class ZipArrayOperator<R> implements Observable.Operator<R, Observa
     }
 
     @Override
-    public void onComplete() {
+    public void onCompleted() {
       // Once started, completion comes from the inner sources, so the outer completion is ignored.
       if (!started) {
         child.onCompleted();
