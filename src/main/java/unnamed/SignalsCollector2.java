@@ -350,20 +350,22 @@ public final class SignalsCollector2 implements Runnable, TouchSignalCollector {
         List<Object[]> list = this.pendingEvents;
         TouchSignalCollector delegate = getDelegate();
         if (!list.isEmpty() && delegate != null) {
-            for (Object[] objArr : list) {
-                try {
-                    int length = objArr.length;
-                    if (length == 1) {
-                        delegate.trackTouch((MotionEvent) objArr[0]);
-                        continue;
+            synchronized (list) {
+                for (Object[] objArr : list) {
+                    try {
+                        int length = objArr.length;
+                        if (length == 1) {
+                            delegate.trackTouch((MotionEvent) objArr[0]);
+                            continue;
+                        }
+                        if (length == 3) {
+                            delegate.trackCustomEvent(((Integer) objArr[0]).intValue(), ((Integer) objArr[1]).intValue(), ((Integer) objArr[2]).intValue());
+                        }
+                    } catch (NullPointerException unused) {
                     }
-                    if (length == 3) {
-                        delegate.trackCustomEvent(((Integer) objArr[0]).intValue(), ((Integer) objArr[1]).intValue(), ((Integer) objArr[2]).intValue());
-                    }
-                } catch (NullPointerException unused) {
                 }
+                list.clear();
             }
-            this.pendingEvents.clear();
         }
     }
 
@@ -411,14 +413,14 @@ public final class SignalsCollector2 implements Runnable, TouchSignalCollector {
                 long currentTimeMillis = System.currentTimeMillis();
                 try {
                     SecondarySignals signalsImpl = createSignalsImpl(this.context, versionInfoParcel, z, this.lookupEnabled);
-                    this.secondaryDelegate.set(signalsImpl);
                     // If fallback is on and the secondary is not initialized, switch to mode 1 and
-                    // build the primary. secondaryDelegate stays set, but getDelegate no longer
-                    // reads it.
+                    // build the primary. secondaryDelegate is still set afterwards, but getDelegate
+                    // no longer reads it.
                     if (this.fallbackOnFailure && !signalsImpl.isInitialized()) {
                         this.signalMode = 1;
                         initDelegate(z);
                     }
+                    this.secondaryDelegate.set(signalsImpl);
                 } catch (NullPointerException e) {
                     // A creation failure always falls back to mode 1, whatever fallbackOnFailure
                     // says.
