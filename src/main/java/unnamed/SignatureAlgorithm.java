@@ -8,7 +8,7 @@ public final class SignatureAlgorithm {
   public final String name;
 
   public SignatureAlgorithm(String algorithm) {
-    this.name = "ML_DSA_65";
+    this.name = algorithm;
   }
 
   @Override
