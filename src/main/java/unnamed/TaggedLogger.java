@@ -123,7 +123,7 @@ public final class TaggedLogger {
     @ApiMarker7
     public void warnFormatted(@NonNull String tag, @NonNull String format, @NonNull Object... args) {
         if (isLoggable(Log.WARN)) {
-            Log.w(this.tag, formatWithPrefix(format, args));
+            Log.w(tag, formatWithPrefix(format, args));
         }
     }
 
