@@ -65,8 +65,8 @@ public final class TextStyle {
         }
     }
 
-    public final TextStyle setHasBackground(boolean v) {
-        this.italic = 1;
+    public final TextStyle setItalic(boolean v) {
+        this.italic = v ? 1 : 0;
         return this;
     }
 
@@ -139,13 +139,13 @@ public final class TextStyle {
         return this.italic == 1;
     }
 
-    public final TextStyle setItalicFlag(boolean v) {
-        this.underline = 1;
+    public final TextStyle setUnderline(boolean v) {
+        this.underline = v ? 1 : 0;
         return this;
     }
 
-    public final TextStyle setUnderline(boolean v) {
-        this.strikethrough = 1;
+    public final TextStyle setStrikethrough(boolean v) {
+        this.strikethrough = v ? 1 : 0;
         return this;
     }
 
