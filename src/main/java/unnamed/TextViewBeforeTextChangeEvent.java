@@ -50,7 +50,7 @@ public final class TextViewBeforeTextChangeEvent extends ViewEvent<TextView> {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof TextViewAfterTextChangeEvent)) {
+        if (!(obj instanceof TextViewBeforeTextChangeEvent)) {
             return false;
         }
         TextViewBeforeTextChangeEvent beforeTextChangeEvent = (TextViewBeforeTextChangeEvent) obj;
