@@ -87,12 +87,12 @@ public interface TimeSource4 {
 
             @Override
             public boolean hasPassedNow() {
-            return isFiniteSince(this.getReadingValue());
+            return DurationUtils.compareTo(elapsedSinceReading(this.getReadingValue()), DurationUtils.Companion.getZero()) >= 0;
          }
 
             @Override
             public boolean hasNotPassedNow() {
-                return isInfiniteSince(this.getReadingValue());
+                return DurationUtils.compareTo(elapsedSinceReading(this.getReadingValue()), DurationUtils.Companion.getZero()) < 0;
             }
 
             @Override
