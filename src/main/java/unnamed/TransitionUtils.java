@@ -56,10 +56,10 @@ public class TransitionUtils {
 
     public static void applyTransitionCallbacks(Fragment outFragment, Fragment inFragment,
             boolean isPop, ArrayMap<String, View> sharedElements, boolean isStart) {
-        // On a pop the incoming fragment's callback is used; otherwise the outgoing fragment's
+        // On a pop the outgoing fragment's callback is used; otherwise the incoming fragment's
         // callback is used.
         SharedElementCallback sharedElementCallback = isPop
-                ? inFragment.getEnterTransitionCallback() : outFragment.getEnterTransitionCallback();
+                ? outFragment.getEnterTransitionCallback() : inFragment.getEnterTransitionCallback();
         if (sharedElementCallback != null) {
             ArrayList<View> views = new ArrayList<>();
             ArrayList<String> names = new ArrayList<>();
