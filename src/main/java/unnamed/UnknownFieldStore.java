@@ -64,7 +64,7 @@ public final class UnknownFieldStore {
                         fieldWriter.writeUInt64(fieldNumber, ((Long) value).longValue());
                         break;
                     case 1:
-                        fieldWriter.writeSInt64(fieldNumber, ((Long) value).longValue());
+                        fieldWriter.writeFixed64(fieldNumber, ((Long) value).longValue());
                         break;
                     case 2:
                         fieldWriter.writeByteString(fieldNumber, (ByteString2) value);
@@ -117,7 +117,7 @@ public final class UnknownFieldStore {
                     break;
                 case 3:
                     // A group counts two tag sizes plus the nested store's size.
-                    size = CodedOutput.computeVarint32Size(fieldNumber) + (CodedOutput.computeVarint32Size(fieldNumber) + ((UnknownFieldStore) this.values[i]).getSerializedSize());
+                    size = CodedOutput.computeUInt32Size(fieldNumber << 3) + (CodedOutput.computeUInt32Size(fieldNumber << 3) + ((UnknownFieldStore) this.values[i]).getSerializedSize());
                     break;
                 case 4:
                 default:
