@@ -50,6 +50,7 @@ public final class UrlPreloadTask extends AbstractPrecacheHandler implements Pre
         final String cacheKey = buildCacheKey(url);
         // Stays "error" unless the abort or timeout branch sets a tag before throwing.
         String tag = "error";
+        DataSource3 source = null;
 
         try {
             DataSourceBuilder builder = new DataSourceBuilder();
@@ -58,7 +59,7 @@ public final class UrlPreloadTask extends AbstractPrecacheHandler implements Pre
             builder.setReadTimeoutMs(config.readTimeoutMs);
             builder.setAllowCrossProtocolRedirects(true);
             builder.setTransferListener(this);
-            DataSource3 source = builder.build();
+            source = builder.build();
 
             if (config.cacheEnabled) {
                 source = new CachingDataSource(context, source, cacheKey2, sourceId, null, null);
@@ -132,6 +133,13 @@ public final class UrlPreloadTask extends AbstractPrecacheHandler implements Pre
             postTaggedEvent(url, cacheKey, tag, description);
 
             return false;
+        } finally {
+            if (source != null) {
+                try {
+                    source.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
