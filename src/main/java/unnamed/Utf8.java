@@ -10,7 +10,7 @@ public abstract class Utf8 {
   public static final int encodeUtf8(String in, byte[] out, int offset, int length) {
     byte[] bytes = in.getBytes(ByteArrays2.UTF8);
     int len = bytes.length;
-    if (len - offset <= length) {
+    if (len <= length) {
       System.arraycopy(bytes, 0, out, offset, len);
       return offset + len;
     }
