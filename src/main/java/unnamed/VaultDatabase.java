@@ -91,7 +91,7 @@ public final class VaultDatabase {
 
     public static Subscription subscription;
 
-    private static boolean resetting;
+    private static volatile boolean resetting;
 
     static {
         // Keeps greenDAO from logging query text and bound values.
@@ -689,7 +689,7 @@ public final class VaultDatabase {
                 }
                 // Copies database files modified in the backup directory back into the app directory.
                 subscription = Observable.create(new WatchedFileObserver(backupDirectory.getPath())).debounce(1L, TimeUnit.SECONDS)
-                        .observeOn(Schedulers.from(Executors.newSingleThreadExecutor())).doOnError(new Action1<Throwable>() {
+                        .observeOn(Schedulers.io()).doOnError(new Action1<Throwable>() {
                             @Override
                             public void call(final Throwable error) {
                                 if (error != null) {
@@ -752,7 +752,7 @@ public final class VaultDatabase {
     /**
      * Only starts a build when no instance exists. Construction runs off the caller's thread; on
      * success the instance is published, resetting is cleared and waiters are woken under the
-     * lock. A failure is only logged, and instance stays null.
+     * lock. A failure is logged, resetting is cleared and waiters are woken; instance stays null.
      */
     public static void initAsync(final Application application) {
         synchronized (LOCK_MONITOR) {
@@ -780,6 +780,10 @@ public final class VaultDatabase {
                     public Observable<? extends VaultDatabase> call(final Throwable error) {
                         if (error != null) {
                             error.printStackTrace();
+                        }
+                        synchronized (LOCK_MONITOR) {
+                            resetting = false;
+                            LOCK_MONITOR.notifyAll();
                         }
                         return Observable.empty();
                     }
@@ -1061,16 +1065,18 @@ public final class VaultDatabase {
                 .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
                     @Override
                     public Observable<?> call(final Observable<? extends Throwable> failure) {
+                        final boolean[] reopened = new boolean[1];
                         return failure.flatMap(new Func1<Throwable, Observable<?>>() {
                             @Override
                             public Observable<?> call(final Throwable error) {
                                 // Constraint violations and non-SQLite errors are passed through,
-                                // while any other SQLiteException reopens the database and
+                                // while the first other SQLiteException reopens the database and
                                 // resubscribes, and the next attempt waits for the new instance.
-                                if (error instanceof SQLiteConstraintException || !(error instanceof SQLiteException)) {
+                                if (reopened[0] || error instanceof SQLiteConstraintException || !(error instanceof SQLiteException)) {
                                     return Observable.error(error);
                                 } else {
                                     try {
+                                        reopened[0] = true;
                                         reinitialize(application);
                                         return Observable.just(null);
                                     } catch (RuntimeException | InterruptedException e) {
@@ -1303,6 +1309,9 @@ public final class VaultDatabase {
         }).map(new Func1<File, File>() {
             @Override
             public File call(final File randomDatabaseFile) {
+                if (randomDatabaseFile == null) {
+                    return null;
+                }
                 final File defaultDatabaseFile = new File(getDatabaseFilePath(application));
                 final File storedDatabaseFile = new File(readStoredDatabasePath(application));
                 // Deleting the stored copy leaves the backup directory without database.db, and
@@ -1311,8 +1320,8 @@ public final class VaultDatabase {
                 if ((!defaultDatabaseFile.exists() && randomDatabaseFile.renameTo(defaultDatabaseFile) && deleteFile(storedDatabaseFile))
                         || (defaultDatabaseFile.exists() && deleteFile(defaultDatabaseFile) && randomDatabaseFile.renameTo(defaultDatabaseFile) && deleteFile(
                         storedDatabaseFile))) {
-                    // The loop ends once initAsync's success handler publishes the new instance
-                    // and clears resetting.
+                    // The loop ends once initAsync finishes, on success or failure, and clears
+                    // resetting.
                     SystemClock.sleep(2000);
                     try {
                         reinitialize(application);

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import me.lam.calculatorvault.StoragePaths;
@@ -121,6 +123,21 @@ public class VaultDatabaseTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("secret note", notes.get().get(0).toString());
+
+        // A query that keeps failing on a missing table reopens the database once, then gives null.
+        AtomicInteger runs = new AtomicInteger();
+        AtomicBoolean answered = new AtomicBoolean();
+        VaultDatabase.<NoteDao, Note, List<Note>>queryAsync(fragment, Note.class, dao -> {
+            runs.incrementAndGet();
+            dao.getDatabase().execSQL("DELETE FROM MISSING");
+            return dao.loadAll();
+        }, result -> answered.set(result == null));
+        for (int i = 0; i < 200 && !answered.get(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(answered.get());
+        assertEquals(2, runs.get());
     }
 
     @Test
