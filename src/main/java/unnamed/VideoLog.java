@@ -216,12 +216,13 @@ public final class VideoLog extends PlaybackSession {
         // cleanupNativeAd can clear it before the task runs.
         boolean isViewHolder = nativeAd instanceof NativeAdViewHolder;
         executor.execute(() -> {
-            if (nativeAd == null) {
+            AdViewHost ad = nativeAd;
+            if (ad == null) {
                 Logger2.warn("Ad should be associated with an ad view before calling recordCustomClickGesture()");
                 return;
             }
             // No clicked view and resource 0 are passed, unlike performClickForCustomGesture2.
-            adTracker.collectAndSendWithIndex(null, nativeAd.getPrimaryView(), nativeAd.getExtraData(), nativeAd.getTrackingData(), isViewHolder, getMediaViewScaleType(), 0);
+            adTracker.collectAndSendWithIndex(null, ad.getPrimaryView(), ad.getExtraData(), ad.getTrackingData(), isViewHolder, getMediaViewScaleType(), 0);
         });
     }
 
@@ -475,9 +476,9 @@ public final class VideoLog extends PlaybackSession {
 
     /**
      * Undoes setNativeAd: the container is made unclickable and emptied, viewClickListener is
-     * removed, and nativeAd is cleared. This method is not synchronized.
+     * removed, and nativeAd is cleared. This method is synchronized.
      */
-    public final void cleanupNativeAd(AdViewHost nativeAd) {
+    public final synchronized void cleanupNativeAd(AdViewHost nativeAd) {
         adTracker.recordView(nativeAd.getPrimaryView(), nativeAd.getExtraData());
         if (nativeAd.getContainerLayout() != null) {
             nativeAd.getContainerLayout().setClickable(false);
@@ -754,7 +755,8 @@ public final class VideoLog extends PlaybackSession {
         if (mainThread) {
             Runnable runnable = () -> cleanupNativeAd(nativeAd);
 
-            // The posted cleanupNativeAd runs later without this object's lock.
+            // The posted cleanupNativeAd runs later, after this lock is released, and takes the
+            // lock again itself.
             AdUtil.mainThreadHandler.post(runnable);
             return;
         }
