@@ -22,7 +22,7 @@ public final class VideoStreamFullFileCache extends AbstractPrecacheHandler {
      * isCacheable then refuses every URL.
      */
     public File cacheDir;
-    public boolean abortRequested;
+    public volatile boolean abortRequested;
 
     /**
      * Shared by all instances so the same directory and URL are never downloaded twice at once;
@@ -107,10 +107,12 @@ public final class VideoStreamFullFileCache extends AbstractPrecacheHandler {
         String eventType = null;
         String eventInfo = null;
         FileOutputStream fos = null;
+        HttpURLConnection connection = null;
 
         try {
             final ConnectionFactory connectionFactory = Suppliers.connectionFactory();
             final HttpURLConnection conn = connectionFactory.openConnection(new StreamUrl(url), 265, -1);
+            connection = conn;
             if (Objects.nonNull(conn)) {
                 final int status = conn.getResponseCode();
                 if (status >= 400) {
@@ -233,6 +235,10 @@ public final class VideoStreamFullFileCache extends AbstractPrecacheHandler {
             reportable = e;
             if (eventType == null) {
                 eventType = "error";
+            }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
             }
         }
 
