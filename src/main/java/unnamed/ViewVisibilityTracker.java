@@ -209,8 +209,6 @@ public final class ViewVisibilityTracker implements View.OnAttachStateChangeList
                     } else {
                         flags |= 8;
                     }
-                } else {
-                    flags |= 8;
                 }
             }
             if (!trackedView.getGlobalVisibleRect(new android.graphics.Rect())) {
