@@ -30,8 +30,10 @@ public class WaveEdge extends EdgeTreatment {
                   center + (amplitude * interpolation), 0);
       path.lineTo(length, 0);
     } else {
-      path.quadToPoint(center - (amplitude * interpolation), 0, center, -(amplitude * interpolation));
-      path.quadToPoint(center + (amplitude * interpolation), 0, length, 0);
+      path.lineTo(center - (amplitude * interpolation), 0);
+      path.quadToPoint(center, -(amplitude * interpolation),
+                  center + (amplitude * interpolation), 0);
+      path.lineTo(length, 0);
     }
   }
 }
