@@ -153,7 +153,7 @@ public class WebSettingsHelper {
     public static int getDarkStrategy(@NotNullable WebSettings settings) {
         ApiFeature f = Flags2.DARK_STRATEGY;
         if (!f.isSupportedByWebView()) { throw Flags2.unsupportedFeatureException(); }
-        return getProvider(settings).getSafeBrowsingMode();
+        return getProvider(settings).getDarkStrategy();
     }
     
     /**
@@ -297,11 +297,14 @@ public class WebSettingsHelper {
     }
     
     public static void setOffscreenPreRaster(@NotNullable WebSettings settings, boolean preRaster) {
-        ApiFeature feat = Flags2.SAFE_BROWSING_ENABLED;
-        if (!feat.isSupportedByWebView()) {
+        ApiFeature.PreRasterFeature feat = Flags2.OFFSCREEN_PRE_RASTER;
+        if (feat.isSupportedByFramework()) {
+            PreRasterHelper.setEnabled(settings, preRaster);
+        } else if (!feat.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
+        } else {
+            getProvider(settings).setOffscreenPreRaster(preRaster);
         }
-        getProvider(settings).setOffscreenPreRaster(preRaster);
     }
 
     @Deprecated
@@ -314,9 +317,9 @@ public class WebSettingsHelper {
     }
     
     public static void setForceZoom(@NotNullable WebSettings settings, boolean forceZoom) {
-        ApiFeature.PreRasterFeature zoom = Flags2.OFFSCREEN_PRE_RASTER;
+        ApiFeature.ForceZoomFeature zoom = Flags2.FORCE_ZOOM;
         if (zoom.isSupportedByFramework()) {
-            PreRasterHelper.setEnabled(settings, forceZoom);
+            ForceZoomHelper.setEnabled(settings, forceZoom);
         } else if (!zoom.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
         } else {
@@ -334,10 +337,8 @@ public class WebSettingsHelper {
     }
     
     public static void setSafeBrowsingFlag(@NotNullable WebSettings settings, boolean enableSafeBrowsing) {
-        ApiFeature.ForceZoomFeature safeBrowsing = Flags2.FORCE_ZOOM;
-        if (safeBrowsing.isSupportedByFramework()) {
-            ForceZoomHelper.setEnabled(settings, enableSafeBrowsing);
-        } else if (!safeBrowsing.isSupportedByWebView()) {
+        ApiFeature safeBrowsing = Flags2.SAFE_BROWSING_ENABLED;
+        if (!safeBrowsing.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
         } else {
             getProvider(settings).setSafeBrowsingFlag(enableSafeBrowsing);
