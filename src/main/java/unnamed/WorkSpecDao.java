@@ -211,13 +211,13 @@ public interface WorkSpecDao {
     List<WorkSpec> getLimitedEnqueuedWork(int maxLimit);
 
     /**
-     * Gets a list of {@link WorkSpec}s whose state is 1.
+     * Gets a list of running {@link WorkSpec}s, whose state is 1.
      *
      * @return A list of {@link WorkSpec}s
      */
     @SuppressWarnings("unused")
     @Query("SELECT * FROM workspec WHERE state=1")
-    List<WorkSpec> getEnqueuedWork();
+    List<WorkSpec> getRunningWork();
 
     /**
      * Gets enqueued {@link WorkSpec}s that have not been scheduled yet, limited so that together
