@@ -36,7 +36,7 @@ public final class XChaCha20Poly1305Registration {
 
     SerializationRegistry.getInstance().registerKeySerializer(KEY_SERIALIZER, XChaCha20Poly1305KeyTemplates.class);
 
-    Registry.getInstance().registerKeyTemplate(KEY_TEMPLATE, true);
+    Registry.getInstance().registerKeyTemplate(KEY_TEMPLATE, newKeyAllowed);
   }
   public static final KeyCreator KEY_CREATOR = KeyCreator.create(
       KeyCreatorFunction.CREATOR, XChaCha20Poly1305KeyFormat.class, XChaCha20Poly1305Key.class);
