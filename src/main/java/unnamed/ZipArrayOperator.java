@@ -5,6 +5,7 @@ import rx.exceptions.Exceptions;
 import rx.exceptions.MissingBackpressureException;
 import rx.functions.FuncN;
 import rx.internal.operators.BackpressureUtils;
+import rx.Observer;
 import rx.Producer;
 import rx.Observable;
 import rx.Subscriber;
@@ -155,7 +156,7 @@ public final class ZipArrayOperator<R> implements Observable.Operator<R, Observa
               // A completed source at the head ends the zip, even if other queues still hold
               // items.
               if (q.isCompleted(o)) {
-                c.onComplete();
+                c.onCompleted();
                 this.subscriptions.unsubscribe();
                 return;
               }
@@ -191,7 +192,7 @@ public final class ZipArrayOperator<R> implements Observable.Operator<R, Observa
             q.poll();
             // Completes right after the last possible tuple instead of waiting for another drain.
             if (q.isCompleted(q.peek())) {
-              c.onComplete();
+              c.onCompleted();
               this.subscriptions.unsubscribe();
               return;
             }
