@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Item callbacks with empty default implementations.
  */
@@ -9,7 +11,7 @@ public abstract class AbstractItemListener
     {
     }
 
-    public void onItemChanged( @NonNullParam final String adItemId, @Nullable4 final ResponseInfo responseInfo )
+    public void onItemChanged( @NonNullParam final String adItemId, @Nullable final ResponseInfo responseInfo )
     {
     }
 

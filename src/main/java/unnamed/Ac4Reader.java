@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * State 0 scans for sync bytes, state 1 fills the 16-byte header, and state 2 copies the rest of
  * the frame.
@@ -7,7 +9,7 @@ package unnamed;
 public final class Ac4Reader implements SyncListener {
 	public final BitReader headerBits = new BitReader(new byte[16], 16);
 	public final BQ1 headerBuffer;
-	@Nullable4
+	@Nullable
 	public final String trackId;
 	public final int trackIndex;
 	public final String trackLabel;
@@ -22,7 +24,7 @@ public final class Ac4Reader implements SyncListener {
 	public int frameSize;
 	public long frameDurationUs;
 
-	public Ac4Reader(@Nullable4 String trackId, int trackIndex, String trackLabel) {
+	public Ac4Reader(@Nullable String trackId, int trackIndex, String trackLabel) {
 		this.headerBuffer = new BQ1(this.headerBits.buffer);
 		this.state = 0;
 		this.bytesWritten = 0;

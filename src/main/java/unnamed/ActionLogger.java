@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ActionLogger implements ReadyListener {
-    @Nullable4
+    @Nullable
     public final AdHost gadInfo;
     public final EventLoggerFactory eventLogger;
     public final AdConfiguration requestInfo;
 
-    public ActionLogger(@Nullable4 AdHost adHost, EventLoggerFactory eventLoggerFactory, AdConfiguration adConfiguration) {
+    public ActionLogger(@Nullable AdHost adHost, EventLoggerFactory eventLoggerFactory, AdConfiguration adConfiguration) {
         this.gadInfo = adHost;
         this.eventLogger = eventLoggerFactory;
         this.requestInfo = adConfiguration;

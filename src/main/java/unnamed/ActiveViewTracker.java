@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -64,13 +65,13 @@ public final class ActiveViewTracker implements Lifecycle2, ContextLifecycleList
     }
 
     @Override
-    public final synchronized void onConfigured(@Nullable4 Context context) {
+    public final synchronized void onConfigured(@Nullable Context context) {
         this.payload.active = false;
         updateActiveView();
     }
 
     @Override
-    public final synchronized void onDetached(@Nullable4 Context context) {
+    public final synchronized void onDetached(@Nullable Context context) {
         // The last update goes out before listeners are cleared and destroyed is set, so the final
         // state is still sent.
         this.payload.state = "u";
@@ -80,7 +81,7 @@ public final class ActiveViewTracker implements Lifecycle2, ContextLifecycleList
     }
 
     @Override
-    public final synchronized void onAttached(@Nullable4 Context context) {
+    public final synchronized void onAttached(@Nullable Context context) {
         this.payload.active = true;
         updateActiveView();
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 /**
  * Receives lifecycle callbacks of an activity.
@@ -23,7 +24,7 @@ public interface ActivityEventListener extends IInterface {
     void onDestroy() throws RemoteException;
 
     void onCreate(
-            @Nullable4 Bundle savedInstanceState) throws RemoteException;
+            @Nullable Bundle savedInstanceState) throws RemoteException;
 
     void onRestart() throws RemoteException;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 /**
  * Every read and write of delegate and initialized happens under lock.
@@ -75,7 +76,7 @@ public final class ActivityTracker {
       }
    }
 
-   @Nullable4
+   @Nullable
    public final Activity getCurrentActivity() {
       synchronized (this.lock) {
          // Before any delegate exists, the getters return null or false instead of failing.
@@ -99,7 +100,7 @@ public final class ActivityTracker {
       }
    }
 
-   @Nullable4
+   @Nullable
    public final Context getCurrentContext() {
       synchronized (this.lock) {
          if (this.delegate == null) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Binder;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.ads.zzbgd;
 import com.google.android.gms.internal.ads.zzbgg;
@@ -12,9 +13,9 @@ import java.util.concurrent.TimeUnit;
 
 /** Manages the ad cache. */
 public final class AdCacheManager {
-    @Nullable4 public ConnectionClient session;
-    @Nullable4 public CacheServiceProxy cacheService;
-    @Nullable4 public Context context;
+    @Nullable public ConnectionClient session;
+    @Nullable public CacheServiceProxy cacheService;
+    @Nullable public Context context;
 
     public final ConnectionClient getSession() {
         return session;

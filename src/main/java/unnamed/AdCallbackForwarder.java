@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.ads.internal.client.zze;
 
 public final class AdCallbackForwarder extends AdCallbackBase {
-    @Nullable4
+    @Nullable
     public final AdCallback listener;
 
-    public AdCallbackForwarder(@Nullable4 AdCallback adCallback) {
+    public AdCallbackForwarder(@Nullable AdCallback adCallback) {
         this.listener = adCallback;
     }
 

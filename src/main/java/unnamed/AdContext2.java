@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.annotation.Nullable;
 
 public abstract class AdContext2 {
 
@@ -16,13 +17,13 @@ public abstract class AdContext2 {
     /**
      * Unit id, request id and settings may each be null.
      */
-    @Nullable4
+    @Nullable
     public abstract String getUnitId();
 
-    @Nullable4
+    @Nullable
     public abstract String getRequestId();
 
-    @Nullable4
+    @Nullable
     public abstract AdOverlayController getSettings();
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zze;
 
@@ -12,7 +13,7 @@ public interface AdEventCallback
 extends IInterface {
     public void onAdEvent(String name, zze error) throws RemoteException;
 
-    public void onAdEventWithData(String name, @Nullable4 AdResponse5 response) throws RemoteException;
+    public void onAdEventWithData(String name, @Nullable AdResponse5 response) throws RemoteException;
 
     public void onStringEvent(String name) throws RemoteException;
 }

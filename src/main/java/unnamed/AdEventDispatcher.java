@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.ads.internal.client.zzt;
@@ -33,10 +34,10 @@ public final class AdEventDispatcher
     public final AtomicReference dataRef = new AtomicReference<>();
     @VisibleForTesting2
     public final BlockingQueue pendingEvents;
-    @Nullable4
+    @Nullable
     public final ActionReporter eventLogger;
 
-    public AdEventDispatcher(@Nullable4 ActionReporter eventLogger) {
+    public AdEventDispatcher(@Nullable ActionReporter eventLogger) {
         FlagValue flagKey = AdFlags.APP_EVENT_QUEUE_SIZE;
         ConfigManager configManager = ConfigManager.getInstance();
         int eventQueueSize = (Integer) configManager.getValue(flagKey);

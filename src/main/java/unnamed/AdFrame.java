@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
@@ -12,16 +13,16 @@ import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 public interface AdFrame extends AdContainer, ViewProvider, EventReceiver {
     void destroyAd();
 
-    @Nullable4
+    @Nullable
     AdWebView getAdWebView();
 
-    @Nullable4
+    @Nullable
     AdSlotParams getOverlayView();
 
-    @Nullable4
+    @Nullable
     Activity getActivity();
 
-    @Nullable4
+    @Nullable
     SpanContext getAdsConfig();
 
     AdLoader getAdLoader();
@@ -30,7 +31,7 @@ public interface AdFrame extends AdContainer, ViewProvider, EventReceiver {
 
     VersionInfoParcel getVersionInfo();
 
-    @Nullable4
+    @Nullable
     String getMediationId();
 
     int getPlacementType();
@@ -45,7 +46,7 @@ public interface AdFrame extends AdContainer, ViewProvider, EventReceiver {
 
     Context getContext();
 
-    @Nullable4
+    @Nullable
     AdSettings getAdSettings();
 
     void setAdVisibility(int i);
@@ -56,7 +57,7 @@ public interface AdFrame extends AdContainer, ViewProvider, EventReceiver {
 
     void setOverlayStyle(int i);
 
-    @Nullable4
+    @Nullable
     AbstractPrecacheHandler getAdComponent(String str);
 
     void setSystemUiFlags(int i);

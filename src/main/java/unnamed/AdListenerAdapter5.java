@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.internal.ads.zzcbg;
@@ -139,7 +140,7 @@ public final class AdListenerAdapter5 extends AdapterListenerBase {
     }
 
     @Override
-    public final void onUserEarnedReward(@Nullable4 zzcbg rewardItem) throws RemoteException {
+    public final void onUserEarnedReward(@Nullable zzcbg rewardItem) throws RemoteException {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -24,7 +25,7 @@ public final class AdLoadCallback2 implements AdAdapterCallback {
 		}
 	}
 
-	@Override @Nullable4
+	@Override @Nullable
 	public final Object apply(Object o) {
 		var info = (LoadedAd) o;
 		if (info == null) {

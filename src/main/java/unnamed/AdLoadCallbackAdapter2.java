@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -30,7 +31,7 @@ public final class AdLoadCallbackAdapter2 implements AdAdapterCallback {
     }
 
     @Override // unnamed.AdAdapterCallback
-    @Nullable4
+    @Nullable
     public final Object adaptResult(Object result) {
         AdResult ad = (AdResult)result;
         // A null ad reports an error and returns null without touching successCallback.

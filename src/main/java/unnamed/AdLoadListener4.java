@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.ads.zzcai;
 
@@ -33,11 +34,11 @@ public final class AdLoadListener4 implements AdLoadListener2, ResultCallback6, 
 		}
 	}
 
-	@Override public final void handleError(final @Nullable4 String message) {  }
+	@Override public final void handleError(final @Nullable String message) {  }
 
     @Override public final void onRequestCompleted(final ServicePair pair) {  }
 
-    @Override public final void handleResult(final @Nullable4 SignalBundleParser result) {
+    @Override public final void handleResult(final @Nullable SignalBundleParser result) {
 		if ((Boolean)ConfigManager.getInstance().get(AdFlags.INIT_ON_RESULT)) {
 			this.initializeAsync(this.context);
 		}

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class AdLoader3 {
 
@@ -15,7 +16,7 @@ public class AdLoader3 {
     public static void loadAd(
             @NonNull Context context,
             @NonNull AdFormat2 adFormat,
-            @Nullable4 RequestParams requestParams,
+            @Nullable RequestParams requestParams,
             @NonNull Listener4 callback) {
         AdLoader3.doLoad(context, adFormat, requestParams, null, callback);
     }
@@ -23,7 +24,7 @@ public class AdLoader3 {
     public static void loadAdWithUnitId(
             @NonNull Context context,
             @NonNull AdFormat2 adFormat,
-            @Nullable4 RequestParams requestParams,
+            @Nullable RequestParams requestParams,
             @NonNull String unitId,
             @NonNull Listener4 callback) {
         // Only this entry point requires a unit id; loadAd passes null.
@@ -37,8 +38,8 @@ public class AdLoader3 {
     public static void doLoad(
             Context context,
             AdFormat2 adFormat,
-            @Nullable4 RequestParams requestParams,
-            @Nullable4 String unitId,
+            @Nullable RequestParams requestParams,
+            @Nullable String unitId,
             Listener4 callback) {
 
         // Runs before the flag check below, whatever branch is taken.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
@@ -24,10 +25,10 @@ public final class AdLoaderBuilder {
     public String adUnitId;
     public zzx adListener;
     public zzm adRequest;
-    @Nullable4
+    @Nullable
     public zzfw nativeOptions;
     public ArrayList supportedFormats;
-    @Nullable4
+    @Nullable
     public zzbky contentAdListener;
     public ArrayList adTypes;
     public int adChoicesPlacement = 1;
@@ -40,13 +41,13 @@ public final class AdLoaderBuilder {
     public boolean manualImpressions = false;
     public PublisherAdViewOptions publisherViewOptions;
     public AdManagerAdViewOptions adManagerViewOptions;
-    @Nullable4
+    @Nullable
     public AdResponse2 contentOptions;
-    @Nullable4
+    @Nullable
     public zzbrg contentListener;
-    @Nullable4
+    @Nullable
     public ContentAdOptions videoOptions;
-    @Nullable4
+    @Nullable
     public AdEventDispatcher ownedContentListener;
     public boolean returnUrlsEnabled;
     public Bundle extras;
@@ -139,7 +140,7 @@ public final class AdLoaderBuilder {
         return this;
     }
 
-    public final AdLoaderBuilder setNativeOptions(@Nullable4 zzfw nativeOptions) {
+    public final AdLoaderBuilder setNativeOptions(@Nullable zzfw nativeOptions) {
         this.nativeOptions = nativeOptions;
         return this;
     }
@@ -159,7 +160,7 @@ public final class AdLoaderBuilder {
         return this;
     }
 
-    public final AdLoaderBuilder setContentAdListener(@Nullable4 zzbky contentAdListener) {
+    public final AdLoaderBuilder setContentAdListener(@Nullable zzbky contentAdListener) {
         this.contentAdListener = contentAdListener;
         return this;
     }
@@ -225,7 +226,7 @@ public final class AdLoaderBuilder {
      * Any later setNativeOptions call replaces the fixed options set here. A null listener still
      * replaces them.
      */
-    public final AdLoaderBuilder setContentListener(@Nullable4 zzbrg contentListener) {
+    public final AdLoaderBuilder setContentListener(@Nullable zzbrg contentListener) {
         this.contentListener = contentListener;
         // a content listener always comes with these fixed native options
         this.nativeOptions = new zzfw(false, true, false);
@@ -253,7 +254,7 @@ public final class AdLoaderBuilder {
         return this.videoOptions;
     }
 
-    public final AdLoaderBuilder setVideoOptions(@Nullable4 ContentAdOptions videoOptions) {
+    public final AdLoaderBuilder setVideoOptions(@Nullable ContentAdOptions videoOptions) {
         this.videoOptions = videoOptions;
         return this;
     }
@@ -262,7 +263,7 @@ public final class AdLoaderBuilder {
         return this.ownedContentListener;
     }
 
-    public final AdLoaderBuilder setOwnedContentListener(@Nullable4 AdEventDispatcher ownedContentListener) {
+    public final AdLoaderBuilder setOwnedContentListener(@Nullable AdEventDispatcher ownedContentListener) {
         this.ownedContentListener = ownedContentListener;
         return this;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -24,7 +25,7 @@ public final class AdLoaderCallback implements AdAdapterCallback {
     }
 
     @Override // unnamed.AdAdapterCallback
-    @Nullable4
+    @Nullable
     public final Object wrapLoadedAd(Object obj) {
         LoadedAd loadedAd = (LoadedAd) obj;
         if (loadedAd == null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
@@ -17,7 +18,7 @@ public final class AdManagerCreator extends AdLoaderBuilderBase {
     }
 
     @Override
-    public final void addCustomAdFormat(String str, AdRequest request, @Nullable4 CustomClickListener customClickListener) throws RemoteException {
+    public final void addCustomAdFormat(String str, AdRequest request, @Nullable CustomClickListener customClickListener) throws RemoteException {
     }
 
     @Override

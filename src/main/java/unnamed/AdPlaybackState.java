@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.util.Arrays;
 import androidx.annotation.CheckResult;
 import androidx.annotation.IntRange;
+import androidx.annotation.Nullable;
 
 /**
  * adStates, adGroups and providerInfos are indexed in parallel, and the arrays passed in are
@@ -150,7 +151,7 @@ public final class AdPlaybackState {
      * live and adUris are not compared.
      */
     @Override
-    public final boolean equals(@Nullable4 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         boolean z;
         if (this == obj) {
             return true;

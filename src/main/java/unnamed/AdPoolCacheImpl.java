@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcelable;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.ads.internal.client.zzx;
@@ -151,7 +152,7 @@ public final class AdPoolCacheImpl implements PoolCache {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final synchronized RequestState2 get(PoolKey key) {
         RequestState2 requestState = null;
 

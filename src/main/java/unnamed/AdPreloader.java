@@ -9,6 +9,7 @@ import com.google.android.gms.ads.internal.client.zzfp;
 import java.util.HashMap;
 import java.util.Map;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class AdPreloader {
     public final Context context;
@@ -119,7 +120,7 @@ public class AdPreloader {
         }
     }
 
-    @Nullable4
+    @Nullable
     public final AdRequestConfig3 getPreloadedAd(String adRequestId) {
         try {
             zzfp adSize = this.preloadService.getAdSize(this.preloadOptions.getSessionId(), adRequestId);

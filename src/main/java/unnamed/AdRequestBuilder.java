@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.ads.internal.client.zze;
 
 /**
@@ -25,7 +26,7 @@ public interface AdRequestBuilder {
 
     AdRequestBuilder setCount(int count);
 
-    @Nullable4 CacheEntryHeader build();
+    @Nullable CacheEntryHeader build();
 
     boolean isTestDevice();
 

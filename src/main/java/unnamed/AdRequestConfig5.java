@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
@@ -17,15 +18,15 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class AdRequestConfig5 {
    public final int orientation;
    public final Bundle extras;
-   @Nullable4
+   @Nullable
    public final zzbky videoOptions;
-   @Nullable4
+   @Nullable
    public final AdEventDispatcher mediaContent;
-   @Nullable4
+   @Nullable
    public final ContentAdOptions adListener;
-   @Nullable4
+   @Nullable
    public final AdResponse2 nativeOptions;
-   @Nullable4
+   @Nullable
    public final zzbrg contentInfo;
    public final zzr adSize;
    public final String adUnitId;
@@ -33,7 +34,7 @@ public final class AdRequestConfig5 {
    public final boolean debugEnabled;
    public final ArrayList testDevices;
    public final zzm requestParams;
-   @Nullable4
+   @Nullable
    public final zzfw adLoader;
    public final ArrayList keywords;
    public final zzx adSizes;

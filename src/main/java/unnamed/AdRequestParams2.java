@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AdRequestParams2 implements Settings5 {
    public final Date date;
@@ -27,7 +28,7 @@ public final class AdRequestParams2 implements Settings5 {
    public final zzbky requestParcel;
    public final Map customTargeting;
 
-   public AdRequestParams2(@Nullable4 Date birthday, int gender, @Nullable4 Set keywords, @Nullable4 Location location, boolean testMode, int contentRating, zzbky requestParcel, List tagList, boolean designedForFamilies, int unusedInt, String unusedString) {
+   public AdRequestParams2(@Nullable Date birthday, int gender, @Nullable Set keywords, @Nullable Location location, boolean testMode, int contentRating, zzbky requestParcel, List tagList, boolean designedForFamilies, int unusedInt, String unusedString) {
       this.date = birthday;
       this.gender = gender;
       this.keywords = keywords;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.ads.zzcbb;
 
@@ -34,9 +35,9 @@ public interface AdRequestService extends IInterface {
    void setView(ObjectWrapper wrapper) throws RemoteException;
 
    /**
-    * This is the only wrapper parameter marked Nullable4, so callers may pass null here only.
+    * This is the only wrapper parameter marked @Nullable, so callers may pass null here only.
     */
-   void setCustomView(@Nullable4 ObjectWrapper wrapper) throws RemoteException;
+   void setCustomView(@Nullable ObjectWrapper wrapper) throws RemoteException;
 
    void setRequestInfo(zzcbb requestInfo) throws RemoteException;
 

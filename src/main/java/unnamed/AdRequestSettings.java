@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,7 +67,7 @@ public final class AdRequestSettings {
    *
    * @param adapterClass to use for selecting the Bundle.
    */
-  @Nullable4
+  @Nullable
   public final Bundle getAdapterExtras(Class adapterClass) {
     return mediationExtras.getBundle(adapterClass.getName());
   }
@@ -75,7 +76,7 @@ public final class AdRequestSettings {
    * Gets the extras Bundle of {@code customEventClass} from the custom event adapter's Bundle, or
    * {@code null} if that Bundle is missing.
    */
-  @Nullable4
+  @Nullable
   public final Bundle getCustomEventExtras(Class customEventClass) {
     Bundle bundle = mediationExtras.getBundle("com.google.android.gms.ads.mediation.customevent.CustomEventAdapter");
     if (bundle != null) {
@@ -114,7 +115,7 @@ public final class AdRequestSettings {
     return blockedCategories;
   }
 
-  @Nullable4
+  @Nullable
   public final String getRequestId() {
     return requestId;
   }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.JsonReader;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zzt;
 import com.google.android.gms.internal.ads.zzcbg;
@@ -39,7 +40,7 @@ public final class AdResponse3 {
 
     public final String transactionId;
     public final String validFromTimestamp;
-    @Nullable4 public final zzcbg rewards;
+    @Nullable public final zzcbg rewards;
 
     public final List fillUrls;
     public final List noFillUrls;
@@ -49,7 +50,7 @@ public final class AdResponse3 {
     public final int presentationErrorTimeoutMs;
 
     public final List containerSizes;
-    @Nullable4 public final AdResponse4 ad;
+    @Nullable public final AdResponse4 ad;
     public final List adapters;
     public final List adSizes;
 
@@ -60,7 +61,7 @@ public final class AdResponse3 {
     public final String qdata;
     public final String activeView;
 
-    @Nullable4 public final zzccp safeBrowsing;
+    @Nullable public final zzccp safeBrowsing;
 
     // Debug variables.
     public final String debugDialogString;
@@ -95,8 +96,8 @@ public final class AdResponse3 {
     public final int adCloseTimeMs;
     public final String backendQueryId;
     public final boolean useThirdPartyContainerHeight;
-    @Nullable4 public final PlayPrewarmOptions playPrewarmOptions;
-    @Nullable4 public final zzt adEvent;
+    @Nullable public final PlayPrewarmOptions playPrewarmOptions;
+    @Nullable public final zzt adEvent;
     public final String ruleLineExternalId;
 
     public final String adNetworkClassName;
@@ -108,7 +109,7 @@ public final class AdResponse3 {
     public final boolean isOfflineAd;
     public final JSONObject rtbNativeRequiredAssets;
     public final boolean nativeRequiredAssetViewability;
-    @Nullable4 public final String contentUrl;
+    @Nullable public final String contentUrl;
     public final boolean forceDisableHardwareAcceleration;
     public final boolean bufferClickUrlAsReadyToPing;
     public final String requestId;
@@ -126,12 +127,12 @@ public final class AdResponse3 {
 
     public final boolean renderSerially;
 
-    @Nullable4 public final Session3 networkPingConfig;
+    @Nullable public final Session3 networkPingConfig;
 
     public final boolean enableOmid;
     public final OmidSettings omidSettings;
 
-    @Nullable4 public final PrerequisiteConfig offlineAdConfig;
+    @Nullable public final PrerequisiteConfig offlineAdConfig;
 
     public final double preloadSortValue;
     public final int preloadSortType;
@@ -181,7 +182,7 @@ public final class AdResponse3 {
         String ruleLineExternalId = "";
         String validFromTimestamp = "";
         String debugDialogString = "";
-        // contentUrl alone stays null when its key is absent, matching its Nullable4 field. The
+        // contentUrl alone stays null when its key is absent, matching its @Nullable field. The
         // other strings default to "".
         String contentUrl = null;
         String bidResponse = "";

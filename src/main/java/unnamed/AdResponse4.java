@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.JsonReader;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
@@ -9,9 +10,9 @@ import org.json.JSONObject;
 
 public final class AdResponse4 {
   /** The body of an ad response. */
-  @Nullable4 public final String adHtml;
+  @Nullable public final String adHtml;
   /** A base URL that can be used for loading the body of an ad response. */
-  @Nullable4 public final String adBaseUrl;
+  @Nullable public final String adBaseUrl;
   /** JSON object version of the ad response, or null if it is absent. */
   public final JSONObject adJson;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 public final class AdServiceHelper {
     public final Context context;
@@ -29,7 +30,7 @@ public final class AdServiceHelper {
     /**
      * Returns null when not connected or when the service throws RemoteException.
      */
-    public final @Nullable4 AdServiceResult fetchResult() {
+    public final @Nullable AdServiceResult fetchResult() {
         try {
             AdServiceStub stub = service;
             if (stub != null && stub.isConnected()) {

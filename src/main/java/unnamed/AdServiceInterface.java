@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.internal.ads.zzccb;
@@ -26,7 +27,7 @@ public interface AdServiceInterface extends IInterface {
     /**
      * May return null.
      */
-    @Nullable4
+    @Nullable
     String getOptionalString() throws RemoteException;
 
     void initialize(ObjectWrapper wrapper) throws RemoteException;

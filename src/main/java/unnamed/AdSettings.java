@@ -4,6 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds ad settings state. Most getters pair with a setter of the same type; init, clear and
@@ -75,7 +76,7 @@ public interface AdSettings {
     /**
      * May return null, per the annotation.
      */
-    @Nullable4
+    @Nullable
     String getCachedValue();
 
     void setCount(int count);

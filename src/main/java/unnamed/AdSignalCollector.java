@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.internal.ads.zzcai;
@@ -38,11 +39,11 @@ public final class AdSignalCollector
     }
 
     @Override
-    public final void handleError(@Nullable4 String str) {
+    public final void handleError(@Nullable String str) {
     }
 
     @Override
-    public final void handleResult(@Nullable4 SignalBundleParser u) {
+    public final void handleResult(@Nullable SignalBundleParser u) {
         FlagValue signalsOnEvent = AdFlags.signalsOnEvent;
         if ((Boolean)
                 ConfigManager.getInstance()

@@ -10,6 +10,7 @@ import com.google.android.gms.internal.ads.zzcai;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.annotation.Nullable;
 
 public final class AdSignalsParams {
 
@@ -37,7 +38,7 @@ public final class AdSignalsParams {
 
     public final SignalsGate signalsGate;
 
-    public AdSignalsParams(ScheduledExecutor signalType, VersionInfoParcel versionInfo, ApplicationInfo applicationInfo, String packageName, List adUnitIds, @Nullable4 PackageInfo packageInfo, ObjectProvider3 requestProvider, AdSettings settings, String sessionId, SignalCollector7 bundleBuilder, AdRequestConfig5 adRequestInfo, SignalsGate signalsGate) {
+    public AdSignalsParams(ScheduledExecutor signalType, VersionInfoParcel versionInfo, ApplicationInfo applicationInfo, String packageName, List adUnitIds, @Nullable PackageInfo packageInfo, ObjectProvider3 requestProvider, AdSettings settings, String sessionId, SignalCollector7 bundleBuilder, AdRequestConfig5 adRequestInfo, SignalsGate signalsGate) {
         super();
         this.signalType = signalType;
         this.versionInfo = versionInfo;

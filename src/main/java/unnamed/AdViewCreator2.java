@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.internal.ads.zzccp;
 
 public final class AdViewCreator2 {
-    @Nullable4
+    @Nullable
     public static final WebViewAdapter2 createAdView(Context context, VersionInfoParcel versionInfoParcel, AdConfiguration adConfiguration,
                                                      ReporterCallback callback) {
         zzccp config = adConfiguration.browsingConfig;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zzm;
 
 public final class AdapterWrapper {
 
-    @Nullable4
+    @Nullable
     public AdResponse5 listener;
     public final AdapterBridge adapter;
     public final String adapterName;
@@ -28,7 +29,7 @@ public final class AdapterWrapper {
         this.adapter.load(request, str, params, monitorObserver);
     }
 
-    @Nullable4
+    @Nullable
     public final synchronized String getResponseInfo() {
         AdResponse5 adResponse5 = this.listener;
         String str = null;
@@ -44,7 +45,7 @@ public final class AdapterWrapper {
         return str;
     }
 
-    @Nullable4
+    @Nullable
     public final synchronized String getAdapterVersion() {
         AdResponse5 adResponse5 = this.listener;
         String str = null;

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AdsManagerCreator extends AdLoaderBase {
     public final Context context;
@@ -26,7 +27,7 @@ public final class AdsManagerCreator extends AdLoaderBase {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final Object createRemoteManager() throws RemoteException {
         Context context = this.context;
         ObjectWrapper wrap = ObjectWrapper2.wrap(context);

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.ads.internal.client.zzr;
@@ -82,12 +83,12 @@ public interface AdsServiceInterface extends IInterface {
     /**
      * The zzbky argument may be null; the list is passed through untyped.
      */
-    void loadMediatedAd(ObjectWrapper objectWrapper, zzm zzmVar, String str, String str2, AdEventListener2 adEventListener2, @Nullable4 zzbky zzbkyVar, List list) throws RemoteException;
+    void loadMediatedAd(ObjectWrapper objectWrapper, zzm zzmVar, String str, String str2, AdEventListener2 adEventListener2, @Nullable zzbky zzbkyVar, List list) throws RemoteException;
 
     /**
      * The first string may be null; the second string has no such marking.
      */
-    void loadNativeAdWithOptions(ObjectWrapper objectWrapper, zzm zzmVar, @Nullable4 String str, ListenerCallback listenerCallback, String str2) throws RemoteException;
+    void loadNativeAdWithOptions(ObjectWrapper objectWrapper, zzm zzmVar, @Nullable String str, ListenerCallback listenerCallback, String str2) throws RemoteException;
 
     void loadNativeAds(ObjectWrapper objectWrapper, ListenerCallback listenerCallback, List list) throws RemoteException;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 public final class AdtsReader implements SyncListener {
     public final String adtsId;
 
-    @Nullable4
+    @Nullable
     public final String trackId;
     public final int sampleRate;
     public final ParsableByteArray headerBuffer;
@@ -20,7 +21,7 @@ public final class AdtsReader implements SyncListener {
     public boolean lastByteWasFF;
     public int state = 0;
 
-    public AdtsReader(@Nullable4 String trackId, int sampleRate, String adtsId) {
+    public AdtsReader(@Nullable String trackId, int sampleRate, String adtsId) {
         this.headerBuffer = new ParsableByteArray(4);
         this.headerBuffer.getData()[0] = -1;
         this.headerParser = new MpegAudioHeader();

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 public final class AllocationNode implements Copyable {
   public long offset;
   public long limit;
-  @Nullable4
+  @Nullable
   public ByteSlice allocation;
-  @Nullable4
+  @Nullable
   public AllocationNode next;
 
   public AllocationNode(long offset, int capacity) {
@@ -39,7 +40,7 @@ public final class AllocationNode implements Copyable {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final Copyable copy() {
     AllocationNode next = this.next;
     // The next node is returned only when it holds an allocation. Otherwise the result is null.

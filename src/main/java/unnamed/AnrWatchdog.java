@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Looper;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -11,9 +12,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * reports it.
  */
 public final class AnrWatchdog {
-    @Nullable4
+    @Nullable
     public ListeningExecutorService2 executor;
-    @Nullable4
+    @Nullable
     public ActionReporter eventLogger;
     public Context context;
 

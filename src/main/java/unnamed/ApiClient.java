@@ -14,13 +14,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Collections;
 import java.util.Set;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.google.android.gms.common.internal.Preconditions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @ApiMarker7
 public abstract class ApiClient<O extends Api.ApiOptions> implements HasApiKey<O> {
     public final Context context;
-    @Nullable4
+    @Nullable
     public final String attributionTag;
     public final Api<O> api;
     public final O options;
@@ -104,7 +105,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements HasApiKey<O
         this(context, api, o, new Settings.Builder().setStatusExceptionMapper(converter).build());
     }
 
-    public ApiClient(@NonNull Context context, @Nullable4 Activity activity, Api<O> api, O o, Settings settings) {
+    public ApiClient(@NonNull Context context, @Nullable Activity activity, Api<O> api, O o, Settings settings) {
         Preconditions.checkNotNull(context, "Null context is not permitted.");
         Preconditions.checkNotNull(api, "Api must not be null.");
         Preconditions.checkNotNull(settings, "Settings must not be null; use Settings.DEFAULT_SETTINGS instead.");
@@ -335,7 +336,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements HasApiKey<O
     public Looper getLooper() {
         return this.looper;
     }
-    @Nullable4
+    @Nullable
     @ApiMarker7
     public String getAttributionTag() {
         return this.attributionTag;
@@ -343,7 +344,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements HasApiKey<O
 
     @Deprecated
     @ApiMarker7
-    @Nullable4
+    @Nullable
     public String getAttributionTagCompat() {
         // Returns the same value as getAttributionTag().
         return this.attributionTag;

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.ads.internal.client.zze;
 
 /**
  * One-shot: the first outcome clears callback and adUnitId, so later calls do nothing.
  */
 public final class AppOpenAdLoadCallback extends AdLoadCallbackBase {
-    public @Nullable4 AdLoadListener3 callback;
-    public @Nullable4 String adUnitId;
+    public @Nullable AdLoadListener3 callback;
+    public @Nullable String adUnitId;
 
     public AppOpenAdLoadCallback(AdLoadListener3 listener, String adUnitId) {
         this.callback = listener;

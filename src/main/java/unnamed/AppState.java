@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -30,11 +31,11 @@ public final class AppState {
    public String name;
    public Context context;
    public boolean initialized = false;
-   @Nullable4
+   @Nullable
    public CsiReporter csiReporter = null;
-   @Nullable4
+   @Nullable
    public ActionReporter actionReporter = null;
-   @Nullable4
+   @Nullable
    public Boolean override = null;
    public final AtomicInteger activeRequests = new AtomicInteger(0);
    public final AtomicInteger pendingCount = new AtomicInteger(0);
@@ -65,7 +66,7 @@ public final class AppState {
     * the dynamite context's resources if DYNAMITE_RESOURCES is on, and returns null if it is off
     * or if loading fails.
     */
-   @Nullable4
+   @Nullable
    public final Resources getResources() {
       if (this.versionInfo.OooooOO) {
          return this.context.getResources();
@@ -100,7 +101,7 @@ public final class AppState {
       return this.networkAvailable;
    }
 
-   @Nullable4
+   @Nullable
    public final CsiReporter getCsiReporterSynchronized() {
       Object monitor = this.lock;
       synchronized(monitor) {
@@ -130,7 +131,7 @@ public final class AppState {
     * Only the first call does the locked setup. Every call, including repeated ones, still runs
     * the signals-service step below while LEGACY_INIT is off.
     */
-   public final void initialize(Context context, VersionInfoParcel info, @Nullable4 ActionReporter reporter) {
+   public final void initialize(Context context, VersionInfoParcel info, @Nullable ActionReporter reporter) {
       Object monitor = this.lock;
       synchronized(monitor) {
          if (!this.initialized) {
@@ -252,7 +253,7 @@ public final class AppState {
       return this.pendingCount.get();
    }
 
-   @Nullable4
+   @Nullable
    public final Context getContext() {
       return this.context;
    }
@@ -346,7 +347,7 @@ public final class AppState {
       this.name = name;
    }
 
-   @Nullable4
+   @Nullable
    public final ActivityManager.MemoryInfo getMemoryInfo() {
       Context current = this.context;
       return AdUtils.getMemoryInfo(current);

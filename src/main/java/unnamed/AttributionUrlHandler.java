@@ -66,7 +66,7 @@ public final class AttributionUrlHandler {
             final String url,
             final ResultCallback7 resultCallback,
             final Random random,
-            @Nullable4 final Session3 session
+            @Nullable final Session3 session
     ) {
         if (TextUtils.isEmpty(url)) {
             return;
@@ -116,7 +116,7 @@ public final class AttributionUrlHandler {
     }
 
     public ListenableFuture<String> buildAttributionUrl(final String url,
-            @Nullable4 final InputEvent inputEvent,
+            @Nullable final InputEvent inputEvent,
             final Random random) {
         try {
             if (!url.contains(

@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the audio manager. When called from a thread with a non-main looper, the service is
  * fetched on a background executor and the caller waits for it.
  */
 public final class AudioManagerHolder {
-    @Nullable4
+    @Nullable
     public static AudioManager sAudioManager;
     
     public static synchronized android.media.AudioManager getAudioManager(Context context) {

@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.media.AudioDeviceInfo;
+import androidx.annotation.Nullable;
 
 // Default implementations for AudioOutput; all but resolve do nothing.
 public final class AudioSessionHelper {
-   public static void attach(AudioOutput output, @Nullable4 LogSessionHolder2 holder) {
+   public static void attach(AudioOutput output, @Nullable LogSessionHolder2 holder) {
    }
 
    public static void bind(AudioOutput output, Clock clock) {
@@ -20,7 +21,7 @@ public final class AudioSessionHelper {
       throw null;
    }
 
-   public static void setDevice(AudioOutput output, @Nullable4 AudioDeviceInfo device) {
+   public static void setDevice(AudioOutput output, @Nullable AudioDeviceInfo device) {
    }
 
    public static void setMode(AudioOutput output, int mode) {

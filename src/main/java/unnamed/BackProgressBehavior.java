@@ -16,6 +16,7 @@ import android.view.WindowInsets;
 import com.google.android.material.R;
 import com.google.android.material.internal.ClippableRoundedCornerLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.RequiresApi;
 
@@ -23,11 +24,11 @@ import androidx.annotation.RequiresApi;
 public class BackProgressBehavior extends BackEventBehavior<View> {
 
   public float startY;
-  @Nullable4
+  @Nullable
   public Rect windowBounds;
-  @Nullable4
+  @Nullable
   public float[] cornerRadii;
-  @Nullable4
+  @Nullable
   public Rect initialViewBounds;
 
   public final float minEdgeGap;
@@ -74,7 +75,7 @@ public class BackProgressBehavior extends BackEventBehavior<View> {
    * Does nothing without a recorded back event; corners animate too only when the view clips
    * rounded corners.
    */
-  public void cancelBackAnimation(@Nullable4 View target) {
+  public void cancelBackAnimation(@Nullable View target) {
     if (getBackEvent() == null) {
       return;
     }
@@ -153,7 +154,7 @@ public class BackProgressBehavior extends BackEventBehavior<View> {
    * ends.
    */
   @NonNull
-  public final AnimatorSet createScaleAnimator(@Nullable4 View view) {
+  public final AnimatorSet createScaleAnimator(@Nullable View view) {
     AnimatorSet animatorSet = new AnimatorSet();
     animatorSet.playTogether(ObjectAnimator.ofFloat(this.view, View.SCALE_X, 1.0f), ObjectAnimator.ofFloat(this.view, View.SCALE_Y, 1.0f), ObjectAnimator.ofFloat(this.view, View.TRANSLATION_X, 0.0f), ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Y, 0.0f));
     animatorSet.addListener(new AnimatorListenerAdapter() {
@@ -178,19 +179,19 @@ public class BackProgressBehavior extends BackEventBehavior<View> {
   /**
    * Runs even without a back event and leaves corner radii unchanged.
    */
-  public void startRestoreAnimation(long durationMs, @Nullable4 View view) {
+  public void startRestoreAnimation(long durationMs, @Nullable View view) {
     AnimatorSet animatorSet = createScaleAnimator(view);
     animatorSet.setDuration(durationMs);
     animatorSet.start();
     resetBackState();
   }
 
-  @Nullable4
+  @Nullable
   public Rect getInitialViewBounds() {
     return initialViewBounds;
   }
 
-  @Nullable4
+  @Nullable
   public Rect getWindowBounds() {
     return windowBounds;
   }
@@ -201,7 +202,7 @@ public class BackProgressBehavior extends BackEventBehavior<View> {
     return roundedCorner != null ? roundedCorner.getRadius() : 0;
   }
 
-  public void onBackProgressed(@NonNull BackEvent backEvent, @Nullable4 View target, float triggerDistance) {
+  public void onBackProgressed(@NonNull BackEvent backEvent, @Nullable View target, float triggerDistance) {
     if (getBackEventState(backEvent) == null) {
       return;
     }
@@ -217,7 +218,7 @@ public class BackProgressBehavior extends BackEventBehavior<View> {
   }
 
   @VisibleForTesting2
-  public void initBackStart(float touchY, @Nullable4 View target) {
+  public void initBackStart(float touchY, @Nullable View target) {
     // touchY is the baseline for vertical drag; target bounds are captured only when a target is
     // given.
     windowBounds = WindowBoundsHelper.getWindowBounds(view);
@@ -233,7 +234,7 @@ public class BackProgressBehavior extends BackEventBehavior<View> {
     initialViewBounds = null;
   }
 
-  public void onBackStarted(@NonNull BackEvent backEvent, @Nullable4 View target) {
+  public void onBackStarted(@NonNull BackEvent backEvent, @Nullable View target) {
     super.updateBackEvent(backEvent);
     initBackStart(backEvent.getTouchY(), target);
   }

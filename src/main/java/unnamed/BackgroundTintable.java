@@ -2,18 +2,19 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
+import androidx.annotation.Nullable;
 
 /**
  * Background tint list and mode. Every getter may return null and every setter accepts null.
  */
 public interface BackgroundTintable {
-    @Nullable4
+    @Nullable
     ColorStateList getSupportBackgroundTintList();
 
-    @Nullable4
+    @Nullable
     PorterDuff.Mode getSupportBackgroundTintMode();
 
-    void setSupportBackgroundTintList(@Nullable4 ColorStateList colorStateList);
+    void setSupportBackgroundTintList(@Nullable ColorStateList colorStateList);
 
-    void setSupportBackgroundTintMode(@Nullable4 PorterDuff.Mode mode);
+    void setSupportBackgroundTintMode(@Nullable PorterDuff.Mode mode);
 }

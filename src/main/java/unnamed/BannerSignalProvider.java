@@ -10,13 +10,14 @@ import android.view.Window;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.annotation.Nullable;
 
 public final class BannerSignalProvider implements SignalSource {
     public final ListeningExecutorService2 executor;
     public final Set<String> enabledFeatures;
-    public final @Nullable4 ViewGroup view;
+    public final @Nullable ViewGroup view;
     public final Context context;
-    public BannerSignalProvider(ListeningExecutorService2 executor, @Nullable4 ViewGroup view, Context context, Set<String> enabledFeatures){this.executor =
+    public BannerSignalProvider(ListeningExecutorService2 executor, @Nullable ViewGroup view, Context context, Set<String> enabledFeatures){this.executor =
             executor;this.enabledFeatures = enabledFeatures;this.view = view;this.context = context;}
     /**
      * SignalCollector7 compares this value, as a decimal string, with the comma-separated

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -27,14 +28,14 @@ public abstract class BaseMediaSource extends AbstractMediaSource {
    */
   public final HashMap<Object, Triplet> subscriptions = new HashMap<>();
 
-  @Nullable4
+  @Nullable
   public Handler handler;
-  @Nullable4
+  @Nullable
     public PreloadListener listener;
 
   @Override
   @Callback6
-    public void setTransferListener(@Nullable4 PreloadListener listener) {
+    public void setTransferListener(@Nullable PreloadListener listener) {
         this.listener = listener;
         // prepareChildSource registers listeners with the current handler, which is null until
         // this runs.
@@ -129,7 +130,7 @@ public abstract class BaseMediaSource extends AbstractMediaSource {
    * @return The corresponding media time to be reported by the media source, in milliseconds.
    */
   public long getMediaTimeForChildMediaTime(Object id, long mediaTimeMs,
-      @Nullable4 FirstPart mediaPeriodId) {
+      @Nullable FirstPart mediaPeriodId) {
     // Child media time is reported unchanged.
     return mediaTimeMs;
   }
@@ -141,7 +142,7 @@ public abstract class BaseMediaSource extends AbstractMediaSource {
    * @param id The unique id used to prepare the child source.
    * @param mediaPeriodId The id of a media period created by the child source.
    */
-  @Nullable4
+  @Nullable
   public FirstPart getMediaPeriodInfoForChild(Object id, FirstPart mediaPeriodId) {
     throw null;
   }

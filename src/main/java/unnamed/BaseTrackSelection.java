@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.TrackGroup;
@@ -161,7 +162,7 @@ public abstract class BaseTrackSelection implements com.google.android.exoplayer
     }
 
     @Override
-    public boolean equals(@Nullable4 final Object obj) {
+    public boolean equals(@Nullable final Object obj) {
         if (this == obj) {
             return true;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class BitStreamHeader {
 
     public final boolean valid;
@@ -56,7 +58,7 @@ public final class BitStreamHeader {
     /**
      * Returns null when the header throws BitstreamException.
      */
-    @Nullable4
+    @Nullable
     public static BitStreamHeader tryParse(HeaderParams params, BufferEntry info) {
         try {
             return new BitStreamHeader(params, info);

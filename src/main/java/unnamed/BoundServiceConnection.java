@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Message;
 import android.os.StrictMode;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -28,7 +29,7 @@ public final class BoundServiceConnection implements ServiceConnection, Connecti
   /** 1 when connected, 2 when disconnected or unbound, 3 while binding. */
   public int state;
   public boolean bound;
-  @Nullable4
+  @Nullable
   public IBinder binder;
   public ComponentName componentName;
 
@@ -63,7 +64,7 @@ public final class BoundServiceConnection implements ServiceConnection, Connecti
     return this.state;
   }
 
-  @Nullable4
+  @Nullable
   public final IBinder getBinder() {
     return binder;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -45,7 +46,7 @@ public final class BufferAllocator implements BufferPool {
     }
 
     @Override
-    public final synchronized void releaseChain(@Nullable4 Copyable cse) {
+    public final synchronized void releaseChain(@Nullable Copyable cse) {
         while (cse != null) {
               ByteSlice[] byteSliceCSEs = this.availableBuffers;
               int i = this.availableCount;

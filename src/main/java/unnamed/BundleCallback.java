@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -12,7 +13,7 @@ public final class BundleCallback extends AbstractResultReceiver {
     }
 
     @Override
-    public final void onReceiveResult(final int resultCode, @Nullable4 final Bundle resultData) {
+    public final void onReceiveResult(final int resultCode, @Nullable final Bundle resultData) {
         delegate.logAction(resultCode);
     }
 }

@@ -5,10 +5,11 @@ import android.os.Bundle;
 import java.lang.reflect.Array;
 import com.google.errorprone.annotations.CheckReturnValue;
 import com.google.android.gms.common.internal.Objects;
+import androidx.annotation.Nullable;
 
 @CheckReturnValue
 public final class BundleEquality {
-  public static boolean areEqual(@Nullable4 Bundle bundle, @Nullable4 Bundle bundle2) {
+  public static boolean areEqual(@Nullable Bundle bundle, @Nullable Bundle bundle2) {
     Object obj = bundle2;
     Object obj2 = bundle;
     if ((obj2 == null || obj == null)) {

@@ -2,14 +2,15 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 public final class BundleProvider implements InfoProvider {
   /**
    * May be null; it is passed to BundleMerger as is.
    */
-  @Nullable4 public final Bundle bundle;
+  @Nullable public final Bundle bundle;
 
-  public BundleProvider(@Nullable4 Bundle bundle) {
+  public BundleProvider(@Nullable Bundle bundle) {
     this.bundle = bundle;
   }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface Callback {
     /**
      * result may be null, so implementations must handle a missing payload.
      */
-    public void onResult(@Nullable4 ResultPayload result);
+    public void onResult(@Nullable ResultPayload result);
 }

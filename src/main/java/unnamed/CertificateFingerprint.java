@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 import android.util.Log;
+import androidx.annotation.Nullable;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
@@ -36,7 +37,7 @@ public abstract class CertificateFingerprint extends CertDataStub {
     }
 
     @Override
-    public final boolean equals(@Nullable4 Object o) {
+    public final boolean equals(@Nullable Object o) {
         if (o == null || !(o instanceof CertificateData)) {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Builder where the with- methods return the base ConfigBuilder type, while the add and set
  * methods return this interface for chaining.
@@ -9,14 +11,14 @@ public abstract interface ChainableOptions
     public abstract ChainOptions getOptions();
 
     @Override
-    public abstract ConfigBuilder withCondition(@Nullable4 Condition2 condition);
+    public abstract ConfigBuilder withCondition(@Nullable Condition2 condition);
 
     @Override
-    public abstract ConfigBuilder withSortOrder(@Nullable4 NamedValue3 value);
+    public abstract ConfigBuilder withSortOrder(@Nullable NamedValue3 value);
 
-    public abstract ChainableOptions addCallbacks(@Nullable4 Condition2 condition);
+    public abstract ChainableOptions addCallbacks(@Nullable Condition2 condition);
 
-    public abstract ChainableOptions addListener(@Nullable4 NamedValue3 value);
+    public abstract ChainableOptions addListener(@Nullable NamedValue3 value);
 
     @Override
     public abstract Object build();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Forwards start, close, refresh and progress to the optional fallback and ignores every other
  * event. The fallback sees each event before primary is acted on.
@@ -7,10 +9,10 @@ package unnamed;
 public final class ChainedListener implements ServiceEventListener {
 
     public final CancelHolder primary;
-    @Nullable4
+    @Nullable
     public final ServiceEventListener fallback;
 
-    public ChainedListener(CancelHolder primary, @Nullable4 ServiceEventListener fallback) {
+    public ChainedListener(CancelHolder primary, @Nullable ServiceEventListener fallback) {
         this.primary = primary;
         this.fallback = fallback;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Checkable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface CheckableView<T extends CheckableView<T>> extends Checkable{
@@ -12,7 +13,7 @@ public interface CheckableView<T extends CheckableView<T>> extends Checkable{
   /**
    * Null is allowed for the internal listener.
    */
-  void setInternalOnCheckedChangeListener(@Nullable4 OnCheckedChangeListener<T> listener);
+  void setInternalOnCheckedChangeListener(@Nullable OnCheckedChangeListener<T> listener);
 
   /**
    * Interface definition for a callback to be invoked when the checked state of a Checkable view changes.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 public final class ChunkSeekMap implements TimedMediaInfo {
@@ -7,12 +8,12 @@ public final class ChunkSeekMap implements TimedMediaInfo {
     public final long durationUs;
     public final long endPosition;
     public final int minPosition;
-    @Nullable4
+    @Nullable
     public final long[] seekTable;
     public final long sizeBytes;
     public final long timeOffsetUs;
 
-    public ChunkSeekMap(long timeOffsetUs, int minPosition, long durationUs, int chunkSize, long sizeBytes, @Nullable4 long[] seekTable) {
+    public ChunkSeekMap(long timeOffsetUs, int minPosition, long durationUs, int chunkSize, long sizeBytes, @Nullable long[] seekTable) {
         this.timeOffsetUs = timeOffsetUs;
         this.minPosition = minPosition;
         this.durationUs = durationUs;
@@ -22,7 +23,7 @@ public final class ChunkSeekMap implements TimedMediaInfo {
         this.endPosition = sizeBytes != -1 ? timeOffsetUs + sizeBytes : -1L;
     }
 
-    @Nullable4
+    @Nullable
     public static ChunkSeekMap create(VbrHeader header, long timeOffsetUs) {
         long durationUs = header.getDurationUs();
         if (durationUs == -9223372036854775807L) {

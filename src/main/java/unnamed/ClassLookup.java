@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 public abstract class ClassLookup {
@@ -10,17 +11,17 @@ public abstract class ClassLookup {
         // Returns null for every name, so resolve always falls back to InputMerger.createInstance.
         return new ClassLookup() {
             @Override
-            @Nullable4
+            @Nullable
             public InputMerger lookup(@NonNull String str) {
                 return null;
             }
         };
     }
 
-    @Nullable4
+    @Nullable
     public abstract InputMerger lookup(@NonNull String str);
 
-    @Nullable4
+    @Nullable
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
     public final InputMerger resolve(@NonNull String str) {
         InputMerger lookup = lookup(str);

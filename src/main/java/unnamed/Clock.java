@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.annotation.Nullable;
 
 public interface Clock {
   /**
@@ -15,7 +16,7 @@ public interface Clock {
 
   ClockHandler createHandler(
       Looper looper,
-      @Nullable4 Handler.Callback callback);
+      @Nullable Handler.Callback callback);
 
   long currentTimeMillis();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import androidx.annotation.Nullable;
 
 /** Transformer that joins non-empty strings with a single comma. */
 public final class CommaJoiner extends StringTransformer {
@@ -8,8 +9,8 @@ public final class CommaJoiner extends StringTransformer {
    * Strips leading and trailing commas only; inner commas stay. An input with no edge commas comes
    * back as the same object, and ",a," gives "a".
    */
-  @Nullable4
-  public static final String trimCommas(@Nullable4 String input) {
+  @Nullable
+  public static final String trimCommas(@Nullable String input) {
     if (TextUtils.isEmpty(input)) {
       return input;
     }
@@ -35,7 +36,7 @@ public final class CommaJoiner extends StringTransformer {
   }
 
   @Override
-  public final String format(@Nullable4 String first, String second) {
+  public final String format(@Nullable String first, String second) {
     String trimmedFirst = trimCommas(first);
     String trimmedSecond = trimCommas(second);
     // If either side is empty or null after trimming, the other side is returned as it is, which

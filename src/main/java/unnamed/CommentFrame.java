@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 /** Comment ID3 frame. */
@@ -20,7 +21,7 @@ public final class CommentFrame extends NamedValue {
   }
 
   @Override
-  public boolean equals(@Nullable4 Object obj) {
+  public boolean equals(@Nullable Object obj) {
     if (this == obj) {
       return true;
     }

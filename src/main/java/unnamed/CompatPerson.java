@@ -8,6 +8,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.Objects;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 /**
@@ -40,16 +41,16 @@ public class CompatPerson {
      */
     public static final String IS_IMPORTANT_KEY = "isImportant";
 
-    @Nullable4
+    @Nullable
     public CharSequence name;
 
-    @Nullable4
+    @Nullable
     public IconCompat icon;
 
-    @Nullable4
+    @Nullable
     public String uri;
 
-    @Nullable4
+    @Nullable
     public String key;
 
     public boolean isImportant;
@@ -117,7 +118,7 @@ public class CompatPerson {
     /**
      * Returns the icon associated with this Person.
      */
-    @Nullable4
+    @Nullable
     public IconCompat getIcon() {
         return icon;
     }
@@ -125,7 +126,7 @@ public class CompatPerson {
     /**
      * Returns the name of this Person.
      */
-    @Nullable4
+    @Nullable
     public CharSequence getName() {
         return name;
     }
@@ -133,7 +134,7 @@ public class CompatPerson {
     /**
      * Returns the key of this Person.
      */
-    @Nullable4
+    @Nullable
     public String getKey() {
         return key;
     }
@@ -141,7 +142,7 @@ public class CompatPerson {
     /**
      * Returns the URI for this person.
      */
-    @Nullable4
+    @Nullable
     public String getUri() {
         return uri;
     }
@@ -211,7 +212,7 @@ public class CompatPerson {
      * Returns true if this CompatPerson is equivalent to another CompatPerson.
      */
     @Override
-    public boolean equals(@Nullable4 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (o == null) {
             return false;
         }
@@ -253,16 +254,16 @@ public class CompatPerson {
      * Builder class for {@link CompatPerson} objects.
      */
     public static class Builder {
-        @Nullable4
+        @Nullable
         public CharSequence name;
 
-        @Nullable4
+        @Nullable
         public IconCompat icon;
 
-        @Nullable4
+        @Nullable
         public String uri;
 
-        @Nullable4
+        @Nullable
         public String key;
 
         public boolean isImportant;
@@ -305,7 +306,7 @@ public class CompatPerson {
          * Sets the icon of this Person.
          */
         @NonNull
-        public Builder setIcon2(@Nullable4 IconCompat icon) {
+        public Builder setIcon2(@Nullable IconCompat icon) {
             this.icon = icon;
             return this;
         }
@@ -323,7 +324,7 @@ public class CompatPerson {
          * Sets the name of this Person.
          */
         @NonNull
-        public Builder setName3(@Nullable4 CharSequence name) {
+        public Builder setName3(@Nullable CharSequence name) {
             this.name = name;
             return this;
         }
@@ -332,7 +333,7 @@ public class CompatPerson {
          * Sets the key of this Person.
          */
         @NonNull
-        public Builder setKey2(@Nullable4 String key) {
+        public Builder setKey2(@Nullable String key) {
             this.key = key;
             return this;
         }
@@ -341,7 +342,7 @@ public class CompatPerson {
          * Sets this Person's URI.
          */
         @NonNull
-        public Builder setUri2(@Nullable4 String uri) {
+        public Builder setUri2(@Nullable String uri) {
             this.uri = uri;
             return this;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 public final class ComponentBuilder5 implements AdBuilder2 {
   public final AppComponent5 parentComponent;
@@ -25,7 +26,7 @@ public final class ComponentBuilder5 implements AdBuilder2 {
   }
 
   @Override
-  public final AdBuilder2 setName(@Nullable4 String name) {
+  public final AdBuilder2 setName(@Nullable String name) {
 
     this.name = name;
     return this;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
+import androidx.annotation.Nullable;
 
 /**
  * Access to the tint of the compound drawables.
@@ -11,25 +12,25 @@ public interface CompoundDrawableTint {
   /**
    * Sets the tint applied to the compound drawables.
    */
-  void setSupportCompoundDrawablesTintList(@Nullable4 ColorStateList tint);
+  void setSupportCompoundDrawablesTintList(@Nullable ColorStateList tint);
 
   /**
    * Returns the tint applied to the compound drawables
    * @see #setSupportCompoundDrawablesTintList(ColorStateList)
    */
-  @Nullable4
+  @Nullable
   ColorStateList getSupportCompoundDrawablesTintList();
 
   /**
    * Sets the blending mode used to apply the tint to the compound drawables.
    */
-  void setSupportCompoundDrawablesTintMode(@Nullable4 PorterDuff.Mode tintMode);
+  void setSupportCompoundDrawablesTintMode(@Nullable PorterDuff.Mode tintMode);
 
   /**
    * Returns the blending mode used to apply the tint to the compound
    * drawables
    * @see #setSupportCompoundDrawablesTintMode(PorterDuff.Mode)
    */
-  @Nullable4
+  @Nullable
   PorterDuff.Mode getSupportCompoundDrawablesTintMode();
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.common.util.concurrent.Futures;
 
 public final class ConditionalProvider implements InfoProvider {
     public final boolean enabled;
 
-    public ConditionalProvider(@Nullable4 Condition2 condition) {
+    public ConditionalProvider(@Nullable Condition2 condition) {
         // Only whether a condition was given is kept; the object itself is not stored.
         this.enabled = condition != null;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 public final class ConfigBuilder15 {
-    @Nullable4
+    @Nullable
     public String packageName = null;
     /**
      * The -1 default makes build fail unless a version of 0 or more is set.

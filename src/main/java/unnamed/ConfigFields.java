@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Plain mutable holder. Each field starts null and may stay null.
  */
 public final class ConfigFields {
 
-  @Nullable4 public String appId;
+  @Nullable public String appId;
 
-  @Nullable4 public String etherscanApiKey;
+  @Nullable public String etherscanApiKey;
 
-  @Nullable4 public String displayName;
+  @Nullable public String displayName;
 }

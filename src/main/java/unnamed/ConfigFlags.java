@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ConfigFlags {
 
         public final boolean enableA;
@@ -24,7 +26,7 @@ public final class ConfigFlags {
     }
 
     @Override
-    public final boolean equals(@Nullable4 Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         } else if (other != null && ConfigFlags.class == other.getClass()) {

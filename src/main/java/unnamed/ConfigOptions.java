@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Client options; every instance holds the same unset values.
  */
@@ -7,17 +9,17 @@ public final class ConfigOptions implements Api.Client.Options {
 
   public final boolean isEnabled;
   public final boolean isVerbose;
-  @Nullable4
+  @Nullable
   public final String label;
   public final boolean isCompact;
   public final boolean isStrict;
-  @Nullable4
+  @Nullable
   public final String tag;
-  @Nullable4
+  @Nullable
   public final String name;
-  @Nullable4
+  @Nullable
   public final Long startTime;
-  @Nullable4
+  @Nullable
   public final Long endTime;
 
   /**
@@ -44,7 +46,7 @@ public final class ConfigOptions implements Api.Client.Options {
     }
 
   @Override
-  public final boolean equals(@Nullable4 Object object) {
+  public final boolean equals(@Nullable Object object) {
     if (object == this) {
       return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * ConfigBuilder variant whose own setters return this builder type.
  */
@@ -7,21 +9,21 @@ public interface ConfigurableRequest extends ConfigBuilder {
     /**
      * These setters return ConfigurableRequest, so chained calls keep this type.
      */
-    ConfigurableRequest applyCondition(@Nullable4 Condition2 config);
-    ConfigurableRequest applySortOrder(@Nullable4 NamedValue3 config);
+    ConfigurableRequest applyCondition(@Nullable Condition2 config);
+    ConfigurableRequest applySortOrder(@Nullable NamedValue3 config);
     ConfigurableRequest withSession(SessionProvider4 config);
 
     /**
      * This override returns only ConfigBuilder. Use applyCondition to keep chaining on this type.
      */
     @Override
-    ConfigBuilder withCondition(@Nullable4 Condition2 config);
+    ConfigBuilder withCondition(@Nullable Condition2 config);
 
     /**
      * Returns ConfigBuilder. Use applySortOrder to keep chaining on this type.
      */
     @Override
-    ConfigBuilder withSortOrder(@Nullable4 NamedValue3 config);
+    ConfigBuilder withSortOrder(@Nullable NamedValue3 config);
 
     ConfigurableRequest withModule(ModuleDep config);
 

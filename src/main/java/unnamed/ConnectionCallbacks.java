@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.OooOO0o;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Each callback holds the client's lock for its whole body, and the finally block releases it even
@@ -21,7 +22,7 @@ public final class ConnectionCallbacks implements ConnectionListener {
      * A successful connection takes the same path as a failure, with RESULT_SUCCESS as the result.
      */
     @Override
-    public final void onConnected(@Nullable4 Bundle bundle) {
+    public final void onConnected(@Nullable Bundle bundle) {
         OooOO0o.OooOo0o(this.client).lock();
         try {
             OooOO0o.OooOoO0(this.client, ConnectionResult.RESULT_SUCCESS);

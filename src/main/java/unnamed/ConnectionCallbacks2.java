@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.google.android.gms.internal.ads.zzbgg;
 
 import java.util.Objects;
+import androidx.annotation.Nullable;
 
 public final class ConnectionCallbacks2 implements GmsServiceClient.ConnectionCallbacks {
     public final zzbgg request;
@@ -25,7 +26,7 @@ public final class ConnectionCallbacks2 implements GmsServiceClient.ConnectionCa
     }
 
     @Override // unnamed.GmsServiceClient.ConnectionCallbacks
-    public final void onConnected(@Nullable4 Bundle bundle) {
+    public final void onConnected(@Nullable Bundle bundle) {
         ConnectionHolder connectionHolder = this.holder;
         synchronized (connectionHolder.getLock()) {
             if (connectionHolder.isHandled()) {

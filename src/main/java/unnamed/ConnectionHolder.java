@@ -6,22 +6,23 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 @ParameterAnnotation
 public final class ConnectionHolder {
 
-    @Nullable4
+    @Nullable
     public BrowserClient connector;
 
-    @Nullable4
+    @Nullable
     public BrowserSession session;
 
-    @Nullable4
+    @Nullable
     public Callback3 listener;
 
-    @Nullable4
+    @Nullable
     public BrowserServiceConnection connection;
 
     /**
@@ -65,7 +66,7 @@ public final class ConnectionHolder {
         connection = null;
     }
 
-    @Nullable4
+    @Nullable
     public final BrowserSession getSession() {
         // Keeps session in step with connector. With no connector it is null. Otherwise it is
         // created once and reused until reset.

@@ -5,6 +5,7 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -21,10 +22,10 @@ public final class ConnectionManager extends ConnectionSupervisor {
     public final long maxIdleTime;
     public final long unbindDelay;
 
-    @Nullable4
+    @Nullable
     public volatile Executor executor;
 
-    public ConnectionManager(Context context123, Looper looper, @Nullable4 Executor executor) {
+    public ConnectionManager(Context context123, Looper looper, @Nullable Executor executor) {
         Context context12 = context123.getApplicationContext();
         this.context = context12;
         MainHandler base = new MainHandler(looper, handlerCallback);
@@ -36,7 +37,7 @@ public final class ConnectionManager extends ConnectionSupervisor {
     }
 
     @Override
-    public final ConnectionResult bind(ServiceConfig config, ServiceConnection serviceConnection, String str, @Nullable4 Executor executor) {
+    public final ConnectionResult bind(ServiceConfig config, ServiceConnection serviceConnection, String str, @Nullable Executor executor) {
         Preconditions2.checkNotNull(serviceConnection, "ServiceConnection must not be null");
         ConnectionResult preBindCallback;
 
@@ -137,7 +138,7 @@ public final class ConnectionManager extends ConnectionSupervisor {
         return this.connections;
     }
 
-    public final void setExecutor(@Nullable4 Executor executor) {
+    public final void setExecutor(@Nullable Executor executor) {
 
         synchronized (this.connections) {
             this.executor = executor;

@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 /** Writes consent values into a {@link Bundle}; the IAB bundle only when present. */
 public final class ConsentBundleWriter implements ResultHandler3 {
 
   public final String consentString;
   public final String fcConsent;
-  @Nullable4 public final Bundle iabConsentInfo;
+  @Nullable public final Bundle iabConsentInfo;
 
-  public ConsentBundleWriter(String consentString, String fcConsent, @Nullable4 Bundle iabConsentInfo, byte[] unusedBytes) {
+  public ConsentBundleWriter(String consentString, String fcConsent, @Nullable Bundle iabConsentInfo, byte[] unusedBytes) {
     this.consentString = consentString;
     this.fcConsent = fcConsent;
     this.iabConsentInfo = iabConsentInfo;

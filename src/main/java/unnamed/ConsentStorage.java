@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.annotation.Nullable;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public final class ConsentStorage {
         return (SharedPreferences.Editor) map.get(identifier);
     }
 
-    public final boolean putValue(String consentKey, @Nullable4 Object consentValue) {
+    public final boolean putValue(String consentKey, @Nullable Object consentValue) {
         StorageKey consentKeyParts = StorageKeyResolver.resolve(this.context, consentKey);
         // A key the resolver cannot map is rejected before anything is written.
         if (consentKeyParts == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Key whose instances all have bucket 0 and are equal to each other.
  */
@@ -15,7 +17,7 @@ public final class ConstantKey {
   }
 
   @Override
-  public boolean equals(@Nullable4 Object object) {
+  public boolean equals(@Nullable Object object) {
     if (this == object) {
       return true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -7,6 +8,6 @@ import java.lang.reflect.InvocationTargetException;
  * Supplies a constructor or null. Lookup failures surface as reflection exceptions.
  */
 public interface ConstructorProvider {
-	@Nullable4
+	@Nullable
 	Constructor findConstructor() throws IllegalAccessException, InvocationTargetException, NoSuchMethodException, ClassNotFoundException;
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Objects;
 import androidx.annotation.NonNull;
 import androidx.annotation.DoNotInline;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps a {@link ContentCaptureSession} together with its host view and calls it only on API
@@ -49,7 +50,7 @@ public class ContentCaptureSessionCompat {
     /**
      * @param virtualId child id for which the id will be created
      */
-    @Nullable4
+    @Nullable
     public AutofillId getAutofillId(long virtualId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Throws NullPointerException if the host view has no autofill id.
@@ -65,7 +66,7 @@ public class ContentCaptureSessionCompat {
      * @param parentId parent id for which the virtual structure will be created
      * @param virtualId virtual id for which the virtual structure will be created
      */
-    @Nullable4
+    @Nullable
     public ViewStructureWrapper newVirtualViewStructure(@NonNull AutofillId parentId, long virtualId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return ViewStructureWrapper.wrap(Api29Impl.newVirtualViewStructure(
@@ -79,7 +80,7 @@ public class ContentCaptureSessionCompat {
      * @param id the autofill ID of the virtual view.
      * @param text new text of the virtual view.
      */
-    public void notifyViewTextChanged(@NonNull AutofillId id, @Nullable4 CharSequence text) {
+    public void notifyViewTextChanged(@NonNull AutofillId id, @Nullable CharSequence text) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Below Q the change is dropped.
             Api29Impl.notifyViewTextChanged((ContentCaptureSession) session, id, text);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -21,7 +22,7 @@ public final class ContextConfigurer implements ConfigProvider4 {
     }
 
     @Override
-    public final void install(boolean debug, Context context, @Nullable4 InstallArgs installArgs) throws ConfigException2 {
+    public final void install(boolean debug, Context context, @Nullable InstallArgs installArgs) throws ConfigException2 {
         try {
             // The payload must be a MediationAdapter. Any other type throws ClassCastException,
             // which the catch below does not handle.
@@ -34,7 +35,7 @@ public final class ContextConfigurer implements ConfigProvider4 {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final AdResponse3 getOutput() {
         return this.output;
     }

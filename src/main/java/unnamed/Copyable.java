@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface Copyable {
-    @Nullable4
+    @Nullable
     Copyable copy();
 
     ByteSlice getOptions();

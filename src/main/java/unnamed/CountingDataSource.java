@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -46,7 +47,7 @@ public final class CountingDataSource implements DataSource4 {
         upstream.addTransferListener(transferListener);
     }
 
-    @Nullable4
+    @Nullable
     @Override
     public Uri getUri() {
         return upstream.getUri();

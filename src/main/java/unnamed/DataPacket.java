@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Every field is set once; payload may be null and is stored without copying.
  */
@@ -7,7 +9,7 @@ public final class DataPacket {
     public final int flags;
     public final int length;
 
-    @Nullable4
+    @Nullable
     public final byte[] payload;
     public final int version;
 

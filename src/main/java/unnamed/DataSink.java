@@ -3,6 +3,7 @@ package unnamed;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 @Keep2
@@ -20,7 +21,7 @@ public abstract class DataSink {
 
     public abstract void write(@NonNull SinkData data);
 
-    public abstract boolean writeAsync(@Nullable4 OutputStream outputStream, @NonNull Executor executor);
+    public abstract boolean writeAsync(@Nullable OutputStream outputStream, @NonNull Executor executor);
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public DataSink() {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 public final class DeferredNotifier {
     public final List items;
-    @Nullable4
+    @Nullable
     public final Session3 owner;
     public final ResultCallback7 listener;
     public boolean mDispatched;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class DelegatingWrapper implements DelegateProvider {
     public final ErrorCodeException2 delegate;
 
@@ -8,7 +10,7 @@ public final class DelegatingWrapper implements DelegateProvider {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final ErrorCodeException2 getDelegate() {
         return delegate;
     }

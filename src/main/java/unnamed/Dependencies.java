@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Groups the collaborators passed in together. Every field is final and is set once in the
  * constructor.
@@ -17,7 +19,7 @@ public final class Dependencies {
     /**
      * This is the only field marked nullable, so callers of getLogger must handle null.
      */
-    @Nullable4
+    @Nullable
     public final Listener7 logger;
 
     public final ScoredAdResponse cache;
@@ -35,7 +37,7 @@ public final class Dependencies {
     /**
      * No argument is checked. Each one is stored exactly as given.
      */
-    public Dependencies(ServicePair analytics, AdResponse3 network, AdStorage storage, TaskScheduler scheduler, @Nullable4 Listener7 logger, ScoredAdResponse cache, ForwardingAdListener executor, EventBus eventBus, Timer timer, Observer metrics, BoundedRecordCache config) {
+    public Dependencies(ServicePair analytics, AdResponse3 network, AdStorage storage, TaskScheduler scheduler, @Nullable Listener7 logger, ScoredAdResponse cache, ForwardingAdListener executor, EventBus eventBus, Timer timer, Observer metrics, BoundedRecordCache config) {
         super();
         this.analytics = analytics;
         this.network = network;

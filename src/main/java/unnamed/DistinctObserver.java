@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public class DistinctObserver implements Observer2 {
     public final TaskExecutor3 executor;
     public final Object lock;
@@ -16,7 +18,7 @@ public class DistinctObserver implements Observer2 {
     }
 
     @Override
-    public void onChanged(@Nullable4 final Object value) {
+    public void onChanged(@Nullable final Object value) {
         // Each change is mapped in its own background task. lastValue, guarded by lock, holds the
         // last emitted result.
         Runnable task = new DistinctRunnable(this, value);

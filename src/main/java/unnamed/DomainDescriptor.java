@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 public final class DomainDescriptor extends NamedValue {
@@ -12,7 +13,7 @@ public final class DomainDescriptor extends NamedValue {
    * fields match. Null fields are compared without throwing.
    */
   @Override
-  public final boolean equals(@Nullable4 Object object) {
+  public final boolean equals(@Nullable Object object) {
     if (this == object) {
       return true;
     } else if (object != null && DomainDescriptor.class == object.getClass()) {

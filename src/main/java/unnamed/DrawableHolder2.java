@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.annotation.Nullable;
 
 /**
  * View surface limited to padding, visibility, alpha and background.
@@ -13,6 +14,6 @@ public interface DrawableHolder2 {
 
   float getAlpha();
 
-  void setBackgroundDrawable(@Nullable4 Drawable drawable);
+  void setBackgroundDrawable(@Nullable Drawable drawable);
 
 }

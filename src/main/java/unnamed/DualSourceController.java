@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 import java.util.Objects;
 
@@ -16,7 +17,7 @@ public final class DualSourceController {
     return status != 0;
   }
 
-  public static Event4[] toTrackArray(@Nullable4 TrackSelection selection) {
+  public static Event4[] toTrackArray(@Nullable TrackSelection selection) {
     int length = (selection != null) ? selection.length() : 0;
     Event4[] tracks = new Event4[length];
     for (int i = 0; i < length; i++) {
@@ -40,7 +41,7 @@ public final class DualSourceController {
   }
   public final int trackIndex;
   public final MediaPlaybackEngine primary;
-  @Nullable4 public final MediaPlaybackEngine secondary;
+  @Nullable public final MediaPlaybackEngine secondary;
 
   public int state;
 
@@ -48,7 +49,7 @@ public final class DualSourceController {
   public boolean secondaryPending;
 
   public DualSourceController(
-      MediaPlaybackEngine primary, @Nullable4 MediaPlaybackEngine secondary, int trackIndex) {
+      MediaPlaybackEngine primary, @Nullable MediaPlaybackEngine secondary, int trackIndex) {
     this.primary = primary;
     this.trackIndex = trackIndex;
     this.secondary = secondary;
@@ -141,7 +142,7 @@ public final class DualSourceController {
     state = (state == STATE_WAITING_BOTH) ? STATE_WAITING_SECONDARY : STATE_IDLE;
   }
 
-  public void sendMessage(@Nullable4 Object payload) throws PlaybackFailureException {
+  public void sendMessage(@Nullable Object payload) throws PlaybackFailureException {
     if (getPrimaryStatus() == 2) {
       if ((state == STATE_WAITING_BOTH) || (state == STATE_WAITING_SECONDARY)) {
         secondary.onResult(1, payload);
@@ -151,7 +152,7 @@ public final class DualSourceController {
     }
   }
 
-  public void sendMessageFor(int messageType, @Nullable4 Object payload, MediaPeriodHolder info)
+  public void sendMessageFor(int messageType, @Nullable Object payload, MediaPeriodHolder info)
       throws PlaybackFailureException {
     MediaPlaybackEngine source = findSource(info);
     source.onResult(11, payload);
@@ -168,7 +169,7 @@ public final class DualSourceController {
     }
   }
 
-  public void sendMetadata(@Nullable4 ViewportConfig state) throws PlaybackFailureException {
+  public void sendMetadata(@Nullable ViewportConfig state) throws PlaybackFailureException {
     primary.onResult(18, state);
     if (secondary != null) {
       secondary.onResult(18, state);
@@ -246,7 +247,7 @@ public final class DualSourceController {
     return primaryActive || secondaryActive;
   }
 
-  public long getSourcePosition(@Nullable4 MediaPeriodHolder info) {
+  public long getSourcePosition(@Nullable MediaPeriodHolder info) {
     return Objects.requireNonNull(findSource(info)).getPosition();
   }
 
@@ -297,8 +298,8 @@ public final class DualSourceController {
     }
   }
 
-  @Nullable4
-  public MediaPlaybackEngine findSource(@Nullable4 MediaPeriodHolder info) {
+  @Nullable
+  public MediaPlaybackEngine findSource(@Nullable MediaPeriodHolder info) {
     if ((info != null) && (info.sampleStreams[trackIndex] != null)) {
       if (primary.getCurrentMetadata() == info.sampleStreams[trackIndex]) {
         return primary;
@@ -344,7 +345,7 @@ public final class DualSourceController {
   }
 
   public int selectSource(
-      @Nullable4 MediaPlaybackEngine source,
+      @Nullable MediaPlaybackEngine source,
       MediaPeriodHolder info,
       PairArrays selections,
       SourceCallback callback)
@@ -387,7 +388,7 @@ public final class DualSourceController {
     return isSourceValid(info, primary) && isSourceValid(info, secondary);
   }
 
-  public boolean isSourceValid(MediaPeriodHolder validator, @Nullable4 MediaPlaybackEngine predicate) {
+  public boolean isSourceValid(MediaPeriodHolder validator, @Nullable MediaPlaybackEngine predicate) {
     if (predicate == null) {
       return true;
     }
@@ -453,7 +454,7 @@ public final class DualSourceController {
     }
   }
 
-  public boolean hasSourceFor(@Nullable4 MediaPeriodHolder mediaPeriodHolder) {
+  public boolean hasSourceFor(@Nullable MediaPeriodHolder mediaPeriodHolder) {
     return findSource(mediaPeriodHolder) != null;
   }
 

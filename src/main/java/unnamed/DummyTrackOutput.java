@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -36,7 +37,7 @@ public final class DummyTrackOutput implements TrackOutput {
     }
 
     @Override
-    public final void sampleMetadata(long j, int i, int i2, int i3, @Nullable4 Payload2 payload2) {
+    public final void sampleMetadata(long j, int i, int i2, int i3, @Nullable Payload2 payload2) {
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
+import androidx.annotation.Nullable;
 
 public final class EmptyDrawable extends Drawable {
 
@@ -26,7 +27,7 @@ public final class EmptyDrawable extends Drawable {
   }
 
   @Override
-  public final void setColorFilter(@Nullable4 final ColorFilter cf) {
+  public final void setColorFilter(@Nullable final ColorFilter cf) {
     // do nothing
   }
 

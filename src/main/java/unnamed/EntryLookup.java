@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Map;
 
 /** Looks entries up in a map by their key. */
@@ -15,7 +16,7 @@ public final class EntryLookup implements Lookup {
    * used.
    */
   @Override
-  @Nullable4
+  @Nullable
   public ResponseHandler lookup(int primitiveId, String keyMaterialType) {
     // A missing key gives null; a value of another type throws ClassCastException.
     return (ResponseHandler) entryMap.get(keyMaterialType);

@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.annotation.Nullable;
 
 /**
  * Posts listener callbacks to the handler's thread. With no listener, no handler is kept, so every
  * notify method does nothing.
  */
 public final class EventDispatcher {
-    @Nullable4
+    @Nullable
     public final Handler handler;
-    @Nullable4
+    @Nullable
     public final StreamListener listener;
 
-    public EventDispatcher(@Nullable4 Handler handler, @Nullable4 StreamListener streamListener) {
+    public EventDispatcher(@Nullable Handler handler, @Nullable StreamListener streamListener) {
         // The handler is kept only when a listener exists. A non-null handler therefore implies a
         // non-null listener, which is why the posted lambdas do not check listener.
         this.handler = streamListener == null ? null : handler;
@@ -66,7 +67,7 @@ public final class EventDispatcher {
         }
     }
 
-    public final void notifyFormatChanged(Event4 event4, @Nullable4 ResourceKey resourceKey) {
+    public final void notifyFormatChanged(Event4 event4, @Nullable ResourceKey resourceKey) {
         Handler handler2 = this.handler;
         if (handler2 != null) {
             handler2.post(() -> {

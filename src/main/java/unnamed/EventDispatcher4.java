@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 
 /**
@@ -14,7 +15,7 @@ public final class EventDispatcher4 {
   public static void onLoadStarted(
       MediaEventListener eventListener,
       int windowIndex,
-      @Nullable4 FirstPart mediaPeriodId,
+      @Nullable FirstPart mediaPeriodId,
       DataSpec3 loadEventInfo,
       LayoutRecord mediaLoadData) {
   }
@@ -25,7 +26,7 @@ public final class EventDispatcher4 {
   public static void onLoadCompleted(
       MediaEventListener eventListener,
       int windowIndex,
-      @Nullable4 FirstPart mediaPeriodId,
+      @Nullable FirstPart mediaPeriodId,
       DataSpec3 loadEventInfo,
       LayoutRecord mediaLoadData,
       int i) {
@@ -34,7 +35,7 @@ public final class EventDispatcher4 {
   public static void onLoadCanceled(
       MediaEventListener eventListener,
       int windowIndex,
-      @Nullable4 FirstPart mediaPeriodId,
+      @Nullable FirstPart mediaPeriodId,
       DataSpec3 loadEventInfo,
       LayoutRecord mediaLoadData) {
   }
@@ -45,7 +46,7 @@ public final class EventDispatcher4 {
   public static void onLoadError(
       MediaEventListener eventListener,
       int windowIndex,
-      @Nullable4 FirstPart mediaPeriodId,
+      @Nullable FirstPart mediaPeriodId,
       DataSpec3 loadEventInfo,
       LayoutRecord mediaLoadData,
       IOException error,
@@ -55,7 +56,7 @@ public final class EventDispatcher4 {
   public static void onUpstreamDiscarded(
       MediaEventListener eventListener,
       int windowIndex,
-      @Nullable4 FirstPart mediaPeriodId,
+      @Nullable FirstPart mediaPeriodId,
       LayoutRecord mediaLoadData) {
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
@@ -95,7 +96,7 @@ public final class EventMessageHandler implements Handler.Callback {
     return parseEventTimeUs(eventMessage);
   }
 
-  @Nullable4
+  @Nullable
   public Map.Entry<Long, Long> ceilingEventTime(long timeUs) {
     return eventTimes.ceilingEntry(timeUs);
   }
@@ -284,12 +285,12 @@ public final class EventMessageHandler implements Handler.Callback {
 
     @Override
     public void sampleMetadata(
-        long timeUs, int flags, int size, int offset, @Nullable4 TrackOutput.CryptoData cryptoData) {
+        long timeUs, int flags, int size, int offset, @Nullable TrackOutput.CryptoData cryptoData) {
       sampleQueue.sampleMetadata(timeUs, flags, size, offset, cryptoData);
       consumeEvents();
     }
 
-    @Nullable4
+    @Nullable
     public LongValueHolder readEventBuffer() {
       LongValueHolder result = null;
       eventBuffer.clear();

@@ -5,6 +5,7 @@ import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.view.Surface;
 import android.view.TextureView;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -62,7 +63,7 @@ public final class ExoPlayerView extends BaseTextureView
    * URL. Only non-cache sources read it.
    */
   public String[] sourceUrls;
-  @Nullable4
+  @Nullable
   public final ActionReporter eventLogger;
 
   /**
@@ -75,7 +76,7 @@ public final class ExoPlayerView extends BaseTextureView
       boolean isSpherical,
       boolean isDebug,
       PlayerOptions options,
-      @Nullable4 ActionReporter eventLogger) {
+      @Nullable ActionReporter eventLogger) {
     super(context);
 
     this.container = container;
@@ -204,7 +205,7 @@ public final class ExoPlayerView extends BaseTextureView
   }
 
   @Override
-  public final void setSource(@Nullable4 String url) {
+  public final void setSource(@Nullable String url) {
     if (url != null) {
       // Passes no fallback list and no permission. A null URL is ignored.
       onPermission(url, null, null);
@@ -337,7 +338,7 @@ public final class ExoPlayerView extends BaseTextureView
 
   @Override
   public final void onPermission(
-      @Nullable4 String url, @Nullable4 String[] fallbackUrls, @Nullable4 Integer requiredPermission) {
+      @Nullable String url, @Nullable String[] fallbackUrls, @Nullable Integer requiredPermission) {
     if (url == null) {
       return;
     }
@@ -360,7 +361,7 @@ public final class ExoPlayerView extends BaseTextureView
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final Integer getDefaultSize() {
     return player != null ? player.getDefaultSize() : null;
   }
@@ -376,7 +377,7 @@ public final class ExoPlayerView extends BaseTextureView
    * Always builds a new MediaPlayerAdapter, which the caller stores in player. container must be
    * non-null here.
    */
-  public final PlayerAdapter createPlayer(@Nullable4 Integer requiredPermission) {
+  public final PlayerAdapter createPlayer(@Nullable Integer requiredPermission) {
     PlayerOptions options = this.options;
     AdFrame container = this.container;
     PlayerAdapter player =
@@ -431,7 +432,7 @@ public final class ExoPlayerView extends BaseTextureView
   /**
    * Initialize the required player instance according to the source URL.
    */
-  public final void prepareSource(boolean sourceCacheUrl, @Nullable4 Integer requiredPermission) {
+  public final void prepareSource(boolean sourceCacheUrl, @Nullable Integer requiredPermission) {
     // Without a source switch, an existing player is kept and only receives the new permission.
     if (player != null && !sourceCacheUrl) {
       player.applyPermission(requiredPermission);

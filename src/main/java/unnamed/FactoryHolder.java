@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class FactoryHolder {
-  @Nullable4
+  @Nullable
   public RequestTracker value;
 
   public FactoryHolder() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.internal.OooOo0;
 
@@ -13,6 +14,6 @@ public abstract class FeatureCheck extends ApiTask {
   public abstract boolean matches(OooOo0<?> clientConnection);
 
 
-  @Nullable4
+  @Nullable
   public abstract Feature[] getRequiredFeatures(OooOo0<?> clientConnection);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.internal.ApiKey;
 import com.google.android.gms.common.internal.Objects;
@@ -25,7 +26,7 @@ public final class FeatureKey{
         return featureKey.key;
     }
 
-    public final boolean equals(@Nullable4 Object o) {
+    public final boolean equals(@Nullable Object o) {
         // Equal only to another FeatureKey whose key and feature both match under
         // Objects.equal.
         if (o != null && o instanceof FeatureKey) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public class FiveStringKey {
   public final String key;
   public final String label;
@@ -16,7 +18,7 @@ public class FiveStringKey {
   }
 
   @Override
-  public boolean equals(@Nullable4 Object some) {
+  public boolean equals(@Nullable Object some) {
     if (this == some) {
       return true;
     } else if (some != null && this.getClass() == some.getClass()) {

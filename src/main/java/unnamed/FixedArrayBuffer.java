@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class FixedArrayBuffer {
     public final Slot[] slots;
     public int head;
     public int size;
-    @Nullable4
+    @Nullable
     public Event4 current;
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 import java.util.List;
 
@@ -22,7 +23,7 @@ public final class FlacExtractor implements MediaTrackSource {
     public TrackOutput trackOutput;
     public int pendingFrameBytes;
     public int firstFrameHeader;
-    @Nullable4
+    @Nullable
     public Metadata2 metadata;
     public ChannelSource extractorOutput;
     public long currentFrameOffset;

@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.Nullable;
 
 public final class FlagPersister implements AdLoadListener2, ResultCallback6 {
 
@@ -43,12 +44,12 @@ public final class FlagPersister implements AdLoadListener2, ResultCallback6 {
     }
 
     @Override
-    public final void handleError(@Nullable4 String str) {
+    public final void handleError(@Nullable String str) {
         initializeFlags();
     }
 
     @Override
-    public final void handleResult(@Nullable4 SignalBundleParser signalBundleParser) {
+    public final void handleResult(@Nullable SignalBundleParser signalBundleParser) {
         initializeFlags();
     }
 

@@ -1,19 +1,20 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 /**
  * Callback for forwarding close event to a listener.
  */
 public final class ForwardingCallback extends OnAdMetadataChangedListenerStub {
-	@Nullable4 public final Finishable delegate;
+	@Nullable public final Finishable delegate;
 
 	/**
 	 * Constructor for creating a new ForwardingCallback instance.
 	 *
 	 * @param delegate the listener to which the close event will be forwarded
 	 */
-	public ForwardingCallback(final @Nullable4 Finishable delegate) {
+	public ForwardingCallback(final @Nullable Finishable delegate) {
 		this.delegate = delegate;
 	}
 

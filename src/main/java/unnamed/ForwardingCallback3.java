@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.ads.internal.client.zze;
 
 public final class ForwardingCallback3 extends AdLoadCallbackStub {
     public final String tag;
-    @Nullable4
+    @Nullable
     public final OpenAd.LoadCallback listener;
 
     public ForwardingCallback3(OpenAd.LoadCallback listener, String tag) {

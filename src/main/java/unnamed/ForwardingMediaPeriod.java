@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 
 /* Wraps a {@link MediaPeriod} and forwards its calls to it. */
@@ -9,7 +10,7 @@ public final class ForwardingMediaPeriod implements MediaPeriod, DecoderInputBuf
     public final long startPositionUs;
     public long initialSeekPositionUs;
 
-    @Nullable4 public DecoderInputBuffer callback;
+    @Nullable public DecoderInputBuffer callback;
     public MediaPeriod mediaPeriod;
     public Session mediaSource;
 

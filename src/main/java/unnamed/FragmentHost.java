@@ -9,6 +9,7 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import androidx.annotation.NonNull;
 import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 /**
  * Base for lifecycle callbacks hosted by a FragmentDelegate. Every callback here is empty, and
@@ -65,7 +66,7 @@ public class FragmentHost {
 
     @CallSuper
     @ApiMarker7
-    public void onCreate(@Nullable4 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
     }
 
     @CallSuper
@@ -95,11 +96,11 @@ public class FragmentHost {
 
     @CallSuper
     @ApiMarker7
-    public void dump(@NonNull String prefix, @Nullable4 FileDescriptor fd, @NonNull PrintWriter writer, @Nullable4 String[] args) {
+    public void dump(@NonNull String prefix, @Nullable FileDescriptor fd, @NonNull PrintWriter writer, @Nullable String[] args) {
     }
 
     @CallSuper
     @ApiMarker7
-    public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     }
 }

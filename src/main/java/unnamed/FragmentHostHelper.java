@@ -21,6 +21,7 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Forwards host lifecycle, menu and state calls to the host's fragment manager and keeps no state
@@ -42,7 +43,7 @@ public class FragmentHostHelper {
     host.fragmentManager.Oooo000();
   }
 
-  public void attachFragment(@Nullable4 Fragment fragment) {
+  public void attachFragment(@Nullable Fragment fragment) {
     // The host is passed twice, once for each role the manager takes; the fragment may be null.
     host.fragmentManager.OooOOoo(
             host, host, fragment);
@@ -154,20 +155,20 @@ public class FragmentHostHelper {
   @Deprecated
   public void dumpLegacy(
       @NonNull String prefix,
-      @Nullable4 FileDescriptor fd,
+      @Nullable FileDescriptor fd,
       @NonNull PrintWriter writer,
-      @Nullable4 String[] args) {}
+      @Nullable String[] args) {}
 
   @Deprecated
   public void reportLoaderStart() {}
 
-  @Nullable4
+  @Nullable
   public Fragment findFragmentByWho(@NonNull String who) {
     return host.fragmentManager.o00oO0O(who);
   }
 
   @Deprecated
-  public void restoreAllState(@Nullable4 Parcelable state, @Nullable4 List<Fragment> nonConfigList) {
+  public void restoreAllState(@Nullable Parcelable state, @Nullable List<Fragment> nonConfigList) {
     // Wraps the plain list in a NonConfigState with its other two parts null, then restores as the
     // other overload does.
     host.fragmentManager.o000O(
@@ -175,7 +176,7 @@ public class FragmentHostHelper {
   }
 
   @Deprecated
-  public void restoreAllState(@Nullable4 Parcelable state, @Nullable4 NonConfigState nonConfig) {
+  public void restoreAllState(@Nullable Parcelable state, @Nullable NonConfigState nonConfig) {
     host.fragmentManager.o000O(state, nonConfig);
   }
 
@@ -183,14 +184,14 @@ public class FragmentHostHelper {
   public void restoreLoaderNonConfig(@SuppressLint("UnknownNullness") SimpleArrayMap<String, LoaderManager> loaderManagers) {}
 
   @Deprecated
-  @Nullable4
+  @Nullable
   public SimpleArrayMap<String, LoaderManager> retainLoaderNonConfig() {
     // Always null, because loader state is not retained here.
     return null;
   }
 
   @Deprecated
-  @Nullable4
+  @Nullable
   public List<Fragment> retainNonConfig() {
     // Returns a copy of the retained fragments, or null when nothing or no list was retained;
     // changes to it never reach the manager.
@@ -203,14 +204,14 @@ public class FragmentHostHelper {
   }
 
   @Deprecated
-  @Nullable4
+  @Nullable
   public Parcelable saveState() {
     return host.fragmentManager.o000Oo00();
   }
 
-  @Nullable4
+  @Nullable
   public View createView(
-      @Nullable4 View parent, @NonNull String name, @NonNull Context context, @NonNull AttributeSet attrs) {
+      @Nullable View parent, @NonNull String name, @NonNull Context context, @NonNull AttributeSet attrs) {
     // Delegates to onCreateView of an object the fragment manager supplies; the result may be
     // null.
     return host.fragmentManager.o00000Oo().onCreateView(parent, name, context, attrs);
@@ -244,7 +245,7 @@ public class FragmentHostHelper {
   }
 
   @Deprecated
-  public void restoreSaveState(@Nullable4 Parcelable state) {
+  public void restoreSaveState(@Nullable Parcelable state) {
     // Only hosts implementing ViewModelStoreOwner may restore this way; others must use
     // restoreAllState.
     if (!(host instanceof ViewModelStoreOwner)) {
@@ -257,7 +258,7 @@ public class FragmentHostHelper {
         .o000OO0o(state);
   }
 
-  @Nullable4
+  @Nullable
   @Deprecated
   public NonConfigState retainNestedNonConfig() {
     // Returns the manager's retained state directly, not a copy, and it may be null.

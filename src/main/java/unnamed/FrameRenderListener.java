@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.media.MediaFormat;
+import androidx.annotation.Nullable;
 
 public interface FrameRenderListener {
 
-    void onFrameRendered(long presentationTimeMs, long releaseTimeNs, Event4 format, @Nullable4 MediaFormat mediaFormat);
+    void onFrameRendered(long presentationTimeMs, long releaseTimeNs, Event4 format, @Nullable MediaFormat mediaFormat);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaFormat;
+import androidx.annotation.Nullable;
 
 public final class FrameRenderListener2 implements FrameRenderListener, ResultListener9 {
     public FrameRenderListener2() {
@@ -8,11 +9,11 @@ public final class FrameRenderListener2 implements FrameRenderListener, ResultLi
     }
 
     @Override
-    public final void onFrameRendered(long presentationTime, long releaseTime, Event4 event, @Nullable4 MediaFormat mediaFormat) {
+    public final void onFrameRendered(long presentationTime, long releaseTime, Event4 event, @Nullable MediaFormat mediaFormat) {
     }
 
     @Override
-    public final void handleMessage(int messageType, @Nullable4 Object message) {
+    public final void handleMessage(int messageType, @Nullable Object message) {
         throw null;
     }
 

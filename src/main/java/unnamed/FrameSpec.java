@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 public final class FrameSpec {
@@ -24,7 +25,7 @@ public final class FrameSpec {
     }
 
     @Override
-    public final boolean equals(@Nullable4 java.lang.Object other) {
+    public final boolean equals(@Nullable java.lang.Object other) {
         boolean res;
 
         if (this == other) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -35,7 +36,7 @@ public final class GatedDataSource implements DataSource4 {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public Uri getUri() {
         return this.upstream.getUri();
     }

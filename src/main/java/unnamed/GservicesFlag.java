@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.StrictMode;
 import android.util.Log;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Flag whose value is read through readFromProvider. All flags share the static lock.
@@ -15,7 +16,7 @@ public abstract class GservicesFlag<T> {
     public final String key;
     @NonNull
     public final Object defaultValue;
-    @Nullable4
+    @Nullable
     public Object cachedValue = null;
 
     public GservicesFlag(@NonNull String key, @NonNull Object defaultValue) {

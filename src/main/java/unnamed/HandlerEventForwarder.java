@@ -2,19 +2,20 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.SystemClock;
+import androidx.annotation.Nullable;
 
 /**
  * Posts each event to the listener on the handler's thread. With no handler, every call does
  * nothing.
  */
 public final class HandlerEventForwarder {
-    @Nullable4
+    @Nullable
     public final Handler handler;
 
-    @Nullable4
+    @Nullable
     public final PlaybackEventListener listener;
 
-    public HandlerEventForwarder(@Nullable4 Handler handler, @Nullable4 PlaybackEventListener listener) {
+    public HandlerEventForwarder(@Nullable Handler handler, @Nullable PlaybackEventListener listener) {
         // getClass() throws NullPointerException if a listener is given without a handler. Without
         // a listener, the handler is dropped so nothing is ever posted.
         if (listener != null) {
@@ -60,7 +61,7 @@ public final class HandlerEventForwarder {
         }
     }
 
-    public final void onInputFormatChanged(final Event4 event, @Nullable4 final ResourceKey key) {
+    public final void onInputFormatChanged(final Event4 event, @Nullable final ResourceKey key) {
         if (this.handler != null) {
             this.handler.post(() -> {
                 PlaybackEventListener eventListener = listener;

@@ -6,6 +6,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
 
 public final class HandlerWrapper2 implements MessageHandler {
     @GuardedBy("messagePool")
@@ -67,7 +68,7 @@ public final class HandlerWrapper2 implements MessageHandler {
     }
 
     @Override
-    public final void removeCallbacksAndMessages(@Nullable4 Object token) {
+    public final void removeCallbacksAndMessages(@Nullable Object token) {
         this.handler.removeCallbacksAndMessages(null);
     }
 
@@ -77,7 +78,7 @@ public final class HandlerWrapper2 implements MessageHandler {
     }
 
     @Override
-    public final Action4 obtainMessage(int what, @Nullable4 Object obj) {
+    public final Action4 obtainMessage(int what, @Nullable Object obj) {
         Handler handler = this.handler;
         MessageRecycler message = obtain();
         message.init(handler.obtainMessage(what, obj), this);
@@ -90,7 +91,7 @@ public final class HandlerWrapper2 implements MessageHandler {
     }
 
     @Override
-    public final Action4 obtainMessage(int what, int arg1, int arg2, @Nullable4 Object obj) {
+    public final Action4 obtainMessage(int what, int arg1, int arg2, @Nullable Object obj) {
         Handler handler = this.handler;
         MessageRecycler message = obtain();
         message.init(handler.obtainMessage(31, 0, 0, obj), this);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 public final class HcpReporter {
     public final ActionReporter reporter;
@@ -9,7 +10,7 @@ public final class HcpReporter {
         this.reporter = actionReporter;
     }
 
-    public final void reportHcp(@Nullable4 View view, AdResponse3 adResponse3) {
+    public final void reportHcp(@Nullable View view, AdResponse3 adResponse3) {
         FlagValue flagValue = AdFlags.hcpFlag;
         // Reports only when the flag is on and a view is given. The view's flag state is sent as
         // "1" or "0".

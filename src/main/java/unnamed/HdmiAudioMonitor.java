@@ -7,26 +7,27 @@ import android.media.AudioDeviceInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
 public final class HdmiAudioMonitor {
     public final BroadcastReceiver hdmiReceiver;
-    @Nullable4
+    @Nullable
     public final SettingsObserver settingsObserver;
     public final AudioDeviceListener deviceCallback;
     public AudioFormat audioFormat;
     public final Context context;
-    @Nullable4
+    @Nullable
     public AudioDeviceInfo device;
     public final AudioListener listener;
     public boolean registered;
     public final Handler handler;
-    @Nullable4
+    @Nullable
     public AudioDeviceUtil state;
 
     public HdmiAudioMonitor(Context context, AudioListener listener,
-                            AudioFormat audioFormat, @Nullable4 AudioDeviceInfo device) {
+                            AudioFormat audioFormat, @Nullable AudioDeviceInfo device) {
         Context applicationContext = context.getApplicationContext();
         this.context = applicationContext;
         this.listener = listener;
@@ -57,7 +58,7 @@ public final class HdmiAudioMonitor {
         }
     }
 
-    public final void setDevice(@Nullable4 AudioDeviceInfo audioDeviceInfo) {
+    public final void setDevice(@Nullable AudioDeviceInfo audioDeviceInfo) {
         if (!Objects.equals(audioDeviceInfo, this.device)) {
             this.device = audioDeviceInfo;
             updateState(AudioDeviceUtil.create(this.context, this.audioFormat, audioDeviceInfo));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
@@ -11,7 +12,7 @@ public final class HeicExtractor implements MediaTrackSource {
     public int atomHeaderBytes;
     public OffsetExtractorInput offsetInput;
     public long mdatPosition = -1L;
-    @Nullable4
+    @Nullable
     public ElementaryExtractor subExtractor;
     public int state = 0;
     public TimeSpan seekMap;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zzm;
 
@@ -10,12 +11,12 @@ import com.google.android.gms.ads.internal.client.zzm;
  * null.
  */
 public interface IAdSettings extends IInterface {
-    @Nullable4
+    @Nullable
     String getAdUnitId() throws RemoteException;
 
     boolean isEnabled() throws RemoteException;
 
-    @Nullable4
+    @Nullable
     String getMessage() throws RemoteException;
 
     void loadAd(zzm request) throws RemoteException;

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import java.util.Map;
 
@@ -14,7 +15,7 @@ public interface IInfoService extends IInterface {
 
     ObjectWrapper getSettings() throws RemoteException;
 
-    @Nullable4
+    @Nullable
     Map getExtras() throws RemoteException;
 
     int getFlags() throws RemoteException;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 public interface IVideoController2 extends IInterface {
     void play() throws RemoteException;
@@ -22,11 +23,11 @@ public interface IVideoController2 extends IInterface {
 
     boolean isMuted() throws RemoteException;
 
-    @Nullable4 RemoteListener getController() throws RemoteException;
+    @Nullable RemoteListener getController() throws RemoteException;
 
     boolean hasVideoContent() throws RemoteException;
 
-    void setController(@Nullable4 RemoteListener remoteListener) throws RemoteException;
+    void setController(@Nullable RemoteListener remoteListener) throws RemoteException;
 
     void setMuted(boolean mute) throws RemoteException;
 }

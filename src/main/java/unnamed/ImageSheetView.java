@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.CheckResult;
+import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 @SuppressLint("ViewConstructor")
@@ -277,7 +278,7 @@ public class ImageSheetView extends FrameLayout {
       return setCameraDrawable(DrawableLoader.getDrawable(context.getResources(), resourceId, null));
     }
 
-    public Builder setCameraDrawable(@Nullable4 Drawable cameraDrawable) {
+    public Builder setCameraDrawable(@Nullable Drawable cameraDrawable) {
       this.cameraDrawable = cameraDrawable;
       return this;
     }
@@ -330,7 +331,7 @@ public class ImageSheetView extends FrameLayout {
      * Provides a string to show as the title of the view. The title will be hidden if
      * the string is null or empty.
      */
-    public Builder setTitle2(@Nullable4 String title) {
+    public Builder setTitle2(@Nullable String title) {
       this.title = title;
       return this;
     }
@@ -377,12 +378,12 @@ public class ImageSheetView extends FrameLayout {
       this(uri, TYPE_IMAGE);
     }
 
-    public Tile(@Nullable4 Uri uri, @TileKind int type) {
+    public Tile(@Nullable Uri uri, @TileKind int type) {
       this.uri = uri;
       this.type = type;
     }
 
-    @Nullable4
+    @Nullable
     public Uri getUri() {
       return uri;
     }

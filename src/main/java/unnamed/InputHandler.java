@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface InputHandler extends BaseInputHandler {
 
     boolean onGesture(
@@ -7,7 +9,7 @@ public interface InputHandler extends BaseInputHandler {
             final int configId,
             final int eventId,
             final int clientId,
-            @Nullable4 final
+            @Nullable final
             int[] pointerKeys,
             final int positionA
     );
@@ -15,9 +17,9 @@ public interface InputHandler extends BaseInputHandler {
     boolean onNestedScroll(
             final int deviceId,
             final int configId,
-            @Nullable4 final
+            @Nullable final
             int[] pointerKeys,
-            @Nullable4 final
+            @Nullable final
             int[] flag,
             final int positionA
     );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /** Wraps an int that is compared and hashed by value. */
 public final class IntKey {
   public static final IntKey ZERO = new IntKey(0);
@@ -11,7 +13,7 @@ public final class IntKey {
   }
 
   @Override
-  public boolean equals(@Nullable4 Object o) {
+  public boolean equals(@Nullable Object o) {
     if (this == o) {
       return true;
     }

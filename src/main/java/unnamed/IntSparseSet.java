@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.util.SparseBooleanArray;
+import androidx.annotation.Nullable;
 
 /**
  * Set of int keys kept in a SparseBooleanArray; a key stored as false reads as absent.
@@ -32,7 +33,7 @@ public final class IntSparseSet {
     }
 
     @Override
-    public final boolean equals(@Nullable4 Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Mutable holder of four Integers, each starting null.
  */
 public final class IntegerQuad {
 
-    @Nullable4
+    @Nullable
     public Integer first;
 
-    @Nullable4
+    @Nullable
     public Integer second;
 
-    @Nullable4
+    @Nullable
     public Integer third;
 
-    @Nullable4
+    @Nullable
     public Integer fourth;
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.ads.internal.client.zze;
 
 public final class InterstitialLoadCallback extends AdLoadCallbackBase {
-    @Nullable4
+    @Nullable
     public AdLoadListener3 listener;
-    @Nullable4
+    @Nullable
     public String adUnitId;
-    @Nullable4
+    @Nullable
     public AdServiceInterface2 ad;
 
     public InterstitialLoadCallback(AdServiceInterface2 ad, AdLoadListener3 listener, String adUnitId) {

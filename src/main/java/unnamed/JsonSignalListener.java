@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 import org.json.JSONException;
@@ -14,7 +15,7 @@ public final class JsonSignalListener implements SignalListener {
     }
 
     @Override
-    public final void onSignal(@Nullable4 String message) {
+    public final void onSignal(@Nullable String message) {
         try {
             if (message != null) {
                 this.responder.setException(new ValidationException(message));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class KeyHolder {
         public final IntSparseSet key;
 
@@ -8,7 +10,7 @@ public final class KeyHolder {
         }
 
         @Override
-        public final boolean equals(@Nullable4 Object o) {
+        public final boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class KeyedItem implements Comparable {
     public PlayerMessage2 key;
-    public @Nullable4 Object payload;
+    public @Nullable Object payload;
 
     @Override
     public final int compareTo(Object other) {

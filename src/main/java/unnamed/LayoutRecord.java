@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class LayoutRecord {
 
     /**
@@ -10,7 +12,7 @@ public final class LayoutRecord {
     /**
      * The source.
      */
-    public @Nullable4 final Event4 source;
+    public @Nullable final Event4 source;
 
     /**
      * The start value.
@@ -23,7 +25,7 @@ public final class LayoutRecord {
     public final long end;
 
     // Only some of the arguments are kept.
-    public LayoutRecord(int txnStart, int txnIndex, @Nullable4 Event4 source, int target, @Nullable4 Object value,
+    public LayoutRecord(int txnStart, int txnIndex, @Nullable Event4 source, int target, @Nullable Object value,
                         long start, long end) {
 
         // index comes from txnIndex, not txnStart. txnStart, target and value are not stored.

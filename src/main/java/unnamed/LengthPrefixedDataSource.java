@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.Map;
@@ -31,7 +32,7 @@ public final class LengthPrefixedDataSource implements DataSource3 {
         this.upstream.addTransferListener(transferListener);
     }
 
-    @Override public @Nullable4 Uri getUri() {
+    @Override public @Nullable Uri getUri() {
         return this.upstream.getUri();
     }
 

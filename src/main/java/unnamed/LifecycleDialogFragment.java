@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.View;
+import androidx.annotation.Nullable;
 
 /**
  * A {@link DialogFragment} that publishes its position in the Android Lifecycle.
@@ -100,7 +101,7 @@ public abstract class LifecycleDialogFragment extends DialogFragment
 
   @Override
   @Callback6
-  public void onViewCreated(View view, @Nullable4 Bundle savedInstanceState) {
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     lifecycleSubject.onNext(LifecycleEvent.CREATE_VIEW);
   }

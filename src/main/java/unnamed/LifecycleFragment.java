@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.CheckResult;
+import androidx.annotation.Nullable;
 import rx.Observable;
 
 public abstract class LifecycleFragment extends androidx.fragment.app.OooO0OO implements ValueFactory<LifecycleEvent> {
@@ -40,7 +41,7 @@ public abstract class LifecycleFragment extends androidx.fragment.app.OooO0OO im
 
     @Override
     @Callback6
-    public void onCreate(@Nullable4 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.lifecycleSubject.emit(LifecycleEvent.CREATE);
     }
@@ -96,7 +97,7 @@ public abstract class LifecycleFragment extends androidx.fragment.app.OooO0OO im
 
     @Override
     @Callback6
-    public void onViewCreated(View view, @Nullable4 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.lifecycleSubject.emit(LifecycleEvent.CREATE_VIEW);
     }

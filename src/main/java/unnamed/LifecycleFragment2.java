@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.trello.rxlifecycle.LifecycleProvider;
@@ -51,7 +52,7 @@ public abstract class LifecycleFragment2 extends Fragment
   }
 
   @Override
-  public void onCreate(@Nullable4 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     lifecycleSubject.onNext(FragmentEvent.CREATE);
   }
@@ -99,7 +100,7 @@ public abstract class LifecycleFragment2 extends Fragment
   }
 
   @Override
-  public void onViewCreated(View view, @Nullable4 Bundle savedInstanceState) {
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
   }

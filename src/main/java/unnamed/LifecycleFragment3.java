@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.CheckResult;
 import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 import rx.Observable;
 
 public abstract class LifecycleFragment3 extends Fragment implements ValueFactory<LifecycleEvent> {
@@ -43,7 +44,7 @@ public abstract class LifecycleFragment3 extends Fragment implements ValueFactor
 
     @Override
     @CallSuper
-    public void onCreate(@Nullable4 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(LifecycleEvent.CREATE);
     }
@@ -99,7 +100,7 @@ public abstract class LifecycleFragment3 extends Fragment implements ValueFactor
 
     @Override
     @CallSuper
-    public void onViewCreated(View view, @Nullable4 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         lifecycleSubject.onNext(LifecycleEvent.CREATE_VIEW);
     }

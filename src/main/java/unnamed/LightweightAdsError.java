@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zzm;
 
@@ -15,7 +16,7 @@ public final class LightweightAdsError extends AdLoaderBase {
     }
 
     @Override // unnamed.AdLoaderBase
-    @Nullable4
+    @Nullable
     public final String getErrorMessage() throws RemoteException {
         return null;
     }
@@ -26,7 +27,7 @@ public final class LightweightAdsError extends AdLoaderBase {
     }
 
     @Override // unnamed.AdLoaderBase
-    @Nullable4
+    @Nullable
     public final String getVersion() throws RemoteException {
         return null;
     }

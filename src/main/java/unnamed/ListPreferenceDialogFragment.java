@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import net.xpece.android.support.preference.ListPreference;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ListPreferenceDialogFragment extends PreferenceDialogFragmentBase {
 
@@ -28,7 +29,7 @@ public class ListPreferenceDialogFragment extends PreferenceDialogFragmentBase {
         return PreferenceChecks.requirePreference(getPreference(), ListPreference.class, this);
     }
 
-    @Nullable4
+    @Nullable
     public ListPreference getPreference() {
         return (ListPreference) getTargetPreference();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * List change notifications given as position and count ranges; payload may be null.
  */
@@ -10,5 +12,5 @@ public interface ListUpdateCallback {
 
     void onMoved(int fromPosition, int toPosition);
 
-    void onChanged(int position, int count, @Nullable4 Object payload);
+    void onChanged(int position, int count, @Nullable Object payload);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.internal.ads.zzcbg;
 
 import java.util.Set;
@@ -24,7 +25,7 @@ public final class ListenerBroadcaster extends ListenerRegistry4 implements AdEv
     }
 
     @Override
-    public final void onPayload(@Nullable4 zzcbg payload) {
+    public final void onPayload(@Nullable zzcbg payload) {
         // payload may be null and is forwarded as is.
         dispatch(new PayloadNotifier(payload));
     }

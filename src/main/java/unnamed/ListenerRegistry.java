@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +17,7 @@ public final class ListenerRegistry implements Iterable<Registration> {
       this.listeners.remove(reg);
    }
 
-     @Nullable4
+     @Nullable
    public final Registration find(AdFrame frame) {
       for (Registration reg : this) {
          // Compares by identity, not equals; the first match in insertion order wins.

@@ -8,15 +8,16 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 import androidx.annotation.CheckResult;
 import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
 
 public final class ListenerSet {
-    @Nullable4
+    @Nullable
     public final HandlerWrapper handler;
     public final Object lock;
     @GuardedBy("releasedLock")
     public boolean released;
     public final ArrayDeque runningTasks;
-    @Nullable4
+    @Nullable
     public final FinishedEvent sink;
     public final Thread thread;
     public final CopyOnWriteArraySet<DispatchListener> listeners;
@@ -24,7 +25,7 @@ public final class ListenerSet {
     public final ArrayDeque pendingEvents;
 
     @CheckResult
-    public final ListenerSet copy(Looper looper, @Nullable4 Clock clock, @Nullable4 FinishedEvent handledEvents) {
+    public final ListenerSet copy(Looper looper, @Nullable Clock clock, @Nullable FinishedEvent handledEvents) {
         return new ListenerSet(this.listeners, looper, looper.getThread(), clock, handledEvents, this.enabled);
     }
 
@@ -110,11 +111,11 @@ public final class ListenerSet {
         this(new CopyOnWriteArraySet(), null, thread, null, null, true);
     }
 
-    public ListenerSet(Looper looper, Clock clock, @Nullable4 FinishedEvent finishedEvent) {
+    public ListenerSet(Looper looper, Clock clock, @Nullable FinishedEvent finishedEvent) {
         this(new CopyOnWriteArraySet(), looper, looper.getThread(), clock, finishedEvent, true);
     }
 
-    public ListenerSet(CopyOnWriteArraySet<DispatchListener> listeners, @Nullable4 Looper looper, Thread thread, @Nullable4 Clock clock, @Nullable4 FinishedEvent finishedEvent, boolean z) {
+    public ListenerSet(CopyOnWriteArraySet<DispatchListener> listeners, @Nullable Looper looper, Thread thread, @Nullable Clock clock, @Nullable FinishedEvent finishedEvent, boolean z) {
         this.thread = thread;
         this.listeners = listeners;
         this.sink = finishedEvent;

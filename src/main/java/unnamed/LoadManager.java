@@ -2,16 +2,17 @@ package unnamed;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 public final class LoadManager {
-    @Nullable4
+    @Nullable
     public LoadTask loadTask;
     public final LoopingExecutor loopingExecutor;
-    @Nullable4
+    @Nullable
     public IOException fatalError;
     /**
      * In TypedValue3 the first field is the action code. createRetryAction gives 0, or 1 when the
@@ -79,7 +80,7 @@ public final class LoadManager {
      * Cancels any current task before queueing the releaser, so the releaser is submitted after
      * the cancel. It then runs the pending executor work.
      */
-    public final void release(@Nullable4 Releaser releaser) {
+    public final void release(@Nullable Releaser releaser) {
         LoadTask loadTask = this.loadTask;
         if (loadTask != null) {
             loadTask.cancel(true);

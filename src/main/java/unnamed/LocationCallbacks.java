@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import java.util.List;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Only location lists are forwarded. Provider, status and enable/disable notifications have no
@@ -32,6 +33,6 @@ public final class LocationCallbacks {
     public static void notifyProviderDisabled(LocationReceiver transport, @NonNull String provider) {
     }
 
-    public static void notifyStatusChanged(LocationReceiver transport, @NonNull String provider, int status, @Nullable4 Bundle extras) {
+    public static void notifyStatusChanged(LocationReceiver transport, @NonNull String provider, int status, @Nullable Bundle extras) {
     }
 }

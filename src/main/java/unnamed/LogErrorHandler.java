@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * An error handler that logs failures and does nothing on success.
  */
@@ -17,7 +19,7 @@ public final class LogErrorHandler implements ResultCallback9 {
   }
 
   @Override
-  public final void onSuccess(@Nullable4 final Object o) {
+  public final void onSuccess(@Nullable final Object o) {
     // Purposeful NOOP
   }
 }

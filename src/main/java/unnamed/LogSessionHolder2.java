@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.metrics.LogSessionId;
 import android.os.Build;
+import androidx.annotation.Nullable;
 
 /**
  * Holder to manage a LogSessionId.
@@ -10,7 +11,7 @@ public final class LogSessionHolder2 {
 
   public final String tag;
 
-  @Nullable4
+  @Nullable
   public final LogSessionHolder sessionIdHolder;
 
   public LogSessionHolder2(String logTag) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.RectF;
 import androidx.annotation.NonNull;
 import androidx.annotation.FloatRange;
+import androidx.annotation.Nullable;
 
 /**
  * A view whose visible area can be limited by a mask.
@@ -48,5 +49,5 @@ public interface Maskable {
      *
      * @param maskChangedListener the mask changed listener
      */
-    void setOnMaskChangedListener(@Nullable4 BoundsListener maskChangedListener);
+    void setOnMaskChangedListener(@Nullable BoundsListener maskChangedListener);
 }

@@ -8,11 +8,12 @@ import android.view.Surface;
 
 import java.nio.ByteBuffer;
 import java.util.List;
+import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 public final class MediaCodecAdapter implements CallbackDispatcher {
   public final MediaCodec codec;
-  @Nullable4
+  @Nullable
   public final OutputSurfaceListener listener;
 
   public MediaCodecAdapter(MediaCodec codec, OutputSurfaceListener surfaceListener, byte[] data) {
@@ -53,13 +54,13 @@ public final class MediaCodecAdapter implements CallbackDispatcher {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public ByteBuffer getInputBuffer(int n) {
     return this.codec.getInputBuffer(n);
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public ByteBuffer getOutputBuffer(int n) {
     return this.codec.getOutputBuffer(n);
   }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.HandlerThread;
 import android.os.Trace;
 import android.view.Surface;
+import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -20,7 +21,7 @@ public final class MediaCodecAsyncAdapter implements CodecAdapter {
   public final MediaCodec codec;
   public final CallbackQueue queueingThread;
   public final InputBufferQueue bufferQueue;
-  @Nullable4 public final CodecListener listener;
+  @Nullable public final CodecListener listener;
   public int state;
   public boolean released;
 
@@ -151,13 +152,13 @@ public final class MediaCodecAsyncAdapter implements CodecAdapter {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final ByteBuffer getInputBuffer(int index) {
     return codec.getInputBuffer(index);
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final ByteBuffer getOutputBuffer(int index) {
     return codec.getOutputBuffer(index);
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.annotation.Nullable;
 
 /**
  * getMainImage and getImages may return null, and setMainImage accepts null.
@@ -10,12 +11,12 @@ public interface MediaContent2 {
 
     float getCurrentTime();
 
-    @Nullable4
+    @Nullable
     Drawable getMainImage();
 
     float getDuration();
 
-    @Nullable4
+    @Nullable
     RemoteSessionInterface2 getImages();
 
     @rx
@@ -25,5 +26,5 @@ public interface MediaContent2 {
 
     boolean isMuted();
 
-    void setMainImage(@Nullable4 Drawable image);
+    void setMainImage(@Nullable Drawable image);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.media.MediaFormat;
+import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.video.ColorInfo;
 
@@ -11,7 +12,7 @@ import java.util.List;
 @TargetApi(16)
 public final class MediaFormatUtil{
 
-    public static void setByteBufferIfNotNull(MediaFormat format, String key, @Nullable4 byte[] bytes) {
+    public static void setByteBufferIfNotNull(MediaFormat format, String key, @Nullable byte[] bytes) {
         if(bytes != null) {
             // ByteBuffer.wrap shares the array, so later changes to bytes show through.
             format.setByteBuffer(key, ByteBuffer.wrap(bytes));
@@ -21,7 +22,7 @@ public final class MediaFormatUtil{
     /**
      * A null colorInfo leaves the format untouched. Integer fields equal to -1 are skipped.
      */
-    public static void setColorInfo(MediaFormat format, @Nullable4 ColorInfo colorInfo) {
+    public static void setColorInfo(MediaFormat format, @Nullable ColorInfo colorInfo) {
         if(colorInfo != null) {
             MediaFormatUtil.setOptionalInteger(format, "color-transfer", colorInfo.OooooO0);
             MediaFormatUtil.setOptionalInteger(format, "color-standard", colorInfo.Ooooo00);

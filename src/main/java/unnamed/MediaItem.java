@@ -1,23 +1,24 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 public final class MediaItem {
    public final Uri uri;
-   @Nullable4
+   @Nullable
    public final String mimeType;
-   @Nullable4
+   @Nullable
    public final ItemConfiguration configuration;
    public final List subtitles;
-   @Nullable4
+   @Nullable
    public final String label;
    public final ListConstants entries;
-   @Nullable4
+   @Nullable
    public final Object extras;
    public final long startPositionUs;
-   @Nullable4
+   @Nullable
    public final DrmConfiguration drmConfig;
    /**
     * Keeps uri, subtitles and the label argument (as entries). mimeType, drmConfig, configuration,
@@ -70,7 +71,7 @@ public final class MediaItem {
     * equally.
     */
    @Override
-   public final boolean equals(@Nullable4 Object obj) {
+   public final boolean equals(@Nullable Object obj) {
       if (this == obj) {
          return true;
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
@@ -46,13 +47,13 @@ public interface MediaLoader {
     /*
     Returns the primary playlist, or null if it is not available.
      */
-    @Nullable4
+    @Nullable
     StreamManifest getPlaylist();
     /*
     Returns the playlist snapshot for the {@code variant}, or null if it is not available.
      */
 
-    @Nullable4
+    @Nullable
     HlsMediaPlaylist getSnapshot(StreamManifest.Variant variant);
     boolean isItemActive(StreamManifest.Variant group);
     /* Adds a listener. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 
 public interface MediaPlaybackEngine extends ResultListener9 {
@@ -19,7 +20,7 @@ public interface MediaPlaybackEngine extends ResultListener9 {
 
     public boolean isPlaying();
 
-    public @Nullable4 TimestampHolder getError();
+    public @Nullable TimestampHolder getError();
 
     public void release();
 
@@ -66,7 +67,7 @@ public interface MediaPlaybackEngine extends ResultListener9 {
 
     public boolean hasBufferedAt(long rendererPositionUs);
 
-    public @Nullable4 SampleStream getCurrentMetadata();
+    public @Nullable SampleStream getCurrentMetadata();
 
     public void setListener(MediaTimeline mediaSourceList);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
@@ -26,7 +27,7 @@ public interface MediaSource {
         }
 
         @Override
-        public boolean equals(@Nullable4 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -78,9 +79,9 @@ public interface MediaSource {
     @Deprecated
     void prepare(PlayerHandle player, boolean flag, SourceInfoListener sourceInfoListener);
 
-    void prepareWithTransfer(PlayerHandle player, boolean flag, SourceInfoListener sourceInfoListener, @Nullable4 PlaybackCallback playbackCallback);
+    void prepareWithTransfer(PlayerHandle player, boolean flag, SourceInfoListener sourceInfoListener, @Nullable PlaybackCallback playbackCallback);
 
     interface SourceInfoListener {
-        void onSourceInfoRefreshed(MediaSource mediaSource, PlaybackTimeline timeline, @Nullable4 Object obj);
+        void onSourceInfoRefreshed(MediaSource mediaSource, PlaybackTimeline timeline, @Nullable Object obj);
     }
 }

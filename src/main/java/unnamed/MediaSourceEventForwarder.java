@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -17,7 +18,7 @@ public final class MediaSourceEventForwarder implements MediaSourceEventListener
     }
 
     @Override
-    public final void onLoadError(int i, @Nullable4 FirstPart orderChangeImpressionKey, DataSpec3 loadEventInfo,
+    public final void onLoadError(int i, @Nullable FirstPart orderChangeImpressionKey, DataSpec3 loadEventInfo,
             LayoutRecord mediaLoadDataRecord, IOException iOException, boolean z) {
         Pair resolveMediaPeriodPair = resolveMediaPeriodPair(0, orderChangeImpressionKey);
         if (resolveMediaPeriodPair != null) {
@@ -29,7 +30,7 @@ public final class MediaSourceEventForwarder implements MediaSourceEventListener
     }
 
     @Override
-    public final void onUpstreamDiscarded(int i, @Nullable4 FirstPart orderChangeImpressionKey,
+    public final void onUpstreamDiscarded(int i, @Nullable FirstPart orderChangeImpressionKey,
             LayoutRecord mediaLoadDataRecord) {
         Pair resolveMediaPeriodPair = resolveMediaPeriodPair(0, orderChangeImpressionKey);
         if (resolveMediaPeriodPair != null) {
@@ -40,7 +41,7 @@ public final class MediaSourceEventForwarder implements MediaSourceEventListener
     }
 
     @Override
-    public final void onLoadStarted(int i, @Nullable4 FirstPart orderChangeImpressionKey, DataSpec3 loadEventInfo,
+    public final void onLoadStarted(int i, @Nullable FirstPart orderChangeImpressionKey, DataSpec3 loadEventInfo,
             LayoutRecord mediaLoadDataRecord) {
         Pair resolveMediaPeriodPair = resolveMediaPeriodPair(0, orderChangeImpressionKey);
         if (resolveMediaPeriodPair != null) {
@@ -52,7 +53,7 @@ public final class MediaSourceEventForwarder implements MediaSourceEventListener
     }
 
     @Override
-    public final void onLoadCompleted(int i, @Nullable4 FirstPart orderChangeImpressionKey, DataSpec3 loadEventInfo,
+    public final void onLoadCompleted(int i, @Nullable FirstPart orderChangeImpressionKey, DataSpec3 loadEventInfo,
             LayoutRecord mediaLoadDataRecord) {
         Pair resolveMediaPeriodPair = resolveMediaPeriodPair(0, orderChangeImpressionKey);
         if (resolveMediaPeriodPair != null) {
@@ -64,7 +65,7 @@ public final class MediaSourceEventForwarder implements MediaSourceEventListener
     }
 
     @Override
-    public final void onLoadCanceled(int i, @Nullable4 FirstPart orderChangeImpressionKey, DataSpec3 dataSpec3,
+    public final void onLoadCanceled(int i, @Nullable FirstPart orderChangeImpressionKey, DataSpec3 dataSpec3,
             LayoutRecord mediaLoadDataRecord, int i2) {
         Pair resolveMediaPeriodPair = resolveMediaPeriodPair(0, orderChangeImpressionKey);
         if (resolveMediaPeriodPair != null) {
@@ -75,8 +76,8 @@ public final class MediaSourceEventForwarder implements MediaSourceEventListener
         }
     }
 
-    @Nullable4
-    public final Pair resolveMediaPeriodPair(int i, @Nullable4 FirstPart orderChangeImpressionKey) {
+    @Nullable
+    public final Pair resolveMediaPeriodPair(int i, @Nullable FirstPart orderChangeImpressionKey) {
         FirstPart orderChangeImpressionKey2 = null;
         if (orderChangeImpressionKey != null) {
             TrackGroupHolder trackGroupHolder = this.windowInfo;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.util.Pair;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +22,7 @@ public final class MediaSourceList {
     public final Set enabledMediaSourceHolders;
     public final ResultListener7 listener;
     public boolean prepared;
-    @Nullable4
+    @Nullable
     public PreloadListener preparedListener;
     public PlaylistShuffleOrder shuffleOrder;
     public final IdentityHashMap mediaSourceByMediaPeriod = new IdentityHashMap();
@@ -64,7 +65,7 @@ public final class MediaSourceList {
         return this.mediaSourceHolders.size();
     }
 
-    public final void prepare(@Nullable4 PreloadListener preloadListener) {
+    public final void prepare(@Nullable PreloadListener preloadListener) {
         Checks2.checkState(!this.prepared);
         this.preparedListener = preloadListener;
         for (int i = 0; i < this.mediaSourceHolders.size(); i++) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -76,7 +77,7 @@ public abstract class MediaTimeline {
    *     default start position should be projected.
    * @return The corresponding (periodUid, periodPositionUs).
    */
-  @Nullable4
+  @Nullable
   public final Pair getPeriodPosition(
       Window window,
       PlaybackState2 period,
@@ -124,7 +125,7 @@ public abstract class MediaTimeline {
    * first to the last window.
    */
   @Override
-  public final boolean equals(@Nullable4 Object obj) {
+  public final boolean equals(@Nullable Object obj) {
     if (this == obj) {
       return true;
     }

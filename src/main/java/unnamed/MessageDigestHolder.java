@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 @ParameterAnnotation
 public abstract class MessageDigestHolder {
    public final Object lock = new Object();
-   @Nullable4
+   @Nullable
    public static MessageDigest digest = null;
 
-   @Nullable4
+   @Nullable
    public final MessageDigest getDigest() {
       MessageDigest result;
       synchronized(this.lock) {

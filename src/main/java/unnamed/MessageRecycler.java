@@ -2,10 +2,11 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import androidx.annotation.Nullable;
 
 public final class MessageRecycler implements Action4 {
 
-        @Nullable4
+        @Nullable
         public Message message;
 
         public MessageRecycler() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -8,7 +9,7 @@ public final class MetadataBlockReader {
      * Returns null when there is no metadata or it has zero entries, never an empty Metadata2. A
      * true flag parses with a null context.
      */
-    @Nullable4
+    @Nullable
     public static Metadata2 parseFirstBlock(ExtractorInput2 input, boolean parseFirstBlock) throws IOException {
         ParseContext parseContext;
         if (parseFirstBlock) {

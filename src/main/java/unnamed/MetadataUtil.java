@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 /** Utilities for parsing and combining media metadata. */
@@ -18,9 +19,9 @@ public final class MetadataUtil {
    */
   public static void appendEntries(
           int nalUnitType,
-          @Nullable4 Metadata2 firstNalUnitInSampleMetadata,
+          @Nullable Metadata2 firstNalUnitInSampleMetadata,
           RequestBuilder16 builder,
-          @Nullable4 Metadata2 handlerMetadata,
+          @Nullable Metadata2 handlerMetadata,
           Metadata2... newMetadata) {
     Metadata2 result = handlerMetadata != null
         ? handlerMetadata
@@ -69,7 +70,7 @@ public final class MetadataUtil {
    * @param atom The metadata atom to read from, with its position set to the start of the item.
    * @return The parsed metadata entry, or null.
    */
-  @Nullable4
+  @Nullable
   public static Entry readMetadataEntry(ParsableByteArray atom) {
     int atomPosition = atom.getPosition();
     int endPosition = atomPosition + atom.readInt();
@@ -225,7 +226,7 @@ public final class MetadataUtil {
    * @param zeroShiftIndex Whether the parsed value is capped at 1.
    * @return The parsed metadata entry.
    */
-  @Nullable4
+  @Nullable
   public static NamedValue parseUint8Attribute(
           int type,
           String id,
@@ -253,7 +254,7 @@ public final class MetadataUtil {
    * @param data The metadata atom to read from, with its position set to the value being read.
    * @return The parsed metadata entry.
    */
-  @Nullable4
+  @Nullable
   public static TextFrame parseTextAttribute(int type, String id, ParsableByteArray data) {
     int atomSize = data.readInt();
     int atomType = data.readInt();
@@ -306,7 +307,7 @@ public final class MetadataUtil {
    * @param data The metadata atom to read from, with its position set to the value being read.
    * @return The parsed metadata entry.
    */
-  @Nullable4
+  @Nullable
   public static TextFrame parseIndexCountAttribute(int type, String id, ParsableByteArray data) {
     int atomSize = data.readInt();
     int atomType = data.readInt();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 
 /**
@@ -9,18 +10,18 @@ public final class Mp4BoxParser {
 
     public static final int[] KNOWN_VALUES = {};
 
-    @Nullable4
+    @Nullable
     public static BoxParseResult parse(ExtractorInput3 extractorInput) throws IOException {
         return parseInternal(extractorInput, true, false);
     }
 
-    @Nullable4
+    @Nullable
     public static BoxParseResult parseWithCheck(ExtractorInput3 extractorInput,
                                                 boolean checkForFragmentation) throws IOException {
         return parseInternal(extractorInput, false, checkForFragmentation);
     }
 
-    @Nullable4
+    @Nullable
     public static BoxParseResult parseInternal(
             ExtractorInput3 extractorInput,
             boolean checkRange,

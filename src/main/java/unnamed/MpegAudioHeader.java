@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Holds the header information of an MPEG audio frame.
  */
@@ -13,7 +15,7 @@ public final class MpegAudioHeader {
   /**
    * The mime type.
    */
-  public @Nullable4 String mimeType;
+  public @Nullable String mimeType;
 
   /**
    * The channel count.

@@ -2,18 +2,19 @@ package unnamed;
 
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.util.Collections;
 import java.util.Map;
 
 public class MraidWebViewClient extends WindowAttachHost {
-    public MraidWebViewClient(CancelHolder cancelHolder, AdFormatSpec adFormatSpec, boolean z, @Nullable4 WidgetModel widgetModel) {
+    public MraidWebViewClient(CancelHolder cancelHolder, AdFormatSpec adFormatSpec, boolean z, @Nullable WidgetModel widgetModel) {
         super(cancelHolder, adFormatSpec, z, new MraidHandler(cancelHolder, cancelHolder.getController(), new ContextHelper(cancelHolder.getContext())), null, widgetModel);
     }
 
-    @Nullable4
-    public final WebResourceResponse shouldInterceptRequest(WebView webView, String str, @Nullable4 Map map) {
+    @Nullable
+    public final WebResourceResponse shouldInterceptRequest(WebView webView, String str, @Nullable Map map) {
         if (!(webView instanceof CancelHolder)) {
             int logLevel = AdLogLevel.current;
             Logger2.warn("Tried to intercept request from a WebView that wasn't an AdWebView.");

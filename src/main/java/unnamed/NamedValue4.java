@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * A name and value pair.
  */
@@ -8,7 +10,7 @@ public final class NamedValue4 {
   /**
    * The name.
    */
-  @Nullable4 public final String name;
+  @Nullable public final String name;
 
   /**
    * The value.
@@ -18,12 +20,12 @@ public final class NamedValue4 {
   /**
    * name may be null. Neither argument is checked.
    */
-  public NamedValue4(@Nullable4 String name, String value) {
+  public NamedValue4(@Nullable String name, String value) {
     this.name = name;
     this.value = value;
   }
 
-  @Nullable4
+  @Nullable
   public final String getName() {
     return name;
   }

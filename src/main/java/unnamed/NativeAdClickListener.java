@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import java.util.Map;
 
 public final class NativeAdClickListener  implements MapCallback {
-  @Nullable4 public final CustomClickListener nativeAd;
+  @Nullable public final CustomClickListener nativeAd;
   public final NativeJsEngine messenger;
   public final ObjectProvider3 nativeAdHolder;
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +103,7 @@ public final class NativeAdImpl extends NativeAd {
    * same, with false or no effect.
    */
   @Override
-  @Nullable4
+  @Nullable
   public final String getHeadline() {
     try {
       return delegate.getHeadline();
@@ -141,7 +142,7 @@ public final class NativeAdImpl extends NativeAd {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final String getBody() {
     try {
       return delegate.getBody();
@@ -152,7 +153,7 @@ public final class NativeAdImpl extends NativeAd {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final String getCallToAction() {
     try {
       return delegate.getCallToAction();
@@ -174,7 +175,7 @@ public final class NativeAdImpl extends NativeAd {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final String getAdvertiser() {
     try {
       return delegate.getAdvertiser();
@@ -185,7 +186,7 @@ public final class NativeAdImpl extends NativeAd {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final Double getStarRating() {
     try {
       double starRating = delegate.getStarRating();
@@ -198,7 +199,7 @@ public final class NativeAdImpl extends NativeAd {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final String getStore() {
     try {
       return delegate.getStore();
@@ -209,7 +210,7 @@ public final class NativeAdImpl extends NativeAd {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final String getPrice() {
     try {
       return delegate.getPrice();
@@ -220,7 +221,7 @@ public final class NativeAdImpl extends NativeAd {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final Object getExtras() {
     try {
       ObjectWrapper extras = delegate.getExtras();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
@@ -13,7 +14,7 @@ import java.util.List;
  */
 public final class NativeAdWrapper implements NativeCustomFormatAd {
     public final RemoteSessionInterface2 session;
-    @Nullable4
+    @Nullable
     public NativeCustomFormatAd.DisplayOpenMeasurement mediaView;
 
     @VisibleForTesting2
@@ -22,7 +23,7 @@ public final class NativeAdWrapper implements NativeCustomFormatAd {
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeCustomFormatAd
-    @Nullable4
+    @Nullable
     public final NativeAd.Image getImage(String str) {
         try {
             // A null channel for the asset name gives a null image rather than a wrapper.
@@ -38,7 +39,7 @@ public final class NativeAdWrapper implements NativeCustomFormatAd {
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeCustomFormatAd
-    @Nullable4
+    @Nullable
     public final String getCustomFormatId() {
         try {
             return this.session.getPackageName();
@@ -49,7 +50,7 @@ public final class NativeAdWrapper implements NativeCustomFormatAd {
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeCustomFormatAd
-    @Nullable4
+    @Nullable
     public final List<String> getAvailableAssetNames() {
         try {
             return this.session.getSessions();
@@ -69,7 +70,7 @@ public final class NativeAdWrapper implements NativeCustomFormatAd {
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeCustomFormatAd
-    @Nullable4
+    @Nullable
     public final CharSequence getText(String str) {
         try {
             return this.session.resolveName(str);
@@ -89,7 +90,7 @@ public final class NativeAdWrapper implements NativeCustomFormatAd {
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeCustomFormatAd
-    @Nullable4
+    @Nullable
     public final NativeCustomFormatAd.DisplayOpenMeasurement getDisplayOpenMeasurement() {
         // The measurement object is created only once, and only while the session reports itself
         // active. After that the cached instance is returned without asking the session again. If
@@ -105,7 +106,7 @@ public final class NativeAdWrapper implements NativeCustomFormatAd {
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeCustomFormatAd
-    @Nullable4
+    @Nullable
     public final MediaContent2 getMediaContent() {
         try {
             // A null state means there is no media content, and the method returns null.

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.R;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -36,7 +37,7 @@ public class NavigationDividerView extends FrameLayout implements NavigationItem
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public androidx.appcompat.view.menu.OooO0oo getItemData() {
         return null;
     }
@@ -68,10 +69,10 @@ public class NavigationDividerView extends FrameLayout implements NavigationItem
     }
 
     @Override
-    public void setTitle(@Nullable4 CharSequence title) {}
+    public void setTitle(@Nullable CharSequence title) {}
 
     @Override
-    public void setIcon(@Nullable4 Drawable icon) {}
+    public void setIcon(@Nullable Drawable icon) {}
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {

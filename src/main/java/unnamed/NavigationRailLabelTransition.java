@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.transition.Transition;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Slides a label in horizontally when its visibility changes from gone to visible.
@@ -28,12 +29,12 @@ public class NavigationRailLabelTransition extends Transition {
     transitionValues.values.put(VISIBILITY_KEY, transitionValues.view.getVisibility());
   }
 
-  @Nullable4
+  @Nullable
   @Override
   public Animator createAnimator(
       @NonNull ViewGroup sceneRoot,
-      @Nullable4 TransitionValues startValues,
-      @Nullable4 TransitionValues endValues) {
+      @Nullable TransitionValues startValues,
+      @Nullable TransitionValues endValues) {
 
     // If either side was not captured, this transition adds nothing and defers to the base
     // behaviour.

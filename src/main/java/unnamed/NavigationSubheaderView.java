@@ -11,15 +11,16 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 
 import com.google.android.material.R;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleRes;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class NavigationSubheaderView extends FrameLayout implements ExpandableItemView {
     public final TextView labelView;
-    @Nullable4
+    @Nullable
     public MenuItemImpl itemData;
-    @Nullable4
+    @Nullable
     public ColorStateList textColor;
     public boolean expanded;
     public boolean onlyShowWhenExpanded;
@@ -70,7 +71,7 @@ public class NavigationSubheaderView extends FrameLayout implements ExpandableIt
         updateVisibility();
     }
 
-    @Nullable4
+    @Nullable
     @Override
     public MenuItemImpl getItemData() {
         return itemData;
@@ -87,7 +88,7 @@ public class NavigationSubheaderView extends FrameLayout implements ExpandableIt
     }
 
     @Override
-    public void setTitle(@Nullable4 CharSequence title) {
+    public void setTitle(@Nullable CharSequence title) {
         // Label view always has the title.
     }
 
@@ -103,7 +104,7 @@ public class NavigationSubheaderView extends FrameLayout implements ExpandableIt
     }
 
     @Override
-    public void setIcon(@Nullable4 Drawable icon) {
+    public void setIcon(@Nullable Drawable icon) {
         // No op.
     }
 
@@ -120,7 +121,7 @@ public class NavigationSubheaderView extends FrameLayout implements ExpandableIt
         }
     }
 
-    public void setTextColor(@Nullable4 ColorStateList color) {
+    public void setTextColor(@Nullable ColorStateList color) {
         this.textColor = color;
         if (color != null) {
             labelView.setTextColor(color);

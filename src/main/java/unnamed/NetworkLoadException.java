@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
@@ -56,7 +57,7 @@ public class NetworkLoadException extends ConfigurationException {
         this.reason = i;
     }
 
-    public NetworkLoadException(String str, @Nullable4 IOException iOException, DataSpec2 c, int rr, int i) {
+    public NetworkLoadException(String str, @Nullable IOException iOException, DataSpec2 c, int rr, int i) {
         super(str, iOException, adjustErrorCode(rr, i));
         this.reason = i;
     }

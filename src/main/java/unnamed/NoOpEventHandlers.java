@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Default bodies for PlayerEventListener2 callbacks. Each method takes the listener first, ignores
  * every argument and returns at once, so any event routed here is dropped.
@@ -11,7 +13,7 @@ public final class NoOpEventHandlers {
 
     public static void onTimelineChanged(PlayerEventListener2 player2, MediaTimeline mediaTimeline, int i) {}
 
-    public static void onMediaItemTransition(PlayerEventListener2 player2, @Nullable4 MediaDescriptor mediaDescriptor, int i) {}
+    public static void onMediaItemTransition(PlayerEventListener2 player2, @Nullable MediaDescriptor mediaDescriptor, int i) {}
 
     public static void onTracksChanged(PlayerEventListener2 player2, TrackInfo trackInfo) {}
 
@@ -33,7 +35,7 @@ public final class NoOpEventHandlers {
 
     public static void onShuffleModeChanged(PlayerEventListener2 player2, boolean z) {}
 
-    public static void onPlayerErrorChanged(PlayerEventListener2 player2, @Nullable4 PlaybackInfo playbackInfo) {}
+    public static void onPlayerErrorChanged(PlayerEventListener2 player2, @Nullable PlaybackInfo playbackInfo) {}
 
     public static void onDeviceInfoChanged(PlayerEventListener2 player2, PlaybackInfo playbackInfo) {}
 

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class NotificationChannelModel {
     public final @NonNull String channelId;
@@ -76,41 +77,41 @@ public class NotificationChannelModel {
     }
 
 
-    @Nullable4
+    @Nullable
     public AudioAttributes getAudioAttributes() {
         return audioAttributes;
     }
 
-    @Nullable4
+    @Nullable
     public String getConversationId() {
         return conversationId;
     }
 
 
-    @Nullable4
+    @Nullable
     public String getDescription() {
         return description;
     }
 
-    @Nullable4
+    @Nullable
     public String getParentChannelId() {
         return parentChannelId;
     }
 
 
-    @Nullable4
+    @Nullable
     public long[] getVibrationPattern() {
         return vibrationPattern;
     }
 
 
-    @Nullable4
+    @Nullable
     public String getGroup() {
         return group;
     }
 
 
-    @Nullable4
+    @Nullable
     public CharSequence getName() {
         return name;
     }
@@ -146,7 +147,7 @@ public class NotificationChannelModel {
     }
 
 
-    @Nullable4
+    @Nullable
     public Uri getSound() {
         return sound;
     }
@@ -412,14 +413,14 @@ public class NotificationChannelModel {
 
 
         @NonNull
-        public NotificationChannelModelBuilder setDescription(@Nullable4 String description) {
+        public NotificationChannelModelBuilder setDescription(@Nullable String description) {
             model.description = description;
             return this;
         }
 
 
         @NonNull
-        public NotificationChannelModelBuilder setGroup(@Nullable4 String group) {
+        public NotificationChannelModelBuilder setGroup(@Nullable String group) {
             model.group = group;
             return this;
         }
@@ -447,7 +448,7 @@ public class NotificationChannelModel {
 
 
         @NonNull
-        public NotificationChannelModelBuilder setName(@Nullable4 CharSequence name) {
+        public NotificationChannelModelBuilder setName(@Nullable CharSequence name) {
             model.name = name;
             return this;
         }
@@ -462,7 +463,7 @@ public class NotificationChannelModel {
 
         @NonNull
         public NotificationChannelModelBuilder setSound(
-                @Nullable4 Uri sound, @Nullable4 AudioAttributes audioAttributes) {
+                @Nullable Uri sound, @Nullable AudioAttributes audioAttributes) {
             model.sound = sound;
             model.audioAttributes = audioAttributes;
             return this;
@@ -476,7 +477,7 @@ public class NotificationChannelModel {
         }
 
         @NonNull
-        public NotificationChannelModelBuilder setVibrationPattern(@Nullable4 long[] vibrationPattern) {
+        public NotificationChannelModelBuilder setVibrationPattern(@Nullable long[] vibrationPattern) {
             model.vibrationEnabled = vibrationPattern != null && vibrationPattern.length > 0;
             model.vibrationPattern = vibrationPattern;
             return this;

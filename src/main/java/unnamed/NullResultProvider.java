@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class NullResultProvider implements Provider2 {
 
   public NullResultProvider(Config2 config2) {}
@@ -9,7 +11,7 @@ public final class NullResultProvider implements Provider2 {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final Object get() {
     return null;
   }

@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import androidx.annotation.Nullable;
 
 /**
  * Notification channels exist only from API level 26, so this helper targets it.
@@ -42,7 +43,7 @@ public class OfflineNotificationHelper extends ApiLevelHelper {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final Intent createSettingsIntent(Activity activity) {
         // Opens this app's notification settings page, and the extra tells Settings which package
         // to show.
@@ -53,7 +54,7 @@ public class OfflineNotificationHelper extends ApiLevelHelper {
     }
 
     @Override
-    public final WindowAttachHost createAdView(CancelHolder getInfo, AdFormatSpec adSize, boolean preload, @Nullable4 WidgetModel offlineAdConfig) {
+    public final WindowAttachHost createAdView(CancelHolder getInfo, AdFormatSpec adSize, boolean preload, @Nullable WidgetModel offlineAdConfig) {
         return new AdViewHost(getInfo, adSize, preload, offlineAdConfig);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -13,8 +14,8 @@ public final class OggPageReader {
      * Peeks all consecutive tags, decodes the first one and leaves the peek position after them.
      * Returns null if no tag is found.
      */
-    @Nullable4
-    public final Metadata2 readOggMetadata(ExtractorInput2 input, @Nullable4 ParseContext parseContext, int maxMetadataSizeBytes) throws IOException {
+    @Nullable
+    public final Metadata2 readOggMetadata(ExtractorInput2 input, @Nullable ParseContext parseContext, int maxMetadataSizeBytes) throws IOException {
         Metadata2 metadata = null;
         int totalPageLength = 0;
         while (findPageStart(input, maxMetadataSizeBytes)) {

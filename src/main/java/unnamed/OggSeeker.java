@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -64,7 +65,7 @@ public final class OggSeeker implements MediaExtractor {
     return totalGranules;
   }
 
-  @Nullable4
+  @Nullable
   @Override
   public SeekMap getDrmInitData() {
     // A seek map is offered only once a nonzero granule total is known.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class Options {
    public static final int MODE_DEFAULT = 0;
@@ -53,7 +54,7 @@ public final class Options {
       return this.size;
    }
 
-   @Nullable4
+   @Nullable
    public ConfigSource getSource() {
       return this.source;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
@@ -101,7 +102,7 @@ public final class OverlayLauncher implements ConfigProvider4 {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final AdResponse3 getConfig() {
         return this.requestParams;
     }

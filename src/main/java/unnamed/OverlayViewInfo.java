@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 public final class OverlayViewInfo {
     public final String name;
@@ -12,7 +13,7 @@ public final class OverlayViewInfo {
      * The view is only held weakly. Its class name is read now so it stays available after the
      * view is gone, and the name is always "Ad overlay".
      */
-    public OverlayViewInfo(View view, ObstructionReason listener, @Nullable4 String friendlyObstructionReason) {
+    public OverlayViewInfo(View view, ObstructionReason listener, @Nullable String friendlyObstructionReason) {
         this.viewWrapper = new ViewWeakRef(view);
         // getCanonicalName returns null for anonymous or local view classes.
         this.viewClassName = view.getClass().getCanonicalName();

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -26,7 +27,7 @@ public final class OwnerActivityCallbacks implements Application.ActivityLifecyc
     }
 
     @Override
-    public final void onActivityCreated(final Activity activity, @Nullable4 final Bundle savedInstanceState) {
+    public final void onActivityCreated(final Activity activity, @Nullable final Bundle savedInstanceState) {
         FormDialogController controller = this.owner;
         if (FormDialogController.getDialog(controller) != null && controller.dialogShown) {
             FormDialogController.getDialog(controller).setOwnerActivity(activity);

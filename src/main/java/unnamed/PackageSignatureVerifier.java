@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import androidx.annotation.NonNull;
 import androidx.annotation.DoNotInline;
+import androidx.annotation.Nullable;
 
 /**
  * Checks an installed package's signing certificates against a map from certificate bytes to input
@@ -175,13 +176,13 @@ public final class PackageSignatureVerifier {
       return signingInfo.hasMultipleSigners();
     }
 
-    @Nullable4
+    @Nullable
     @DoNotInline
     public static Signature[] getApkSigners(@NonNull SigningInfo signingInfo) {
       return signingInfo.getApkContentsSigners();
     }
 
-    @Nullable4
+    @Nullable
     @DoNotInline
     public static Signature[] getSigningHistory(@NonNull SigningInfo signingInfo) {
       return signingInfo.getSigningCertificateHistory();

@@ -6,6 +6,7 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.List;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class PackageToken {
     public static final String TAG = "Token";
@@ -19,7 +20,7 @@ public final class PackageToken {
      * Returns null when no fingerprints are found for the package, or when building the token
      * fails. The failure is logged.
      */
-    public static @Nullable4 PackageToken create(@NonNull String packageName,
+    public static @Nullable PackageToken create(@NonNull String packageName,
                                                  @NonNull PackageManager packageManager) {
         List fingerprints = PackageIdentity.getFingerprints(packageName, packageManager);
         if (fingerprints == null) {

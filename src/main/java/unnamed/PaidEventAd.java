@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 /** Represents a paid event ad. */
 public final
@@ -34,7 +35,7 @@ class PaidEventAd
 	}
 
 	@Override
-	@Nullable4
+	@Nullable
 	public final AdResponse5 getResponseInfo()
 	{
 		// The flag is read on every call, so changing it takes effect at once; when it is off this
@@ -62,7 +63,7 @@ class PaidEventAd
 	}
 
 	@Override
-	@Nullable4
+	@Nullable
 	public final String getResponseId()
 	{
 		// A RemoteException is logged and turned into null, not thrown.

@@ -7,6 +7,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.os.Build;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class PaintCompat {
    /**
@@ -44,7 +45,7 @@ public final class PaintCompat {
     * A null mode clears blending on every level. Returns false only below API 29 when the mode has
     * no PorterDuff equivalent; the xfermode is cleared then too.
     */
-   public static boolean setBlendMode(@NonNull Paint paint, @Nullable4 BlendModeWrapper blendMode) {
+   public static boolean setBlendMode(@NonNull Paint paint, @Nullable BlendModeWrapper blendMode) {
       boolean supported;
       if (Build.VERSION.SDK_INT >= 29) {
          // The value travels as Object so only Api29Impl casts it to BlendMode.

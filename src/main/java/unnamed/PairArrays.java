@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 /** Holds two parallel arrays of equal length together with metadata and an optional extra object. */
@@ -7,14 +8,14 @@ public final class PairArrays {
     public final ConstantKey[]         entries;
     public final TrackSelection[]        entryStates;
     public final PairMetadata metadata;
-    public final @Nullable4 Object            idRequirement;
+    public final @Nullable Object            idRequirement;
     public final int                       size;
 
     public PairArrays(
             ConstantKey[]                  keys,
             TrackSelection[]                 flags,
             PairMetadata metadata,
-            final @Nullable4 Object             ank) {
+            final @Nullable Object             ank) {
         final int size = keys.length;
         // Both arrays must have the same length, which becomes size.
         Checks2.checkArgument(size == flags.length);
@@ -35,7 +36,7 @@ public final class PairArrays {
     }
 
 
-    public final boolean matchesAt(@Nullable4 PairArrays o, int i) {
+    public final boolean matchesAt(@Nullable PairArrays o, int i) {
         // This compares only position i, with null-safe equals. A null o gives false, and o must
         // have more than i entries.
         return o == null ? false

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.AvailabilityException;
@@ -51,7 +52,7 @@ public final class PendingResults {
     return results.keySet();
   }
 
-  public final void onResultReceived(ApiKey<?> apiKey, ConnectionResult result, @Nullable4 String message) {
+  public final void onResultReceived(ApiKey<?> apiKey, ConnectionResult result, @Nullable String message) {
     // Record the result and update the count.
     results.put(apiKey, result);
     errorMessages.put(apiKey, message);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 public final class PeriodHolder {
@@ -28,7 +29,7 @@ public final class PeriodHolder {
      * index. A non-ad holder matches only a non-ad id with an equal sequence. Otherwise the window
      * index decides.
      */
-    public final boolean matchesPeriod(int windowIndex, @Nullable4 FirstPart mediaPeriodId){
+    public final boolean matchesPeriod(int windowIndex, @Nullable FirstPart mediaPeriodId){
         if((mediaPeriodId != null) && (mediaPeriodId.sequenceNumber != -1L)){
             FirstPart currentMediaPeriodId = this.mediaPeriodId;
             return currentMediaPeriodId == null ? !mediaPeriodId.isAd() && mediaPeriodId.sequenceNumber == this.lastEventTime : mediaPeriodId.sequenceNumber == currentMediaPeriodId.sequenceNumber && mediaPeriodId.adGroupIndex == currentMediaPeriodId.adGroupIndex && mediaPeriodId.adIndexInAdGroup == currentMediaPeriodId.adIndexInAdGroup;
@@ -71,7 +72,7 @@ public final class PeriodHolder {
     /**
      * lastEventTime is filled in at most once, and only while it is still -1.
      */
-    public final void updateEventTime(int windowIndex, @Nullable4 FirstPart mediaPeriodId){
+    public final void updateEventTime(int windowIndex, @Nullable FirstPart mediaPeriodId){
         if((this.lastEventTime == -1L) && (windowIndex == this.windowIndex) && (mediaPeriodId != null) && (mediaPeriodId.sequenceNumber >= this.timeline.getDurationUs())){this.lastEventTime = mediaPeriodId.sequenceNumber;}
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -7,7 +8,7 @@ import java.util.Objects;
 import java.util.SortedSet;
 
 public final class PeriodSelector {
-    @Nullable4
+    @Nullable
     public FirstPart currentPeriod;
     public FirstPart fallbackPeriod;
     public FirstPart firstPeriod;
@@ -25,22 +26,22 @@ public final class PeriodSelector {
         return this.periods;
     }
 
-    @Nullable4
+    @Nullable
     public final FirstPart getCurrentPeriod() {
         return this.currentPeriod;
     }
 
-    @Nullable4
+    @Nullable
     public final FirstPart getFirstPeriod() {
         return this.firstPeriod;
     }
 
-    @Nullable4
+    @Nullable
     public final FirstPart getFallbackPeriod() {
         return this.fallbackPeriod;
     }
 
-    @Nullable4
+    @Nullable
     public final FirstPart getLastPeriod() {
         if (this.periods.isEmpty()) {
             return null;
@@ -68,7 +69,7 @@ public final class PeriodSelector {
         this.currentPeriod = findMatchingPeriod(player, this.periods, this.firstPeriod, this.options);
     }
 
-    @Nullable4
+    @Nullable
     public final MediaTimeline getTimelineFor(FirstPart period) {
         return (MediaTimeline) this.periodTimelines.get(period);
     }
@@ -78,7 +79,7 @@ public final class PeriodSelector {
         updateTimelines(player.getCurrentFormat());
     }
 
-    public final void setPeriods(List list, @Nullable4 FirstPart fallback, MediaPlayerApi player) {
+    public final void setPeriods(List list, @Nullable FirstPart fallback, MediaPlayerApi player) {
         this.periods = ListConstants.copyOf(list);
         if (!list.isEmpty()) {
             this.firstPeriod = (FirstPart) list.get(0);
@@ -112,7 +113,7 @@ public final class PeriodSelector {
         this.periodTimelines = builder.build();
     }
 
-    public final void addPeriodTimeline(MapBuilder builder, @Nullable4 FirstPart period, MediaTimeline timeline) {
+    public final void addPeriodTimeline(MapBuilder builder, @Nullable FirstPart period, MediaTimeline timeline) {
         if (period != null) {
             if (timeline.getIndexOfPeriod(period.uid) != -1) {
                 builder.put(period, timeline);
@@ -125,8 +126,8 @@ public final class PeriodSelector {
         }
     }
 
-    @Nullable4
-    public static FirstPart findMatchingPeriod(MediaPlayerApi player, ListConstants periods, @Nullable4 FirstPart firstPeriod, PlaybackState2 options) {
+    @Nullable
+    public static FirstPart findMatchingPeriod(MediaPlayerApi player, ListConstants periods, @Nullable FirstPart firstPeriod, PlaybackState2 options) {
         MediaTimeline timeline = player.getCurrentFormat();
         int index = player.getVideoHeight();
         Object periodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(index);
@@ -143,7 +144,7 @@ public final class PeriodSelector {
         return null;
     }
 
-    public static boolean isPeriodMatch(FirstPart period, @Nullable4 Object uid, boolean isAd, int adGroupIndex, int adIndex, int periodIndex) {
+    public static boolean isPeriodMatch(FirstPart period, @Nullable Object uid, boolean isAd, int adGroupIndex, int adIndex, int periodIndex) {
         if (period.uid.equals(uid)) {
             return isAd ? period.adGroupIndex == adGroupIndex && period.adIndexInAdGroup == adIndex : period.adGroupIndex == -1 && period.periodIndex == periodIndex;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.ads.zzaco;
 
@@ -15,11 +16,11 @@ import java.util.Objects;
 public final class PlaceholderSurfaceThread extends HandlerThread implements Handler.Callback {
     public Handler handler;
     public EglTextureSurface helper;
-    @Nullable4
+    @Nullable
     public RuntimeException initRuntimeException;
-    @Nullable4
+    @Nullable
     public Error initError;
-    @Nullable4
+    @Nullable
     public zzaco surface;
 
     public PlaceholderSurfaceThread() {

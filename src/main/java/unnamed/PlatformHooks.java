@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.telephony.TelephonyManager;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceResponse;
+import androidx.annotation.Nullable;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -24,7 +25,7 @@ public class PlatformHooks {
         throw null;
     }
 
-    public WindowAttachHost interceptRequest(CancelHolder systemSignalController, AdFormatSpec tokenInfo, boolean weatherController, @Nullable4 WidgetModel ws) {
+    public WindowAttachHost interceptRequest(CancelHolder systemSignalController, AdFormatSpec tokenInfo, boolean weatherController, @Nullable WidgetModel ws) {
         throw null;
     }
 
@@ -34,7 +35,7 @@ public class PlatformHooks {
     public void onActivityAttached(Activity webw) {
     }
 
-    @Nullable4
+    @Nullable
     public CookieManager getCookieManager(Context appVolumeController) {
         throw null;
     }
@@ -47,7 +48,7 @@ public class PlatformHooks {
         return ToggleState.ENUM_UNKNOWN;
     }
 
-    @Nullable4
+    @Nullable
     public Intent createNotificationSettingsIntent(Activity window) {
         Intent runConfig = new Intent();
         runConfig.setAction("android.settings.APP_NOTIFICATION_SETTINGS");

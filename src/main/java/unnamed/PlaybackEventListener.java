@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Callbacks for decoder, frame and timeline events. Only onTimelineChanged marks an argument as
  * possibly null.
@@ -21,7 +23,7 @@ public interface PlaybackEventListener {
 
     void onInputFormatChanged(AdError adError);
 
-    void onTimelineChanged(Event4 event4, @Nullable4 ResourceKey obj);
+    void onTimelineChanged(Event4 event4, @Nullable ResourceKey obj);
 
     void onDecodingStarted(String string, long l, long l2);
 

@@ -3,27 +3,28 @@ package unnamed;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
 public final class PlaybackFailureException extends ErrorBase {
 	public final int type;
-	@Nullable4
+	@Nullable
 	public final String rendererName;
 	public final int rendererIndex;
-	@Nullable4
+	@Nullable
 	public final Event4 rendererFormat;
 	public final int rendererFormatSupport;
-	@Nullable4
+	@Nullable
 	public final FirstPart mediaPeriodId;
 	public final boolean isRecoverable;
 
-	public PlaybackFailureException(int type, @Nullable4 Throwable cause, @Nullable4 String message, int errorCode, @Nullable4 String rendererName, int rendererIndex, @Nullable4 Event4 rendererFormat, int rendererFormatSupport, @Nullable4 FirstPart mediaPeriodId, boolean isRecoverable) {
+	public PlaybackFailureException(int type, @Nullable Throwable cause, @Nullable String message, int errorCode, @Nullable String rendererName, int rendererIndex, @Nullable Event4 rendererFormat, int rendererFormatSupport, @Nullable FirstPart mediaPeriodId, boolean isRecoverable) {
 		// The timestamp comes from elapsedRealtime, in milliseconds since boot.
 		this(TextUtils.isEmpty(message) ? createMessage(type, rendererName, rendererIndex, rendererFormat, rendererFormatSupport) : createMessage(type, rendererName, rendererIndex, rendererFormat, rendererFormatSupport) + ": " + message, cause, errorCode, type, rendererName, rendererIndex, rendererFormat, rendererFormatSupport, mediaPeriodId, SystemClock.elapsedRealtime(), isRecoverable);
 	}
 
-	public PlaybackFailureException(String message, @Nullable4 Throwable cause, int errorCode, int type, @Nullable4 String rendererName, int rendererIndex, @Nullable4 Event4 rendererFormat, int rendererFormatSupport, @Nullable4 FirstPart mediaPeriodId, long timestampMs, boolean isRecoverable) {
+	public PlaybackFailureException(String message, @Nullable Throwable cause, int errorCode, int type, @Nullable String rendererName, int rendererIndex, @Nullable Event4 rendererFormat, int rendererFormatSupport, @Nullable FirstPart mediaPeriodId, long timestampMs, boolean isRecoverable) {
 		super(message, cause, errorCode, Bundle.EMPTY, timestampMs);
 		boolean valid;
 		// Only type 1, a renderer error, may be marked recoverable.
@@ -60,7 +61,7 @@ public final class PlaybackFailureException extends ErrorBase {
 		return new PlaybackFailureException(0, cause, errorCode);
 	}
 
-	public static PlaybackFailureException createForRenderer(Throwable cause, String rendererName, int rendererIndex, @Nullable4 Event4 rendererFormat, int rendererFormatSupport, @Nullable4 FirstPart mediaPeriodId, boolean isRecoverable, int errorCode) {
+	public static PlaybackFailureException createForRenderer(Throwable cause, String rendererName, int rendererIndex, @Nullable Event4 rendererFormat, int rendererFormatSupport, @Nullable FirstPart mediaPeriodId, boolean isRecoverable, int errorCode) {
 		int formatSupport;
 		// With no format, support is forced to 4, so the message reports YES.
 		if(rendererFormat == null) {
@@ -143,7 +144,7 @@ public final class PlaybackFailureException extends ErrorBase {
 	}
 
 	@oO0oOOoo
-	public final PlaybackFailureException copyWithMediaPeriodId(@Nullable4 FirstPart mediaPeriodId) {
+	public final PlaybackFailureException copyWithMediaPeriodId(@Nullable FirstPart mediaPeriodId) {
 		String tag = Logging.TAG;
 		// Keeps the message, cause, timestamp and every other field; only the media period id
 		// changes.

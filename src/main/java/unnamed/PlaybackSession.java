@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,7 +10,7 @@ public class PlaybackSession implements Releasable4 {
     public final AdResponse3 mediaPeriodInfo;
     public final TrackSelector trackSelector;
     public final LoadControl loadControl;
-    @Nullable4
+    @Nullable
     public final Listener7 videoSurface;
     public final ScoredAdResponse analyticsCollector;
     public final ForwardingAdListener bandwidthProvider;
@@ -57,7 +58,7 @@ public class PlaybackSession implements Releasable4 {
         return this.analyticsCollector;
     }
 
-    @Nullable4
+    @Nullable
     public final Listener7 getVideoSurface() {
         return this.videoSurface;
     }

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import unnamed.MediaSource.MediaPeriodId;
 import androidx.annotation.CheckResult;
+import androidx.annotation.Nullable;
 
 public final class PlaybackState4 {
     public static final MediaPeriodId DUMMY_MEDIA_PERIOD_ID = new MediaPeriodId(new Object());
@@ -11,7 +12,7 @@ public final class PlaybackState4 {
     public final long contentPositionUs;
     public final Timeline timeline;
     public final boolean loading;
-    public final @Nullable4 Object manifest;
+    public final @Nullable Object manifest;
     public final MediaPeriodId loadingPeriodId;
     public final MediaPeriodId periodId;
     public final int playbackState;
@@ -21,7 +22,7 @@ public final class PlaybackState4 {
     public final TrackGroupArray trackGroups;
     public final TrackSelectorResult trackSelectorResult;
 
-    public PlaybackState4(Timeline timeline, @Nullable4 Object manifest2, MediaPeriodId periodId2, long requestedPositionUs2, long contentPositionUs2, int playbackState2, boolean loading2, TrackGroupArray trackGroups2, TrackSelectorResult trackSelectorResult2, MediaPeriodId loadingPeriodId2, long bufferedPositionUs2, long totalBufferedDurationUs2, long positionUs2) {
+    public PlaybackState4(Timeline timeline, @Nullable Object manifest2, MediaPeriodId periodId2, long requestedPositionUs2, long contentPositionUs2, int playbackState2, boolean loading2, TrackGroupArray trackGroups2, TrackSelectorResult trackSelectorResult2, MediaPeriodId loadingPeriodId2, long bufferedPositionUs2, long totalBufferedDurationUs2, long positionUs2) {
         this.timeline = timeline;
         this.manifest = manifest2;
         this.periodId = periodId2;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.view.Surface;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -44,7 +45,7 @@ public abstract class PlayerAdapter {
     /**
      * May return null.
      */
-    @Nullable4
+    @Nullable
     public abstract Integer getErrorCode();
 
     public abstract long getLoadedBytes();
@@ -89,7 +90,7 @@ public abstract class PlayerAdapter {
     /**
      * Accepts null.
      */
-    public abstract void setSelectedTrack(@Nullable4 Integer num);
+    public abstract void setSelectedTrack(@Nullable Integer num);
 
     public abstract void setSources(Uri[] uriArr, String str);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface PlayerEventListener2 {
     void onCues(CueGroup cueGroup);
 
@@ -9,7 +11,7 @@ public interface PlayerEventListener2 {
 
     void onIsPlayingChanged(boolean z);
 
-    void onMediaItemTransition(@Nullable4 MediaDescriptor mediaDescriptor, int i);
+    void onMediaItemTransition(@Nullable MediaDescriptor mediaDescriptor, int i);
 
     void onMediaMetadataChanged(MediaFormatHolder mediaFormatHolder);
 
@@ -23,7 +25,7 @@ public interface PlayerEventListener2 {
 
     void onPlayerError(PlayerException playerException);
 
-    void onPlayerErrorChanged(@Nullable4 PlayerException playerException);
+    void onPlayerErrorChanged(@Nullable PlayerException playerException);
 
     @Deprecated
     void onPlayerStateChanged(boolean z, int i);

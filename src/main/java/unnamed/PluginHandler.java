@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
@@ -10,7 +11,7 @@ public interface PluginHandler {
 
     void initialize(@NonNull Context context);
 
-    boolean handleAction(@NonNull String action, @Nullable4 Bundle bundle);
+    boolean handleAction(@NonNull String action, @Nullable Bundle bundle);
 
-    boolean handleBundle(@Nullable4 Bundle bundle);
+    boolean handleBundle(@Nullable Bundle bundle);
 }

@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.ListPopupWindow;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class PopupDragListeners {
     /**
      * The result may be null and is passed straight through from the platform call.
      */
-    @Nullable4
+    @Nullable
     public static View.OnTouchListener createDragToOpenListener(@NonNull ListPopupWindow listPopupWindow, @NonNull View view) {
         return listPopupWindow.createDragToOpenListener(view);
     }

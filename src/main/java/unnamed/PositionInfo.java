@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 /**
@@ -8,20 +9,20 @@ import java.util.Objects;
  */
 public final class PositionInfo {
     public final int adGroupIndex;
-    public final @Nullable4 MediaDescriptor mediaItem;
+    public final @Nullable MediaDescriptor mediaItem;
     public final long positionMs;
     public final int periodIndex;
     public final int mediaItemIndex;
     public final long contentPositionMs;
     public final int adIndexInAdGroup;
-    public final @Nullable4 Object periodUid;
-    public final @Nullable4 Object windowUid;
+    public final @Nullable Object periodUid;
+    public final @Nullable Object windowUid;
 
     public PositionInfo(
-        @Nullable4 Object windowUid,
+        @Nullable Object windowUid,
         int mediaItemIndex,
-        @Nullable4 MediaDescriptor mediaItem,
-        @Nullable4 Object periodUid,
+        @Nullable MediaDescriptor mediaItem,
+        @Nullable Object periodUid,
         int periodIndex,
         long positionMs,
         long contentPositionMs,
@@ -44,7 +45,7 @@ public final class PositionInfo {
     }
 
     @Override
-    public final boolean equals(@Nullable4 Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

@@ -25,6 +25,7 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.IntRange;
+import androidx.annotation.Nullable;
 
 public class PrecomputedSpannable implements Spannable {
     public static final char NEWLINE = '\n';
@@ -34,7 +35,7 @@ public class PrecomputedSpannable implements Spannable {
     public static final Object sLock = new Object();
     @NonNull
     public final Params mParams;
-    @Nullable4
+    @Nullable
     public final PrecomputedText mPrecomputed;
     @NonNull
     public final int[] mParagraphEnds;
@@ -88,7 +89,7 @@ public class PrecomputedSpannable implements Spannable {
     }
 
     @CallerThread
-    public static Future<PrecomputedSpannable> createAsync(@NonNull CharSequence text, @NonNull Params params, @Nullable4 Executor executor) {
+    public static Future<PrecomputedSpannable> createAsync(@NonNull CharSequence text, @NonNull Params params, @Nullable Executor executor) {
         ComputeFuture task = new ComputeFuture(params, text);
         if (executor == null) {
             synchronized (sLock) {
@@ -158,7 +159,7 @@ public class PrecomputedSpannable implements Spannable {
         return this.mParagraphEnds.length;
     }
 
-    @Nullable4
+    @Nullable
     @RequiresApi(28)
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
     public PrecomputedText getPrecomputed() {
@@ -172,7 +173,7 @@ public class PrecomputedSpannable implements Spannable {
         @NonNull
         public final TextPaint mPaint;
         public final PrecomputedText.Params mPlatformParams;
-        @Nullable4
+        @Nullable
         public final TextDirectionHeuristic mTextDir;
         public final int mBreakStrategy;
         public final int mHyphenationFrequency;
@@ -242,7 +243,7 @@ public class PrecomputedSpannable implements Spannable {
             return this.mHyphenationFrequency;
         }
 
-        @Nullable4
+        @Nullable
         public TextDirectionHeuristic getTextDirection() {
             return this.mTextDir;
         }
@@ -276,7 +277,7 @@ public class PrecomputedSpannable implements Spannable {
         }
 
         @Override // java.lang.Object
-        public boolean equals(@Nullable4 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (o == this) {
                 return true;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -41,7 +42,7 @@ public final class Preconditions2 {
    */
   @NonNull4
   @ApiMarker7
-  public static <T> T checkNotNull(@Nullable4 T reference) {
+  public static <T> T checkNotNull(@Nullable T reference) {
     if (reference == null) {
       throw new NullPointerException("null reference");
     }
@@ -264,7 +265,7 @@ public final class Preconditions2 {
    */
   @NonNull4
   @ApiMarker7
-  public static String checkNotEmpty(@Nullable4 String string) {
+  public static String checkNotEmpty(@Nullable String string) {
     if (TextUtils.isEmpty(string)) {
       throw new IllegalArgumentException("Given String is empty or null");
     }
@@ -279,7 +280,7 @@ public final class Preconditions2 {
    */
   @NonNull4
   @ApiMarker7
-  public static String checkNotEmpty(@Nullable4 String string, @NonNull4 Object error) {
+  public static String checkNotEmpty(@Nullable String string, @NonNull4 Object error) {
     if (TextUtils.isEmpty(string)) {
       throw new IllegalArgumentException(String.valueOf(error));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 @DataAccess
 public interface PreferenceDao {
     @InsertEntity(onConflict = 1)
@@ -9,7 +11,7 @@ public interface PreferenceDao {
     @SqlQuery("SELECT long_value FROM Preference where `key`=:key")
     androidx.lifecycle.LiveData<Long> observeLongValue(@rx String str);
 
-    @Nullable4
+    @Nullable
     @SqlQuery("SELECT long_value FROM Preference where `key`=:key")
     Long findLongValue(@rx String str);
 }

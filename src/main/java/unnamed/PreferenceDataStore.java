@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Set;
 
 public abstract class PreferenceDataStore {
-    public void putStringSet(String key, @Nullable4 Set<String> values) {
+    public void putStringSet(String key, @Nullable Set<String> values) {
         throw new UnsupportedOperationException("Not implemented on this data store");
     }
 
@@ -19,7 +20,7 @@ public abstract class PreferenceDataStore {
         throw new UnsupportedOperationException("Not implemented on this data store");
     }
 
-    public void putString(String key, @Nullable4 String value) {
+    public void putString(String key, @Nullable String value) {
         throw new UnsupportedOperationException("Not implemented on this data store");
     }
 
@@ -27,13 +28,13 @@ public abstract class PreferenceDataStore {
         throw new UnsupportedOperationException("Not implemented on this data store");
     }
 
-    @Nullable4
-    public Set<String> getStringSet(String key, @Nullable4 Set<String> defValues) {
+    @Nullable
+    public Set<String> getStringSet(String key, @Nullable Set<String> defValues) {
         return defValues;
     }
 
-    @Nullable4
-    public String getString(String key, @Nullable4 String defValue) {
+    @Nullable
+    public String getString(String key, @Nullable String defValue) {
         return defValue;
     }
 

@@ -6,6 +6,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class PreferenceNavigator {
     public static final String ROOT_KEY =
@@ -22,7 +23,7 @@ public abstract class PreferenceNavigator {
         public final boolean animated;
 
         public interface PreferenceProvider {
-            @NonNull PreferenceFragmentCompat createFragment(@Nullable4 String rootKey);
+            @NonNull PreferenceFragmentCompat createFragment(@Nullable String rootKey);
         }
 
         public FragmentNavigator(@NonNull PreferenceProvider provider) {
@@ -43,7 +44,7 @@ public abstract class PreferenceNavigator {
             this.animated = true;
         }
 
-        public final PreferenceFragmentCompat resolveFragment(@Nullable4 String rootKey) {
+        public final PreferenceFragmentCompat resolveFragment(@Nullable String rootKey) {
             return this.provider.createFragment(rootKey);
         }
 
@@ -83,7 +84,7 @@ public abstract class PreferenceNavigator {
             t.commit();
         }
 
-        public static boolean navigateToKey(@NonNull PreferenceFragmentCompat fragment, @Nullable4 String rootKey) {
+        public static boolean navigateToKey(@NonNull PreferenceFragmentCompat fragment, @Nullable String rootKey) {
             if (rootKey == null || ROOT_KEY.equals(rootKey)) {
                 return false;
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zzfp;
 
@@ -27,7 +28,7 @@ public final class PreloadAdManager {
   public final ConcurrentMap loadedAds = new ConcurrentHashMap();
   public final ConcurrentMap expiredAds = new ConcurrentHashMap();
   public final AtomicBoolean networkCallbackRegistered = new AtomicBoolean(false);
-  @Nullable4 public volatile ConnectivityManager connectivityManager;
+  @Nullable public volatile ConnectivityManager connectivityManager;
 
   public PreloadAdManager(
       AdLoaderFactory adFactory,
@@ -44,7 +45,7 @@ public final class PreloadAdManager {
    * The key is "adUnitId#FORMAT", e.g. "unit1#REWARDED"; a null format gives "unit1#NULL", so all
    * unknown formats share one key per unit.
    */
-  public static String cacheKey(String adUnitId, @Nullable4 AdFormat2 adFormat) {
+  public static String cacheKey(String adUnitId, @Nullable AdFormat2 adFormat) {
     String name;
     if (adFormat == null) {
       name = "NULL";
@@ -139,7 +140,7 @@ public final class PreloadAdManager {
     return isAdReady(adUnitId, AdFormat2.REWARDED);
   }
 
-  @Nullable4
+  @Nullable
   public final synchronized AdServiceInterface pollRewardedAd(String adUnitId) {
     return (AdServiceInterface) pollAd(AdServiceInterface.class, adUnitId, AdFormat2.REWARDED);
   }
@@ -152,12 +153,12 @@ public final class PreloadAdManager {
     return isAdReady(adUnitId, AdFormat2.INTERSTITIAL);
   }
 
-  @Nullable4
+  @Nullable
   public final synchronized AdServiceInterface3 pollAppOpenAd(String adUnitId) {
     return (AdServiceInterface3) pollAd(AdServiceInterface3.class, adUnitId, AdFormat2.APP_OPEN_AD);
   }
 
-  @Nullable4
+  @Nullable
   public final synchronized AdServiceInterface2 pollInterstitialAd(String adUnitId) {
     return (AdServiceInterface2) pollAd(AdServiceInterface2.class, adUnitId, AdFormat2.INTERSTITIAL);
   }
@@ -279,7 +280,7 @@ public final class PreloadAdManager {
     return isReady;
   }
 
-  @Nullable4
+  @Nullable
   public final synchronized Object pollAd(Class<?> cls, String adUnitId, AdFormat2 adFormat) {
     TaggedRequest taggedRequest = new TaggedRequest(adUnitId, adFormat);
     AdRequestHolder2 adRequestHolder =
@@ -312,7 +313,7 @@ public final class PreloadAdManager {
     }
   }
 
-  @Nullable4
+  @Nullable
   public final synchronized AdPreloadQueue getAd(String adUnitId, AdFormat2 adFormat) {
     // Only loadedAds are served; expired queues are never returned here.
     return (AdPreloadQueue) this.loadedAds.get(cacheKey(adUnitId, adFormat));

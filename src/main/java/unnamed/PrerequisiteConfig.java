@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import org.json.JSONObject;
 
 /**
@@ -12,7 +13,7 @@ public abstract class PrerequisiteConfig {
 
   public abstract boolean isNotificationFlowEnabled();
 
-  public static PrerequisiteConfig fromJson(@Nullable4 JSONObject json) {
+  public static PrerequisiteConfig fromJson(@Nullable JSONObject json) {
     // Missing keys, or values that cannot be converted, give counts of 0 and a disabled
     // notification flow.
     if (json == null) {

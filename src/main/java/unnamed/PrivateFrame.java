@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -19,7 +20,7 @@ public final class PrivateFrame
     }
 
     @Override
-    public final boolean equals(@Nullable4 Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ProviderAdapter implements Provider2 {
     public final ValueHolder2 provider;
 
@@ -11,14 +13,14 @@ public final class ProviderAdapter implements Provider2 {
         return new ProviderAdapter(injector);
     }
 
-    @Nullable4
+    @Nullable
     public final Metadata3 getRecord() {
         // This returns whatever the holder has when get() is called, which may be null.
         return provider.getValue();
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final Object get() {
         return getRecord();
     }

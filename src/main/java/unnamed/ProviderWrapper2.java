@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ProviderWrapper2 implements Provider2 {
   public final PairHolder delegate;
 
@@ -11,13 +13,13 @@ public final class ProviderWrapper2 implements Provider2 {
       return new ProviderWrapper2(delegate);
   }
 
-  @Nullable4
+  @Nullable
   public final AdEventListener5 getValue() {
       return this.delegate.getToken();
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final Object get() {
       return this.delegate.getToken();
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ProviderWrapper4 implements Provider2 {
     public final SessionProvider4 delegate;
 
@@ -11,7 +13,7 @@ public final class ProviderWrapper4 implements Provider2 {
         return new ProviderWrapper4(delegate);
     }
 
-    @Nullable4
+    @Nullable
     public final SessionData provideSession() {
         return delegate.getSession();
     }
@@ -21,7 +23,7 @@ public final class ProviderWrapper4 implements Provider2 {
      * may come back.
      */
     @Override
-    @Nullable4
+    @Nullable
     public final Object get() {
         return delegate.getSession();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseArray;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,7 +17,7 @@ public final class PsExtractor implements MediaTrackSource {
    public long streamStartPosition;
    public boolean sniffingAbandoned;
    public ChannelSource output;
-   @Nullable4
+   @Nullable
    public TsSeeker psReader;
    public boolean outputStarted;
 

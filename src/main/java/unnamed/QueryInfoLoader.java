@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.internal.ads.zzcdv;
@@ -10,11 +11,11 @@ public final class QueryInfoLoader {
 
     public final Context appContext;
     public final AdFormat2 adFormat;
-    public final @Nullable4 String adUnitId;
-    public final @Nullable4 AdRequestSettings adRequest;
+    public final @Nullable String adUnitId;
+    public final @Nullable AdRequestSettings adRequest;
 
     public QueryInfoLoader(Context context, AdFormat2 adFormat,
-                           @Nullable4 AdRequestSettings request, @Nullable4 String adUnitId) {
+                           @Nullable AdRequestSettings request, @Nullable String adUnitId) {
         this.appContext = context;
         this.adFormat = adFormat;
         this.adRequest = request;
@@ -23,7 +24,7 @@ public final class QueryInfoLoader {
 
     public static SignalGenerator sharedGenerator;
 
-    public static @Nullable4 SignalGenerator getGenerator(Context context) {
+    public static @Nullable SignalGenerator getGenerator(Context context) {
         synchronized (QueryInfoLoader.class) {
             if (sharedGenerator == null) {
                 sharedGenerator = TokenSource.getInstance().createGenerator(context, new AdapterCreator());

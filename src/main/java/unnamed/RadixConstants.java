@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class RadixConstants {
 
   // The computed values are not kept.
@@ -11,7 +13,7 @@ public final class RadixConstants {
   }
 
   @Override
-  public final boolean equals(@Nullable4 Object object) {
+  public final boolean equals(@Nullable Object object) {
     throw null;
   }
 

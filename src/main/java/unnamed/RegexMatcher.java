@@ -3,11 +3,12 @@ package unnamed;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
+import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 public final class RegexMatcher {
 
-  @Nullable4 public final Pattern pattern;
+  @Nullable public final Pattern pattern;
 
   @VisibleForTesting()
   public RegexMatcher() {
@@ -23,8 +24,8 @@ public final class RegexMatcher {
     this.pattern = patternFromConfig;
   }
 
-  @Nullable4
-  public final String findMatch(@Nullable4 String url) {
+  @Nullable
+  public final String findMatch(@Nullable String url) {
     boolean hasPatternAndUrl = (pattern != null && url != null);
     if (hasPatternAndUrl) {
       Matcher matcher = pattern.matcher(url);

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.ads.zzccb;
 
 import java.util.concurrent.atomic.AtomicLong;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps a remote ad service. Every remote call is skipped when the service is null, and a
@@ -19,11 +20,11 @@ public final class RemoteAdManager extends AbstractRemoteAd {
     public final Context appContext;
     public final String adUnitId;
     public final AdServiceInterface remoteAd;
-    @Nullable4
+    @Nullable
     public Finishable fullScreenContentCallback;
-    @Nullable4
+    @Nullable
     public AdListener adListener;
-    @Nullable4
+    @Nullable
     public VideoListener videoListener;
     public final long creationTime;
     public final AtomicLong responseId;
@@ -60,12 +61,12 @@ public final class RemoteAdManager extends AbstractRemoteAd {
         return this.adUnitId;
     }
     @Override
-    @Nullable4
+    @Nullable
     public final AdListener getAdListener() {
         return this.adListener;
     }
     @Override
-    @Nullable4
+    @Nullable
     public final Finishable getFullScreenContentCallback() {
         return this.fullScreenContentCallback;
     }
@@ -94,7 +95,7 @@ public final class RemoteAdManager extends AbstractRemoteAd {
         }
     }
     @Override
-    @Nullable4
+    @Nullable
     public final VideoListener getVideoListener() {
         return this.videoListener;
     }
@@ -130,7 +131,7 @@ public final class RemoteAdManager extends AbstractRemoteAd {
         }
     }
     @Override
-    public final void setAdListener(@Nullable4 AdListener adListener) {
+    public final void setAdListener(@Nullable AdListener adListener) {
         // The listener is kept both here and on the bridge, and show hands that bridge to the
         // service.
         this.adListener = adListener;
@@ -148,7 +149,7 @@ public final class RemoteAdManager extends AbstractRemoteAd {
         }
     }
     @Override
-    public final void setVideoListener(@Nullable4 VideoListener listener) {
+    public final void setVideoListener(@Nullable VideoListener listener) {
         this.videoListener = listener;
         try {
             AdServiceInterface adServiceInterface = this.remoteAd;
@@ -161,7 +162,7 @@ public final class RemoteAdManager extends AbstractRemoteAd {
         }
     }
     @Override
-    public final void setFullScreenContentCallback(@Nullable4 Finishable finishable) {
+    public final void setFullScreenContentCallback(@Nullable Finishable finishable) {
         this.fullScreenContentCallback = finishable;
         try {
             AdServiceInterface adServiceInterface = this.remoteAd;

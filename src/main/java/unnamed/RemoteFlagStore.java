@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.annotation.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +10,7 @@ import org.json.JSONObject;
 public final class RemoteFlagStore implements SharedPreferences.OnSharedPreferenceChangeListener {
   public final Object lock = new Object();
   public JSONObject flagJson = new JSONObject();
-  @Nullable4 public SharedPreferences prefs = null;
+  @Nullable public SharedPreferences prefs = null;
 
   public final void init(Context context) {
     synchronized (lock) {
@@ -55,7 +56,7 @@ public final class RemoteFlagStore implements SharedPreferences.OnSharedPreferen
     return (float) flagJson.optDouble(key, defaultVal);
   }
 
-  public final void loadFlags(@Nullable4 SharedPreferences prefs) {
+  public final void loadFlags(@Nullable SharedPreferences prefs) {
     if (prefs != null) {
       try {
         final String blob = (String) BlockingRunner.run(new PrefsCallable(prefs));
@@ -66,7 +67,7 @@ public final class RemoteFlagStore implements SharedPreferences.OnSharedPreferen
   }
 
   @Override
-  public final void onSharedPreferenceChanged(SharedPreferences prefs, @Nullable4 String key) {
+  public final void onSharedPreferenceChanged(SharedPreferences prefs, @Nullable String key) {
     if ("flag_configuration".equals(key)) {
       loadFlags(prefs);
     }

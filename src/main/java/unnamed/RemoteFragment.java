@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 public interface RemoteFragment extends IInterface {
 
@@ -193,21 +194,21 @@ public interface RemoteFragment extends IInterface {
     @NonNull2
     ObjectWrapper getActivityWrapper() throws RemoteException;
 
-    @Nullable4
+    @Nullable
     Bundle getArguments() throws RemoteException;
 
     int getId() throws RemoteException;
 
-    @Nullable4
+    @Nullable
     RemoteFragment getParentFragmentWrapper() throws RemoteException;
 
     @NonNull2
     ObjectWrapper getResourcesWrapper() throws RemoteException;
 
-    @Nullable4
+    @Nullable
     String getTag() throws RemoteException;
 
-    @Nullable4
+    @Nullable
     RemoteFragment getTargetFragmentWrapper() throws RemoteException;
 
     /**

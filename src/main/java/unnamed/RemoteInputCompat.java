@@ -15,6 +15,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.RequiresApi;
 
@@ -207,7 +208,7 @@ public final class RemoteInputCompat {
         }
 
         @NonNull
-        public Builder setChoices2(@Nullable4 CharSequence[] choices) {
+        public Builder setChoices2(@Nullable CharSequence[] choices) {
             this.choices = choices;
             return this;
         }
@@ -225,7 +226,7 @@ public final class RemoteInputCompat {
         }
 
         @NonNull
-        public Builder setLabel2(@Nullable4 CharSequence label) {
+        public Builder setLabel2(@Nullable CharSequence label) {
             this.label = label;
             return this;
         }
@@ -347,7 +348,7 @@ public final class RemoteInputCompat {
         return Api20Impl.fromRemoteInput(remoteInput);
     }
 
-    @Nullable4
+    @Nullable
     public static Map<String, Uri> getDataResults(@NonNull Intent intent, @NonNull String str) {
         if (Build.VERSION.SDK_INT >= 26) {
             return Api26Impl.getDataResultsFromIntent(intent, str);
@@ -397,7 +398,7 @@ public final class RemoteInputCompat {
         return clipData.getItemAt(0).getIntent();
     }
 
-    @Nullable4
+    @Nullable
     public static Bundle getResults(@NonNull Intent intent) {
         return Api20Impl.getResultsFromIntent(intent);
     }
@@ -434,12 +435,12 @@ public final class RemoteInputCompat {
         return this.allowFreeFormInput;
     }
 
-    @Nullable4
+    @Nullable
     public Set<String> getAllowedDataTypes2() {
         return this.allowedDataTypes;
     }
 
-    @Nullable4
+    @Nullable
     public CharSequence[] getChoices() {
         return this.choices;
     }
@@ -448,7 +449,7 @@ public final class RemoteInputCompat {
         return this.editChoicesMode;
     }
 
-    @Nullable4
+    @Nullable
     public CharSequence getLabel() {
         return this.label;
     }

@@ -8,6 +8,7 @@ import java.util.concurrent.Executor;
 
 import org.chromium.support_lib_boundary.WebViewRendererClientBoundaryInterface;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class RendererClientAdapter implements WebViewRendererClientBoundaryInterface {
   public final Executor executor;
@@ -17,7 +18,7 @@ public class RendererClientAdapter implements WebViewRendererClientBoundaryInter
    * A null executor makes callbacks run on the thread that reports the renderer state.
    */
   @SuppressLint("LambdaLast")
-  public RendererClientAdapter(@Nullable4 Executor executor, @Nullable4 RendererCallback callback) {
+  public RendererClientAdapter(@Nullable Executor executor, @Nullable RendererCallback callback) {
     this.executor = executor;
     this.callback = callback;
   }
@@ -62,7 +63,7 @@ public class RendererClientAdapter implements WebViewRendererClientBoundaryInter
     }
   }
 
-  @Nullable4
+  @Nullable
   public RendererCallback getCallback() {
     return callback;
   }

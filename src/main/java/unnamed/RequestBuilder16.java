@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.internal.ads.zzq;
 
 import java.util.List;
@@ -9,13 +10,13 @@ import java.util.List;
  * build() can be called more than once.
  */
 public final class RequestBuilder16 {
-    @Nullable4
+    @Nullable
     public String text;
 
-    @Nullable4
+    @Nullable
     public String label;
 
-    @Nullable4
+    @Nullable
     public String tag;
 
     public int index;
@@ -28,10 +29,10 @@ public final class RequestBuilder16 {
 
     public int height;
 
-    @Nullable4
+    @Nullable
     public String encodedBody;
 
-    @Nullable4
+    @Nullable
     public String encodedSignature;
 
     public int priority;
@@ -44,18 +45,18 @@ public final class RequestBuilder16 {
 
     public int count;
 
-    @Nullable4
+    @Nullable
     public zzq adResponse;
 
-    @Nullable4
+    @Nullable
     public Metadata2 descriptor;
 
-    @Nullable4
+    @Nullable
     public List extras;
 
     public List entries;
 
-    @Nullable4
+    @Nullable
     public String name;
 
     public int delay;
@@ -64,7 +65,7 @@ public final class RequestBuilder16 {
 
     public int retryCount;
 
-    @Nullable4
+    @Nullable
     public RequestCallback callback;
 
     public int mode;
@@ -133,7 +134,7 @@ public final class RequestBuilder16 {
      * Stores the array reference as given. Later writes to that array stay visible through this
      * builder.
      */
-    public final RequestBuilder16 setData(@Nullable4 byte[] bytes) {
+    public final RequestBuilder16 setData(@Nullable byte[] bytes) {
         this.data = bytes;
         return this;
     }
@@ -143,7 +144,7 @@ public final class RequestBuilder16 {
         return this;
     }
 
-    public final RequestBuilder16 setCallback(@Nullable4 RequestCallback callback) {
+    public final RequestBuilder16 setCallback(@Nullable RequestCallback callback) {
         this.callback = callback;
         return this;
     }
@@ -356,12 +357,12 @@ public final class RequestBuilder16 {
         return this.level;
     }
 
-    public final RequestBuilder16 setText(@Nullable4 String str) {
+    public final RequestBuilder16 setText(@Nullable String str) {
         this.text = str;
         return this;
     }
 
-    public final RequestBuilder16 setLabel(@Nullable4 String str) {
+    public final RequestBuilder16 setLabel(@Nullable String str) {
         this.label = str;
         return this;
     }
@@ -375,7 +376,7 @@ public final class RequestBuilder16 {
         return this;
     }
 
-    public final RequestBuilder16 setTag(@Nullable4 String str) {
+    public final RequestBuilder16 setTag(@Nullable String str) {
         this.tag = str;
         return this;
     }
@@ -409,7 +410,7 @@ public final class RequestBuilder16 {
      * The value passes through StringNormalizer.normalize, so getEncodedBody may differ from the
      * string passed in.
      */
-    public final RequestBuilder16 setEncodedBody(@Nullable4 String str) {
+    public final RequestBuilder16 setEncodedBody(@Nullable String str) {
         this.encodedBody = StringNormalizer.normalize(str);
         return this;
     }
@@ -417,7 +418,7 @@ public final class RequestBuilder16 {
     /**
      * Uses the same normalization as setEncodedBody.
      */
-    public final RequestBuilder16 setEncodedSignature(@Nullable4 String str) {
+    public final RequestBuilder16 setEncodedSignature(@Nullable String str) {
         this.encodedSignature = StringNormalizer.normalize(str);
         return this;
     }
@@ -445,7 +446,7 @@ public final class RequestBuilder16 {
     /**
      * Stores the list reference directly, and null is allowed.
      */
-    public final RequestBuilder16 setExtras(@Nullable4 List list) {
+    public final RequestBuilder16 setExtras(@Nullable List list) {
         this.extras = list;
         return this;
     }
@@ -465,7 +466,7 @@ public final class RequestBuilder16 {
         return this;
     }
 
-    public final RequestBuilder16 setName(@Nullable4 String str) {
+    public final RequestBuilder16 setName(@Nullable String str) {
         this.name = str;
         return this;
     }
@@ -485,12 +486,12 @@ public final class RequestBuilder16 {
         return this;
     }
 
-    public final RequestBuilder16 setAdResponse(@Nullable4 zzq adResponse) {
+    public final RequestBuilder16 setAdResponse(@Nullable zzq adResponse) {
         this.adResponse = adResponse;
         return this;
     }
 
-    public final RequestBuilder16 setDescriptor(@Nullable4 Metadata2 descriptor) {
+    public final RequestBuilder16 setDescriptor(@Nullable Metadata2 descriptor) {
         this.descriptor = descriptor;
         return this;
     }
@@ -536,7 +537,7 @@ public final class RequestBuilder16 {
     public int sampleRate;
     public float scale;
     public int threshold;
-    @Nullable4
+    @Nullable
     public byte[] data;
     public int offset;
     public int limit;

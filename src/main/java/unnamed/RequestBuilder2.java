@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 /**
  * Only the application context is kept, so an Activity passed in is not retained by the builder or
@@ -8,14 +9,14 @@ import android.content.Context;
  */
 public final class RequestBuilder2 {
 
-    @Nullable4
+    @Nullable
     public final Context context;
 
-    @Nullable4 public AudioDeviceUtil reporter;
+    @Nullable public AudioDeviceUtil reporter;
     public Provider5 policy;
     public LocalCache cache;
 
-    public RequestBuilder2(@Nullable4 Context context) {
+    public RequestBuilder2(@Nullable Context context) {
         this.context = context != null ? context.getApplicationContext() : null;
         this.policy = Provider5.DEFAULT;
         // A reporter is stored only when no context was given. With a context it stays null.
@@ -27,7 +28,7 @@ public final class RequestBuilder2 {
         return this;
     }
 
-    public final RequestBuilder2 setReporter(@Nullable4 AudioDeviceUtil value) {
+    public final RequestBuilder2 setReporter(@Nullable AudioDeviceUtil value) {
         // Ignored when the builder has a context, so the reporter then stays null.
         if (context == null) reporter = value;
         return this;

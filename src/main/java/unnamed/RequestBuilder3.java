@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class RequestBuilder3 {
     public AdListenerImpl requestHandler;
     public AdLoadListener responseHandler;
@@ -29,7 +31,7 @@ public final class RequestBuilder3 {
         return this;
     }
 
-    public final RequestBuilder3 addHeader(String name, AdRequest request, @Nullable4 CustomClickListener clickListener) {
+    public final RequestBuilder3 addHeader(String name, AdRequest request, @Nullable CustomClickListener clickListener) {
         this.headers.put(name, request);
         if (clickListener != null) {
             this.extras.put(name, clickListener);

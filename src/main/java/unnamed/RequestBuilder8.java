@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class RequestBuilder8 implements DataSourceFactory {
-    @Nullable4
+    @Nullable
     public String userAgent;
 
-    @Nullable4
+    @Nullable
     public PreloadListener proxy;
 
     public final CookieStore cookieJar = new CookieStore();
@@ -22,7 +24,7 @@ public final class RequestBuilder8 implements DataSourceFactory {
     /**
      * Setters return this so calls can be chained.
      */
-    public final RequestBuilder8 setUserAgent(@Nullable4 String str) {
+    public final RequestBuilder8 setUserAgent(@Nullable String str) {
         userAgent = str;
         return this;
     }
@@ -37,7 +39,7 @@ public final class RequestBuilder8 implements DataSourceFactory {
         return this;
     }
 
-    public final RequestBuilder8 setProxy(@Nullable4 PreloadListener proxy2) {
+    public final RequestBuilder8 setProxy(@Nullable PreloadListener proxy2) {
         proxy = proxy2;
         return this;
     }

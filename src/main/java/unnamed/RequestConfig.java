@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -12,10 +13,10 @@ public class RequestConfig {
     public final Context context;
     public final List items;
     public final Bundle extras;
-    @Nullable4
+    @Nullable
     public final ConfigListener listener;
 
-    public RequestConfig(@NonNullable Context context, @NonNullable List<NavigationParams> items, @NonNullable Bundle extras, @Nullable4 ConfigListener listener) {
+    public RequestConfig(@NonNullable Context context, @NonNullable List<NavigationParams> items, @NonNullable Bundle extras, @Nullable ConfigListener listener) {
         this.context = context;
         this.items = items;
         this.extras = extras;
@@ -25,7 +26,7 @@ public class RequestConfig {
     /**
      * The listener is the only value here that may be null.
      */
-    @Nullable4
+    @Nullable
     public ConfigListener getListener() {
         return listener;
     }

@@ -4,6 +4,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
 import java.util.Iterator;
 import java.util.List;
+import androidx.annotation.Nullable;
 
 public final class RequestDispatcher {
     public final ResultCallback7 transport;
@@ -32,7 +33,7 @@ public final class RequestDispatcher {
     /**
      * Every element must be a String or the cast throws. Each URL is sent with priority 2.
      */
-    public final void sendAll(List array, @Nullable4 AdLifecycleHandler callbacks) {
+    public final void sendAll(List array, @Nullable AdLifecycleHandler callbacks) {
         Iterator iterator = array.iterator();
 
         while (iterator.hasNext()) {
@@ -66,7 +67,7 @@ public final class RequestDispatcher {
         }
     }
 
-    public final void send(String url, int priority, @Nullable4 AdLifecycleHandler callbacks) {
+    public final void send(String url, int priority, @Nullable AdLifecycleHandler callbacks) {
         // Online ads are dispatched at once through the transport. Offline ads are buffered under
         // the pool type and priority instead.
         if (!settings.isOfflineAd) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +19,7 @@ public final class RequestScheduler {
     public final Clock2 clock;
     public final PreloadSettings networkInfo;
     public final PreloadReporter reporter;
-    @Nullable4
+    @Nullable
     public ScheduledFuture scheduledFuture;
     @VisibleForTesting2
     public final Map requests = new LinkedHashMap();

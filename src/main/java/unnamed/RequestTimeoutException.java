@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class RequestTimeoutException extends ConfigurationException {
 
   /**
@@ -11,7 +13,7 @@ public final class RequestTimeoutException extends ConfigurationException {
   }
 
   public RequestTimeoutException(
-      @Nullable4 String errorMessage, @Nullable4 Throwable cause, int errorCode) {
+      @Nullable String errorMessage, @Nullable Throwable cause, int errorCode) {
     super(errorMessage, cause, errorCode);
   }
 }

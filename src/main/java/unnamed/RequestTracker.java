@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class RequestTracker {
@@ -50,7 +51,7 @@ public final class RequestTracker {
         }
     }
 
-    public final synchronized void onFinish(@Nullable4 AdResponse3 response) {
+    public final synchronized void onFinish(@Nullable AdResponse3 response) {
         this.elapsedTime = this.clock.now() - this.startTime;
         if(response != null) {
             this.sink.record(response);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import androidx.annotation.Nullable;
 
 public final class ResourceKey {
     public final String name;
@@ -36,7 +37,7 @@ public final class ResourceKey {
     }
 
     @Override
-    public final boolean equals(@Nullable4 Object other) {
+    public final boolean equals(@Nullable Object other) {
         boolean z = true;
         if (this == other) {
             return true;

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 
 import com.google.android.gms.common.R;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Invokes accessors on a resources instance.
@@ -23,7 +24,7 @@ public class ResourceResolver {
     /**
      * Resolves a string by name.
      */
-    @Nullable4
+    @Nullable
     @ApiMarker7
     public String getStringByName(@NonNull String name) {
         String pkg = packageName;

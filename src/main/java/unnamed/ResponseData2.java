@@ -1,24 +1,25 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import org.json.JSONObject;
 
 public final class ResponseData2 {
-  @Nullable4
+  @Nullable
   public final ClickListener listener;
 
-  @Nullable4
+  @Nullable
   public final WebViewAdapter2 tracker;
 
   public final JSONObject json;
 
   public final NativeJsEngine settings;
 
-  @Nullable4
+  @Nullable
   public final ClickListener getListener() {
     return this.listener;
   }
 
-  @Nullable4
+  @Nullable
   public final WebViewAdapter2 getTracker() {
     return this.tracker;
   }
@@ -31,7 +32,7 @@ public final class ResponseData2 {
     return this.settings;
   }
 
-  public ResponseData2(JSONObject json, NativeJsEngine settings, @Nullable4 ClickListener listener, @Nullable4 WebViewAdapter2 tracker) {
+  public ResponseData2(JSONObject json, NativeJsEngine settings, @Nullable ClickListener listener, @Nullable WebViewAdapter2 tracker) {
     this.json = json;
     this.settings = settings;
     this.listener = listener;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import org.json.JSONObject;
 
 public final class ResponseFactory implements ResponseParser {
@@ -10,7 +11,7 @@ public final class ResponseFactory implements ResponseParser {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final AdLoadParams createAdResponse(String vsid, JSONObject response) throws AdException {
     // Exceptions from adapter creation propagate. The same vsid also tags the returned params.
     MediationAdapter adapter = this.parser.createAdapter(vsid, response);

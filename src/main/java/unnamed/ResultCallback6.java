@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Callback with separate error and result paths; either argument may be null.
  */
 public interface ResultCallback6 {
-    void handleError(@Nullable4 String str);
+    void handleError(@Nullable String str);
 
-    void handleResult(@Nullable4 SignalBundleParser signalBundleParser);
+    void handleResult(@Nullable SignalBundleParser signalBundleParser);
 }

@@ -7,23 +7,24 @@ import java.util.HashMap;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.annotation.Nullable;
 
 public final class RetryingUrlLoader {
     public final RetryPolicy2 retryPolicy;
     public final RequestLoader requestLoader;
     public final ScheduledTaskExecutor scheduler;
 
-    @Nullable4
+    @Nullable
     public final RequestBuffer bufferCallback;
-    @Nullable4
+    @Nullable
     public final ScheduledTaskRunner2 signalProvider;
 
     public RetryingUrlLoader(
             RetryPolicy2 retryPolicy,
             RequestLoader requestLoader,
             ScheduledTaskExecutor scheduler,
-            @Nullable4 RequestBuffer requestBuffer,
-            @Nullable4 ScheduledTaskRunner2 signalProvider) {
+            @Nullable RequestBuffer requestBuffer,
+            @Nullable ScheduledTaskRunner2 signalProvider) {
         this.retryPolicy = retryPolicy;
         this.requestLoader = requestLoader;
         this.scheduler = scheduler;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.ads.internal.client.zze;
 
 public final class RewardedAdMetadataForwarder extends AdInspectorClosedListenerStub {
@@ -9,7 +10,7 @@ public final class RewardedAdMetadataForwarder extends AdInspectorClosedListener
     }
 
     @Override
-    public final void onAdEvent(@Nullable4 zze error) {
+    public final void onAdEvent(@Nullable zze error) {
         // The event is forwarded only when a callback is registered; a null error reaches it as a
         // null result.
         Callback callback = CallbackSink.getInstance().getCallback();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
@@ -21,13 +22,13 @@ extends RewardedAdBase {
     public final StringPair2 metadata;
     public final Context context;
     public final VersionInfoParcel versionInfo;
-    @Nullable4
+    @Nullable
     public RewardedAd rewardedAd;
     public boolean immersiveMode;
     public final AdSettings stackTraceReporter;
     public final ActionReporter csiReporter;
 
-    public RewardedAdWrapper(@Nullable4 String gmaSdk, RewardedAdLoader gmaSdkImpl, Context context, AdListener2 adListener, StringPair2 adMetadata, VersionInfoParcel versionInfoParcel, AdSettings stackTraceReporter, ActionReporter csiReporter) {
+    public RewardedAdWrapper(@Nullable String gmaSdk, RewardedAdLoader gmaSdkImpl, Context context, AdListener2 adListener, StringPair2 adMetadata, VersionInfoParcel versionInfoParcel, AdSettings stackTraceReporter, ActionReporter csiReporter) {
         this.adUnitId = gmaSdk;
         this.loader = gmaSdkImpl;
         this.listener = adListener;
@@ -43,7 +44,7 @@ extends RewardedAdBase {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final AdMetadata getMetadata() {
         Preconditions2.checkMainThread("#008 Must be called on the main UI thread.");
         RewardedAd rewardedAd = this.rewardedAd;
@@ -65,7 +66,7 @@ extends RewardedAdBase {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final synchronized String getResponseId() throws RemoteException {
         // Null unless both the ad and its analytics collector are present.
         PlaybackSession ad = this.rewardedAd;
@@ -94,7 +95,7 @@ extends RewardedAdBase {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final AdResponse5 getResponseInfo() {
         FlagValue flagValue = AdFlags.RESPONSE_INFO_ENABLED;
         // Returns null while the flag is off, even if an ad is present.
@@ -108,7 +109,7 @@ extends RewardedAdBase {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final String getAdUnitId() {
         return this.adUnitId;
     }

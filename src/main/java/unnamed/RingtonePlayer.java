@@ -9,6 +9,7 @@ import android.util.Log;
 
 import net.xpece.android.support.preference.RingtonePreference;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
@@ -48,7 +49,7 @@ public class RingtonePlayer {
    * @param context Context.
    * @param uri     Ringtone Uri.
    */
-  public RingtonePlayer(@NonNull Context context, @Nullable4 Uri uri) {
+  public RingtonePlayer(@NonNull Context context, @Nullable Uri uri) {
     this.context = context;
     this.uri = uri;
   }
@@ -61,7 +62,7 @@ public class RingtonePlayer {
    * @param streamType  Stream type.
    */
   @NonNull
-  public static RingtonePlayer createWithStreamType(@NonNull Context context, @Nullable4 Uri uri, int streamType) {
+  public static RingtonePlayer createWithStreamType(@NonNull Context context, @Nullable Uri uri, int streamType) {
     // Stores the application context, not the context passed in.
     final RingtonePlayer helper = new RingtonePlayer(context.getApplicationContext(), uri);
     // Goes through setStreamType, so any value below -1 throws here.
@@ -76,7 +77,7 @@ public class RingtonePlayer {
    * @param uri     Ringtone Uri.
    * @return Always true.
    */
-  public static boolean isSupported(@NonNull Context context, @Nullable4 Uri uri) {
+  public static boolean isSupported(@NonNull Context context, @Nullable Uri uri) {
     return true;
   }
 
@@ -87,7 +88,7 @@ public class RingtonePlayer {
    * @param uri     Ringtone Uri.
    * @return True if the Uri is not null.
    */
-  public static boolean isUriPresent(@NonNull Context context, @Nullable4 Uri uri) {
+  public static boolean isUriPresent(@NonNull Context context, @Nullable Uri uri) {
     return uri != null;
   }
 
@@ -98,7 +99,7 @@ public class RingtonePlayer {
    * @return New {@link RingtonePlayer}.
    */
   @NonNull
-  public static RingtonePlayer createFor(@NonNull Context context, @Nullable4 Uri uri) {
+  public static RingtonePlayer createFor(@NonNull Context context, @Nullable Uri uri) {
     return new RingtonePlayer(context.getApplicationContext(), uri);
   }
 
@@ -166,7 +167,7 @@ public class RingtonePlayer {
     }
   }
 
-  @Nullable4
+  @Nullable
   public final Ringtone getRingtone() {
     // The ringtone is loaded once and cached. A null result is not cached, so the next call tries
     // the lookup again.

@@ -18,6 +18,7 @@ import androidx.annotation.RequiresApi;
 import androidx.annotation.VisibleForTesting;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Dimension;
+import androidx.annotation.Nullable;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public
@@ -72,7 +73,7 @@ class RippleColors
   }
 
   @NonNull
-  public static ColorStateList validateRippleColor(@Nullable4 ColorStateList rippleColor) {
+  public static ColorStateList validateRippleColor(@Nullable ColorStateList rippleColor) {
     if (rippleColor != null) {
       if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && Color.alpha(rippleColor.getDefaultColor()) == 0 &&
           Color.alpha(rippleColor.getColorForState(STATE_ENABLED_PRESSED_SET, 0)) != 0) {
@@ -88,7 +89,7 @@ class RippleColors
   }
 
   @NonNull
-  public static ColorStateList createRippleColorStateList(@Nullable4 ColorStateList rippleColor) {
+  public static ColorStateList createRippleColorStateList(@Nullable ColorStateList rippleColor) {
     int[][] stateSets = new int[3][];
     int[] colors = new int[3];
 
@@ -113,7 +114,7 @@ class RippleColors
   }
 
   @ColorInt
-  public static int getBoostedColorForState(@Nullable4 ColorStateList color, int[] stateSet) {
+  public static int getBoostedColorForState(@Nullable ColorStateList color, int[] stateSet) {
     return boostAlpha(color != null ? color.getColorForState(stateSet, color.getDefaultColor()) : 0);
   }
 

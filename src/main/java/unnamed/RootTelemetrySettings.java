@@ -2,14 +2,15 @@ package unnamed;
 
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.google.android.gms.common.annotation.KeepForSdk;
 
 @KeepForSdk
 public final class RootTelemetrySettings {
     public static final RootTelemetryConfiguration DEFAULT_CONFIG = new RootTelemetryConfiguration(0, false, false, 0, 0);
-    @Nullable4
+    @Nullable
     public static RootTelemetrySettings instance;
-    @Nullable4
+    @Nullable
     public RootTelemetryConfiguration configuration;
 
     @KeepForSdk
@@ -26,13 +27,13 @@ public final class RootTelemetrySettings {
     }
 
     @KeepForSdk
-    @Nullable4
+    @Nullable
     public RootTelemetryConfiguration getConfiguration() {
         return this.configuration;
     }
 
     @VisibleForTesting2
-    public final synchronized void setConfiguration(@Nullable4 RootTelemetryConfiguration rootTelemetryConfiguration) {
+    public final synchronized void setConfiguration(@Nullable RootTelemetryConfiguration rootTelemetryConfiguration) {
         if (rootTelemetryConfiguration == null) {
             this.configuration = DEFAULT_CONFIG;
             return;

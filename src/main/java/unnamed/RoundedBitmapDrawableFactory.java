@@ -8,6 +8,7 @@ import android.util.Log;
 
 import java.io.InputStream;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class RoundedBitmapDrawableFactory {
     public static final String TAG = "RoundedBitmapDrawableFa";
@@ -37,7 +38,7 @@ public final class RoundedBitmapDrawableFactory {
     }
 
     @NonNull
-    public static RoundedBitmapDrawable create(@NonNull Resources res, @Nullable4 Bitmap bitmap) {
+    public static RoundedBitmapDrawable create(@NonNull Resources res, @Nullable Bitmap bitmap) {
         return new RoundedBitmapDrawableImpl(res, bitmap);
     }
 

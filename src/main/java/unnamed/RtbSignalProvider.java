@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
@@ -14,7 +15,7 @@ public final class RtbSignalProvider implements ResponseParser {
     this.rtbAdapterFactory = rtbAdapterFactory;
   }
 
-  @Nullable4
+  @Nullable
   @Override
   public final AdLoadParams createAdapter(String adapterName, JSONObject options)
       throws AdException {

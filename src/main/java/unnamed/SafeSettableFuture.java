@@ -5,6 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.annotation.Nullable;
 
 @ClassMarker
 public class SafeSettableFuture implements ListenableFuture {
@@ -27,7 +28,7 @@ public class SafeSettableFuture implements ListenableFuture {
     /**
      * Only the first set or setException takes effect; later calls return false and are reported.
      */
-    public final boolean set(@Nullable4 Object value) {
+    public final boolean set(@Nullable Object value) {
         return checkSetResult(this.future.set(value));
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class SampleTable {
     public long[] sampleTimes;
-    @Nullable4
+    @Nullable
     public Slot sampleDescription;
     public SampleCryptoInfo cryptoInfo;
     public boolean[] sampleSet;

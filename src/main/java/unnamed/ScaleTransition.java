@@ -7,6 +7,7 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.google.android.material.transition.VisibilityAnimatorProvider;
 
 public final class ScaleTransition implements VisibilityAnimatorProvider {
@@ -26,7 +27,7 @@ public final class ScaleTransition implements VisibilityAnimatorProvider {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public android.animation.Animator createAppear(@NonNull ViewGroup sceneRoot, @NonNull View view) {
         if (this.reverse) {
             return createScaleAnimator(view, this.dimScale, this.finalScale);
@@ -35,7 +36,7 @@ public final class ScaleTransition implements VisibilityAnimatorProvider {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public android.animation.Animator createDisappear(@NonNull ViewGroup sceneRoot, @NonNull View view) {
         if (this.enabled) {
             if (this.reverse) {

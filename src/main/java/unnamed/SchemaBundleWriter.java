@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 public final class SchemaBundleWriter implements ResultHandler3 {
-	@Nullable4
+	@Nullable
 	public final String schemaName;
 
-	public SchemaBundleWriter(@Nullable4 String schemaName) {
+	public SchemaBundleWriter(@Nullable String schemaName) {
 		this.schemaName = schemaName;
 	}
 

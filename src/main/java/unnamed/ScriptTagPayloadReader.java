@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -88,7 +89,7 @@ public final class ScriptTagPayloadReader extends EntryFilter {
         return this.filePositions;
     }
 
-    @Nullable4
+    @Nullable
     public static Object readAmfValue(ParsableByteArray data, int type) {
         // Type codes: 0 is a number, 1 a boolean, 2 a string, 3 an object, 8 an ECMA array, 10 a
         // strict array, 11 a date. Other types return null without consuming bytes.

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.internal.client.zzx;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
 import java.util.Map;
+import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 /*
@@ -39,10 +40,10 @@ public final class SearchAdRenderer extends BaseAdRenderer {
      * Null only after destroy(); loadAd rejects that state and setLayoutHeight returns early in
      * it.
      */
-    @Nullable4
+    @Nullable
     public WebView webView;
 
-    @Nullable4
+    @Nullable
     public AdEventListener5 adListener;
 
     /**
@@ -238,7 +239,7 @@ public final class SearchAdRenderer extends BaseAdRenderer {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final IVideoController2 getVideoController() {
         return null;
     }
@@ -297,19 +298,19 @@ public final class SearchAdRenderer extends BaseAdRenderer {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final AdResponse5 getResponseInfo() {
         return null;
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final String getMediationAdapterClassName() throws RemoteException {
         return null;
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final String getMediationAdapterVersion() throws RemoteException {
         return null;
     }

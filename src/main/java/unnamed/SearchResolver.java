@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Collections;
 import java.util.List;
 
@@ -8,7 +9,7 @@ public interface SearchResolver {
      * Returns at most one result, the first of the query results.
      */
     SearchResolver FIRST = new SearchResolver() {
-        @Nullable4
+        @Nullable
         @Override
         public SearchResult findOne() throws SearchIndex.QueryException {
             return SearchIndex.defaultResult();
@@ -27,7 +28,7 @@ public interface SearchResolver {
      * Returns the query's list as it comes.
      */
     SearchResolver ALL = new SearchResolver() {
-        @Nullable4
+        @Nullable
         @Override
         public SearchResult findOne() throws SearchIndex.QueryException {
             return SearchIndex.defaultResult();
@@ -42,7 +43,7 @@ public interface SearchResolver {
     /**
      * May return null.
      */
-    @Nullable4
+    @Nullable
     SearchResult findOne() throws SearchIndex.QueryException;
 
     List<SearchResult> findAll(String query, boolean includeAllText) throws SearchIndex.QueryException;

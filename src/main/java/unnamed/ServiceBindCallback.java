@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.DeadObjectException;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -23,7 +24,7 @@ public final class ServiceBindCallback implements GmsServiceClient.ConnectionCal
     }
 
     @Override // unnamed.GmsServiceClient.ConnectionCallbacks
-    public final void onConnected(@Nullable4 Bundle bundle) {
+    public final void onConnected(@Nullable Bundle bundle) {
         AdCacheManager adCacheManager = this.connection;
         synchronized (adCacheManager.getLock()) {
             try {

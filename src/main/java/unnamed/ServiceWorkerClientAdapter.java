@@ -2,6 +2,7 @@ package unnamed;
 
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
+import androidx.annotation.Nullable;
 
 import org.chromium.support_lib_boundary.ServiceWorkerClientBoundaryInterface;
 
@@ -24,7 +25,7 @@ public class ServiceWorkerClientAdapter implements ServiceWorkerClientBoundaryIn
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public WebResourceResponse shouldInterceptRequest(@NonNull4 WebResourceRequest request) {
         // A null from the delegate passes straight through, and WebView then loads the request
         // itself.

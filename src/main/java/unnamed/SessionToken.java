@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class SessionToken {
     public final long duration;
     public final String token;
@@ -12,7 +14,7 @@ public final class SessionToken {
         this.duration = -1L;
     }
 
-    @Nullable4
+    @Nullable
     public final String getToken() {
         return this.token;
     }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import java.util.UUID;
 
 public abstract class SessionTracker {
-    public abstract void addFriendlyObstruction(View itemView, ObstructionReason purpose, @Nullable4 String detailedNotice);
+    public abstract void addFriendlyObstruction(View itemView, ObstructionReason purpose, @Nullable String detailedNotice);
 
     public abstract void finish();
 
-    public abstract void registerAdView(@Nullable4 View view);
+    public abstract void registerAdView(@Nullable View view);
 
     public abstract void start();
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class SessionUtils {
 
   public static void apply(Session session, MediaDescriptor descriptor) {}
 
-  @Nullable4
+  @Nullable
   public static MediaTimeline lookup(Session session) {
     return null;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -11,7 +12,7 @@ public final class SettableFuture2<V> extends AbstractSettableFuture<V> {
     }
 
     @Override
-    public boolean setValue(@Nullable4 V value) {
+    public boolean setValue(@Nullable V value) {
         return super.setValue(value);
     }
 

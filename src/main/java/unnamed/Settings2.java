@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 @Keep2
@@ -17,7 +18,7 @@ public abstract class Settings2 {
     @NonNull
     public abstract Session getSession();
 
-    public abstract void registerListener(@Nullable4 ClientDelegate clientDelegate);
+    public abstract void registerListener(@Nullable ClientDelegate clientDelegate);
 
     public static class Holder {
         public static final Settings2 INSTANCE = new SettingsImpl();

@@ -5,6 +5,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 /**
@@ -92,7 +93,7 @@ public class ShapePathBuilder {
   @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   public void buildShapePath(
       @NonNull AnimationState animationState,
-      @Nullable4 float[] cornerSizes,
+      @Nullable float[] cornerSizes,
       float interpolation,
       RectF bounds,
       PathListener pathListener,
@@ -203,7 +204,7 @@ public class ShapePathBuilder {
 
   // Computes the corner path segment and the corner matrix for the given index.
   public final void appendCornerEdgeMatrices(
-      @NonNull ShapeParams shapeParams, int index, @Nullable4 float[] cornerSizes) {
+      @NonNull ShapeParams shapeParams, int index, @Nullable float[] cornerSizes) {
     // When cornerSizes is given it must hold at least four entries, and each replaces that
     // corner's animated edge size with a fixed value.
     AnimationValue edgeSize = cornerSizes == null
@@ -355,7 +356,7 @@ public class ShapePathBuilder {
    * written to.
    */
   public static final class ShapeParams {
-    @Nullable4
+    @Nullable
     public final PathListener listener;
     @NonNull
     public final AnimationState state;
@@ -369,7 +370,7 @@ public class ShapePathBuilder {
         @NonNull AnimationState animationState,
         float interpolation,
         RectF dest,
-        @Nullable4 PathListener pathListener,
+        @Nullable PathListener pathListener,
         Path appearancePath) {
       this.listener = pathListener;
       this.state = animationState;

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.annotation.Nullable;
 
 public final class SharedPrefsProvider {
-   @Nullable4
+   @Nullable
    public static final SharedPreferences getAdapterFlags(Context context) {
       // getSharedPreferences can throw IllegalStateException; it is logged and null returned, so
       // callers must check for null. Mode 0 is private mode.
@@ -16,7 +17,7 @@ public final class SharedPrefsProvider {
       }
    }
 
-   @Nullable4
+   @Nullable
    public static final SharedPreferences getAdsFlags(Context context) {
       // Same handling as getAdapterFlags, for a different preferences file.
       try {

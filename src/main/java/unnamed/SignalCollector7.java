@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.annotation.Nullable;
 
 public final class SignalCollector7 {
     public final Context context;
@@ -22,7 +23,7 @@ public final class SignalCollector7 {
         this.logger = logger;
     }
 
-    public final ListenableFuture collectSignals(Object inputData, @Nullable4 Bundle runtimeEnvironment){
+    public final ListenableFuture collectSignals(Object inputData, @Nullable Bundle runtimeEnvironment){
         AdRequestBuilder requestBuilder = AdRequestFactory.create(this.context, 8);
         requestBuilder.clearTestDevices();
 

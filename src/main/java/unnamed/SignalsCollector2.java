@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 
@@ -369,7 +370,7 @@ public final class SignalsCollector2 implements Runnable, TouchSignalCollector {
         }
     }
 
-    @Nullable4
+    @Nullable
     public final TouchSignalCollector getDelegate() {
         // Mode 2 reads the secondary reference and any other mode reads the primary; either may
         // still be null before run() sets it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.LinkedList;
 
 /** Holds at most maxCount entries and drops the ones older than windowMillis. */
@@ -48,7 +49,7 @@ public final class SlidingWindowLimiter {
     return true;
   }
 
-  @Nullable4
+  @Nullable
   public RequestState2 poll() {
     // A poll also counts as an attempt in stats.
     stats.recordAttempt();

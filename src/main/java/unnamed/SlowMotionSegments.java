@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 public final class SlowMotionSegments implements Entry {
@@ -27,7 +28,7 @@ public final class SlowMotionSegments implements Entry {
         NoOpHelper.bind(this, bindingTarget);
     }
 
-    public boolean equals(@Nullable4 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }

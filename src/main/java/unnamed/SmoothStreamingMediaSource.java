@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.SystemClock;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,17 +33,17 @@ public final class SmoothStreamingMediaSource extends BaseMediaSource
 
         public final TrackSelection2.Factory chunkSourceFactory;
 
-        @Nullable4
+        @Nullable
         public final DataSource4.Factory manifestDataSourceFactory;
 
-        @Nullable4
+        @Nullable
         public ManifestLoader.Factory<? extends SsManifest> manifestParserFactory;
         public CompositeSequenceableLoaderFactory compositeSequenceableLoaderFactory;
         public RetryPolicy loadErrorHandlingPolicy;
         public long livePresentationDelayMs;
         public boolean isCreateCalled;
 
-        @Nullable4
+        @Nullable
         public Object tag;
 
         /**
@@ -62,7 +63,7 @@ public final class SmoothStreamingMediaSource extends BaseMediaSource
          * @param manifestDataSourceFactory A {@link DataSource4.Factory} to create {@link DataSource4} instances for downloading the manifest, or {@code null}.
          */
         public SmoothStreamingFactory(
-                TrackSelection2.Factory chunkSourceFactory, @Nullable4 DataSource4.Factory manifestDataSourceFactory) {
+                TrackSelection2.Factory chunkSourceFactory, @Nullable DataSource4.Factory manifestDataSourceFactory) {
             this.chunkSourceFactory = Assertions.checkNotNull(chunkSourceFactory);
             this.manifestDataSourceFactory = manifestDataSourceFactory;
             loadErrorHandlingPolicy = new DefaultRetryPolicy();
@@ -170,7 +171,7 @@ public final class SmoothStreamingMediaSource extends BaseMediaSource
          */
         @Deprecated
         public SmoothStreamingMediaSource createMediaSourceFromManifestWithEvents(
-                SsManifest manifest, @Nullable4 Handler eventHandler, @Nullable4 MediaSourceEventListener eventListener) {
+                SsManifest manifest, @Nullable Handler eventHandler, @Nullable MediaSourceEventListener eventListener) {
             SmoothStreamingMediaSource sourceBasedOnManifest = createMediaSourceFromManifest(manifest);
             if (eventHandler != null && eventListener != null) {
                 sourceBasedOnManifest.addEventListener(eventHandler, eventListener);
@@ -198,7 +199,7 @@ public final class SmoothStreamingMediaSource extends BaseMediaSource
          */
         @Deprecated
         public SmoothStreamingMediaSource createMediaSourceWithEvents(
-                Uri manifestUri, @Nullable4 Handler eventHandler, @Nullable4 MediaSourceEventListener eventListener) {
+                Uri manifestUri, @Nullable Handler eventHandler, @Nullable MediaSourceEventListener eventListener) {
             SmoothStreamingMediaSource sourceBasedOnUri = createMediaSource(manifestUri);
             if (eventHandler != null && eventListener != null) {
                 sourceBasedOnUri.addEventListener(eventHandler, eventListener);
@@ -222,7 +223,7 @@ public final class SmoothStreamingMediaSource extends BaseMediaSource
     public final MediaSourceEventListener.EventDispatcher mediaSourceEventDispatcher;
     public final ManifestLoader.Factory<? extends SsManifest> manifestParserFactory;
     public final ArrayList<SsMediaPeriod> mediaPeriods;
-    @Nullable4
+    @Nullable
     public final Object manifestTag;
 
     public final boolean isLiveStream;
@@ -234,7 +235,7 @@ public final class SmoothStreamingMediaSource extends BaseMediaSource
     public ByteSink loaderErrorThrower;
     public long elapsedRealtimeOffsetMs;
 
-    @Nullable4
+    @Nullable
     public PlaybackCallback transferListener;
 
     public SmoothStreamingMediaSource(
@@ -246,7 +247,7 @@ public final class SmoothStreamingMediaSource extends BaseMediaSource
             CompositeSequenceableLoaderFactory compositeSequenceableLoaderFactory,
             RetryPolicy loadErrorHandlingPolicy,
             long livePresentationDelayMs,
-            @Nullable4 Object tag) {
+            @Nullable Object tag) {
         Assertions.checkState(manifest == null || !manifest.isLive);
         this.manifest = manifest;
         this.manifestUri =
@@ -355,7 +356,7 @@ public final class SmoothStreamingMediaSource extends BaseMediaSource
 
     @Override
     public void prepareSourceInternal(ExoPlayer player, boolean isTopLevelSource,
-            @Nullable4 PlaybackCallback mediaTransferListener) {
+            @Nullable PlaybackCallback mediaTransferListener) {
         transferListener = mediaTransferListener;
         if (isLiveStream) {
             loaderErrorThrower = new ByteSink.NoOp();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class SmtaMetadataEntry implements Entry {
 	public final float captureFrameRate;
 	public final int svcTemporalLayerCount;
@@ -21,7 +23,7 @@ public final class SmtaMetadataEntry implements Entry {
 	}
 
 	@Override
-	public final boolean equals(@Nullable4 Object obj) {
+	public final boolean equals(@Nullable Object obj) {
 		boolean result;
 		if (this == obj) {
 			result = true;

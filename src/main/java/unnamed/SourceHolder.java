@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class SourceHolder {
   public final ScheduledRunner getPrimary() {
     return primary;
   }
 
-  public final @Nullable4 MediationInfo getSecondary() {
+  public final @Nullable MediationInfo getSecondary() {
     return secondary;
   }
 
@@ -17,12 +19,12 @@ public final class SourceHolder {
     return secondary != null ? new BindingProvider(secondary, Scopes.DEFAULT) : new BindingProvider(new NoOpAdListener2(this), Scopes.DEFAULT);
   }
 
-  public SourceHolder(ScheduledRunner primary, @Nullable4 MediationInfo secondary) {
+  public SourceHolder(ScheduledRunner primary, @Nullable MediationInfo secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }
 
     public final ScheduledRunner primary;
-    public final @Nullable4 MediationInfo secondary;
+    public final @Nullable MediationInfo secondary;
 
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 @Deprecated
 @ParameterAnnotation
 public final class SpanContext {
 
   public final long timestamp;
 
-  @Nullable4 public final String name;
+  @Nullable public final String name;
 
   /** Parent context (may be null) */
-  @Nullable4 public final SpanContext parent;
+  @Nullable public final SpanContext parent;
 
   public SpanContext(
       final long timestamp,
-      @Nullable4 final String name,
-      @Nullable4 final SpanContext parent) {
+      @Nullable final String name,
+      @Nullable final SpanContext parent) {
     this.timestamp = timestamp;
     this.name = name;
     this.parent = parent;
@@ -28,7 +30,7 @@ public final class SpanContext {
     return name;
   }
 
-  @Nullable4
+  @Nullable
   public final SpanContext getParent() {
     return parent;
   }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface SpecProvider {
-  @Nullable4
+  @Nullable
   AdCallback provide();
 }

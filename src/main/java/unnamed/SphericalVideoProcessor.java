@@ -7,6 +7,7 @@ import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
 import android.util.Log;
+import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -149,7 +150,7 @@ public final class SphericalVideoProcessor extends Thread
   }
 
   /** Returns the texture that receives the video frames, once the GL thread has set it up. */
-  @Nullable4
+  @Nullable
   public SurfaceTexture getSurfaceTexture() {
     if (inputTexture == null) {
       return null;

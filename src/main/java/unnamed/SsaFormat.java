@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import androidx.annotation.Nullable;
 
 /**
  * Represents the format line of an SSA/ASS file.
@@ -24,7 +25,7 @@ public final class SsaFormat {
         this.fieldCount = formatCount;
     }
 
-    @Nullable4
+    @Nullable
     public static SsaFormat parseFormatLine(String formatLine) {
         Checks2.checkArgument(formatLine.startsWith("Format:"));
         String[] keys = TextUtils.split(formatLine.substring(7), ",");

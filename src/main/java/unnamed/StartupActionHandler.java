@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -15,7 +16,7 @@ public final class StartupActionHandler implements ConfigProvider4 {
     }
 
     @Override
-    public final void install(boolean allowDuplicates, Context context, @Nullable4 InstallOptions timeout) throws ConfigException2 {
+    public final void install(boolean allowDuplicates, Context context, @Nullable InstallOptions timeout) throws ConfigException2 {
         try {
             MediationAdapter adapter = (MediationAdapter) this.factory.adapter;
             adapter.setFlag(allowDuplicates);
@@ -26,7 +27,7 @@ public final class StartupActionHandler implements ConfigProvider4 {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final AdResponse3 getConfig() {
         return this.tracker;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 /**
@@ -21,7 +22,7 @@ public final class StartupLogger {
         Log.i(TAG, message);
     }
 
-    public static void logError(@NonNull String message, @Nullable4 Throwable throwable) {
+    public static void logError(@NonNull String message, @Nullable Throwable throwable) {
         Log.e(TAG, message, throwable);
     }
 }

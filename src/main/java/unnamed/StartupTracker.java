@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
@@ -32,14 +33,14 @@ public final class StartupTracker implements AdClickListener, ContextLifecycleLi
      * Lifecycle callbacks are no-ops, because the tracker holds no per-context state.
      */
     @Override
-    public final void onAttached(@Nullable4 Context context) {
+    public final void onAttached(@Nullable Context context) {
     }
     
     @Override
-    public final void onConfigured(@Nullable4 Context context) {
+    public final void onConfigured(@Nullable Context context) {
     }
     
     @Override
-    public final void onDetached(@Nullable4 Context context) {
+    public final void onDetached(@Nullable Context context) {
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Turns a result into another result type; on failure it returns a result that has already failed
@@ -18,7 +19,7 @@ public abstract class StatusResultMapper<R extends Result4, S extends Result4> {
         return error;
     }
 
-    @Nullable4
+    @Nullable
     @Experimental
     public abstract PendingResult2<S> transformResult(@NonNull R result);
 }

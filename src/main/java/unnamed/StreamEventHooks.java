@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 
 public final class StreamEventHooks {
 
-	public static void onHeaderRead(StreamEventListener receiver, SnapshotKey target, Event4 event, @Nullable4 ResourceKey resourceKey) {
+	public static void onHeaderRead(StreamEventListener receiver, SnapshotKey target, Event4 event, @Nullable ResourceKey resourceKey) {
 	}
 
 	public static void onError(StreamEventListener receiver, SnapshotKey target, LayoutRecord record) {
@@ -37,7 +38,7 @@ public final class StreamEventHooks {
 	public static void onState(StreamEventListener receiver, SnapshotKey target, StateCounters counters) {
 	}
 
-	public static void onHeaderWritten(StreamEventListener receiver, SnapshotKey target, Event4 event, @Nullable4 ResourceKey resourceKey) {
+	public static void onHeaderWritten(StreamEventListener receiver, SnapshotKey target, Event4 event, @Nullable ResourceKey resourceKey) {
 	}
 
 	public static void onFailure(StreamEventListener receiver, SnapshotKey target, DataSpec3 dataSpec, LayoutRecord record, IOException error, boolean canceled) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /** Listener for stream events. */
 public interface StreamListener {
 
   void onRequestStart(DecoderCounters decoderCounters);
 
-  void onResponse(Event4 status, @Nullable4 ResourceKey headers);
+  void onResponse(Event4 status, @Nullable ResourceKey headers);
 
   void onTimeout(long elapsedMs);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public abstract class StringTransformer {
     public static final StringTransformer PLAIN_FORMAT = new PlainFormat();
     public static final StringTransformer PREFIXED_FORMAT = new PrefixedFormat();
@@ -7,5 +9,5 @@ public abstract class StringTransformer {
     /**
      * Namespace may be null, so implementations must accept a missing namespace.
      */
-    public abstract String format(@Nullable4 String namespace, String key);
+    public abstract String format(@Nullable String namespace, String key);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
 
@@ -20,7 +21,7 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
     public static final int FORMAT_UNSUPPORTED_TYPE = 1;
     public static final int MODE_DEFAULT = 0;
 
-    public final @Nullable4 Handler handler;
+    public final @Nullable Handler handler;
     public final DecoderFactory decoderFactory;
     public final FormatHolder formatHolder;
     public final ListCallback output;
@@ -35,11 +36,11 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
     public boolean outputStreamEnded;
     public int nextEventIndex;
 
-    public SubtitleRenderer(ListCallback output, @Nullable4 Looper outputLooper) {
+    public SubtitleRenderer(ListCallback output, @Nullable Looper outputLooper) {
         this(output, outputLooper, DecoderFactory.DEFAULT);
     }
 
-    public SubtitleRenderer(ListCallback output, @Nullable4 Looper looper,
+    public SubtitleRenderer(ListCallback output, @Nullable Looper looper,
                  DecoderFactory decoderFactory) {
         super(3);
         this.output = ListCallbacks.synchronize(output);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import androidx.annotation.Nullable;
 
 public final class SubtitleStyleFormat {
     public final int alignmentIndex;
@@ -29,7 +30,7 @@ public final class SubtitleStyleFormat {
         this.fieldCount = fieldCount;
     }
 
-    @Nullable4
+    @Nullable
     public static SubtitleStyleFormat parseFormat(String line) {
         // The first seven characters are the line prefix, the rest a comma-separated field list.
         String[] split = TextUtils.split(line.substring(7), ",");

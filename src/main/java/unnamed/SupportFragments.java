@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -60,14 +61,14 @@ public final class SupportFragments extends Fragment implements FragmentDelegate
     }
 
     @Override // unnamed.FragmentDelegate
-    @Nullable4
+    @Nullable
     public final <T extends FragmentHost> T getCallback(String tag, Class<T> type) {
         // The cast is unchecked. A wrong type shows up only where the caller uses the result.
         return (T) this.lifecycleCallbacks.getCallback(tag, type);
     }
 
     @Override // unnamed.FragmentDelegate
-    @Nullable4
+    @Nullable
     public final Activity getHostActivity() {
         return getActivity();
     }
@@ -87,7 +88,7 @@ public final class SupportFragments extends Fragment implements FragmentDelegate
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void dump(String prefix, @Nullable4 FileDescriptor fd, PrintWriter writer, @Nullable4 String[] args) {
+    public final void dump(String prefix, @Nullable FileDescriptor fd, PrintWriter writer, @Nullable String[] args) {
         // Every lifecycle override calls super first and then forwards to the registry. Callbacks
         // therefore run after the fragment's own handling of each event.
         super.dump(prefix, fd, writer, args);
@@ -95,13 +96,13 @@ public final class SupportFragments extends Fragment implements FragmentDelegate
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         this.lifecycleCallbacks.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onCreate(@Nullable4 Bundle savedInstanceState) {
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.lifecycleCallbacks.onCreate(savedInstanceState);
     }

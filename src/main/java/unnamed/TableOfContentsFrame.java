@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -21,7 +22,7 @@ public final class TableOfContentsFrame extends NamedValue {
     }
 
     @Override
-    public final boolean equals(@Nullable4 Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         } else if (other != null && TableOfContentsFrame.class == other.getClass()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Logger bound to one Android log tag. Each method checks the level through Log.isLoggable on that
@@ -10,7 +11,7 @@ import androidx.annotation.NonNull;
 @ApiMarker7
 public final class TaggedLogger {
     public final String tag;
-    @Nullable4
+    @Nullable
     public final String prefix;
 
     @ApiMarker7
@@ -160,7 +161,7 @@ public final class TaggedLogger {
     }
 
     @ApiMarker7
-    public TaggedLogger(@NonNull String tag, @Nullable4 String prefix) {
+    public TaggedLogger(@NonNull String tag, @Nullable String prefix) {
         Preconditions2.checkNotNull(tag, "log tag cannot be null");
         // Log.isLoggable can reject tags longer than 23 characters, so the length is checked once
         // here rather than on every log call.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class TaskSource<TResult> {
     public final CompletableTask<TResult> taskSource;
@@ -22,7 +23,7 @@ public class TaskSource<TResult> {
         this.taskSource.setException(exception);
     }
 
-    public void setResult(@Nullable4 TResult result) {
+    public void setResult(@Nullable TResult result) {
         this.taskSource.setResult(result);
     }
 
@@ -30,7 +31,7 @@ public class TaskSource<TResult> {
         return this.taskSource.trySetException(exception);
     }
 
-    public boolean trySetResult(@Nullable4 TResult result) {
+    public boolean trySetResult(@Nullable TResult result) {
         return this.taskSource.trySetResult(result);
     }
 

@@ -14,13 +14,14 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Static helpers to create, combine and wait on Task6 instances.
  */
 public final class TaskUtils {
     @NonNull
-    public static Task6<Void> whenAll(@Nullable4 Task6<?>... taskArr) {
+    public static Task6<Void> whenAll(@Nullable Task6<?>... taskArr) {
         // Null or no tasks gives a task that has already succeeded with a null result.
         return (taskArr == null || taskArr.length == 0) ? forResult(null) : whenAllCollection(Arrays.asList(taskArr));
     }
@@ -98,7 +99,7 @@ public final class TaskUtils {
     }
 
     @NonNull
-    public static Task6<Void> whenAllCollection(@Nullable4 Collection<? extends Task6<?>> collection) {
+    public static Task6<Void> whenAllCollection(@Nullable Collection<? extends Task6<?>> collection) {
         if (collection == null || collection.isEmpty()) {
             return forResult(null);
         }
@@ -122,39 +123,39 @@ public final class TaskUtils {
     }
 
     @NonNull
-    public static Task6<List<Task6<?>>> whenAllComplete(@Nullable4 Collection<? extends Task6<?>> collection) {
+    public static Task6<List<Task6<?>>> whenAllComplete(@Nullable Collection<? extends Task6<?>> collection) {
         return whenAllCompleteOn(TaskExecutorSet.defaultExecutor, collection);
     }
 
     @NonNull
-    public static Task6<List<Task6<?>>> whenAllCompleteOn(@NonNull Executor executor, @Nullable4 Collection<? extends Task6<?>> collection) {
+    public static Task6<List<Task6<?>>> whenAllCompleteOn(@NonNull Executor executor, @Nullable Collection<? extends Task6<?>> collection) {
         // An empty or null collection returns an empty list at once, without going through
         // continueWith.
         return (collection == null || collection.isEmpty()) ? forResult(Collections.emptyList()) : whenAllCollection(collection).continueWith(executor, new CollectionToListCallable(collection));
     }
 
     @NonNull
-    public static Task6<List<Task6<?>>> whenAllCompleteVarargsOn(@NonNull Executor executor, @Nullable4 Task6<?>... taskArr) {
+    public static Task6<List<Task6<?>>> whenAllCompleteVarargsOn(@NonNull Executor executor, @Nullable Task6<?>... taskArr) {
         return (taskArr == null || taskArr.length == 0) ? forResult(Collections.emptyList()) : whenAllCompleteOn(executor, Arrays.asList(taskArr));
     }
 
     @NonNull
-    public static <TResult> Task6<List<TResult>> whenAllResults(@Nullable4 Collection<? extends Task6> collection) {
+    public static <TResult> Task6<List<TResult>> whenAllResults(@Nullable Collection<? extends Task6> collection) {
         return whenAllResultsOn(TaskExecutorSet.defaultExecutor, collection);
     }
 
     @NonNull
-    public static Task6<List<Task6<?>>> whenAllCompleteVarargs(@Nullable4 Task6<?>... taskArr) {
+    public static Task6<List<Task6<?>>> whenAllCompleteVarargs(@Nullable Task6<?>... taskArr) {
         return (taskArr == null || taskArr.length == 0) ? forResult(Collections.emptyList()) : whenAllComplete(Arrays.asList(taskArr));
     }
 
     @NonNull
-    public static <TResult> Task6<List<TResult>> whenAllResultsOn(@NonNull Executor executor, @Nullable4 Collection<? extends Task6> collection) {
+    public static <TResult> Task6<List<TResult>> whenAllResultsOn(@NonNull Executor executor, @Nullable Collection<? extends Task6> collection) {
         return (collection == null || collection.isEmpty()) ? forResult(Collections.emptyList()) : whenAllCollection(collection).continueWithValues(executor, new ValueCollector(collection));
     }
 
     @NonNull
-    public static <TResult> Task6<List<TResult>> whenAllResultsVarargsOn(@NonNull Executor executor, @Nullable4 Task6... taskArr) {
+    public static <TResult> Task6<List<TResult>> whenAllResultsVarargsOn(@NonNull Executor executor, @Nullable Task6... taskArr) {
         return (taskArr == null || taskArr.length == 0) ? forResult(Collections.emptyList()) : whenAllResultsOn(executor, Arrays.asList(taskArr));
     }
 
@@ -177,7 +178,7 @@ public final class TaskUtils {
     }
 
     @NonNull
-    public static <TResult> Task6<List<TResult>> whenAllResultsVarargs(@Nullable4 Task6... taskArr) {
+    public static <TResult> Task6<List<TResult>> whenAllResultsVarargs(@Nullable Task6... taskArr) {
         return (taskArr == null || taskArr.length == 0) ? forResult(Collections.emptyList()) : whenAllResults(Arrays.asList(taskArr));
     }
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class TelemetryServiceClient extends BaseServiceClient {
     public final TelemetryOptions argsProvider;
@@ -23,7 +24,7 @@ public final class TelemetryServiceClient extends BaseServiceClient {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public final IInterface asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;

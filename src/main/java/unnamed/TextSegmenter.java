@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
@@ -27,8 +28,8 @@ public final class TextSegmenter {
      * @param keepQuotes whether an apostrophe counts as part of a word.
      * @return an array of split words, or null for null text.
      */
-    @Nullable4
-    public static String[] splitWords(@Nullable4 String text, boolean keepQuotes) {
+    @Nullable
+    public static String[] splitWords(@Nullable String text, boolean keepQuotes) {
         // Null input returns null, while an empty string yields an empty array.
         if (text == null) {
             return null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,7 +17,7 @@ public final class TextStyle {
     public String elementName;
     public Set requiredClasses;
     public String elementType;
-    @Nullable4
+    @Nullable
     public String fontFamily;
     @ColorValue
     public int fontColor;
@@ -57,7 +58,7 @@ public final class TextStyle {
      * means the match already failed and stays -1. A mismatch returns -1. Example: previous 2,
      * target "p", given "p", score 4 gives 6.
      */
-    public static int scoreMatch(int previousScore, String targetValue, @Nullable4 String givenValue, int score) {
+    public static int scoreMatch(int previousScore, String targetValue, @Nullable String givenValue, int score) {
         if (targetValue.isEmpty() || previousScore == -1) {
             return previousScore;
         } else {
@@ -90,7 +91,7 @@ public final class TextStyle {
      * outranks any id, type or class total. Example: a rule with a matching name and one class
      * scores 2^30 + 4.
      */
-    public final int matchLevel(@Nullable4 String id, @Nullable4 String targetId, Set voiceName, @Nullable4 String targetType) {
+    public final int matchLevel(@Nullable String id, @Nullable String targetId, Set voiceName, @Nullable String targetType) {
         if (!this.elementName.isEmpty() || !this.elementId.isEmpty() || !this.requiredClasses.isEmpty() || !this.elementType.isEmpty()) {
             int score = 0;
             score = scoreMatch(score, this.elementName, id, 1 << 30);
@@ -149,7 +150,7 @@ public final class TextStyle {
         return this;
     }
 
-    @Nullable4
+    @Nullable
     public final String getFontFamily() {
         return this.fontFamily;
     }
@@ -168,7 +169,7 @@ public final class TextStyle {
     /**
      * The value is stored in the form returned by FontFamilies.normalize, not as passed in.
      */
-    public final TextStyle setFontFamily(@Nullable4 String fontFamilyNormalized) {
+    public final TextStyle setFontFamily(@Nullable String fontFamilyNormalized) {
         this.fontFamily = FontFamilies.normalize(fontFamilyNormalized);
         return this;
     }

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.Window;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleRes;
 
@@ -24,7 +25,7 @@ public final class ThemeUtils2 {
         }
     }
 
-    @Nullable4
+    @Nullable
     public static Resources.Theme getActivityTheme(@NonNull Activity activity) {
         Window window = activity.getWindow();
         if (window != null) {

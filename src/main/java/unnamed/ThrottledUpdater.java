@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -14,7 +15,7 @@ public final class ThrottledUpdater {
     public final int intervalMillis;
     public boolean pending;
     public long lastCheckTime;
-    @Nullable4
+    @Nullable
     public Object lastValue;
     public int lastIndex;
     public int lastOffset;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 final public class ThrowableMapper extends ViewTarget2 {
    /**
     * The single-argument form passes a null backend.
@@ -7,7 +9,7 @@ final public class ThrowableMapper extends ViewTarget2 {
    public ThrowableMapper(ConfigProvider4 provider) {
       super(provider, null);
    }
-   public ThrowableMapper(ConfigProvider4 provider, @Nullable4 CancelHolder backend) {
+   public ThrowableMapper(ConfigProvider4 provider, @Nullable CancelHolder backend) {
       super(provider, backend);
    }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 public final class ThrowingAdStub extends StoreInfoStub {
 
-  @Nullable4 public volatile RemoteListener adController;
+  @Nullable public volatile RemoteListener adController;
   public final Object lock = new Object();
 
   @Override
@@ -53,7 +54,7 @@ public final class ThrowingAdStub extends StoreInfoStub {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public final RemoteListener getController() throws RemoteException {
     synchronized (lock) {
       return adController;
@@ -66,7 +67,7 @@ public final class ThrowingAdStub extends StoreInfoStub {
   }
 
   @Override
-  public final void setController(@Nullable4 RemoteListener controller) throws RemoteException {
+  public final void setController(@Nullable RemoteListener controller) throws RemoteException {
     synchronized (lock) {
       adController = controller;
     }

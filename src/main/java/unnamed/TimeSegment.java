@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 public final class TimeSegment implements Comparable {
@@ -33,7 +34,7 @@ public final class TimeSegment implements Comparable {
   }
 
   @Override
-  public boolean equals(@Nullable4 Object o) {
+  public boolean equals(@Nullable Object o) {
     if (this == o) {
       return true;
     }

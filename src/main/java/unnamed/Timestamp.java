@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class Timestamp {
     public final long timestamp;
     public final String label;
@@ -12,7 +14,7 @@ public final class Timestamp {
     }
 
     @Override
-    public final boolean equals(@Nullable4 final Object object) {
+    public final boolean equals(@Nullable final Object object) {
         if (object instanceof Timestamp) {
             final Timestamp that = (Timestamp) object;
             return that.timestamp == this.timestamp && (that.index == this.index);

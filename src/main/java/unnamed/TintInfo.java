@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
+import androidx.annotation.Nullable;
 
 /**
  * Optional tint list and blend mode; either may be null.
  */
 public final class TintInfo {
-      @Nullable4
+      @Nullable
    public ColorStateList tint;
-     @Nullable4
+     @Nullable
    public PorterDuff.Mode tintMode;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ToStringCache {
     static {
         String str = Logging.TAG;
@@ -9,7 +11,7 @@ public final class ToStringCache {
     }
 
     @Override
-    public final boolean equals(@Nullable4 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         throw null;
     }
 

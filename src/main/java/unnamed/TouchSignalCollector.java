@@ -4,24 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.annotation.Nullable;
 
 public interface TouchSignalCollector {
     String getSignalFromContext(Context context);
 
     String getSignalFromContextOnly(Context context);
 
-    String getSignalWithActivity(Context context, @Nullable4 View view, @Nullable4 Activity activity);
+    String getSignalWithActivity(Context context, @Nullable View view, @Nullable Activity activity);
 
-    String getSignalWithView(Context context, @Nullable4 String str, @Nullable4 View view);
+    String getSignalWithView(Context context, @Nullable String str, @Nullable View view);
 
-    String getSignalWithViewAndActivity(Context context, @Nullable4 String str, @Nullable4 View view, @Nullable4 Activity activity);
+    String getSignalWithViewAndActivity(Context context, @Nullable String str, @Nullable View view, @Nullable Activity activity);
 
     void reportStackTrace(StackTraceElement[] stackTraceElementArr);
 
     @Deprecated
     void trackCustomEvent(int i, int i2, int i3);
 
-    void trackTouch(@Nullable4 MotionEvent motionEvent);
+    void trackTouch(@Nullable MotionEvent motionEvent);
 
-    void trackView(@Nullable4 View view);
+    void trackView(@Nullable View view);
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -17,7 +18,7 @@ public abstract class TouchSignalCollector2 implements TouchSignalCollector {
 
   public static volatile Config signalLogger;
 
-  @Nullable4
+  @Nullable
   public ItemBuffer stackTraceReporter;
 
   public final LinkedList recentEvents = new LinkedList();
@@ -83,7 +84,7 @@ public abstract class TouchSignalCollector2 implements TouchSignalCollector {
   }
 
   @Override
-  public final synchronized void trackTouch(@Nullable4 MotionEvent currentMotionEvent) {
+  public final synchronized void trackTouch(@Nullable MotionEvent currentMotionEvent) {
 
     if (pendingReset) {
       reset();
@@ -167,8 +168,8 @@ public abstract class TouchSignalCollector2 implements TouchSignalCollector {
 
   @Override
   public final String getSignalWithViewAndActivity(
-      Context context, @Nullable4 String signal, @Nullable4 View view,
-      @Nullable4 Activity clickedActivity) {
+      Context context, @Nullable String signal, @Nullable View view,
+      @Nullable Activity clickedActivity) {
     return collectSignals(
         context, signal, 3, view, clickedActivity, null /* adSignalsProto */);
   }
@@ -194,7 +195,7 @@ public abstract class TouchSignalCollector2 implements TouchSignalCollector {
 
   @Override
   public final String getSignalWithView(
-      Context context, @Nullable4 String signal, @Nullable4 View view) {
+      Context context, @Nullable String signal, @Nullable View view) {
     return collectSignals(
         context, signal, 3, view, null /* activity */,
         null /* adSignalsProto */);
@@ -202,8 +203,8 @@ public abstract class TouchSignalCollector2 implements TouchSignalCollector {
 
   @Override
   public final String getSignalWithActivity(
-      Context context, @Nullable4 View view,
-      @Nullable4 Activity clickedActivity) {
+      Context context, @Nullable View view,
+      @Nullable Activity clickedActivity) {
     return collectSignals(
         context, null /* signal */, 2, view, clickedActivity,
         null /* adSignalsProto */);

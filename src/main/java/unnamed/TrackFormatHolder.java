@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.Format;
 
 /** Holds a {@link Format} that may be null. */
@@ -7,5 +8,5 @@ public final class TrackFormatHolder {
   /**
    * Mutable and starts as null, so readers must check it.
    */
-  public @Nullable4 Format format;
+  public @Nullable Format format;
 }

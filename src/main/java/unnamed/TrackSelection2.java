@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * A track selection.
  */
@@ -19,7 +21,7 @@ public interface TrackSelection2 extends ChunkSource {
                 int index,
                 com.google.android.exoplayer2.trackselection.OooO0o0 trackSelectionParameters,
                 SampleHolder[] runtimeMetadata,
-                @Nullable4 PlaybackCallback trackTypes);
+                @Nullable PlaybackCallback trackTypes);
     }
 
     void setListener(Manifest listener);

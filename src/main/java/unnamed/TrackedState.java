@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class TrackedState {
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
-    @Nullable4
+    @Nullable
     public InstalledAdapterDataWriter target;
 
     public final void setCancelled(boolean bl) {
@@ -19,7 +20,7 @@ public final class TrackedState {
         this.target = installedAdapterDataWriter;
     }
 
-    @Nullable4
+    @Nullable
     public final InstalledAdapterDataWriter getTarget() {
         return this.target;
     }

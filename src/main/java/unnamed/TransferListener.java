@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 
 public interface TransferListener 
 {
 
-    void onRequestStarted(SnapshotKey snapshotKey, Event4 event, @Nullable4 ResourceKey dataSpec);
+    void onRequestStarted(SnapshotKey snapshotKey, Event4 event, @Nullable ResourceKey dataSpec);
 
     void onStateChanged(SnapshotKey eventDispatcher, int state);
 
@@ -29,5 +30,5 @@ public interface TransferListener
 
     void onDetailsChanged(SnapshotKey eventDispatcher, EventDetails details);
 
-    void onRequestFinished(SnapshotKey eventDispatcher, Event4 event, @Nullable4 ResourceKey dataSpec);
+    void onRequestFinished(SnapshotKey eventDispatcher, Event4 event, @Nullable ResourceKey dataSpec);
 }

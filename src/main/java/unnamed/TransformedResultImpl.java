@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.Status;
 import java.lang.ref.WeakReference;
 import androidx.annotation.NonNull;
 import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
 
 /**
  * Result returned by a then() call, which can itself be chained with then() or finished with
@@ -22,13 +23,13 @@ import androidx.annotation.GuardedBy;
 public final class TransformedResultImpl<R extends Result2> extends TransformedResult<R> implements ResultCallback17<R> {
 
   /** Transforms this result into the next one in the chain. */
-  @Nullable4
+  @Nullable
   public StatusResultMapper<? super R, ? extends Result2> transformer = null;
-  @Nullable4
+  @Nullable
   public TransformedResultImpl<? extends Result2> nextResult = null;
-  @Nullable4
+  @Nullable
   public volatile ResultDispatcher2<? super R> finallyCallback = null;
-  @Nullable4
+  @Nullable
   public PendingResult2<R> resultCallback = null;
   public final Object lock = new Object();
 
@@ -36,7 +37,7 @@ public final class TransformedResultImpl<R extends Result2> extends TransformedR
    * The failure status of this result, kept so that a call to then() or andFinally() made after
    * this result has failed still receives the failure.
    */
-  @Nullable4
+  @Nullable
   public Status failureStatus = null;
   public boolean scheduled = false;
   public final WeakReference<ConnectionApi> clientReference;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * A value together with the type it is associated with.
  */
@@ -12,12 +14,12 @@ public class TypedValue2 {
     /**
      * The value. May be null.
      */
-    public final @Nullable4 Object value;
+    public final @Nullable Object value;
 
     /**
      * No check is made that value is an instance of type; both are stored as given.
      */
-    public TypedValue2(Class type, @Nullable4 Object value) {
+    public TypedValue2(Class type, @Nullable Object value) {
         this.type = type;
         this.value = value;
     }
@@ -25,7 +27,7 @@ public class TypedValue2 {
     /**
      * Instantiates a {@link TypedValue2} with the given type and value.
      */
-    public static TypedValue2 of(Class type, @Nullable4 Object value) {
+    public static TypedValue2 of(Class type, @Nullable Object value) {
         return new TypedValue2(type, value);
     }
 
@@ -39,7 +41,7 @@ public class TypedValue2 {
     /**
      * Returns the stored value. May be null.
      */
-    public final @Nullable4 Object getValue() {
+    public final @Nullable Object getValue() {
         return value;
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.CancellationSignal;
 import android.util.Log;
+import androidx.annotation.Nullable;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
@@ -102,7 +103,7 @@ public class TypefaceCompatApi24Impl extends Zi0 {
     }
 
     @Override
-    public @Nullable4 Typeface createFromFontInfo(Context context,
+    public @Nullable Typeface createFromFontInfo(Context context,
                                                   oO0Oo0oO.OooO0Oo familyEntry, Resources resources, int style) {
         // If any font cannot be loaded or added, the whole family yields null. style is not
         // applied on this path.
@@ -125,8 +126,8 @@ public class TypefaceCompatApi24Impl extends Zi0 {
     }
 
     @Override
-    public @Nullable4 Typeface createFromFontFamilyFiles(Context context,
-                                                         @Nullable4 CancellationSignal cancellationSignal,
+    public @Nullable Typeface createFromFontFamilyFiles(Context context,
+                                                         @Nullable CancellationSignal cancellationSignal,
                                                          @rx Oo0OOO.OooO0OO[] fonts,
                                                          int style) {
         Object fontFamily = newFontFamily();

@@ -19,6 +19,7 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.Map;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 /**
@@ -92,7 +93,7 @@ public class TypefaceCompatApi26Impl extends LegacyTypefaceCompat {
      * is returned rather than a typeface missing a file.
      */
     @Override
-    @Nullable4
+    @Nullable
     public Typeface createFromFontFamily(Context context, FontResourcesParser.FontFamilyEntry family, Resources resources, int style) {
         if (!isSupported()) {
             return super.createFromFontFamily(context, family, resources, style);
@@ -117,8 +118,8 @@ public class TypefaceCompatApi26Impl extends LegacyTypefaceCompat {
     }
 
     @Override
-    @Nullable4
-    public Typeface createFromFontInfo(Context context, @Nullable4 CancellationSignal cancellationSignal, @NonNull FontRequestHelper.FontInfo[] fonts, int style) {
+    @Nullable
+    public Typeface createFromFontInfo(Context context, @Nullable CancellationSignal cancellationSignal, @NonNull FontRequestHelper.FontInfo[] fonts, int style) {
         // An empty font array always yields null.
         if (fonts.length < 1) {
             return null;
@@ -193,7 +194,7 @@ public class TypefaceCompatApi26Impl extends LegacyTypefaceCompat {
     }
 
     @Override
-    @Nullable4
+    @Nullable
     public Typeface createFromResourcesFontFile(Context context, Resources resources, int id, String path, int style) {
         if (!isSupported()) {
             return super.createFromResourcesFontFile(context, resources, id, path, style);
@@ -232,7 +233,7 @@ public class TypefaceCompatApi26Impl extends LegacyTypefaceCompat {
      * The non-public method takes an array of families, so the one family is wrapped in a
      * one-element FontFamily array. Reflection failures yield null.
      */
-    @Nullable4
+    @Nullable
     public Typeface createTypefaceFromFamilies(Object obj) {
         try {
             Object newInstance = Array.newInstance(this.fontFamilyClass, 1);
@@ -243,7 +244,7 @@ public class TypefaceCompatApi26Impl extends LegacyTypefaceCompat {
         }
     }
 
-    @Nullable4
+    @Nullable
     public final Object newFontFamily() {
         try {
             // A null argument array is accepted for a no-argument constructor.
@@ -267,7 +268,7 @@ public class TypefaceCompatApi26Impl extends LegacyTypefaceCompat {
         return false;
     }
 
-    public final boolean addFontFromAssetManager(Context context, Object obj, String str, int ttcIndex, int weight, int italic, @Nullable4 FontVariationAxis[] fontVariationAxisArr) {
+    public final boolean addFontFromAssetManager(Context context, Object obj, String str, int ttcIndex, int weight, int italic, @Nullable FontVariationAxis[] fontVariationAxisArr) {
         try {
             // The argument order and boxed types must match the signature built in
             // getAddFontFromAssetManagerMethod. Reflection failures return false, which makes

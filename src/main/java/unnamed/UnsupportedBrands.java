@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.ArrayList;
 
 public final class UnsupportedBrands implements BoxParseResult {
     public final IntList compatibleBrands;
     public final int majorBrand;
 
-    public UnsupportedBrands(int majorBrand, @Nullable4 int[] compatibleBrands) {
+    public UnsupportedBrands(int majorBrand, @Nullable int[] compatibleBrands) {
         this.majorBrand = majorBrand;
         this.compatibleBrands = compatibleBrands != null ? IntList.copyOf(compatibleBrands) : IntList.empty();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
@@ -9,7 +10,7 @@ import java.util.List;
 public final class UriMediaSource2 extends BaseManifestSource {
 
   public final Uri uri;
-  @Nullable4 public final String cacheKey;
+  @Nullable public final String cacheKey;
 
   /**
    * Creates a new instance without a cache key.
@@ -26,7 +27,7 @@ public final class UriMediaSource2 extends BaseManifestSource {
    * @param uri The {@link Uri} of the media.
    * @param cacheKey A cache key for the URI, or {@code null}.
    */
-  public UriMediaSource2(Uri uri, @Nullable4 String cacheKey) {
+  public UriMediaSource2(Uri uri, @Nullable String cacheKey) {
     super();
     this.uri = uri;
     this.cacheKey = cacheKey;
@@ -47,14 +48,14 @@ public final class UriMediaSource2 extends BaseManifestSource {
 
   @Override
   public com.google.android.exoplayer2.offline.ProgressiveDownloadAction createDownloadRequest(
-      @Nullable4 byte[] karaokeData, List<IntTriple3> streamKeys) {
+      @Nullable byte[] karaokeData, List<IntTriple3> streamKeys) {
     return com.google.android.exoplayer2.offline.ProgressiveDownloadAction.createDownloadAction(
         uri, karaokeData, cacheKey);
   }
 
   @Override
   public com.google.android.exoplayer2.offline.ProgressiveDownloadAction createRemoveRequest(
-      @Nullable4 byte[] karaokeData) {
+      @Nullable byte[] karaokeData) {
     return com.google.android.exoplayer2.offline.ProgressiveDownloadAction.createRemoveAction(
         uri, karaokeData, cacheKey);
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +28,7 @@ public final class ValueMapBuilder {
       return this;
    }
 
-   public final ValueMapBuilder putString(String key, @Nullable4 String value) {
+   public final ValueMapBuilder putString(String key, @Nullable String value) {
       this.values.put(key, value);
       return this;
    }
@@ -37,7 +38,7 @@ public final class ValueMapBuilder {
       return this;
    }
 
-   public final ValueMapBuilder putByteBuffer(String key, @Nullable4 ByteBuffer value) {
+   public final ValueMapBuilder putByteBuffer(String key, @Nullable ByteBuffer value) {
       if(value == null) {
          // A null buffer is stored as a null value, so the key stays present rather than being
          // removed.

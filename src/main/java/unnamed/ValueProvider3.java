@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * A {@code Provider} implementation which returns the value of a {@link ValueSource}.
  */
@@ -18,13 +20,13 @@ public final class ValueProvider3 implements Provider2 {
   /**
    * Returns the value provided by the given {@link ValueSource}.
    */
-  public final @Nullable4 LoadResult getValue() {
+  public final @Nullable LoadResult getValue() {
     // The delegate is read again on every call; nothing is cached.
     return delegate.getValue();
   }
 
   @Override
-  public final @Nullable4 Object get() {
+  public final @Nullable Object get() {
     // Same value as getValue, returned untyped for Provider2.
     return delegate.getValue();
   }

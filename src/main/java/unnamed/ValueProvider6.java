@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ValueProvider6 implements Provider2 {
     public final SourceHolder delegate;
 
@@ -12,7 +14,7 @@ public final class ValueProvider6 implements Provider2 {
     }
 
     @Override // unnamed.Provider2
-    @Nullable4
+    @Nullable
     public final Object get() {
         // Reads the holder's secondary value on every call without caching it. The result may be
         // null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ValueSupplier4 implements Provider2 {
   public final ViewTarget2 source;
 
@@ -12,7 +14,7 @@ public final class ValueSupplier4 implements Provider2 {
     return new ValueSupplier4(source);
   }
 
-  @Nullable4
+  @Nullable
   public final CancelHolder getValue() {
     return this.source.getContainer();
   }
@@ -22,7 +24,7 @@ public final class ValueSupplier4 implements Provider2 {
    * not cached.
    */
   @Override
-  @Nullable4
+  @Nullable
   public final Object get() {
     return this.source.getContainer();
   }

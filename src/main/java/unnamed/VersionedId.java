@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.text.TextUtils;
+import androidx.annotation.Nullable;
 
 public final class VersionedId {
 
     public final String name;
     public final String tag;
-    @Nullable4
+    @Nullable
     public final Integer variant;
     public int revision;
     public long timestamp;
 
-    public VersionedId(String name, String tag, int revision, long timestamp, @Nullable4 Integer variant) {
+    public VersionedId(String name, String tag, int revision, long timestamp, @Nullable Integer variant) {
         this.name = name;
         this.tag = tag;
         this.revision = revision;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 /**
  * Controls the playback of a video ad through the underlying remote controller, if one is set.
@@ -13,9 +14,9 @@ class VideoController
 	 * run under the lock too.
 	 */
 	public final Object lock               = new Object();
-	@Nullable4
+	@Nullable
 	public       IVideoController2 videoController;
-	@Nullable4
+	@Nullable
 	public       VideoLifecycleCallbacks lifecycleCallbacks;
 
 	/** Callbacks for events in the lifecycle of a video ad; all do nothing by default. */
@@ -79,7 +80,7 @@ class VideoController
 	 *
 	 * @return {@link VideoLifecycleCallbacks} for this controller
 	 */
-	@Nullable4
+	@Nullable
 	public
 	VideoLifecycleCallbacks getLifecycleCallbacks()
 	{
@@ -205,7 +206,7 @@ class VideoController
 	 * Sets the {@link VideoLifecycleCallbacks} and passes them on to the remote video controller, if one is set.
 	 */
 	public
-	void setLifecycleCallbacks(@Nullable4 VideoLifecycleCallbacks lifecycleCallbacks)
+	void setLifecycleCallbacks(@Nullable VideoLifecycleCallbacks lifecycleCallbacks)
 	{
 		// Stored even with no controller, so setVideoController can pass them on later. Null sends
 		// null to the remote side.
@@ -239,7 +240,7 @@ class VideoController
 	}
 
 	public final
-	void setVideoController(@Nullable4 IVideoController2 videoController)
+	void setVideoController(@Nullable IVideoController2 videoController)
 	{
 		synchronized (this.lock) {
 
@@ -253,7 +254,7 @@ class VideoController
 		}
 	}
 
-	@Nullable4
+	@Nullable
 	public final
 	IVideoController2 getVideoController()
 	{

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.view.Surface;
+import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
 
@@ -15,7 +16,7 @@ public interface VideoEventListener {
 
     void onVideoDisabled(DecoderCounters decoderCounters);
 
-    void onRenderedFirstFrame(@Nullable4 Surface surface);
+    void onRenderedFirstFrame(@Nullable Surface surface);
 
     void onDroppedFrames(int count, long elapsedMs);
 
@@ -27,12 +28,12 @@ public interface VideoEventListener {
      */
     final class EventDispatcher {
 
-        @Nullable4
+        @Nullable
         public final Handler handler;
-        @Nullable4
+        @Nullable
         public final VideoEventListener listener;
 
-        public EventDispatcher(@Nullable4 Handler handler, @Nullable4 VideoEventListener eventListener) {
+        public EventDispatcher(@Nullable Handler handler, @Nullable VideoEventListener eventListener) {
             // A handler is required only when a listener is given; with no listener it stays null
             // and is never used.
             this.handler = eventListener != null ? Assertions.checkNotNull(handler) : null;
@@ -83,7 +84,7 @@ public interface VideoEventListener {
             }
         }
 
-        public void dispatchRenderedFirstFrame(@Nullable4 Surface surface) {
+        public void dispatchRenderedFirstFrame(@Nullable Surface surface) {
             if (listener != null) {
                 handler.post(() -> listener.onRenderedFirstFrame(surface));
             }

@@ -9,13 +9,14 @@ import java.util.Map;
 import androidx.annotation.NonNull;
 import androidx.annotation.IntRange;
 import androidx.annotation.FloatRange;
+import androidx.annotation.Nullable;
 
 public interface VideoPlayer {
   void prepare();
-  void setSource(@Nullable4 Uri uri, @Nullable4 MediaSource mediaSource);
+  void setSource(@Nullable Uri uri, @Nullable MediaSource mediaSource);
   void release();
-  void setCaptionListener(@Nullable4 CaptionListener captionListener);
-  void setDrmCallback(@Nullable4 com.google.android.exoplayer2.drm.MediaDrmCallback mediaDrmCallback);
+  void setCaptionListener(@Nullable CaptionListener captionListener);
+  void setDrmCallback(@Nullable com.google.android.exoplayer2.drm.MediaDrmCallback mediaDrmCallback);
 
   boolean isPrepared();
   boolean isReady();
@@ -36,7 +37,7 @@ public interface VideoPlayer {
    */
   @IntRange(from = 0, to = 100)
   int getBufferedPercent();
-  void setVideoUri(@Nullable4 Uri videoUri);
+  void setVideoUri(@Nullable Uri videoUri);
   void setMuted(boolean muted);
   /**
    * Volume is a fraction from 0 to 1.
@@ -61,7 +62,7 @@ public interface VideoPlayer {
   void setOnTouchListener(View.OnTouchListener touchListener);
   void setMeasureBasedOnAspectRatioEnabled(boolean enabled);
 
-  @Nullable4
+  @Nullable
   TrackInfo getWindowInfo();
   void selectTrack(@NonNull MediaTypes.TrackRef trackRef);
   boolean canSelectTrack(@NonNull MediaTypes.TrackRef trackRef);
@@ -72,7 +73,7 @@ public interface VideoPlayer {
    */
   void setTrackOverride(@NonNull MediaTypes.TrackRef trackRef, int trackGroupIndex, int trackIndex);
   int getSelectedIndex(@NonNull MediaTypes.TrackRef trackRef, int trackGroupIndex);
-  @Nullable4
+  @Nullable
   Map<MediaTypes.TrackRef, TrackGroupArray> getAvailableTracks();
   void setListenerMux(ListenerMux listenerMux);
 

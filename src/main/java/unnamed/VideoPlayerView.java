@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.impl.R;
 
@@ -37,7 +38,7 @@ public final class VideoPlayerView extends FrameLayout implements PlayerListener
     public boolean playing;
     public long playbackMark;
     public final long jankThreshold;
-    @Nullable4
+    @Nullable
     public final BaseTextureView player;
     public final AdFrame controller;
     public final LatencyReport latencyReport;
@@ -50,7 +51,7 @@ public final class VideoPlayerView extends FrameLayout implements PlayerListener
                            boolean flag,
                            LatencyReport latencyReport,
                            PlayerOptions playerOptions,
-                           @Nullable4 ActionReporter actionReporter) {
+                           @Nullable ActionReporter actionReporter) {
         super(context);
         this.controller = controller;
         this.latencyReport = latencyReport;
@@ -299,7 +300,7 @@ public final class VideoPlayerView extends FrameLayout implements PlayerListener
      * extra may be null and is then stored as a null value in the event map.
      */
     @Override
-    public final void onPlayerException(String exceptionMessage, @Nullable4 String extraParam) {
+    public final void onPlayerException(String exceptionMessage, @Nullable String extraParam) {
         emitVideoEvent(
                 "exception",
                 new String[]{
@@ -500,7 +501,7 @@ public final class VideoPlayerView extends FrameLayout implements PlayerListener
         }
     }
 
-    @Nullable4
+    @Nullable
     public final Integer getPlayerId() {
         if (player != null) {
             return player.getPlayerId();
@@ -659,7 +660,7 @@ public final class VideoPlayerView extends FrameLayout implements PlayerListener
     }
 
     @Override
-    public final void onError(String what, @Nullable4 String extra) {
+    public final void onError(String what, @Nullable String extra) {
         emitVideoEvent("error", new String[]{
                 "what", what, "extra", extra
         });

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.annotation.Nullable;
 
 import java.util.Map;
 
@@ -24,7 +25,7 @@ public interface ViewTrackingBridge {
     void stopTracking();
     boolean isTracking();
 
-    void setMeasurementConfig(@Nullable4 IdentifierService config);
+    void setMeasurementConfig(@Nullable IdentifierService config);
     void setConfig(IRemoteService config);
 
     void recordView(View view, Map data);
@@ -37,15 +38,15 @@ public interface ViewTrackingBridge {
 
 
     void collectAndSend(View view, View element, Map m1, Map m2,
-                        boolean bool, @Nullable4 ImageView.ScaleType scaleType);
-    void collectAndSendWithIndex(@Nullable4 View view, View element, Map m1, Map m2,
-                                 boolean bool, @Nullable4 ImageView.ScaleType scaleType, int i);
+                        boolean bool, @Nullable ImageView.ScaleType scaleType);
+    void collectAndSendWithIndex(@Nullable View view, View element, Map m1, Map m2,
+                                 boolean bool, @Nullable ImageView.ScaleType scaleType, int i);
 
-    JSONObject collectViewData(View view, Map m1, Map m2, @Nullable4 ImageView.ScaleType scaleType);
-    JSONObject collectViewJson(View view, Map m1, Map m2, @Nullable4 ImageView.ScaleType scaleType);
+    JSONObject collectViewData(View view, Map m1, Map m2, @Nullable ImageView.ScaleType scaleType);
+    JSONObject collectViewJson(View view, Map m1, Map m2, @Nullable ImageView.ScaleType scaleType);
 
-    void sendViewData(View view, Map m1, Map m2, @Nullable4 ImageView.ScaleType scaleType);
-    void sendImpressionData(View view, Map m1, Map m2, @Nullable4 ImageView.ScaleType scaleType);
+    void sendViewData(View view, Map m1, Map m2, @Nullable ImageView.ScaleType scaleType);
+    void sendImpressionData(View view, Map m1, Map m2, @Nullable ImageView.ScaleType scaleType);
 
     void logEvent(String eventName);
 
@@ -56,7 +57,7 @@ public interface ViewTrackingBridge {
                          View.OnTouchListener touchListener,
                          View.OnClickListener clickListener);
 
-    void onTouch(@Nullable4 View view, MotionEvent event, View hit);
+    void onTouch(@Nullable View view, MotionEvent event, View hit);
 
     int getVersion();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.Executor;
 
@@ -56,7 +57,7 @@ public final class WebViewAdController {
                                ListenerSet3 renderer, Executor executor,
                                ViewMonitor viewabilityTracker, ActiveViewTracker clickRecorder,
                                ClickListener clickHandler,
-                               @Nullable4 WebViewAdapter2 optionalInfo,
+                               @Nullable WebViewAdapter2 optionalInfo,
                                AdSettings signalRecorder, Scanner scanner, Settings4 stateStore,
                                ResultCallback7 logger, ActionReporter mutator, AssetLoader assetLoader,
                                AttributionUrlHandler adFrame,

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
+import androidx.annotation.Nullable;
 
 import java.lang.reflect.InvocationHandler;
 import java.util.concurrent.Executor;
@@ -62,17 +63,17 @@ public class WebViewAdapter {
         return this.boundary.getWebViewClient();
     }
 
-    @Nullable4
+    @Nullable
     public WebChromeClient getWebChromeClient() {
         return this.boundary.getWebChromeClient();
     }
 
-    @Nullable4
+    @Nullable
     public WebViewRenderer getWebViewRenderer() {
         return RendererAdapters.forRenderer(this.boundary.getWebViewRenderer());
     }
 
-    @Nullable4
+    @Nullable
     public WebViewRendererClient getWebViewRendererClient() {
         InvocationHandler webViewRendererBoundaryInterface = this.boundary.getWebViewRendererClient();
         // A null handler means no client is set. Otherwise the handler is unwrapped back to a
@@ -110,7 +111,7 @@ public class WebViewAdapter {
      * suppressed.
      */
     @SuppressLint({"LambdaLast"})
-    public void setWebViewRendererClient(@Nullable4 Executor executor, @Nullable4 WebViewRendererClient webViewRendererClient) {
+    public void setWebViewRendererClient(@Nullable Executor executor, @Nullable WebViewRendererClient webViewRendererClient) {
         // A null client clears the renderer client on the boundary. A null executor is passed to
         // the adapter as is.
         InvocationHandler invocationHandler = webViewRendererClient != null ? ProxyFactory.createInvocationHandler(new RendererClientAdapter(executor, webViewRendererClient)) : null;

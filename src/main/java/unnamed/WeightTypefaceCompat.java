@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.collection.LongSparseArray;
 import android.annotation.SuppressLint;
@@ -107,7 +108,7 @@ public final class WeightTypefaceCompat {
      * @return
      *   리플렉션 대상을 찾지 못했으면 null, 아니면 아류 Typeface 반환.
      */
-    @Nullable4
+    @Nullable
     public static Typeface createWeightTypeface(@rx Typeface base, int weight, boolean italic) {
         // 리플렉션 대상을 찾지 못한 경우
         if (!isAvailable()) {
@@ -156,7 +157,7 @@ public final class WeightTypefaceCompat {
     /**
      * native 인스턴스로 Typeface를 생성. 생성에 실패하면 null.
      */
-    @Nullable4
+    @Nullable
     public static Typeface createTypeface(long nativeInstance) {
         try {
             return typefaceConstructor.newInstance(nativeInstance);

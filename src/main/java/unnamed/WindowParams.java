@@ -1,24 +1,25 @@
 package unnamed;
 
 import android.os.IBinder;
+import androidx.annotation.Nullable;
 
 public abstract class WindowParams {
 
     /**
      * Any string getter here may return null.
      */
-    public abstract @Nullable4 String getAction();
+    public abstract @Nullable String getAction();
 
     public abstract int getDuration();
 
-    public abstract @Nullable4 String getMessage();
+    public abstract @Nullable String getMessage();
 
-    @Nullable4
+    @Nullable
     public abstract String getSubtitle();
 
-    public abstract @Nullable4 String getTag();
+    public abstract @Nullable String getTag();
 
-    public abstract @Nullable4 String getText();
+    public abstract @Nullable String getText();
 
     public abstract IBinder getWindowToken();
 

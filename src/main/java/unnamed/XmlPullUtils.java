@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class XmlPullUtils {
 
-    @Nullable4
+    @Nullable
     public static String attributeValue(final XmlPullParser parser, final String name) {
         // Compares the raw name with its prefix included. The first match wins, and null means no
         // match.
@@ -17,7 +18,7 @@ public final class XmlPullUtils {
         return null;
     }
 
-    @Nullable4
+    @Nullable
     public static String attributeValueLocal(final XmlPullParser parser, final String name) {
         for (int i = 0; i < parser.getAttributeCount(); i++) {
             // The prefix is dropped before comparing, so "x:href" and "href" both match "href".

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.transition.TransitionValues;
 import androidx.transition.Visibility;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Both overrides return a ValueAnimator holding the single value 0.0, so no property or view is
@@ -16,13 +17,13 @@ import androidx.annotation.NonNull;
 public final class ZeroAnimatorVisibility extends Visibility {
     @Override
     @NonNull
-    public Animator onAppear(@NonNull ViewGroup group, @NonNull View view, @Nullable4 TransitionValues startValues, @Nullable4 TransitionValues endValues) {
+    public Animator onAppear(@NonNull ViewGroup group, @NonNull View view, @Nullable TransitionValues startValues, @Nullable TransitionValues endValues) {
         return ValueAnimator.ofFloat(0.0F);
     }
 
     @Override
     @NonNull
-    public Animator onDisappear(@NonNull ViewGroup group, @NonNull View view, @Nullable4 TransitionValues startValues, @Nullable4 TransitionValues endValues) {
+    public Animator onDisappear(@NonNull ViewGroup group, @NonNull View view, @Nullable TransitionValues startValues, @Nullable TransitionValues endValues) {
         return ValueAnimator.ofFloat(0.0F);
     }
 }

@@ -15,7 +15,7 @@ import unnamed.ActivityAction;
 import unnamed.ApiAvailability;
 import unnamed.ApiMarker7;
 import androidx.annotation.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.StatusCode;
 
 public final class GooglePlayServicesUtil extends GooglePlayServicesUtilLight {
@@ -35,7 +35,7 @@ public final class GooglePlayServicesUtil extends GooglePlayServicesUtilLight {
      * the whole job is passed to ApiAvailability. With one, the resolution intent is bound to the
      * fragment together with i2. Returns false when no dialog exists for the code.
      */
-    public static boolean showErrorDialogFragment(int i, @NonNull Activity activity, @Nullable4 Fragment fragment, int i2, @Nullable4 DialogInterface.OnCancelListener onCancelListener) {
+    public static boolean showErrorDialogFragment(int i, @NonNull Activity activity, @Nullable Fragment fragment, int i2, @Nullable DialogInterface.OnCancelListener onCancelListener) {
         Dialog dialog;
         if (GooglePlayServicesUtilLight.isGooglePlayServicesRecoverable(activity, i)) {
             i = 18;
@@ -70,7 +70,7 @@ public final class GooglePlayServicesUtil extends GooglePlayServicesUtilLight {
      * ApiAvailability.showErrorDialogFragment.
      */
     @Deprecated
-    public static boolean showErrorDialogWithListener(int i, @NonNull Activity activity, int i2, @Nullable4 DialogInterface.OnCancelListener onCancelListener) {
+    public static boolean showErrorDialogWithListener(int i, @NonNull Activity activity, int i2, @Nullable DialogInterface.OnCancelListener onCancelListener) {
         return showErrorDialogFragment(i, activity, null, i2, onCancelListener);
     }
 
@@ -79,15 +79,15 @@ public final class GooglePlayServicesUtil extends GooglePlayServicesUtilLight {
         return showErrorDialogWithListener(i, activity, i2, null);
     }
 
-    @Nullable4
+    @Nullable
     @Deprecated
     public static Dialog createErrorDialog(int i, @NonNull Activity activity, int i2) {
         return buildErrorDialog(i, activity, i2, null);
     }
 
-    @Nullable4
+    @Nullable
     @Deprecated
-    public static Dialog buildErrorDialog(int i, @NonNull Activity activity, int i2, @Nullable4 DialogInterface.OnCancelListener onCancelListener) {
+    public static Dialog buildErrorDialog(int i, @NonNull Activity activity, int i2, @Nullable DialogInterface.OnCancelListener onCancelListener) {
         // Same rewrite to 18 as showErrorDialogFragment, so both paths build the same dialog for a
         // recoverable code.
         if (GooglePlayServicesUtilLight.isGooglePlayServicesRecoverable(activity, i)) {

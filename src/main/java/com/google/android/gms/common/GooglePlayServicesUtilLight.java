@@ -26,7 +26,7 @@ import unnamed.GooglePlayServicesRepairableException;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import unnamed.ManifestValueReader;
 import androidx.annotation.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.PackageInfoProvider;
 import unnamed.PackageInfoUtils;
 import unnamed.Preconditions2;
@@ -117,7 +117,7 @@ public class GooglePlayServicesUtilLight {
         return packageInfo.versionCode;
     }
 
-    @Nullable4
+    @Nullable
     @Deprecated
     @ApiMarker7
     public static PendingIntent getErrorResolutionPendingIntent(int i, @NonNull Context context, int i2) {
@@ -131,7 +131,7 @@ public class GooglePlayServicesUtilLight {
         return ConnectionResult.getStatusString(i);
     }
 
-    @Nullable4
+    @Nullable
     @Deprecated
     @KeepForSdk
     @ApiMarker7
@@ -150,7 +150,7 @@ public class GooglePlayServicesUtilLight {
      * Returns the resources of the Google Play services package, or null if it is missing.
      */
     @ApiMarker7
-    @Nullable4
+    @Nullable
     public static Resources getGmsResources(@NonNull Context context) {
         try {
             return context.getPackageManager().getResourcesForApplication("com.google.android.gms");
@@ -472,7 +472,7 @@ public class GooglePlayServicesUtilLight {
         sSkipManifestCheck.set(true);
     }
 
-    @Nullable4
+    @Nullable
     @ApiMarker7
     public static Context getGmsPackageContext(@NonNull Context context) {
         try {

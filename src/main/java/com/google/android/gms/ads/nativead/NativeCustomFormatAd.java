@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.MediaContent2;
 import androidx.annotation.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 public interface NativeCustomFormatAd {
     @NonNull
@@ -14,22 +14,22 @@ public interface NativeCustomFormatAd {
 
     void destroy();
 
-    @Nullable4
+    @Nullable
     List<String> getAvailableAssetNames();
 
-    @Nullable4
+    @Nullable
     NativeAd.Image getImage(@NonNull String str);
 
-    @Nullable4
+    @Nullable
     CharSequence getText(@NonNull String str);
 
-    @Nullable4
+    @Nullable
     NativeMediaView getMediaView();
 
-    @Nullable4
+    @Nullable
     String getCustomFormatId();
 
-    @Nullable4
+    @Nullable
     MediaContent2 getVideoController();
 
     /**

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.VisibleForTesting2;
 import unnamed.ConnectionApi;
 import unnamed.Preconditions2;
@@ -30,7 +30,7 @@ public class ApiResultHolder {
     public static abstract class ApiMethodImpl<R extends Result4, A extends Api.Client> extends BasePendingResult<R> implements ResultCallbacks<R> {
         @ApiMarker7
         public final Api.ClientKey<A> clientKey;
-        @Nullable4
+        @Nullable
         @ApiMarker7
         public final Api<?> api;
 
@@ -61,7 +61,7 @@ public class ApiResultHolder {
             this.api = null;
         }
 
-        @Nullable4
+        @Nullable
         @ApiMarker7
         public final Api<?> getApi() {
             return this.api;

@@ -40,7 +40,7 @@ import unnamed.ApiKey;
 import unnamed.ArrayMap;
 import unnamed.ListenerRegistration;
 import unnamed.MissingFeatureException;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import unnamed.PendingResults;
 import unnamed.Preconditions2;
@@ -60,13 +60,13 @@ public final class ClientConnection<O extends Api.ApiOptions> implements Connect
     public final Set<PendingResults> listeners;
     public final Map<ListenerHolder.ListenerKey<?>, ListenerRegistration> registrations;
     public final List<FeatureKey> featureRecords;
-    @Nullable4
+    @Nullable
     public ConnectionResult connectionResult;
     public boolean suspended;
     public int retryCount;
     public final GoogleApiManager manager;
     public final ApiKey<O> apiKey;
-    @Nullable4
+    @Nullable
     public final SignInClient2 signInClient;
     public final StatusTracker statusTracker;
     @Keep
@@ -179,9 +179,9 @@ public final class ClientConnection<O extends Api.ApiOptions> implements Connect
         return this.checkTimedOut(true);
     }
 
-    @Nullable4
+    @Nullable
     @Experimental
-    public final Feature findMissingFeature(@Nullable4 final Feature[] availableFeatures) {
+    public final Feature findMissingFeature(@Nullable final Feature[] availableFeatures) {
         if (availableFeatures != null && availableFeatures.length != 0) {
             final Feature[] availableFeatures2 = this.client.getAvailableFeatures();
             Feature[] array = availableFeatures2;
@@ -235,7 +235,7 @@ public final class ClientConnection<O extends Api.ApiOptions> implements Connect
     }
 
     @Experimental
-    public final void failCalls(@Nullable4 final Status status, @Nullable4 final Exception ex, final boolean b) {
+    public final void failCalls(@Nullable final Status status, @Nullable final Exception ex, final boolean b) {
         Preconditions2.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
         if ((status != null) == (ex != null)) {
             throw new IllegalArgumentException("Status XOR exception should be null");
@@ -420,7 +420,7 @@ public final class ClientConnection<O extends Api.ApiOptions> implements Connect
         return this.retryCount;
     }
 
-    @Nullable4
+    @Nullable
     @Experimental
     public final ConnectionResult getConnectionResult() {
         Preconditions2.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
@@ -519,7 +519,7 @@ public final class ClientConnection<O extends Api.ApiOptions> implements Connect
     }
 
     @Experimental
-    public final void onConnectFailed(@NonNull final ConnectionResult connectionResult, @Nullable4 final Exception ex) {
+    public final void onConnectFailed(@NonNull final ConnectionResult connectionResult, @Nullable final Exception ex) {
         Preconditions2.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
         final SignInClient2 signInClient = this.signInClient;
         if (signInClient != null) {
@@ -599,7 +599,7 @@ public final class ClientConnection<O extends Api.ApiOptions> implements Connect
     }
 
     @Override
-    public final void onConnected(@Nullable4 final Bundle bundle) {
+    public final void onConnected(@Nullable final Bundle bundle) {
         // Client callbacks may come from other threads; state is changed only on the handler
         // thread.
         if (Looper.myLooper() == GoogleApiManager.getHandler(this.manager).getLooper()) {

@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import unnamed.Api;
 import androidx.annotation.Keep;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.Result4;
 
 /**
@@ -54,7 +54,7 @@ public final class ConnectedState implements ConnectionState {
   }
 
   @Override
-  public final void onConnected(@Nullable4 Bundle bundle) {
+  public final void onConnected(@Nullable Bundle bundle) {
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 
 import unnamed.Api;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.Result4;
 
 /**
@@ -18,7 +18,7 @@ public interface ConnectionState {
   <A extends Api.AnyClient, T extends ApiResultHolder.ApiMethodImpl<? extends Result4, A>> T execute(T wrapper);
   <A extends Api.AnyClient, R extends Result4, T extends ApiResultHolder.ApiMethodImpl<R, A>> T enqueue(T wrapper);
 
-  void onConnected(@Nullable4 Bundle hint);
+  void onConnected(@Nullable Bundle hint);
   void onConnectionSuspended(int cause);
 
   void onClientResult(ConnectionResult result, Api<?> api, boolean backgroundResult);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import com.google.android.gms.common.util.PlatformVersion;
 import unnamed.ApiMarker7;
@@ -99,7 +99,7 @@ public final class ForegroundObserver implements Application.ActivityLifecycleCa
     }
 
     @Override
-    public final void onActivityCreated(@NonNull Activity activity, @Nullable4 Bundle bundle) {
+    public final void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
         // compareAndSet makes only an actual background-to-foreground change notify. Repeated
         // activity callbacks stay silent.
         boolean andSet = this.inBackground.compareAndSet(true, false);

@@ -31,7 +31,7 @@ import unnamed.ClientResultCallback;
 import unnamed.ClientSettings;
 import unnamed.ConfigOptions;
 import androidx.annotation.GuardedBy;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions2;
 import unnamed.Result4;
 import unnamed.SignInClient;
@@ -48,17 +48,17 @@ public final class GoogleApiClientConnecting implements ConnectionState {
   public final Lock lock;
   public final ApiAvailability2 googleApiAvailability;
   public final Context context;
-  @Nullable4
+  @Nullable
   public final ClientSettings clientSettings;
   public final Map<Api<?>, Boolean> clientSignInFlags;
-  @Nullable4
+  @Nullable
   public final Api.ClientBuilder<? extends SignInClient, ConfigOptions> signInClientBuilder;
   public boolean signInRequired;
   public boolean signInOptional;
-  @Nullable4 public ConnectionResult failureResult;
-  @Nullable4 public SignInClient signInClient;
+  @Nullable public ConnectionResult failureResult;
+  @Nullable public SignInClient signInClient;
   public boolean accountResolved;
-  @Nullable4 public IAccountAccessor resolvedAccountInfo;
+  @Nullable public IAccountAccessor resolvedAccountInfo;
   public boolean saveDefaultAccount;
   public boolean useDefaultAccount;
   public int remainingConnections;
@@ -77,10 +77,10 @@ public final class GoogleApiClientConnecting implements ConnectionState {
 
   public GoogleApiClientConnecting(
       ConnectionManagerImpl apiClient,
-      @Nullable4 ClientSettings clientSettings,
+      @Nullable ClientSettings clientSettings,
       Map<Api<?>, Boolean> clientSignInFlags,
       ApiAvailability2 googleApiAvailability,
-      @Nullable4 Api.ClientBuilder<? extends SignInClient, ConfigOptions> signInClientBuilder,
+      @Nullable Api.ClientBuilder<? extends SignInClient, ConfigOptions> signInClientBuilder,
       Lock lock,
       Context context) {
 
@@ -292,7 +292,7 @@ public final class GoogleApiClientConnecting implements ConnectionState {
   }
 
   @Override
-  @GuardedBy("mLock") public final void onConnected(@Nullable4 Bundle bundle) {
+  @GuardedBy("mLock") public final void onConnected(@Nullable Bundle bundle) {
     if (this.checkStep(STEP_GETTING_REMOTE_SERVICE)) {
       if (bundle != null) {
         this.connectionBundle.putAll(bundle);

@@ -3,14 +3,14 @@ package com.google.android.gms.common.server.response;
 import java.io.BufferedReader;
 import java.io.IOException;
 
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 /**
  * Stateless: all parsing state lives in the FastParser passed to each call.
  */
 public final class SetConverter implements Converter {
     @Override
-    @Nullable4
+    @Nullable
     public final Object convert(FastParser fastParser, BufferedReader bufferedReader)
             throws FastParser.ParseException, IOException {
         return FastParser.parseSet(fastParser, bufferedReader);
