@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * setJob must be called before getJob, dispose or toString, since each of them reads the job
@@ -10,7 +11,7 @@ public abstract class AbstractJobTask extends AbstractTaskBase implements Releas
     public Job2 job;
 
     @Override
-    @Nullable2
+    @Nullable
     public ContextKey getDelegate() {
         return null;
     }
@@ -22,7 +23,7 @@ public abstract class AbstractJobTask extends AbstractTaskBase implements Releas
 
     public abstract boolean isCancelledState();
 
-    public abstract void onFailure(@Nullable2 Throwable cause);
+    public abstract void onFailure(@Nullable Throwable cause);
 
     @Override
     public void dispose() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class AsyncResultCall extends AbstractContinuation {
     public Object pendingValue;
@@ -15,7 +16,7 @@ public final class AsyncResultCall extends AbstractContinuation {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final Object complete(@NotNull Object obj) {
         this.result = obj;
         // Sets the sign bit of resultFlags once the result is stored, then passes this call to

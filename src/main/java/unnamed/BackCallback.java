@@ -4,13 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.JvmName;
 
 @SourceDebugExtension({"SMAP\nOnBackPressedCallback.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OnBackPressedCallback.kt\nandroidx/activity/OnBackPressedCallback\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,115:1\n1855#2,2:116\n*S KotlinDebug\n*F\n+ 1 OnBackPressedCallback.kt\nandroidx/activity/OnBackPressedCallback\n*L\n67#1:116,2\n*E\n"})
 public abstract class BackCallback {
     public boolean enabled;
-    @Nullable2
+    @Nullable
     public Deferred<UnitSingleton> enabledChangedCallback;
     @NotNull
     public final CopyOnWriteArrayList<Cancellable> cancellables = new CopyOnWriteArrayList<>();
@@ -33,12 +34,12 @@ public abstract class BackCallback {
         }
     }
 
-    @Nullable2
+    @Nullable
     public final Deferred<UnitSingleton> getEnabledChangedCallback() {
         return this.enabledChangedCallback;
     }
 
-    public final void setEnabledChangedCallback(@Nullable2 Deferred<UnitSingleton> enabledChangedCallback) {
+    public final void setEnabledChangedCallback(@Nullable Deferred<UnitSingleton> enabledChangedCallback) {
         this.enabledChangedCallback = enabledChangedCallback;
     }
 

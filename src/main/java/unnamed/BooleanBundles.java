@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.os.PersistableBundle;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @ApiLevel(value = Build.VERSION_CODES.LOLLIPOP_MR1)
 public final class BooleanBundles {
@@ -12,13 +13,13 @@ public final class BooleanBundles {
 
     @CompatibilityAnnotation
     @ApiCall2
-    public static final void putBoolean2(@NotNull PersistableBundle bundle, @Nullable2 String key, boolean value) {
+    public static final void putBoolean2(@NotNull PersistableBundle bundle, @Nullable String key, boolean value) {
         bundle.putBoolean(key, value);
     }
 
     @CompatibilityAnnotation
     @ApiCall2
-    public static final void putBooleanArray2(@NotNull PersistableBundle bundle, @Nullable2 String key, @NotNull boolean[] values) {
+    public static final void putBooleanArray2(@NotNull PersistableBundle bundle, @Nullable String key, @NotNull boolean[] values) {
         bundle.putBooleanArray(key, values);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BracketedString {
     @NotNull
@@ -8,7 +9,7 @@ public final class BracketedString {
     public final String value;
 
     // Returns null when given this marker itself, otherwise the argument cast to T.
-    public final <T> T cast(@Nullable2 Object nullCheckTarget) {
+    public final <T> T cast(@Nullable Object nullCheckTarget) {
         return nullCheckTarget == this ? null : (T) nullCheckTarget;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.Deprecated;
@@ -37,7 +38,7 @@ public interface CancellableJob extends Job {
          return Job.DefaultImpls.fold($this, initial, operation);
       }
 
-      @Nullable2
+      @Nullable
       public static <E extends CoroutineContext.Element> E get(@NotNull CancellableJob $this, @NotNull CoroutineContext.Key<E> key) {
          return Job.DefaultImpls.get($this, key);
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function1;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
@@ -10,7 +11,7 @@ public interface Channel<E> {
     @NotNull
     public SendSelectClause<E, Channel<E>> getOnSend();
 
-    @Nullable2
+    @Nullable
     public Object sendValue(E element, @NotNull Continuation2<? super UnitSingleton> continuation);
 
     @NotNull
@@ -20,7 +21,7 @@ public interface Channel<E> {
 
     public void invokeOnClose(@NotNull Function1<? super Throwable, UnitSingleton> handler);
 
-    boolean close(@Nullable2 Throwable cause);
+    boolean close(@Nullable Throwable cause);
 
     @Deprecated(
             message = "Deprecated in the favour of 'trySend' method",

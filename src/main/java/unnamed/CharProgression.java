@@ -5,6 +5,7 @@ import kotlin.internal.ProgressionUtilKt;
 import kotlin.collections.CharIterator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -54,7 +55,7 @@ public class CharProgression implements Iterable<Character>, KMappedMarker {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         // All empty progressions compare equal whatever their bounds or step, which is why
         // hashCode returns -1 for every empty one.
         return other instanceof CharProgression && (this.isEmpty() && ((CharProgression) other).isEmpty() || this.first == ((CharProgression) other).first && this.last == ((CharProgression) other).last && this.step == ((CharProgression) other).step);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @ApiMarker
 public class ChildJob extends Job2 implements CompletableJobHandle {
     public final boolean cancelledByAncestor;
 
-    public ChildJob(@Nullable2 JobHandle parent) {
+    public ChildJob(@Nullable JobHandle parent) {
         super(true);
         initParentJob(parent);
         // Computed once, after initParentJob sets the parent handle this walk reads. Later changes

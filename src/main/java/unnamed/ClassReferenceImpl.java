@@ -5,6 +5,7 @@ import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.SinceKotlin;
 import kotlin.reflect.KClass;
 
@@ -38,7 +39,7 @@ public final class ClassReferenceImpl implements KClass
    }
 
    @Override
-   public boolean equals(@Nullable2 Object other) {
+   public boolean equals(@Nullable Object other) {
       // Only jClass is compared, so references with different module names are equal.
       return other instanceof ClassReferenceImpl && Intrinsics.areEqual(this.getJClass(), ((ClassReferenceImpl)other).getJClass());
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ContinuationCancelHandler extends AbstractJobTask {
     @NotNullable
     public final Continuation2<UnitSingleton> continuation;
@@ -14,7 +16,7 @@ public final class ContinuationCancelHandler extends AbstractJobTask {
     }
 
     @Override
-    public void onFailure(@Nullable2 Throwable cause) {
+    public void onFailure(@Nullable Throwable cause) {
         Continuation2<UnitSingleton> cont = this.continuation;
         Result3.Companion companion = Result3.Companion;
         cont.resumeWith(Result3.constructorImpl(UnitSingleton.instance));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CoroutineBlock<P,Q> implements CoroutineContract<P,Q> {
     @NotNull
@@ -9,11 +10,11 @@ public final class CoroutineBlock<P,Q> implements CoroutineContract<P,Q> {
     public final TriFunction2<Object, Continuation3<?>, Object, UnitSingleton> onNext;
     @NotNull
     public final TriFunction2<Object, Object, Object, Object> onCompleted;
-    @Nullable2
+    @Nullable
     public final TriFunction2<Continuation3<?>, Object, Object, TriFunction2<Throwable, Object, CancelContext, UnitSingleton>> onError;
     public CoroutineBlock(@NotNull Object subject, @NotNull TriFunction2<Object, ? super Continuation3<?>, Object, UnitSingleton> onNext,
             @NotNull TriFunction2<Object, Object, Object, ? extends Object> onCompleted,
-            @Nullable2 TriFunction2<? super Continuation3<?>, Object, Object, ? extends TriFunction2<? super Throwable, Object, ? super CancelContext, UnitSingleton>> onError){
+            @Nullable TriFunction2<? super Continuation3<?>, Object, Object, ? extends TriFunction2<? super Throwable, Object, ? super CancelContext, UnitSingleton>> onError){
         this.subject = subject;
         // These casts go through raw types. The generic types are not checked at runtime, so
         // mismatched functions fail only when invoked.
@@ -28,7 +29,7 @@ public final class CoroutineBlock<P,Q> implements CoroutineContract<P,Q> {
     @NotNull
     public final Object getSubject(){return subject;}
     @Override
-    @Nullable2
+    @Nullable
     public final TriFunction2<Continuation3<?>, Object, Object, TriFunction2<Throwable, Object, CancelContext,
             UnitSingleton>> getOnError(){return onError;}
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class CoroutineScopesKt {
 	@NeverNull
-	public static final CompletableJob2 wrapScope(@Nullable2 Job2 coroutineContext) {
+	public static final CompletableJob2 wrapScope(@Nullable Job2 coroutineContext) {
 		return new SupervisorJobImpl2(coroutineContext);
 	}
 
@@ -31,7 +33,7 @@ public final class CoroutineScopesKt {
 		return supervisorJob(zb);
 	}
 
-	@Nullable2
+	@Nullable
 	public static final <R> Object runInScope(@NeverNull TwoArgFunction<? super CoroutineScope2, ? super Continuation2<? super R>, ? extends Object> block, @NeverNull Continuation2<? super R> $completion) {
 		SupervisorCoroutine2 coroutine = new SupervisorCoroutine2<>($completion.getContext(), $completion);
 		// The block starts at once on the current thread; the result is either its value or the

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class DefaultInstanceSerializer implements DataSerializer {
 
@@ -34,7 +35,7 @@ public final class DefaultInstanceSerializer implements DataSerializer {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final Object readFrom(@NotNull InputStream inputStream, @NotNull Continuation2 continuation) {
         try {
             GeneratedConfig parseFrom = GeneratedConfig.parseFrom(inputStream);

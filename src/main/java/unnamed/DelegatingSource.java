@@ -2,16 +2,17 @@ package unnamed;
 
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class DelegatingSource<T> implements FlowSource<T>, Sequence<T>, FusedFlow<T> {
     public final FlowSource<T> delegate;
-    @Nullable2
+    @Nullable
     public final ExtraTag extra;
 
     /**
      * The cast drops the wildcard. Values only flow out of the source, so reading them as T holds.
      */
-    public DelegatingSource(@NotNull FlowSource<? extends T> source, @Nullable2 ExtraTag extra) {
+    public DelegatingSource(@NotNull FlowSource<? extends T> source, @Nullable ExtraTag extra) {
         this.delegate = (FlowSource<T>) source;
         this.extra = extra;
     }
@@ -20,7 +21,7 @@ public final class DelegatingSource<T> implements FlowSource<T>, Sequence<T>, Fu
      * Collection and listing forward unchanged to the delegate.
      */
     @Override
-    @Nullable2
+    @Nullable
     public Object collect(@NotNull ValueCollector<? super T> collector, @NotNull Continuation2<?> continuation2) {
         return this.delegate.collect(collector, continuation2);
     }

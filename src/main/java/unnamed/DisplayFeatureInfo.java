@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 public final class DisplayFeatureInfo {
@@ -19,7 +20,7 @@ public final class DisplayFeatureInfo {
    }
 
    @Override
-   public boolean equals(@Nullable2 Object other) {
+   public boolean equals(@Nullable Object other) {
      if (this == other) {
        return true;
      } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class FailureCallback extends AbstractJobTask {
     @NonNull2
     public final OneArgFunction<Throwable, VoidResult> handler;
@@ -15,7 +17,7 @@ public final class FailureCallback extends AbstractJobTask {
     }
 
     @Override
-    public void onFailure(@Nullable2 Throwable t) {
+    public void onFailure(@Nullable Throwable t) {
         // A null t is passed through as is.
         handler.invoke(t);
     }

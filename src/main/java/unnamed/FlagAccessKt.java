@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class FlagAccessKt {
     /**
@@ -14,7 +15,7 @@ public final class FlagAccessKt {
         return FlagAccessor.getBoolean(flagName, defaultValue);
     }
 
-    @Nullable2
+    @Nullable
     public static final String getStringFlag(@NotNull String key) {
         // Reads directly through SystemProps, unlike the other getters, which go through
         // FlagAccessor. May return null.

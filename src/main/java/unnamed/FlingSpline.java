@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FlingSpline {
@@ -15,7 +16,7 @@ public final class FlingSpline {
     public final long endPos;
     public final float coeffB;
     public long currentValue;
-    @Nullable2
+    @Nullable
     public final EasingCurve easing;
     public final float coeffA;
 
@@ -60,7 +61,7 @@ public final class FlingSpline {
         return this.ratio;
     }
 
-    @Nullable2
+    @Nullable
     public final EasingCurve getEasing() {
         return this.easing;
     }

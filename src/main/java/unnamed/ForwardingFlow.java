@@ -2,19 +2,20 @@ package unnamed;
 
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ForwardingFlow<T> implements ValueFlow<T>, CancellableSource<T>, FusedFlow<T> {
     public final ValueFlow<T> upstream;
-    @Nullable2
+    @Nullable
     public final JobHandle scope;
 
-    public ForwardingFlow(@NotNull ValueFlow<? extends T> upstream, @Nullable2 JobHandle scope) {
+    public ForwardingFlow(@NotNull ValueFlow<? extends T> upstream, @Nullable JobHandle scope) {
         this.upstream = (ValueFlow<T>) upstream;
         this.scope = scope;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Object collect(@NotNull ValueCollector<? super T> collector, @NotNull Continuation2<?> continuation) {
         return upstream.collect(collector, continuation);
     }

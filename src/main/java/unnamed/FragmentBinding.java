@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ public abstract class FragmentBinding extends FragmentException {
         this(fragment, (i & 2) != 0 ? null : str);
     }
 
-    public FragmentBinding(@NonNullParam Fragment fragment, @Nullable2 String str) {
+    public FragmentBinding(@NonNullParam Fragment fragment, @Nullable String str) {
         super(fragment, str);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class GroupLookupKt
 {
   @SinceVersion(version="1.2")
-  @Nullable2
+  @Nullable
   public static final MatchedGroup findGroupByName(@NotNull GroupCollection paramGroupCollection, @NotNull String paramString)
   {
     Intrinsics.checkNotNullParameter(paramGroupCollection, "<this>");

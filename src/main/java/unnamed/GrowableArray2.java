@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class GrowableArray2<T> {
     @NotNull
@@ -15,7 +16,7 @@ public final class GrowableArray2<T> {
         return this.array.length();
     }
 
-    @Nullable2
+    @Nullable
     public final T get(int index) {
         AtomicReferenceArray array = this.array;
         if (index < array.length()) {
@@ -24,7 +25,7 @@ public final class GrowableArray2<T> {
         return null;
     }
 
-    public final void set(int index, @Nullable2 T value) {
+    public final void set(int index, @Nullable T value) {
         AtomicReferenceArray array = this.array;
         int length = array.length();
         if (index < length) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
@@ -10,7 +11,7 @@ public final class HashedWeakReference<T> extends WeakReference<T>{
     @FieldMarker
     public final int hashCode;
 
-    public HashedWeakReference(T referent, @Nullable2 ReferenceQueue<T> queue) {
+    public HashedWeakReference(T referent, @Nullable ReferenceQueue<T> queue) {
         super(referent, queue);
         // Fixed at creation, so the hash does not change once the referent is cleared; a null
         // referent gives 0.

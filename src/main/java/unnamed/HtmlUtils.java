@@ -3,12 +3,13 @@ package unnamed;
 import android.text.Html;
 import android.text.Spanned;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class HtmlUtils {
 	
 	@NotNull
 	public static final Spanned fromHtml(@NotNull String str, int flags,
-								   @Nullable2 Html.ImageGetter imageGetter, @Nullable2 Html.TagHandler tagHandler) {
+								   @Nullable Html.ImageGetter imageGetter, @Nullable Html.TagHandler tagHandler) {
 		return HtmlImpl.fromHtml(str, flags, imageGetter, tagHandler);
 	}
 	

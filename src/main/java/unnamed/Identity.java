@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 @Explicit
 @Annotated
 public final class Identity {
@@ -7,7 +9,7 @@ public final class Identity {
      * Returns the argument as is; only the declared nullness differs.
      */
     @NonNull3
-    public static <T> T identity(@Nullable2 T object) {
+    public static <T> T identity(@Nullable T object) {
         return object;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.AbstractMap;
 
 @Experimental2
@@ -11,12 +12,12 @@ public final class ImmutableEntry<K, V> extends AbstractMap.SimpleImmutableEntry
   public final EntryMetadata metadata;
 
   public ImmutableEntry(
-      @Nullable2 K key, @Nullable2 V value, EntryMetadata metadata) {
+      @Nullable K key, @Nullable V value, EntryMetadata metadata) {
     super(key, value);
     this.metadata = Preconditions2.checkNotNull(metadata);
   }
 
-  public static <K, V> ImmutableEntry<K, V> of(@Nullable2 K key, @Nullable2 V value, EntryMetadata metadata) {
+  public static <K, V> ImmutableEntry<K, V> of(@Nullable K key, @Nullable V value, EntryMetadata metadata) {
     return new ImmutableEntry<>(key, value, metadata);
   }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @ImmutableValue
@@ -33,7 +34,7 @@ public final class IntentFilterConfig extends FilterConfigBase {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

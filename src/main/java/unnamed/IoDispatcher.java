@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.CoroutineContext;
 
 public final class IoDispatcher extends Dispatcher {
@@ -21,7 +22,7 @@ public final class IoDispatcher extends Dispatcher {
 
   @Override
   @NotNull
-  public Dispatcher limitedParallelism(int parallelism, @Nullable2 String name) {
+  public Dispatcher limitedParallelism(int parallelism, @Nullable String name) {
     LimitedDispatchers.checkParallelism(parallelism);
     // At or above MAX_IO_PARALLELISM this returns a view over this dispatcher; smaller limits use
     // the base class.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface ItemCollection extends AnnotationHolder {
 
@@ -22,7 +23,7 @@ public interface ItemCollection extends AnnotationHolder {
     @NotNull
     List<Item> getItems();
 
-    @Nullable2
+    @Nullable
     ItemSummary getSummary();
 
     boolean isReady();

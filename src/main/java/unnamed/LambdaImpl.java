@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @VersionInfo(version = "1.3")
 public abstract class LambdaImpl
         extends LambdaBase implements Continuation<Object>, ApiVersionMarker2 {
     public final int arity;
 
-    public LambdaImpl(int i8, @Nullable2 Continuation2<Object> continuation) {
+    public LambdaImpl(int i8, @Nullable Continuation2<Object> continuation) {
         super(continuation);
         this.arity = i8;
     }

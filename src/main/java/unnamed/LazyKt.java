@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class LazyKt {
     @NotNull
@@ -29,7 +30,7 @@ public class LazyKt {
     }
 
     @NotNull
-    public static final <T> ValueHolder9<T> lazyWithOwner(@Nullable2 Object obj, @NotNull Deferred<? extends T> initializer) {
+    public static final <T> ValueHolder9<T> lazyWithOwner(@Nullable Object obj, @NotNull Deferred<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         // Unlike lazy, this passes obj on to SynchronizedLazy, and obj may be null.
         return new SynchronizedLazy(initializer, obj);

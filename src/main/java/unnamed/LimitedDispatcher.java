@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +31,7 @@ public final class LimitedDispatcher extends Dispatcher implements Delay {
     @NotNull
     public final Dispatcher dispatcher;
     public final int parallelism;
-    @Nullable2
+    @Nullable
     public final String name;
     @NotNull
     public final LockFreeTaskQueue<Runnable> queue;
@@ -45,7 +46,7 @@ public final class LimitedDispatcher extends Dispatcher implements Delay {
         this.runningWorkers$volatile = i;
     }
 
-    public LimitedDispatcher(@NotNull Dispatcher dispatcher, int i, @Nullable2 String str) {
+    public LimitedDispatcher(@NotNull Dispatcher dispatcher, int i, @Nullable String str) {
         Delay dispatcherDelay;
         this.dispatcher = dispatcher;
         this.parallelism = i;
@@ -64,7 +65,7 @@ public final class LimitedDispatcher extends Dispatcher implements Delay {
 
     @Override
     @NotNull
-    public Dispatcher limitedParallelism(int i, @Nullable2 String str) {
+    public Dispatcher limitedParallelism(int i, @Nullable String str) {
         LimitedDispatcherSupport.checkParallelism(i);
         // A limit at or above this one cannot widen it, so this dispatcher (or a named view of it)
         // is returned.
@@ -84,7 +85,7 @@ public final class LimitedDispatcher extends Dispatcher implements Delay {
 
     @Override
     @Deprecated(level = DeprecationLevel.ERROR, message = "Deprecated without replacement as an internal method never intended for public use")
-    @Nullable2
+    @Nullable
     public Object delay(long timeMillis, @NotNull Continuation2<? super UnitSingleton> continuation) {
         return this.delay.delay(timeMillis, continuation);
     }

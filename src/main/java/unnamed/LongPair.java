@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * An immutable pair of longs whose equality compares both fields.
  */
@@ -29,7 +31,7 @@ public final class LongPair {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (!(obj instanceof LongPair))
             return false;
         LongPair that = (LongPair) obj;

@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LruCache<K, V> {
@@ -17,7 +18,7 @@ public final class LruCache<K, V> {
         this.map = new LinkedHashMap<>(initialCapacity, loadFactor, true);
     }
 
-    public @Nullable2 V get(@NotNull K key) {
+    public @Nullable V get(@NotNull K key) {
         return (V) this.map.get(key);
     }
 
@@ -30,11 +31,11 @@ public final class LruCache<K, V> {
         return this.map.isEmpty();
     }
 
-    public @Nullable2 V put(@NotNull K key, @NotNull V value) {
+    public @Nullable V put(@NotNull K key, @NotNull V value) {
         return (V) this.map.put(key, value);
     }
 
-    public @Nullable2 V remove(@NotNull K key) {
+    public @Nullable V remove(@NotNull K key) {
         return (V) this.map.remove(key);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -67,13 +68,13 @@ public final class MapBackedValueGraph<N, V> implements ValueGraph<N, V> {
         this.putValue(node, value);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public V putValue(N node, V value) {
         return this.nodeValues.put(node, value);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public V getValue(N node) {
         return this.nodeValues.get(node);
@@ -84,7 +85,7 @@ public final class MapBackedValueGraph<N, V> implements ValueGraph<N, V> {
         this.removeValue(node);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public V removeValue(N node) {
         return this.nodeValues.remove(node);

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function1;
 
 @SourceDebugInfo(
@@ -109,12 +110,12 @@ public final class MapWithDefault<K, V> implements LookupMap<K, V> {
   }
 
   @Override
-  public boolean equals(@Nullable2 Object other) {
+  public boolean equals(@Nullable Object other) {
     return this.getBackingMap().equals(other);
   }
 
   @Override
-  @Nullable2
+  @Nullable
   public V get(Object key) {
     return this.getBackingMap().get(key);
   }

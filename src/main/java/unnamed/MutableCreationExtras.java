@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -17,7 +18,7 @@ public final class MutableCreationExtras extends ViewModelOwner {
     /**
      * Gets a value associated with the [ExtraKey].
      */
-    @Nullable2
+    @Nullable
     @Override
     public <T> T getExtra(@NotNull ExtraKey<T> key) {
         // Unchecked cast: whatever is stored under key is returned as T, or null when the key is

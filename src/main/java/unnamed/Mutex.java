@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 
@@ -16,17 +17,17 @@ public interface Mutex {
      * Tries to lock this mutex, returning `false` if this mutex is already locked.
      */
 
-    public boolean tryLock(@Nullable2 Object owner);
+    public boolean tryLock(@Nullable Object owner);
     /**
      * Locks this mutex, suspending caller while this mutex is locked.
      */
-    @Nullable2
-    public Object lock(@Nullable2 Object owner,  @NotNull Continuation2<? super UnitSingleton> continuation);
+    @Nullable
+    public Object lock(@Nullable Object owner,  @NotNull Continuation2<? super UnitSingleton> continuation);
     /**
      * Unlocks this mutex.
      */
 
-    public void unlock(@Nullable2 Object owner);
+    public void unlock(@Nullable Object owner);
     /**
      * Checks whether this mutex is locked by the specified owner.
      */

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class NumberParsingKt extends StringConversionsBase {
-    @Nullable2
+    @Nullable
     @SinceVersion(version = "1.1")
     public static final Byte toByteOrNull(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
@@ -20,7 +21,7 @@ public class NumberParsingKt extends StringConversionsBase {
         throw new NumberFormatException("Invalid number format: '" + str + '\'');
     }
 
-    @Nullable2
+    @Nullable
     @SinceVersion(version = "1.1")
     public static final Short toShortOrNull(@NotNull String str, int i) {
         Intrinsics.checkNotNullParameter(str, "<this>");
@@ -35,7 +36,7 @@ public class NumberParsingKt extends StringConversionsBase {
         return null;
     }
 
-    @Nullable2
+    @Nullable
     @SinceVersion(version = "1.1")
     public static final Byte toByteOrNull(@NotNull String str, int i) {
         Intrinsics.checkNotNullParameter(str, "<this>");
@@ -50,7 +51,7 @@ public class NumberParsingKt extends StringConversionsBase {
         return null;
     }
 
-    @Nullable2
+    @Nullable
     @SinceVersion(version = "1.1")
     public static final Long toLongOrNull(@NotNull String str, int i) {
         boolean z;
@@ -119,7 +120,7 @@ public class NumberParsingKt extends StringConversionsBase {
         return z ? Long.valueOf(j4) : Long.valueOf(-j4);
     }
 
-    @Nullable2
+    @Nullable
     @SinceVersion(version = "1.1")
     public static final Integer toIntOrNull(@NotNull String str, int i) {
         boolean z;
@@ -179,21 +180,21 @@ public class NumberParsingKt extends StringConversionsBase {
         return z ? Integer.valueOf(i5) : Integer.valueOf(-i5);
     }
 
-    @Nullable2
+    @Nullable
     @SinceVersion(version = "1.1")
     public static final Short toShortOrNull(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return toShortOrNull(str, 10);
     }
 
-    @Nullable2
+    @Nullable
     @SinceVersion(version = "1.1")
     public static Integer toIntOrNull(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return toIntOrNull(str, 10);
     }
 
-    @Nullable2
+    @Nullable
     @SinceVersion(version = "1.1")
     public static Long toLongOrNull(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");

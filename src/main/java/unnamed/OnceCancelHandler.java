@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function1;
 
 public final class OnceCancelHandler extends AbstractJobTask {
@@ -33,7 +34,7 @@ public final class OnceCancelHandler extends AbstractJobTask {
     }
 
     @Override
-    public void onFailure(@Nullable2 Throwable throwable) {
+    public void onFailure(@Nullable Throwable throwable) {
         // The CAS from 0 to 1 lets only the first caller run the handler. Later or concurrent
         // failures are ignored.
         if (INVOKED_UPDATER.compareAndSet(this, 0, 1)) {

@@ -322,7 +322,7 @@ public abstract class Ordering<T> implements Comparator<T> {
         }
 
         @Override
-        public int compare(@Nullable2 Object left, @Nullable2 Object right) {
+        public int compare(@Nullable Object left, @Nullable Object right) {
             // The same reference compares equal, and null sorts before any non-null value.
             if (left == right) {
                 return 0;

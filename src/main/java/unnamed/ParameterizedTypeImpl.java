@@ -6,18 +6,19 @@ import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceMap("SMAP\nTypesJVM.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TypesJVM.kt\nkotlin/reflect/ParameterizedTypeImpl\n+ 2 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,230:1\n37#2:231\n36#2,3:232\n*S KotlinDebug\n*F\n+ 1 TypesJVM.kt\nkotlin/reflect/ParameterizedTypeImpl\n*L\n190#1:231\n190#1:232,3\n*E\n")
 @Generated
 public final class ParameterizedTypeImpl implements ParameterizedType, ReflectTypeMarker {
     @NotNull
     public final Type[] actualTypeArguments;
-    @Nullable2
+    @Nullable
     public final Type ownerType;
     @NotNull
     public final Class<?> rawType;
 
-    public ParameterizedTypeImpl(@NotNull Class<?> cls, @Nullable2 Type type, @NotNull List<? extends Type> list) {
+    public ParameterizedTypeImpl(@NotNull Class<?> cls, @Nullable Type type, @NotNull List<? extends Type> list) {
         Intrinsics.checkNotNullParameter(cls, "rawType");
         Intrinsics.checkNotNullParameter(list, "typeArguments");
         this.rawType = cls;
@@ -26,7 +27,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, ReflectTy
     }
 
     @Override
-    public boolean equals(@Nullable2 Object object) {
+    public boolean equals(@Nullable Object object) {
         if (object instanceof ParameterizedType) {
             return Intrinsics.areEqual(this.rawType, ((ParameterizedType) object).getRawType()) && Intrinsics.areEqual(this.ownerType, ((ParameterizedType) object).getOwnerType()) && Arrays.equals(getActualTypeArguments(), ((ParameterizedType) object).getActualTypeArguments());
         }
@@ -40,7 +41,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, ReflectTy
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Type getOwnerType() {
         return this.ownerType;
     }

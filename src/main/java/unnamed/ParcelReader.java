@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcelable;
+import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
@@ -11,7 +12,7 @@ public final class ParcelReader {
     * first match wins. Some decoders serve two or three descriptors. An unmatched descriptor
     * returns null rather than throwing.
     */
-   @Nullable2
+   @Nullable
   public static final <T> T readValue(@Cx BundleDecoder parcelFormat, @Cx ValueConsumer2<? extends T> strategy) {
     kb.OooOOOo(parcelFormat, "<this>");
     kb.OooOOOo(strategy, "strategy");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Unchecked exception; its message and cause may each be null in every constructor.
  */
@@ -8,15 +10,15 @@ public final class PlatformException extends RuntimeException {
     super();
   }
 
-  public PlatformException(@Nullable2 String message) {
+  public PlatformException(@Nullable String message) {
     super(message);
   }
 
-  public PlatformException(@Nullable2 String message, @Nullable2 Throwable cause) {
+  public PlatformException(@Nullable String message, @Nullable Throwable cause) {
     super(message, cause);
   }
 
-  public PlatformException(@Nullable2 Throwable cause) {
+  public PlatformException(@Nullable Throwable cause) {
     super(cause);
   }
 }

@@ -5,6 +5,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import com.google.errorprone.annotations.ThreadSafe;
 import com.google.errorprone.annotations.Immutable;
+import androidx.annotation.Nullable;
 
 /**
  * Hands out permits at a configurable rate. Callers that ask for a permit before it is available
@@ -18,7 +19,7 @@ public abstract class RateLimiter {
     public final SleepingStopwatch stopwatch;
 
     // Lock object, created lazily by getMutex()
-    @Nullable2
+    @Nullable
     public volatile Object mutex;
 
     public RateLimiter(SleepingStopwatch stopwatch) {

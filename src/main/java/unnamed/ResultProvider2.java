@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Provides a readiness flag and a delegate.
  */
@@ -15,6 +17,6 @@ public interface ResultProvider2
   /**
    * @return the delegate associated with this instance.
    */
-  @Nullable2
+  @Nullable
   ContextKey getDelegate();
 }

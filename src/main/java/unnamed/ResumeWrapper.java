@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class ResumeWrapper<T> extends CoroutineBase<T> implements CallerFrame {
 
@@ -14,7 +15,7 @@ public class ResumeWrapper<T> extends CoroutineBase<T> implements CallerFrame {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final CallerFrame getCallerFrame() {
         Continuation2<T> continuation = delegate;
         if (continuation instanceof CallerFrame) {
@@ -25,7 +26,7 @@ public class ResumeWrapper<T> extends CoroutineBase<T> implements CallerFrame {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final StackTraceElement getStackTraceElement() {
         return null;
     }
@@ -36,13 +37,13 @@ public class ResumeWrapper<T> extends CoroutineBase<T> implements CallerFrame {
     }
 
     @Override
-    public void resumeWith(@Nullable2 Object obj) {
+    public void resumeWith(@Nullable Object obj) {
         Object resumeContinuation = ResultRecovery.recover(obj, delegate);
         delegate.resumeWithResult(resumeContinuation);
     }
 
     @Override
-    public void resumeWithException(@Nullable2 Object obj) {
+    public void resumeWithException(@Nullable Object obj) {
         Continuation2 interceptedContinuation = ContinuationIntrinsics.intercepted(delegate);
         Object resumeContinuation = ResultRecovery.recover(obj, delegate);
         DispatchedResume.resumeCancellable(interceptedContinuation, resumeContinuation);

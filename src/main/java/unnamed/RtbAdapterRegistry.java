@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -23,7 +24,7 @@ public final class RtbAdapterRegistry {
 
     }
 
-    @Nullable2
+    @Nullable
     public final AdLoaderDelegate getAdapter(String className) {
         return this.adapters.containsKey(className) ? (AdLoaderDelegate) this.adapters.get(className) : null;
     }

@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -13,7 +14,7 @@ public final class SafeContinuation<T> implements Continuation2<T>,  StackFrame 
     @NotNull
     public static final Companion COMPANION = new Companion(null);
 
-    @Nullable2
+    @Nullable
     private volatile Object result;
 
     @NotNull
@@ -22,18 +23,18 @@ public final class SafeContinuation<T> implements Continuation2<T>,  StackFrame 
     public static final AtomicReferenceFieldUpdater<SafeContinuation<?>, Object> RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
 
     @Override
-    @Nullable2
+    @Nullable
       public StackTraceElement getStackTraceElement() {
         return null;
     }
 
-    public SafeContinuation(@NotNull Continuation2<? super T> delegate, @Nullable2 Object result) {
+    public SafeContinuation(@NotNull Continuation2<? super T> delegate, @Nullable Object result) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = (Continuation2<T>) delegate;
         this.result = result;
     }
 
-    @Nullable2
+    @Nullable
     @ApiMarker
     public final Object getOrThrow() throws Throwable{
         Object local = result;
@@ -61,7 +62,7 @@ public final class SafeContinuation<T> implements Continuation2<T>,  StackFrame 
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public StackFrame getCallerFrame() {
         Continuation2<T> current = this.delegate;
         return current instanceof StackFrame? (StackFrame)current : null;

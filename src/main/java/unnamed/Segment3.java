@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.coroutines.CoroutineContext;
 
@@ -17,7 +18,7 @@ public abstract class Segment3<S extends Segment3<S>> extends ListNode<S> implem
             AtomicIntegerFieldUpdater.newUpdater(Segment3.class, "cleanedAndPointers$volatile");
 
 
-    public Segment3(long index, @Nullable2 S prev, int pointers) {
+    public Segment3(long index, @Nullable S prev, int pointers) {
         super(prev);
         this.index = index;
         this.cleanedAndPointers$volatile = (pointers << 16);
@@ -38,7 +39,7 @@ public abstract class Segment3<S extends Segment3<S>> extends ListNode<S> implem
         return this.cleanedAndPointers$volatile;
     }
 
-    public abstract void onCancellation(int k, @Nullable2 Throwable th, @NotNull CoroutineContext coroutineContext);
+    public abstract void onCancellation(int k, @Nullable Throwable th, @NotNull CoroutineContext coroutineContext);
 
     public final void incPointers() {
         if (Segment3.getUpdater().incrementAndGet(this) == getMaxSlots()) {

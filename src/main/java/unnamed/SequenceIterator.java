@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -11,11 +12,11 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 public final class SequenceIterator<T> extends SuspendCollector<T> implements Iterator<T>, Continuation2<UnitSingleton>, KMappedMarker {
         // 0: needs resume, 1: draining nextIterator, 2: iterator has next, 3: value ready, 4: done, 5: failed
         public int state;
-        @Nullable2
+        @Nullable
         public T nextValue;
-        @Nullable2
+        @Nullable
         public Iterator<? extends T> nextIterator;
-        @Nullable2
+        @Nullable
         public Continuation2<? super UnitSingleton> nextContinuation;
 
         public final Throwable createStateError() {
@@ -30,7 +31,7 @@ public final class SequenceIterator<T> extends SuspendCollector<T> implements It
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public Object emitAll(@NotNull2 Iterator<? extends T> iterator, @NotNull2 Continuation2<? super UnitSingleton> $completion) {
             // An empty iterator returns at once and never suspends, so it never changes the state.
             if (!iterator.hasNext()) {
@@ -50,7 +51,7 @@ public final class SequenceIterator<T> extends SuspendCollector<T> implements It
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public Object emit(T value, @NotNull2 Continuation2<? super UnitSingleton> $completion) {
             this.nextValue = value;
             // The value is held until next() hands it out. Until then the producer stays
@@ -73,12 +74,12 @@ public final class SequenceIterator<T> extends SuspendCollector<T> implements It
             }
         }
 
-        @Nullable2
+        @Nullable
         public final Continuation2<UnitSingleton> getNextContinuation() {
             return (Continuation2<UnitSingleton>) this.nextContinuation;
         }
 
-        public final void setNextContinuation(@Nullable2 Continuation2<? super UnitSingleton> continuation) {
+        public final void setNextContinuation(@Nullable Continuation2<? super UnitSingleton> continuation) {
             this.nextContinuation = continuation;
         }
 

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function0;
 
@@ -66,7 +67,7 @@ public final class SerializerFactoryKt {
      * May return null. The descriptor arrives as a Function0, so the resolver decides whether and
      * when it is computed.
      */
-    @Nullable2
+    @Nullable
     public static final DataSource2<Object>
     createSerializerForClass(@NotNull KClass<Object> clazz,
                              @NotNull List<? extends DataSource2<Object>> serializers,
@@ -147,7 +148,7 @@ public final class SerializerFactoryKt {
      * Annotated nullable, so callers must handle a null result.
      */
     @Internal2
-    @Nullable2
+    @Nullable
     public static final <T> DataSource2<T>
     serializerForClassOrNull(@NotNull KClass<T> clazz) {
         return SerializerResolver.serializerForClassOrNull(clazz);
@@ -156,19 +157,19 @@ public final class SerializerFactoryKt {
     /**
      * Nullable result, and unlike serializerForDescriptorSimple it takes a module receiver.
      */
-    @Nullable2
+    @Nullable
     public static final DataSource2<Object>
     serializerForDescriptor(@NotNull SerialModule receiver, @NotNull ItemCollection descriptor) {
         return SerializerResolver.serializerForDescriptor(receiver, descriptor);
     }
 
-    @Nullable2
+    @Nullable
     public static final DataSource2<Object>
     serializerForDescriptorSimple(@NotNull ItemCollection descriptor) {
         return SerializerResolver.serializerForDescriptorSimple(descriptor);
     }
 
-    @Nullable2
+    @Nullable
     public static final DataSource2<Object>
     serializerForReflectTypeWithModule(@NotNull SerialModule module, @NotNull Type type) {
         return JavaTypeSerializers.serializerForReflectTypeWithModule(module, type);
@@ -178,7 +179,7 @@ public final class SerializerFactoryKt {
      * The whole list may be null, not just its entries, and childrenIncluded is passed through
      * unchanged.
      */
-    @Nullable2
+    @Nullable
     public static final List<DataSource2<Object>>
     serializersForDescriptors(@NotNull SerialModule module,
                               @NotNull List<? extends ItemCollection> children,
@@ -186,7 +187,7 @@ public final class SerializerFactoryKt {
         return SerializerResolver.serializersForDescriptors(module, children, childrenIncluded);
     }
 
-    @Nullable2
+    @Nullable
     public static final DataSource2<Object>
     serializerForJavaTypeLegacy(@NotNull Type type) {
         return JavaTypeSerializers.serializerForJavaTypeLegacy(type);

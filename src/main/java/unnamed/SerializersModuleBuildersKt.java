@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +43,7 @@ public final class SerializersModuleBuildersKt {
         $this$contextualAny.registerContextual(ClassReflection.getKClass(Object.class), serializer);
     }
 
-    public static final <Base> void polymorphic(@NotNull SerialModuleBuilder $this$polymorphic, @NotNull KClass<Base> baseClass, @Nullable2 DataSource2<Base> serializer, Function1<? super PolymorphicBuilder<? super Base>, UnitSingleton> builderAction) {
+    public static final <Base> void polymorphic(@NotNull SerialModuleBuilder $this$polymorphic, @NotNull KClass<Base> baseClass, @Nullable DataSource2<Base> serializer, Function1<? super PolymorphicBuilder<? super Base>, UnitSingleton> builderAction) {
         Intrinsics.checkNotNullParameter($this$polymorphic, "<this>");
         Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");

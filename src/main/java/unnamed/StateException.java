@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 @ApiMarker
 @SinceVersion(version = "1.4")
 public final class StateException extends RuntimeException {
     public StateException() {
     }
 
-    public StateException(@Nullable2 String str) {
+    public StateException(@Nullable String str) {
         super(str);
     }
 
-    public StateException(@Nullable2 String str, @Nullable2 Throwable th) {
+    public StateException(@Nullable String str, @Nullable Throwable th) {
         super(str, th);
     }
 
-    public StateException(@Nullable2 Throwable th) {
+    public StateException(@Nullable Throwable th) {
         super(th);
     }
 }

@@ -3,11 +3,12 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @CompileTimeMarker
 @SinceVersion(version = "1.3")
 public abstract class SuspendCollector<T> {
-    @Nullable2
+    @Nullable
     public final Object emitAll(@NotNull ElementIterable<? extends T> iterable, @NotNull Continuation2<? super UnitSingleton> continuation) {
         Object collect = handleIterator(iterable.iterator(), continuation);
         if (collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
@@ -16,7 +17,7 @@ public abstract class SuspendCollector<T> {
         return UnitSingleton.instance;
     }
 
-    @Nullable2
+    @Nullable
     public final Object handleIterable(@NotNull Iterable<? extends T> iterable, @NotNull Continuation2<? super UnitSingleton> continuation) {
         if (iterable instanceof Collection) {
             if (((Collection) iterable).isEmpty()) {
@@ -30,9 +31,9 @@ public abstract class SuspendCollector<T> {
         return UnitSingleton.instance;
     }
 
-    @Nullable2
+    @Nullable
     public abstract Object emit(T value, @NotNull Continuation2<? super UnitSingleton> continuation);
 
-    @Nullable2
+    @Nullable
     public abstract Object handleIterator(@NotNull Iterator<? extends T> iterator, @NotNull Continuation2<? super UnitSingleton> continuation);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class SuspendContinuation extends BaseContinuation {
     public long savedValue;
@@ -15,7 +16,7 @@ public final class SuspendContinuation extends BaseContinuation {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final Object invokeSuspend(@NotNull Object object) {
         this.result = object;
         // The sign bit of stateFlags is set before re-entering runTimeOffset with this same

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class SuspendingContinuation extends BaseContinuation {
   public final AdQualityTracker tracker;
   public Object result;
@@ -12,7 +14,7 @@ public final class SuspendingContinuation extends BaseContinuation {
   }
 
   @Override
-  @Nullable2
+  @Nullable
   public final Object invokeSuspend(@NonNull2 Object result) {
     // The result and flag must be set before runRecordLast receives this continuation.
     this.result = result;

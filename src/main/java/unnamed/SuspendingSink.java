@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Forwards collected values to an {@link ElementChannel}.
  */
@@ -12,7 +14,7 @@ public final class SuspendingSink<T> implements ValueCollector<T> {
         this.delegate = (ElementChannel<T>) channel;
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public Object emit(T t, @NeverNull Continuation2<? super UnitSingleton> continuation) {
         Object obj = this.delegate.sendValue(t, continuation);

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
@@ -178,7 +179,7 @@ public abstract class TaggedEncoder<Tag> implements Encoder, CompositeEncoder {
 
     @Override // unnamed.Encoder
     @ExperimentalSerializationApi
-    public <T> void encodeNullableSerializableValue(@NotNull Emitter<? super T> serializer, @Nullable2 T value) {
+    public <T> void encodeNullableSerializableValue(@NotNull Emitter<? super T> serializer, @Nullable T value) {
         Encoder.DefaultImpls.encodeNullableSerializableValue(this, serializer, value);
     }
 
@@ -192,7 +193,7 @@ public abstract class TaggedEncoder<Tag> implements Encoder, CompositeEncoder {
     }
 
     @Override // unnamed.CompositeEncoder
-    public <T> void encodeNullableSerializableElement(@NotNull AnnotationHolder2 descriptor, int index, @NotNull Emitter<? super T> serializer, @Nullable2 T value) {
+    public <T> void encodeNullableSerializableElement(@NotNull AnnotationHolder2 descriptor, int index, @NotNull Emitter<? super T> serializer, @Nullable T value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         if (pushElementTag(descriptor, index)) {
@@ -314,7 +315,7 @@ public abstract class TaggedEncoder<Tag> implements Encoder, CompositeEncoder {
         return KotlinCollectionsJvm.last(tagStack);
     }
 
-    @Nullable2
+    @Nullable
     public final Tag peekTagOrNull() {
         return KotlinCollectionsJvm.lastOrNull(tagStack);
     }

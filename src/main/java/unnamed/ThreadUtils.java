@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 @SourceMapInfo("SMAP\nThread.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Thread.kt\nkotlin/concurrent/ThreadsKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,61:1\n1#2:62\n*E\n")
 public final class ThreadUtils {
 
@@ -18,7 +20,7 @@ public final class ThreadUtils {
    }
 
    @NotNull2
-   public static final Thread newThread(boolean start, boolean isDaemon, @Nullable2 ClassLoader contextClassLoader, @Nullable2 String name, int priority, @NotNull2 Producer<UnitSingleton> block) {
+   public static final Thread newThread(boolean start, boolean isDaemon, @Nullable ClassLoader contextClassLoader, @Nullable String name, int priority, @NotNull2 Producer<UnitSingleton> block) {
       NullChecks.checkParameter(block, "block");
       Thread thread = new Thread() {
          @Override

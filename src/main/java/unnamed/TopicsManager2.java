@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class TopicsManager2 {
@@ -15,7 +16,7 @@ public abstract class TopicsManager2 {
      * device, or null when no implementation is available.
      */
     @CompatibilityAnnotation
-    @Nullable2
+    @Nullable
     @SuppressLint({"NewApi", "ClassVerificationFailure"})
     public static final TopicsManager2 obtain(@NotNull final Context context) {
         return INSTANCE.create(context);
@@ -25,7 +26,7 @@ public abstract class TopicsManager2 {
      * Returns the topics for the given request.
      */
     @NeedsPermission("android.permission.ACCESS_ADSERVICES_TOPICS")
-    @Nullable2
+    @Nullable
     public abstract Object getTopics(@NotNull TopicsRequest request, @NotNull Continuation2<? super Topics> callback);
 
     public static final class Companion {
@@ -36,7 +37,7 @@ public abstract class TopicsManager2 {
 
         @CompatibilityAnnotation
         @SuppressLint({"NewApi", "ClassVerificationFailure"})
-        @Nullable2
+        @Nullable
         public final TopicsManager2 create(@NotNull final Context context) {
             SdkLevel sdkLevel = SdkLevel.INSTANCE;
             if (sdkLevel.getExtensionVersion() >= 5) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 @S40("SMAP\nCoroutineContext.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CoroutineContext.kt\nkotlinx/coroutines/UndispatchedCoroutine\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 CoroutineContext.kt\nkotlinx/coroutines/CoroutineContextKt\n*L\n1#1,310:1\n1#2:311\n103#3,13:312\n*S KotlinDebug\n*F\n+ 1 CoroutineContext.kt\nkotlinx/coroutines/UndispatchedCoroutine\n*L\n265#1:312,13\n*E\n")
 public final class UndispatchedCoroutine<T> extends ResumeWrapper<T> {
     /**
@@ -26,7 +28,7 @@ public final class UndispatchedCoroutine<T> extends ResumeWrapper<T> {
     }
 
     @Override
-    public void o000OoOO(@Nullable2 Object result) {
+    public void o000OoOO(@Nullable Object result) {
         // Puts back the thread-context value saved on this thread and clears the holder. Then it
         // installs the delegate's context for the resume and restores oldValue afterwards.
         if (this.threadLocalIsSet) {
@@ -61,7 +63,7 @@ public final class UndispatchedCoroutine<T> extends ResumeWrapper<T> {
 
     }
 
-    public final void saveThreadLocal(@Cx ooOOO0oO context, @Nullable2 Object oldValue) {
+    public final void saveThreadLocal(@Cx ooOOO0oO context, @Nullable Object oldValue) {
         this.threadLocalIsSet = true;
         this.contextHolder.set(bi0.OooO00o(context, oldValue));
     }

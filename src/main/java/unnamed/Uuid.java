@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.DeprecatedSinceKotlin;
 import kotlin.ReplaceWith;
 import kotlin.internal.InlineOnly;
+import androidx.annotation.Nullable;
 
 /**
  * A 128-bit value held as two longs. Equality, hashing and ordering use only these two fields.
@@ -141,7 +142,7 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
    }
 
    @Override
-   public boolean equals(@Nullable2 Object o) {
+   public boolean equals(@Nullable Object o) {
       if (this == o) {
          return true;
       }
