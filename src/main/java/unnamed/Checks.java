@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.base.Strings;
 import com.google.common.base.VerifyException;
@@ -48,7 +49,7 @@ public final class Checks {
     }
 
     public static void checkArgumentCharObject(boolean b, String errorMessageTemplate, char p1,
-                                               @Nullable7 Object p2) {
+                                               @Nullable Object p2) {
         if (!b) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
@@ -93,7 +94,7 @@ public final class Checks {
     }
 
     public static void checkArgumentIntObject(boolean b, String errorMessageTemplate, int p1,
-                                              @Nullable7 Object p2) {
+                                              @Nullable Object p2) {
         if (!b) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
@@ -132,7 +133,7 @@ public final class Checks {
     }
 
     public static void checkArgumentLongObject(boolean b, String errorMessageTemplate, long p1,
-                                               @Nullable7 Object p2) {
+                                               @Nullable Object p2) {
         if (!b) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
@@ -140,7 +141,7 @@ public final class Checks {
     }
 
     public static void checkArgumentObjectChar(boolean b, String errorMessageTemplate,
-                                               @Nullable7 Object p1, char p2) {
+                                               @Nullable Object p1, char p2) {
         if (!b) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
@@ -151,19 +152,19 @@ public final class Checks {
      * Fixed three- and four-argument forms avoid allocating a varargs array until a check fails.
      */
     public static void checkArgumentObjectObjectObject(boolean b, String errorMessageTemplate,
-                                                       @Nullable7 Object p1,
-                                                       @Nullable7 Object p2,
-                                                       @Nullable7 Object p3) {
+                                                       @Nullable Object p1,
+                                                       @Nullable Object p2,
+                                                       @Nullable Object p3) {
         if (!b) {
             throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2, p3));
         }
     }
 
     public static void checkArgumentObjectObjectObjectObject(boolean b, String errorMessageTemplate,
-                                                             @Nullable7 Object p1,
-                                                             @Nullable7 Object p2,
-                                                             @Nullable7 Object p3,
-                                                             @Nullable7 Object p4) {
+                                                             @Nullable Object p1,
+                                                             @Nullable Object p2,
+                                                             @Nullable Object p3,
+                                                             @Nullable Object p4) {
         if (!b) {
             throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2, p3, p4));
         }
@@ -174,14 +175,14 @@ public final class Checks {
      * their range messages.
      */
     public static void checkArgument(boolean b, String errorMessageTemplate,
-                                     @Nullable7 Object p1) {
+                                     @Nullable Object p1) {
         if (!b) {
             throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1));
         }
     }
 
     public static void checkArgumentObjectInt(boolean b, String errorMessageTemplate,
-                                              @Nullable7 Object p1, int p2) {
+                                              @Nullable Object p1, int p2) {
         if (!b) {
             String message = (Strings.lenientFormat(
                     errorMessageTemplate, p1, p2));
@@ -190,8 +191,8 @@ public final class Checks {
     }
 
     public static void checkArgumentObjectObject(boolean b, String errorMessageTemplate,
-                                                 @Nullable7 Object p1,
-                                                 @Nullable7 Object p2) {
+                                                 @Nullable Object p1,
+                                                 @Nullable Object p2) {
         if (!b) {
             throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
@@ -202,14 +203,14 @@ public final class Checks {
      * fixed-arity overload on hot paths.
      */
     public static void checkArgumentObjects(boolean b, String errorMessageTemplate,
-                                            @Nullable7 Object... p1) {
+                                            @Nullable Object... p1) {
         if (!b) {
             throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1));
         }
     }
 
     public static void checkArgumentObjectLong(boolean b, String errorMessageTemplate,
-                                               @Nullable7 Object p1, long p2) {
+                                               @Nullable Object p1, long p2) {
         if (!b) {
             String message = (Strings.lenientFormat(
                     errorMessageTemplate, p1, p2));
@@ -218,13 +219,13 @@ public final class Checks {
     }
 
     @CanIgnoreReturn
-    public static <T> T checkNotNull(@Nullable7 T obj) {
+    public static <T> T checkNotNull(@Nullable T obj) {
         return checkNotNullMessage(obj, "expected a non-null reference");
     }
 
     @CanIgnoreReturn
-    public static <T> T checkNotNullMessage(@Nullable7 T obj,
-                                            String str, @Nullable7 Object... objArr) {
+    public static <T> T checkNotNullMessage(@Nullable T obj,
+                                            String str, @Nullable Object... objArr) {
         if (obj != null) {
             return obj;
         }

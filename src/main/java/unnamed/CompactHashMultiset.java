@@ -188,11 +188,11 @@ public class CompactHashMultiset<K> {
     size = 0;
   }
 
-  public boolean contains(@Nullable7 Object elementKey) {
+  public boolean contains(@Nullable Object elementKey) {
     return indexOf(elementKey) != -1;
   }
 
-  public int count(@Nullable7 Object element) {
+  public int count(@Nullable Object element) {
     int index = indexOf(element);
     return index == -1 ? 0 : counts[index];
   }
@@ -216,7 +216,7 @@ public class CompactHashMultiset<K> {
     return counts[i];
   }
 
-  public int indexOf(@Nullable7 Object key) {
+  public int indexOf(@Nullable Object key) {
     int hash = HashUtils.smearedHash(key);
     // The stored hash is compared first, so equals runs only on hash matches.
     int next = table[hash & tableMask()];
@@ -396,7 +396,7 @@ public class CompactHashMultiset<K> {
 
 
   @ClassRetainedMarker
-  public int remove(@Nullable7 Object element) {
+  public int remove(@Nullable Object element) {
     int hash = HashUtils.smearedHash(element);
     return removeHashed(element, hash);
   }
@@ -411,7 +411,7 @@ public class CompactHashMultiset<K> {
     return removeHashed(element, hash);
   }
 
-  public final int removeHashed(@Nullable7 Object element, int hash) {
+  public final int removeHashed(@Nullable Object element, int hash) {
     long bucketBase = hash & tableMask();
 
     int last = UNSET;

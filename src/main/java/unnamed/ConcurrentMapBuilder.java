@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -25,14 +26,14 @@ public final class ConcurrentMapBuilder {
 
   public int initialCapacity = UNSET;
   public int concurrencyLevel = UNSET;
-  @Nullable7 public EquivalenceStrategy<Object> keyEquivalence;
+  @Nullable public EquivalenceStrategy<Object> keyEquivalence;
   /**
    * Becomes true only for settings a plain ConcurrentHashMap cannot honor: key equivalence, or a
    * key or value strength other than STRONG.
    */
   public boolean customized;
-  @Nullable7 public CustomConcurrentMap.Strength keyStrength;
-  @Nullable7 public CustomConcurrentMap.Strength valueStrength;
+  @Nullable public CustomConcurrentMap.Strength keyStrength;
+  @Nullable public CustomConcurrentMap.Strength valueStrength;
 
   public ConcurrentMapBuilder() {}
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.base.Preconditions;
 import java.util.List;
 import com.google.errorprone.annotations.CheckReturnValue;
+import androidx.annotation.Nullable;
 
 /**
  * Parsed, lowercased domain name. The constructor throws on invalid names, so every instance holds
@@ -201,7 +202,7 @@ public final class DomainName {
     }
 
     @Override
-    public boolean equals(@Nullable7 Object object) {
+    public boolean equals(@Nullable Object object) {
         if (object == this) {
             return true;
         }
@@ -241,7 +242,7 @@ public final class DomainName {
         return ancestor(1);
     }
 
-    @Nullable7
+    @Nullable
     public DomainName getPublicSuffix() {
         return hasPublicSuffix() ? ancestor(publicSuffixIndex) : null;
     }
@@ -258,7 +259,7 @@ public final class DomainName {
         return ancestor(registrySuffixIndex - 1);
     }
 
-    @Nullable7
+    @Nullable
     public DomainName getRegistrySuffix() {
         return hasRegistrySuffix() ? ancestor(registrySuffixIndex) : null;
     }

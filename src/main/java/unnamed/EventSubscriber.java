@@ -5,6 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
 import androidx.annotation.Keep;
+import androidx.annotation.Nullable;
 
 @Keep
 public class EventSubscriber {
@@ -96,7 +97,7 @@ public class EventSubscriber {
     }
 
     @Override
-    public final boolean equals(@Nullable7 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         if (!(obj instanceof EventSubscriber)) {
             return false;
         }

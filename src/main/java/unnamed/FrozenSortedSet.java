@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.common.base.Preconditions;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
@@ -24,7 +25,7 @@ public abstract class FrozenSortedSet<E> extends SortedSetBase<E> implements Nav
     * Filled lazily by descendingSet(). It is transient, so it is not serialized and is rebuilt on
     * demand after reading.
     */
-   @Nullable7
+   @Nullable
    @RetainedWith
    @CanIgnoreReturn
    public transient FrozenSortedSet<E> descendingCache;
@@ -187,7 +188,7 @@ public abstract class FrozenSortedSet<E> extends SortedSetBase<E> implements Nav
    @Override
    public abstract TreeIterator<E> iterator();
 
-   public abstract int indexOf(@Nullable7 Object target);
+   public abstract int indexOf(@Nullable Object target);
 
    public abstract FrozenSortedSet<E> headSetImpl(E toElement, boolean inclusive);
 
@@ -200,7 +201,7 @@ public abstract class FrozenSortedSet<E> extends SortedSetBase<E> implements Nav
    public abstract TreeIterator<E> descendingIterator();
 
    @Override
-   @Nullable7
+   @Nullable
    @CanIgnoreReturn
    public E lower(E element) {
       // Takes the greatest element of the strict head set, or null if there is none.
@@ -208,19 +209,19 @@ public abstract class FrozenSortedSet<E> extends SortedSetBase<E> implements Nav
    }
 
    @Override
-   @Nullable7
+   @Nullable
    public E floor(E element) {
       return ListIterators.getNext(this.headSet(element, true).descendingIterator(), null);
    }
 
    @Override
-   @Nullable7
+   @Nullable
    public E ceiling(E element) {
       return IterableUtils.getFirst(this.tailSet(element, true), null);
    }
 
    @Override
-   @Nullable7
+   @Nullable
    @CanIgnoreReturn
    public E higher(E element) {
       return IterableUtils.getFirst(this.tailSet(element, false), null);
@@ -243,7 +244,7 @@ public abstract class FrozenSortedSet<E> extends SortedSetBase<E> implements Nav
 
    @Override
    @Deprecated
-   @Nullable7
+   @Nullable
    @CanIgnoreReturn
    @ClassRetainedMarker
    @DoNotCallMarker("Always throws UnsupportedOperationException")
@@ -254,7 +255,7 @@ public abstract class FrozenSortedSet<E> extends SortedSetBase<E> implements Nav
 
    @Override
    @Deprecated
-   @Nullable7
+   @Nullable
    @CanIgnoreReturn
    @ClassRetainedMarker
    @DoNotCallMarker("Always throws UnsupportedOperationException")
@@ -318,14 +319,14 @@ public abstract class FrozenSortedSet<E> extends SortedSetBase<E> implements Nav
       return this.tailSetImpl(Preconditions.checkNotNull(fromElement), inclusive);
    }
 
-   public int compare3(Object left, @Nullable7 Object right) {
+   public int compare3(Object left, @Nullable Object right) {
       return compareWith(this.elementComparator, left, right);
    }
 
    /**
     * The raw cast skips the type check, so both arguments must be values the comparator accepts.
     */
-   public static int compareWith(Comparator<?> comparator, Object left, @Nullable7 Object right) {
+   public static int compareWith(Comparator<?> comparator, Object left, @Nullable Object right) {
       return ((Comparator)comparator).compare(left, right);
    }
 

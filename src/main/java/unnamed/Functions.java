@@ -5,6 +5,7 @@ import java.io.Serializable;
 import java.util.Map;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.base.Function;
+import androidx.annotation.Nullable;
 
 /**
  * Static utility methods pertaining to {@code Function} instances.
@@ -107,8 +108,8 @@ public final class Functions {
      * Returns {@code t}.
      */
     @Override
-    @Nullable7
-    public Object apply(@Nullable7 Object t) {
+    @Nullable
+    public Object apply(@Nullable Object t) {
       return t;
     }
 
@@ -174,7 +175,7 @@ public final class Functions {
     }
 
     @Override
-    public boolean equals(@Nullable7 Object o) {
+    public boolean equals(@Nullable Object o) {
       // Equality and hash depend only on the map, so two lookups over equal maps are
       // interchangeable.
       if (o instanceof ForMap) {
@@ -225,7 +226,7 @@ public final class Functions {
     }
 
     @Override
-    public boolean equals(@Nullable7 Object o) {
+    public boolean equals(@Nullable Object o) {
       if (o instanceof ForMapWithDefault) {
         ForMapWithDefault<?, ?> that = (ForMapWithDefault<?, ?>) o;
         // The default value takes part in equality and hashing alongside the map.
@@ -269,7 +270,7 @@ public final class Functions {
     }
 
     @Override
-    public boolean equals(@Nullable7 Object obj) {
+    public boolean equals(@Nullable Object obj) {
       if (obj instanceof Compose) {
         Compose<?, ?, ?> that = (Compose<?, ?, ?>) obj;
         return f.equals(that.f) && g.equals(that.g);
@@ -317,7 +318,7 @@ public final class Functions {
     }
 
     @Override
-    public boolean equals(@Nullable7 Object obj) {
+    public boolean equals(@Nullable Object obj) {
       if (obj instanceof ForPredicate) {
         ForPredicate<?> that = (ForPredicate<?>) obj;
         return predicate.equals(that.predicate);
@@ -356,7 +357,7 @@ public final class Functions {
     }
 
     @Override
-    public boolean equals(@Nullable7 Object obj) {
+    public boolean equals(@Nullable Object obj) {
       if (obj instanceof ForSupplier) {
         ForSupplier<?, ?> that = (ForSupplier<?, ?>) obj;
         return supplier.equals(that.supplier);
@@ -392,13 +393,13 @@ public final class Functions {
 
     @Override
     @NonNull3
-    public E apply(@Nullable7 Object input) {
+    public E apply(@Nullable Object input) {
       // The input is never read, so any object, including null, gives the same value.
       return value;
     }
 
     @Override
-    public boolean equals(@Nullable7 Object obj) {
+    public boolean equals(@Nullable Object obj) {
       if (obj instanceof Constant) {
         Constant<?> that = (Constant<?>) obj;
         return ObjectUtils.equal(value, that.value);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Set;
 import com.google.common.annotations.Beta;
+import androidx.annotation.Nullable;
 
 @BuilderAnnotation
 @Beta
@@ -48,7 +49,7 @@ public interface Graph<N, E> extends SuccessorFunction<N>, PredecessorFunction<N
 
     Set<E> edgesConnecting(N nodeU, N nodeV);
 
-    @Nullable7
+    @Nullable
     E edgeConnecting(N nodeU, N nodeV);
 
     Set<E> outgoingEdges(N node);
@@ -65,11 +66,11 @@ public interface Graph<N, E> extends SuccessorFunction<N>, PredecessorFunction<N
 
     Set<E> incomingEdges(N node);
 
-    @Nullable7
+    @Nullable
     E edgeOf(EndpointPair<N> endpoints);
 
     @Override
-    boolean equals(@Nullable7 Object object);
+    boolean equals(@Nullable Object object);
 
     @Override
     int hashCode();

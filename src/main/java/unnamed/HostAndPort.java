@@ -4,6 +4,7 @@ import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import com.google.common.annotations.GwtCompatible;
 import com.google.errorprone.annotations.CheckReturnValue;
+import androidx.annotation.Nullable;
 
 /**
  * An immutable representation of a host and port.
@@ -285,7 +286,7 @@ public final class HostAndPort implements Serializable {
     }
 
     @Override
-    public boolean equals(@Nullable7 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

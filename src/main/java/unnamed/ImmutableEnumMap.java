@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.EnumMap;
@@ -69,12 +70,12 @@ public final class ImmutableEnumMap<K extends Enum<K>, V> extends ImmutableMap.I
     }
 
     @Override
-    public boolean containsKey(@Nullable7 Object obj) {
+    public boolean containsKey(@Nullable Object obj) {
         return this.map.containsKey(obj);
     }
 
     @Override
-    public boolean equals(@Nullable7 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj == this) {
             return true;
         }
@@ -87,8 +88,8 @@ public final class ImmutableEnumMap<K extends Enum<K>, V> extends ImmutableMap.I
     }
 
     @Override
-    @Nullable7
-    public V get(@Nullable7 Object obj) {
+    @Nullable
+    public V get(@Nullable Object obj) {
         return this.map.get(obj);
     }
 

@@ -13,6 +13,7 @@ import java.util.RandomAccess;
 import com.google.common.annotations.GwtCompatible;
 import com.google.errorprone.annotations.CheckReturnValue;
 import com.google.errorprone.annotations.Immutable;
+import androidx.annotation.Nullable;
 
 @GwtCompatible
 @Immutable
@@ -167,7 +168,7 @@ public final class ImmutableIntArray implements Serializable {
     }
 
     @Override
-    public boolean equals(@Nullable7 Object object) {
+    public boolean equals(@Nullable Object object) {
         // Compares only the visible ranges. Views over different backing arrays holding the same
         // values are equal.
         if (object == this) {
@@ -356,18 +357,18 @@ public final class ImmutableIntArray implements Serializable {
         }
 
         @Override
-        public boolean contains(@Nullable7 Object target) {
+        public boolean contains(@Nullable Object target) {
             return this.indexOf(target) >= 0;
         }
 
         @Override
-        public int indexOf(@Nullable7 Object target) {
+        public int indexOf(@Nullable Object target) {
             // Targets that are not Integer, including null, are never found.
             return target instanceof Integer ? this.parent.indexOf((Integer)target) : -1;
         }
 
         @Override
-        public int lastIndexOf(@Nullable7 Object target) {
+        public int lastIndexOf(@Nullable Object target) {
             return target instanceof Integer ? this.parent.lastIndexOf((Integer)target) : -1;
         }
 
@@ -377,7 +378,7 @@ public final class ImmutableIntArray implements Serializable {
         }
 
         @Override
-        public boolean equals(@Nullable7 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (object instanceof AsList) {
                 AsList that = (AsList)object;
                 return this.parent.equals(that.parent);

@@ -10,6 +10,7 @@ import java.util.NoSuchElementException;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 import com.google.errorprone.annotations.DoNotMock;
+import androidx.annotation.Nullable;
 
 @GwtCompatible
 @NonnullByDefault
@@ -193,7 +194,7 @@ public class ImmutableRangeMap<K extends Comparable<?>, V> implements RangeMap<K
     }
 
     @Override
-    @Nullable7
+    @Nullable
     public V get5(K key) {
         // This finds the last range starting at or below key, and -1 means every range starts
         // above it. The range may still end before key: with [1,3) and [5,8), key 4 finds [1,3)
@@ -210,7 +211,7 @@ public class ImmutableRangeMap<K extends Comparable<?>, V> implements RangeMap<K
     }
 
     @Override
-    @Nullable7
+    @Nullable
     public Map.Entry<Range4<K>, V> getEntry(K key) {
         int binarySearch = BinarySearch.binarySearch(this.ranges, Range4.lowerBoundFn(), Cut.belowValue(key), BinarySearch.SearchBound.ANY_PRESENT, BinarySearch.SearchDirection.NEXT_LOWER);
         if (binarySearch == -1) {
@@ -304,7 +305,7 @@ public class ImmutableRangeMap<K extends Comparable<?>, V> implements RangeMap<K
     }
 
     @Override
-    public boolean equals(@Nullable7 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         // Any RangeMap with equal asMapOfRanges counts as equal, which keeps hashCode consistent.
         if (!(obj instanceof RangeMap)) {
             return false;

@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import com.google.common.annotations.GwtCompatible;
+import androidx.annotation.Nullable;
 
 @GwtCompatible
 @GwtCompatible3
@@ -14,7 +15,7 @@ public abstract class ImmutableTable<R, C, V> extends BaseTable<R, C, V> {
         return build(iterable, null, null);
     }
 
-    public static <R, C, V> ImmutableTable<R, C, V> copyOfSorted(final List<CellTable.Cell<R, C, V>> list, @Nullable7 final Comparator<? super R> comparator, @Nullable7 final Comparator<? super C> comparator2) {
+    public static <R, C, V> ImmutableTable<R, C, V> copyOfSorted(final List<CellTable.Cell<R, C, V>> list, @Nullable final Comparator<? super R> comparator, @Nullable final Comparator<? super C> comparator2) {
         Preconditions.checkNotNull(list);
         if (comparator != null || comparator2 != null) {
             Collections.sort(list, new Comparator<CellTable.Cell<R, C, V>>() {
@@ -33,7 +34,7 @@ public abstract class ImmutableTable<R, C, V> extends BaseTable<R, C, V> {
         return build(list, comparator, comparator2);
     }
 
-    public static <R, C, V> ImmutableTable<R, C, V> build(Iterable<CellTable.Cell<R, C, V>> iterable, @Nullable7 Comparator<? super R> comparator, @Nullable7 Comparator<? super C> comparator2) {
+    public static <R, C, V> ImmutableTable<R, C, V> build(Iterable<CellTable.Cell<R, C, V>> iterable, @Nullable Comparator<? super R> comparator, @Nullable Comparator<? super C> comparator2) {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
         ImmutableList cells = ImmutableList.OooOo(iterable);
@@ -60,7 +61,7 @@ public abstract class ImmutableTable<R, C, V> extends BaseTable<R, C, V> {
         return isEmpty() ? ImmutableList.Oooo00O() : new Values();
     }
 
-    public final void checkNoDuplicate(R r, C c, @Nullable7 V v, V v2) {
+    public final void checkNoDuplicate(R r, C c, @Nullable V v, V v2) {
         Preconditions.checkArgument(v == null, "Duplicate key: (row=%s, column=%s), values: [%s, %s].", r, c, v2, v);
     }
 
@@ -83,7 +84,7 @@ public abstract class ImmutableTable<R, C, V> extends BaseTable<R, C, V> {
         }
 
         @Override
-        public boolean contains(@Nullable7 Object obj) {
+        public boolean contains(@Nullable Object obj) {
             if (obj instanceof CellTable.Cell) {
                 CellTable.Cell<?, ?, ?> cell = (CellTable.Cell) obj;
                 V value = ImmutableTable.this.get(cell.getRowKey(), cell.getColumnKey());

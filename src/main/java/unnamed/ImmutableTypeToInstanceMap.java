@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.Serializable;
 import java.util.Map;
 
@@ -22,7 +23,7 @@ public final class ImmutableTypeToInstanceMap<B> extends ForwardingMapBase<Class
         return new Builder<>();
     }
 
-    @Nullable7
+    @Nullable
     @Override
     @Deprecated
     @ClassRetainedMarker
@@ -61,7 +62,7 @@ public final class ImmutableTypeToInstanceMap<B> extends ForwardingMapBase<Class
         return isEmpty() ? empty() : this;
     }
 
-    @Nullable7
+    @Nullable
     @Override
     public <T extends B> T getInstance(Class<T> cls) {
         // Returns null when no instance is mapped to cls.

@@ -7,6 +7,7 @@ import java.nio.CharBuffer;
 import java.util.ArrayDeque;
 import java.util.Queue;
 import com.google.common.annotations.Beta;
+import androidx.annotation.Nullable;
 
 @LibraryTypeMarker
 @CanIgnoreReturn
@@ -22,7 +23,7 @@ public final class LineReader2 {
     };
     public final Queue<String> lineQueue = new ArrayDeque<>();
     public final Readable readable;
-    @Nullable7
+    @Nullable
     public final Reader reader;
 
     public LineReader2(Readable readable) {
@@ -31,7 +32,7 @@ public final class LineReader2 {
         this.charArray = this.charBuffer.array();
     }
 
-    @Nullable7
+    @Nullable
     @ClassRetainedMarker
     public String readLine() throws IOException {
         int read;

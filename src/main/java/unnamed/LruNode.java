@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * An entry of a cache, linked into its hash bucket and into access-order and write-order lists.
  *
@@ -10,12 +12,12 @@ package unnamed;
 @CanIgnoreReturn
 public interface LruNode<K, V> {
 
-  @Nullable7
+  @Nullable
   CacheMap.ValueReference<K, V> getValueReference();
 
   void setValueReference(CacheMap.ValueReference<K, V> valueReference);
 
-  @Nullable7
+  @Nullable
   K getKey();
 
   int getHash();
@@ -33,5 +35,5 @@ public interface LruNode<K, V> {
   public void setWriteNext(LruNode<K, V> next);
   public void setWritePrevious(LruNode<K, V> previous);
   public void setWriteTime(long writeTime);
-  public @Nullable7 LruNode<K, V> getNextInBucket();
+  public @Nullable LruNode<K, V> getNextInBucket();
 }

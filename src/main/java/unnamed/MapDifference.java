@@ -26,7 +26,7 @@ public interface MapDifference<K, V> {
         V rightValue();
 
         @Override
-        boolean equals(@Nullable7 Object obj);
+        boolean equals(@Nullable Object obj);
 
         @Override
         int hashCode();
@@ -41,7 +41,7 @@ public interface MapDifference<K, V> {
     Map<K, V> entriesOnlyOnRight();
 
     @Override
-    boolean equals(@Nullable7 Object obj);
+    boolean equals(@Nullable Object obj);
 
     @Override
     int hashCode();

@@ -4,13 +4,14 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 import com.google.common.annotations.GwtCompatible;
+import androidx.annotation.Nullable;
 
 @GwtCompatible
 @GwtCompatible3
 public interface MultiValueMap<K, V> extends MultiMap<K, V> {
     @Override
     @ClassRetainedMarker
-    Set<V> removeAll(@Nullable7 Object obj);
+    Set<V> removeAll(@Nullable Object obj);
 
     @Override
     @ClassRetainedMarker
@@ -23,7 +24,7 @@ public interface MultiValueMap<K, V> extends MultiMap<K, V> {
     Set<Map.Entry<K, V>> entrySet();
 
     @Override
-    boolean equals(@Nullable7 Object obj);
+    boolean equals(@Nullable Object obj);
 
     @Override
     Set<V> get(@ParametricNullable K key);

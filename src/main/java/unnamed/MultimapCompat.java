@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Collection;
 
 /**
@@ -11,7 +12,7 @@ public final class MultimapCompat {
     }
 
     @ClassRetainedMarker
-    public static Collection getCollectionIfPresent(final TypedMultimap sized, final @Nullable7 Object key) {
+    public static Collection getCollectionIfPresent(final TypedMultimap sized, final @Nullable Object key) {
         return sized.getIfPresent(key);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.common.base.Preconditions;
 import java.io.Serializable;
 
@@ -53,8 +54,8 @@ public final class NaturalOrdering2 extends Ordering<Comparable<?>> implements S
   /**
    * Transient, so these caches start empty again after deserialization.
    */
-  public transient @Nullable7 Ordering<Comparable<?>> nullsFirst;
-  public transient @Nullable7 Ordering<Comparable<?>> nullsLast;
+  public transient @Nullable Ordering<Comparable<?>> nullsFirst;
+  public transient @Nullable Ordering<Comparable<?>> nullsLast;
 
   private Object resolveInstance() {
     return INSTANCE;

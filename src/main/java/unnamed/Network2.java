@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 import com.google.common.annotations.Beta;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import androidx.annotation.Nullable;
 
 @Beta
 public interface Network2<N, E> {
@@ -31,7 +32,7 @@ public interface Network2<N, E> {
     /**
      * May return null; callers are also free to ignore the returned node.
      */
-    @Nullable7
+    @Nullable
     @CanIgnoreReturnValue
     public N incidentNode(E edge, boolean value);
 

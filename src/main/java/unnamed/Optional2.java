@@ -5,6 +5,7 @@ import java.io.Serializable;
 import java.util.Set;
 import com.google.common.annotations.Beta;
 import com.google.common.base.Function;
+import androidx.annotation.Nullable;
 
 @Explicit
 @Deprecation("Use Optional.of(value) or Optional.absent()")
@@ -22,7 +23,7 @@ public abstract class Optional2<T> implements Serializable {
         return new Present<T>(Preconditions.checkNotNull(reference));
     }
 
-    public static <T> Optional2<T> fromNullable(@Nullable7 T nullableReference) {
+    public static <T> Optional2<T> fromNullable(@Nullable T nullableReference) {
         // Null maps to absent() instead of failing.
         return (nullableReference == null)
                 ? Optional2.<T>absent()
@@ -41,7 +42,7 @@ public abstract class Optional2<T> implements Serializable {
     public abstract T or(Supplier2<? extends T> supplier);
 
     public abstract
-    @Nullable7
+    @Nullable
     T orNull();
 
     public abstract Set<T> asSet();
@@ -49,7 +50,7 @@ public abstract class Optional2<T> implements Serializable {
     public abstract <V> Optional2<V> transform(Function<? super T, V> function);
 
     @Override
-    public abstract boolean equals(@Nullable7 Object object);
+    public abstract boolean equals(@Nullable Object object);
 
     @Override
     public abstract int hashCode();

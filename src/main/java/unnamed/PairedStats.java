@@ -5,6 +5,7 @@ import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import com.google.common.annotations.Beta;
+import androidx.annotation.Nullable;
 
 @NonNullByDefault
 @CanIgnoreReturn
@@ -91,7 +92,7 @@ public final class PairedStats implements Serializable {
     }
 
     @Override
-    public boolean equals(@Nullable7 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj == null) {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 @ClassRetainedMarker
 @Explicit
 public interface Predicate3<T> {
@@ -8,5 +10,5 @@ public interface Predicate3<T> {
 	boolean apply(@NonNull3 T input);
 
 	@Override
-	boolean equals(@Nullable7 Object input);
+	boolean equals(@Nullable Object input);
 }

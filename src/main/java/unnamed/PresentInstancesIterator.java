@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.common.base.Preconditions;
 import java.util.Iterator;
 
@@ -15,7 +16,7 @@ public class PresentInstancesIterator extends AbstractIterator {
     }
 
     @Override
-    @Nullable7
+    @Nullable
     public Object computeNext() {
         // Skips absent entries and returns the next present value. It ends when the input runs
         // out. Every element must be an Optional2, or the cast throws.

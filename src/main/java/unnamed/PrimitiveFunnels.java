@@ -7,6 +7,7 @@ import java.io.OutputStream;
 import java.io.Serializable;
 import java.nio.charset.Charset;
 import com.google.common.annotations.Beta;
+import androidx.annotation.Nullable;
 
 /** Collection of common funnels for primitive types. */
 @Beta
@@ -52,7 +53,7 @@ public final class PrimitiveFunnels {
     }
 
     @Override
-    public boolean equals(@Nullable7 Object o) {
+    public boolean equals(@Nullable Object o) {
       if (o instanceof StringFunnel) {
         StringFunnel funnel = (StringFunnel) o;
         // Two string funnels are equal only when their charsets are equal.
@@ -187,7 +188,7 @@ public final class PrimitiveFunnels {
     }
 
     @Override
-    public boolean equals(@Nullable7 Object o) {
+    public boolean equals(@Nullable Object o) {
       if (o instanceof SequentialFunnel) {
         SequentialFunnel<?> funnel = (SequentialFunnel<?>) o;
         return elementFunnel.equals(funnel.elementFunnel);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Queue;
 
 @GwtCompatible3
@@ -15,7 +16,7 @@ extends LookaheadIterator<T> {
 
     // Hands out queued elements until the queue runs dry.
     @Override
-    @Nullable7
+    @Nullable
     public T fetchNext() {
         if (this.queue.isEmpty()) {
             return this.endOfInput();

@@ -70,7 +70,7 @@ public final class ReverseOrdering<T> extends Ordering<T> implements Serializabl
   }
 
   @Override
-  public boolean equals(@Nullable7 Object object) {
+  public boolean equals(@Nullable Object object) {
     if (object == this) {
       return true;
     }

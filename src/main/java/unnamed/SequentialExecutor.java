@@ -9,6 +9,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
 
 @PlatformSpecific
 @NonNullByDefault
@@ -99,7 +100,7 @@ public final class SequentialExecutor implements Executor {
   }
 
   public final class QueueWorker implements Runnable {
-    @Nullable7 public Runnable task;
+    @Nullable public Runnable task;
 
     @Override
     public void run() {

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.primitives.Ints;
 import com.google.common.base.Preconditions;
 import java.util.Comparator;
+import androidx.annotation.Nullable;
 
 @GwtCompatible3
 @CanIgnoreReturn
@@ -66,19 +67,19 @@ public final class SortedMultisetImpl<E> extends AbstractSortedMultiset<E> {
   }
 
   @Override
-  @Nullable7
+  @Nullable
   public CountedCollection.Entry<E> firstEntry() {
     return isEmpty() ? null : getEntry(0);
   }
 
   @Override
-  @Nullable7
+  @Nullable
   public CountedCollection.Entry<E> lastEntry() {
     return isEmpty() ? null : getEntry(length - 1);
   }
 
   @Override
-  public int count(@Nullable7 Object element) {
+  public int count(@Nullable Object element) {
     int index = elements.indexOf(element);
     return index >= 0 ? getCount(index) : 0;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.Comparator;
@@ -93,10 +94,10 @@ public class SortedTable<R, C, V> extends AbstractTable<R, C, V> {
     // rows come out next to each other.
     final Iterator<C> merged = ListIterators.mergeSorted(allIterators, comparator);
     return new LookaheadIterator<C>() {
-      @Nullable7 public C previous;
+      @Nullable public C previous;
 
       @Override
-      @Nullable7
+      @Nullable
       public C computeNext() {
         while (merged.hasNext()) {
           C next = merged.next();
@@ -165,15 +166,15 @@ public class SortedTable<R, C, V> extends AbstractTable<R, C, V> {
    * rejected with an {@code IllegalArgumentException}.
    */
   public class SortedRowView extends AbstractRowMapView<R, C, V>.RowView implements SortedMap<C, V> {
-    @Nullable7
+    @Nullable
     public final C lowerBound;
-    @Nullable7
+    @Nullable
     public final C upperBound;
     /**
      * A cache of this row in the backing table. It is null while the row is absent and refetched
      * by refreshBacking.
      */
-    @Nullable7
+    @Nullable
     public transient SortedMap<C, V> backingRowMap;
 
     /**
@@ -188,7 +189,7 @@ public class SortedTable<R, C, V> extends AbstractTable<R, C, V> {
      * @param lowerBound the inclusive lower bound on column keys, or {@code null} for none.
      * @param upperBound the exclusive upper bound on column keys, or {@code null} for none.
      */
-    public SortedRowView(R rowKey, @Nullable7 C lowerBound, @Nullable7 C upperBound) {
+    public SortedRowView(R rowKey, @Nullable C lowerBound, @Nullable C upperBound) {
       super(rowKey);
       this.lowerBound = lowerBound;
       this.upperBound = upperBound;
@@ -206,7 +207,7 @@ public class SortedTable<R, C, V> extends AbstractTable<R, C, V> {
      * @param key the column key to check
      * @return true if the key is between the bounds otherwise false
      */
-    public boolean inRange(@Nullable7 Object key) {
+    public boolean inRange(@Nullable Object key) {
       return key != null && (lowerBound == null || compareKeys(lowerBound, key) <= 0)
               && (upperBound == null || compareKeys(upperBound, key) > 0);
     }
@@ -245,7 +246,7 @@ public class SortedTable<R, C, V> extends AbstractTable<R, C, V> {
      * @return the backing row, limited to the bounds, or {@code null} if the row is absent.
      */
     @Override
-    @Nullable7
+    @Nullable
     public SortedMap<C, V> computeDelegate() {
       refreshBacking();
       if (backingRowMap == null) {
@@ -296,7 +297,7 @@ public class SortedTable<R, C, V> extends AbstractTable<R, C, V> {
      * @return false if the key is not in range, otherwise whether the row contains the key.
      */
     @Override
-    public boolean containsKey(@Nullable7 Object key) {
+    public boolean containsKey(@Nullable Object key) {
       // inRange runs first, so null and out-of-range keys return false without reading the row.
       return inRange(key) && super.containsKey(key);
     }
@@ -346,7 +347,7 @@ public class SortedTable<R, C, V> extends AbstractTable<R, C, V> {
      *     otherwise an exception is thrown.
      */
     @Override
-    @Nullable7
+    @Nullable
     public V put(C columnKey, V value) {
       // Null keys and out-of-range keys are rejected before anything is written to the table.
       Preconditions.checkArgument(inRange(Preconditions.checkNotNull(columnKey)));

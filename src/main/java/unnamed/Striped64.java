@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.lang.reflect.Field;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
@@ -76,7 +77,7 @@ public abstract class Striped64 extends Number {
   /**
    * Table of cells. When non-null, size is a power of 2.
    */
-  @Nullable7
+  @Nullable
   public transient volatile Cell[] cells;
 
   /** Base value, used mainly when there is no contention. Looked up by this name for its offset. */
@@ -147,7 +148,7 @@ public abstract class Striped64 extends Number {
    * @param hc the hash code holder
    * @param wasUncontended false if CAS failed before call
    */
-  public final void longAccumulate(long x, @Nullable7 int[] hc, boolean wasUncontended) {
+  public final void longAccumulate(long x, @Nullable int[] hc, boolean wasUncontended) {
     int h;
     if (hc == null) { // initialise array
 

@@ -5,6 +5,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.base.Function;
+import androidx.annotation.Nullable;
 
 @GwtCompatible
 @Explicit
@@ -52,7 +53,7 @@ public final class SupplierUtils {
     INSTANCE;
 
     @Override
-    @Nullable7
+    @Nullable
     public Object apply(Supplier2<Object> input) {
       return input.get();
     }
@@ -78,7 +79,7 @@ public final class SupplierUtils {
     }
 
     @Override
-    public boolean equals(@Nullable7 Object obj) {
+    public boolean equals(@Nullable Object obj) {
       if (obj instanceof ConstantSupplier) {
         ConstantSupplier<?> that = (ConstantSupplier<?>) obj;
         return ObjectUtils.equal(this.instance, that.instance);
@@ -113,7 +114,7 @@ public final class SupplierUtils {
     }
 
     @Override
-    public boolean equals(@Nullable7 Object obj) {
+    public boolean equals(@Nullable Object obj) {
       if (obj instanceof ComposedSupplier) {
         ComposedSupplier<?, ?> that = (ComposedSupplier<?, ?>) obj;
         return function.equals(that.function) && supplier.equals(that.supplier);
@@ -137,9 +138,9 @@ public final class SupplierUtils {
 
   @Internal
   public static class MemoizingSupplier<T> implements Supplier2<T> {
-    @Nullable7
+    @Nullable
     public volatile Supplier2<T> delegate;
-    @Nullable7
+    @Nullable
     public T value;
     public volatile boolean initialized;
 
@@ -189,7 +190,7 @@ public final class SupplierUtils {
     public final Supplier2<T> delegate;
     public transient volatile boolean initialized;
 
-    @Nullable7
+    @Nullable
     public transient T value;
 
     public SerializableMemoizingSupplier(Supplier2<T> delegate) {
@@ -228,7 +229,7 @@ public final class SupplierUtils {
   public static class ExpiringMemoizedSupplier<T> implements Supplier2<T>, Serializable {
     public final Supplier2<T> delegate;
     public final long durationNanos;
-    @Nullable7
+    @Nullable
     public transient volatile T value;
 
     // 0 means not yet initialized

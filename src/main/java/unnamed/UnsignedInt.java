@@ -5,6 +5,7 @@ import com.google.common.primitives.UnsignedInts;
 import com.google.common.base.Preconditions;
 import java.math.BigInteger;
 import com.google.common.annotations.GwtCompatible;
+import androidx.annotation.Nullable;
 
 /**
  * Stores the 32 bits in a signed int and reads them as unsigned. Two instances are equal exactly
@@ -112,7 +113,7 @@ public final class UnsignedInt extends Number implements Comparable<UnsignedInt>
     }
 
     @Override
-    public boolean equals(@Nullable7 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (!(obj instanceof UnsignedInt) || this.value != ((UnsignedInt) obj).value) {
             return false;
         }

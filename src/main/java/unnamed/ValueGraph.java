@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -13,16 +14,16 @@ public interface ValueGraph<N, V> {
 
     Iterator<EndpointPair<N>> incidentEdges(N node);
 
-    @Nullable7
+    @Nullable
     V getValue(N node);
 
-    @Nullable7
+    @Nullable
     @ClassRetainedMarker
     V putValue(N node, V value);
 
     void setValue(N node, V value);
 
-    @Nullable7
+    @Nullable
     @ClassRetainedMarker
     V removeValue(N node);
 

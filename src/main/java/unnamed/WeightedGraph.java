@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Set;
 import com.google.common.annotations.Beta;
+import androidx.annotation.Nullable;
 
 /**
  * A graph whose edges carry values.
@@ -64,18 +65,18 @@ public interface WeightedGraph<N, V> extends BaseGraph<N> {
   /**
    * Returns the value for {@code edge}, or {@code defaultValue} if there is none.
    */
-  @Nullable7
-  V edgeValueOrDefault(EndpointPair<N> edge, @Nullable7 V defaultValue);
+  @Nullable
+  V edgeValueOrDefault(EndpointPair<N> edge, @Nullable V defaultValue);
 
   /**
    * Returns the value for the edge connecting {@code nodeU} to {@code nodeV}, or
    * {@code defaultValue} if there is none.
    */
-  @Nullable7
-  V edgeValueOrDefaultBetween(N nodeU, N nodeV, @Nullable7 V defaultValue);
+  @Nullable
+  V edgeValueOrDefaultBetween(N nodeU, N nodeV, @Nullable V defaultValue);
 
   @Override
-  boolean equals(@Nullable7 Object object);
+  boolean equals(@Nullable Object object);
 
   /** Returns the hash code for this graph. */
   @Override
