@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Dependency graph for one ad component. The constructor wires every provider once, from the
  * app-level providers of the parent component plus the per-instance arguments. The overridden
@@ -1483,9 +1485,9 @@ public final class AdComponent extends AbstractInterceptor {
   }
 
   @Override
-  @MaybeNull
+  @Nullable
   public final StatusReporter getStatusReporter() {
-    // May return null, as the @MaybeNull annotation allows. Callers must check before use.
+    // May return null, as the @Nullable annotation allows. Callers must check before use.
     return appContext.getStatusReporter();
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.ads.internal.client.zze;
 
 import java.util.Objects;
@@ -36,7 +37,7 @@ public final class AdErrorReporter implements AdLoadCallback {
     }
 
     @Override
-    public final synchronized void onFailure(int statusCode, @MaybeNull String errorBody) {
+    public final synchronized void onFailure(int statusCode, @Nullable String errorBody) {
         if (completed) {
             return;
         }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 public final class AdIdBundleWriter implements ResultHandler3 {
 
-    @MaybeNull
+    @Nullable
     public final String afai;
     public final boolean isAfaiLat;
 
-    public AdIdBundleWriter(@MaybeNull String afai, boolean isAfaiLat) {
+    public AdIdBundleWriter(@Nullable String afai, boolean isAfaiLat) {
         this.afai = afai;
         this.isAfaiLat = isAfaiLat;
     }

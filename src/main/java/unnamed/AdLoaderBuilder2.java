@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
@@ -46,7 +47,7 @@ public final class AdLoaderBuilder2 extends AdLoaderBuilderBase {
    }
 
    @Override
-   public final void addCustomFormatCallback(String formatId, CustomFormatHandler handler, @MaybeNull CustomClickListener clickListener) {
+   public final void addCustomFormatCallback(String formatId, CustomFormatHandler handler, @Nullable CustomClickListener clickListener) {
       this.adRequestBuilder.addHeader(formatId, handler, clickListener);
    }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Builds a pipeline and component chain for each request, then starts the presenter on its own
@@ -17,11 +18,11 @@ public final class AdRequestFactory2 extends RequestHandler4 {
   /**
    * May be null; it is passed into SourceHolder without a check.
    */
-  @MaybeNull public final MediationInfo mediationInfo;
+  @Nullable public final MediationInfo mediationInfo;
   /**
    * May be null; it is wrapped in ContainerWrapper without a check.
    */
-  @MaybeNull public final ViewGroup container;
+  @Nullable public final ViewGroup container;
   public final RequestTracker listener;
   public final HandlerProvider pageConfig;
 
@@ -32,8 +33,8 @@ public final class AdRequestFactory2 extends RequestHandler4 {
       SessionProvider4 adapterHolder,
       PairHolder eventHandlerProvider,
       ScheduledRunner interstitialAdapterProvider,
-      @MaybeNull ViewGroup container,
-      @MaybeNull MediationInfo mediationInfo,
+      @Nullable ViewGroup container,
+      @Nullable MediationInfo mediationInfo,
       RequestTracker listener,
       HandlerProvider pageConfigProvider) {
     this.host = host;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.AudioDeviceInfo;
+import androidx.annotation.Nullable;
 
 /**
  * Chained setters for one audio route; each returns this. The owner is fixed at construction.
@@ -8,7 +9,7 @@ import android.media.AudioDeviceInfo;
 public final class AudioRouteBuilder {
 
     public final Event4 owner;
-    @MaybeNull
+    @Nullable
     public AudioDeviceInfo device;
     public int sampleRate;
     public AudioProfile format;
@@ -38,7 +39,7 @@ public final class AudioRouteBuilder {
     /**
      * Null is accepted and clears the device.
      */
-    public final AudioRouteBuilder setDevice(@MaybeNull AudioDeviceInfo audioDeviceInfo) {
+    public final AudioRouteBuilder setDevice(@Nullable AudioDeviceInfo audioDeviceInfo) {
         this.device = audioDeviceInfo;
         return this;
     }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 /**
  * 返回结果合并类
  */
 public final class BundleMerger implements ResultHandler3 {
-    @MaybeNull
+    @Nullable
     public final Bundle extras;
 
-    public BundleMerger(@MaybeNull Bundle bundle) {
+    public BundleMerger(@Nullable Bundle bundle) {
         this.extras = bundle;
     }
 

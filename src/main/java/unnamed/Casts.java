@@ -8,7 +8,7 @@ import com.google.common.annotations.GwtCompatible;
 public final class Casts {
 
     @Nullable
-    public static <T> T identity(@MaybeNull T x) {
+    public static <T> T identity(@Nullable T x) {
         return x;
     }
 

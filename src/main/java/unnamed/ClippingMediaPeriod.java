@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 
 /**
@@ -12,7 +13,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, DecoderInputBuffe
     public long endUs;
     public long pendingDiscontinuityUs;
     public long lastReadPositionUs;
-    public @MaybeNull DecoderInputBuffer callback;
+    public @Nullable DecoderInputBuffer callback;
 
     public ClippingMediaPeriod(MediaPeriod mediaPeriod, boolean enableInitialDiscontinuity,
                                long startUs, long endUs) {

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.app.PendingIntent;
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.ConnectionResult;
 
 public abstract class ConnectionCallback extends ClientCallback {
     public final GmsServiceClient owner;
     public final int statusCode;
-    @MaybeNull
+    @Nullable
     public final Bundle resolution;
 
     @CallbackThread

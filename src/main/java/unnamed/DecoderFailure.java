@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.media.MediaCodec;
+import androidx.annotation.Nullable;
 
 public class DecoderFailure extends ConfigException {
     public final int errorCode;
 
-    public DecoderFailure(Throwable actualException, @MaybeNull CodecInfo codecInfo) {
+    public DecoderFailure(Throwable actualException, @Nullable CodecInfo codecInfo) {
         // When codecInfo is null, the message ends in "null".
         super(new StringBuilder("Decoder failed: ").append((codecInfo == null ? null : codecInfo.name)).toString(),
               actualException);

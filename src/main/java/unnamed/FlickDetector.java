@@ -4,20 +4,21 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import androidx.annotation.Nullable;
 
 /**
  * Detects back-and-forth flicks from gyroscope axis-1 readings. The listener runs when the
  * configured count of flicks is reached within the reset interval.
  */
 public final class FlickDetector extends SensorEventHandler {
-    @MaybeNull
+    @Nullable
     public final Sensor gyroscope;
     public boolean leftFlick = false;
-    @MaybeNull
+    @Nullable
     public FlickListener listener = null;
     public boolean listening = false;
     public boolean rightFlick = false;
-    @MaybeNull
+    @Nullable
     public final SensorManager sensorManager;
     public float flickAccumulator = 0.0F;
     public Float flickSum = Float.valueOf(0.0F);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,7 +32,7 @@ public final class FunctionObserver implements Observer2, FunctionProvider {
     * function twice is therefore seen as the same observer.
     */
    @Override
-   public final boolean equals(@MaybeNull Object other) {
+   public final boolean equals(@Nullable Object other) {
       if (other instanceof Observer2 && other instanceof FunctionProvider) {
          return Intrinsics.areEqual(this.getFunction(), ((FunctionProvider)other).getFunction());
       } else {

@@ -5,6 +5,7 @@ import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Iterator;
 import com.google.common.annotations.GwtCompatible;
+import androidx.annotation.Nullable;
 
 /**
  * Orders iterables lexicographically, comparing their elements pairwise
@@ -51,7 +52,7 @@ public final class LexicographicComparator<T> extends Ordering<Iterable<T>>
   }
 
   @Override
-  public boolean equals(@MaybeNull final Object object) {
+  public boolean equals(@Nullable final Object object) {
     if (object == this) {
       return true;
     }

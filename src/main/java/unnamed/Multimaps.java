@@ -13,7 +13,7 @@ public final class Multimaps
      * NullPointerException; results are returned unchanged.
      */
     @ClassRetainedMarker
-    public static Collection removeAll(MultiValueMap $this$removeAll, @MaybeNull Object key) {
+    public static Collection removeAll(MultiValueMap $this$removeAll, @Nullable Object key) {
         return $this$removeAll.removeAll(key);
     }
     @ClassRetainedMarker

@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.internal.ads.zzbky;
@@ -27,7 +28,7 @@ public final class NativeAdCore implements NativeAd2 {
     public final NativeJsEngine webMessenger;
     public final Observer placementInfo;
     public final Context context;
-    @MaybeNull
+    @Nullable
     public final ClickListener clickListener;
     public final AdClickRouter adClickRouter;
     public final JSONObject adJson;
@@ -65,7 +66,7 @@ public final class NativeAdCore implements NativeAd2 {
     public long touchDownTime = 0L;
     public long lastTouchTime = 0L;
 
-    public NativeAdCore(Context context, AdClickRouter adHandlerRouter, JSONObject adJson, NativeJsEngine webMessenger, Descriptor ad, AdSettings adSettings, Action2 eventLogger, AssetHelper assetHelper, ViewStateTracker viewStateTracker, AdResponse3 adRequestOptions, VersionInfoParcel versionInfo, AdConfigParcel adConfigParcel, ClickRegistrar clickRegistrar, ClickConfirmer clickConfirmer, Clock2 clock, ViewMonitor viewMonitor, ResultCallback7 adEventDispatcher, RequestTracker requestTracker, ServiceRegistry urlHandler, TouchEventHandler touchEventHandler, ViewBinder viewBinder, Callback6 impressionHelper, @MaybeNull ClickListener clickListener, @MaybeNull AdSession impressionListener, Observer placementInfo) {
+    public NativeAdCore(Context context, AdClickRouter adHandlerRouter, JSONObject adJson, NativeJsEngine webMessenger, Descriptor ad, AdSettings adSettings, Action2 eventLogger, AssetHelper assetHelper, ViewStateTracker viewStateTracker, AdResponse3 adRequestOptions, VersionInfoParcel versionInfo, AdConfigParcel adConfigParcel, ClickRegistrar clickRegistrar, ClickConfirmer clickConfirmer, Clock2 clock, ViewMonitor viewMonitor, ResultCallback7 adEventDispatcher, RequestTracker requestTracker, ServiceRegistry urlHandler, TouchEventHandler touchEventHandler, ViewBinder viewBinder, Callback6 impressionHelper, @Nullable ClickListener clickListener, @Nullable AdSession impressionListener, Observer placementInfo) {
         this.context = context;
         this.adClickRouter = adHandlerRouter;
         this.adJson = adJson;
@@ -110,7 +111,7 @@ public final class NativeAdCore implements NativeAd2 {
      * listener; asset views get it only when shouldForwardTouchEvent is true.
      */
     @Override // unnamed.NativeAd2
-    public final void attachListeners(View adView, @MaybeNull Map clickableAssetViewsMapRef, @MaybeNull Map nonClickableAssetViewsMapRef, View.OnTouchListener globalTouchListener, View.OnClickListener globalClickListener) {
+    public final void attachListeners(View adView, @Nullable Map clickableAssetViewsMapRef, @Nullable Map nonClickableAssetViewsMapRef, View.OnTouchListener globalTouchListener, View.OnClickListener globalClickListener) {
         this.lastTouchPoint = new Point();
         this.touchDownPoint = new Point();
         // Monitoring starts only once per registration. recordView clears the flag, so the next
@@ -156,7 +157,7 @@ public final class NativeAdCore implements NativeAd2 {
      * the flag.
      */
     @Override // unnamed.NativeAd2
-    public final void recordView(@MaybeNull View adView, @MaybeNull Map pubClickableAssets) {
+    public final void recordView(@Nullable View adView, @Nullable Map pubClickableAssets) {
         this.lastTouchPoint = new Point();
         this.touchDownPoint = new Point();
         if (adView != null) {
@@ -238,7 +239,7 @@ public final class NativeAdCore implements NativeAd2 {
      * touch-down time and point and goes to touchEventHandler. The point is taken relative to v.
      */
     @Override // unnamed.NativeAd2
-    public final void onTouch(@MaybeNull View adView, MotionEvent event, @MaybeNull View v) {
+    public final void onTouch(@Nullable View adView, MotionEvent event, @Nullable View v) {
         Point point = AdSignalUtils.getTouchPointInView(event, v);
         this.lastTouchPoint = point;
         long j = this.clock.now();
@@ -264,8 +265,8 @@ public final class NativeAdCore implements NativeAd2 {
      * Returns null only when the JSON cannot be built.
      */
     @Override // unnamed.NativeAd2
-    @MaybeNull
-    public final JSONObject collectViewData(@MaybeNull View adView, @MaybeNull Map clickableAssetViewsMapRef, @MaybeNull Map nonClickableAssetViewsMapRef, @MaybeNull ImageView.ScaleType scaleType) {
+    @Nullable
+    public final JSONObject collectViewData(@Nullable View adView, @Nullable Map clickableAssetViewsMapRef, @Nullable Map nonClickableAssetViewsMapRef, @Nullable ImageView.ScaleType scaleType) {
         Context context = this.context;
         JSONObject assetViewSignals = AdSignalUtils.getAssetSignals(context, clickableAssetViewsMapRef, nonClickableAssetViewsMapRef, adView, scaleType);
         JSONObject adViewSignals = AdSignalUtils.getAdViewSignals(context, adView);
@@ -291,7 +292,7 @@ public final class NativeAdCore implements NativeAd2 {
      * collection.
      */
     @Override // unnamed.NativeAd2
-    public final void collectAndSend(View adView, @MaybeNull View previousRootViewRef, @MaybeNull Map clickableAssetViewsMapRef, @MaybeNull Map nonClickableAssetViewsMapRef, boolean useViewForAdDetection, @MaybeNull ImageView.ScaleType scaleType) {
+    public final void collectAndSend(View adView, @Nullable View previousRootViewRef, @Nullable Map clickableAssetViewsMapRef, @Nullable Map nonClickableAssetViewsMapRef, boolean useViewForAdDetection, @Nullable ImageView.ScaleType scaleType) {
         Context context = this.context;
         JSONObject assetViewSignals = AdSignalUtils.getAssetSignals(context, clickableAssetViewsMapRef, nonClickableAssetViewsMapRef, previousRootViewRef, scaleType);
         JSONObject adViewSignals = AdSignalUtils.getAdViewSignals(context, previousRootViewRef);
@@ -307,8 +308,8 @@ public final class NativeAdCore implements NativeAd2 {
      * built. Gesture eligibility needs both startTracking and the ad's allow flag.
      */
     @Override // unnamed.NativeAd2
-    @MaybeNull
-    public final JSONObject collectViewJson(@MaybeNull View adView, @MaybeNull Map adValues, @MaybeNull Map attributes, @MaybeNull ImageView.ScaleType scaleType) {
+    @Nullable
+    public final JSONObject collectViewJson(@Nullable View adView, @Nullable Map adValues, @Nullable Map attributes, @Nullable ImageView.ScaleType scaleType) {
         JSONObject collectViewData = collectViewData(adView, adValues, attributes, scaleType);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -331,7 +332,7 @@ public final class NativeAdCore implements NativeAd2 {
      * bundle and is null when that bundle is missing.
      */
     @Override // unnamed.NativeAd2
-    public final void saveState(@MaybeNull Bundle clickData) {
+    public final void saveState(@Nullable Bundle clickData) {
         if (clickData == null) {
             int i = LogConstants.NONE;
             AdLog.logError("Click data is null. No click is reported.");
@@ -355,7 +356,7 @@ public final class NativeAdCore implements NativeAd2 {
     }
 
     @Override // unnamed.NativeAd2
-    public final void sendImpressionData(@MaybeNull View adView, @MaybeNull Map adValues, @MaybeNull Map attributes, @MaybeNull ImageView.ScaleType scaleType) {
+    public final void sendImpressionData(@Nullable View adView, @Nullable Map adValues, @Nullable Map attributes, @Nullable ImageView.ScaleType scaleType) {
         Context context = this.context;
         JSONObject assetViewSignals = AdSignalUtils.getAssetSignals(context, adValues, attributes, adView, scaleType);
         JSONObject adViewSignals = AdSignalUtils.getAdViewSignals(context, adView);
@@ -395,7 +396,7 @@ public final class NativeAdCore implements NativeAd2 {
      * x and y are truncated toward zero, so 12.9 becomes 12. Missing keys read as 0.
      */
     @Override // unnamed.NativeAd2
-    public final void restoreState(@MaybeNull Bundle touchData) {
+    public final void restoreState(@Nullable Bundle touchData) {
         if (touchData == null) {
             int i = LogConstants.NONE;
             AdLog.logError("Touch event data is null. No touch event is reported.");
@@ -415,7 +416,7 @@ public final class NativeAdCore implements NativeAd2 {
      * and impressionReported is untouched.
      */
     @Override // unnamed.NativeAd2
-    public final void sendViewData(View adView, @MaybeNull Map adValues, @MaybeNull Map attributes, @MaybeNull ImageView.ScaleType scaleType) {
+    public final void sendViewData(View adView, @Nullable Map adValues, @Nullable Map attributes, @Nullable ImageView.ScaleType scaleType) {
         Context context = this.context;
         JSONObject assetViewSignals = AdSignalUtils.getAssetSignals(context, adValues, attributes, adView, scaleType);
         JSONObject adViewSignals = AdSignalUtils.getAdViewSignals(context, adView);
@@ -450,7 +451,7 @@ public final class NativeAdCore implements NativeAd2 {
      * two publisher-side checks below are skipped entirely.
      */
     @Override // unnamed.NativeAd2
-    public final void collectAndSendWithIndex(@MaybeNull View adView, @MaybeNull View previousRootViewRef, @MaybeNull Map clickableAssetViewsMapRef, @MaybeNull Map nonClickableAssetViewsMapRef, boolean useViewForAdDetection, @MaybeNull ImageView.ScaleType scaleType, int customClickGestureSignalsField) {
+    public final void collectAndSendWithIndex(@Nullable View adView, @Nullable View previousRootViewRef, @Nullable Map clickableAssetViewsMapRef, @Nullable Map nonClickableAssetViewsMapRef, boolean useViewForAdDetection, @Nullable ImageView.ScaleType scaleType, int customClickGestureSignalsField) {
         // The SDK may report the gesture itself when both the ad and the flag allow it
         boolean sdkCustomClickGestureAllowed = this.adJson.optBoolean("allow_sdk_custom_click_gesture", false) && ((Boolean) ConfigManager.getInstance().get(ConfigKeys.customClickGestureFlag)).booleanValue();
         if (!sdkCustomClickGestureAllowed) {
@@ -515,7 +516,7 @@ public final class NativeAdCore implements NativeAd2 {
      * in its place.
      */
     @Override // unnamed.NativeAd2
-    public final void setMeasurementConfig(@MaybeNull AdResponse2 response) {
+    public final void setMeasurementConfig(@Nullable AdResponse2 response) {
         try {
             if (this.adReported) {
                 return;
@@ -616,8 +617,8 @@ public final class NativeAdCore implements NativeAd2 {
      * Returns the map key whose weakly held view equals adView. Cleared references yield null and
      * never match.
      */
-    @MaybeNull
-    public final String getAssetIdForView(@MaybeNull View adView, @MaybeNull Map clickableAssetViewsMapRef) {
+    @Nullable
+    public final String getAssetIdForView(@Nullable View adView, @Nullable Map clickableAssetViewsMapRef) {
         if (clickableAssetViewsMapRef != null && adView != null) {
             for (Map.Entry entry : (Set<Map.Entry>) clickableAssetViewsMapRef.entrySet()) {
                 if (true == adView.equals((View) ((WeakReference) entry.getValue()).get())) {
@@ -642,7 +643,7 @@ public final class NativeAdCore implements NativeAd2 {
      * Returns null when view signals are disabled or when the collector throws. The exception is
      * logged without being rethrown.
      */
-    @MaybeNull
+    @Nullable
     public final String getViewSignals(View adView) {
         if (!((Boolean) ConfigManager.getInstance().get(ConfigKeys.viewSignalsEnabled)).booleanValue()) {
             return null;
@@ -661,7 +662,7 @@ public final class NativeAdCore implements NativeAd2 {
      * Returning true does not mean the impression was counted. It returns false only when the JSON
      * cannot be built. Null signals may be passed for any field; they are put as null.
      */
-    public final boolean sendImpression(@MaybeNull JSONObject adViewSignal, @MaybeNull JSONObject assetViewSignal, @MaybeNull JSONObject scrollViewSignal, @MaybeNull JSONObject lockScreenSignal, @MaybeNull String viewSignals, @MaybeNull JSONObject providedSignal, boolean policyValidatorEnabled, @MaybeNull View adView) {
+    public final boolean sendImpression(@Nullable JSONObject adViewSignal, @Nullable JSONObject assetViewSignal, @Nullable JSONObject scrollViewSignal, @Nullable JSONObject lockScreenSignal, @Nullable String viewSignals, @Nullable JSONObject providedSignal, boolean policyValidatorEnabled, @Nullable View adView) {
         try {
             JSONObject o = new JSONObject();
             o.put("ad", this.adJson);
@@ -718,7 +719,7 @@ public final class NativeAdCore implements NativeAd2 {
      * line.
      */
     @FallbackMarker
-    public final void sendClickEvent(@MaybeNull View adView, @MaybeNull JSONObject adViewSignal, @MaybeNull JSONObject assetViewSignal, @MaybeNull JSONObject scrollViewSignal, @MaybeNull JSONObject lockScreenSignal, @MaybeNull String assetId, @MaybeNull JSONObject clickSignal, @MaybeNull JSONObject providedSignal, boolean useViewForAdDetection, boolean customClickGestureEnabled) {
+    public final void sendClickEvent(@Nullable View adView, @Nullable JSONObject adViewSignal, @Nullable JSONObject assetViewSignal, @Nullable JSONObject scrollViewSignal, @Nullable JSONObject lockScreenSignal, @Nullable String assetId, @Nullable JSONObject clickSignal, @Nullable JSONObject providedSignal, boolean useViewForAdDetection, boolean customClickGestureEnabled) {
         JSONObject adJson;
         JSONObject clickJson;
         String gwsQueryId;

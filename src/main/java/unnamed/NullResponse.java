@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.ads.internal.client.zze;
 
 /**
@@ -66,7 +67,7 @@ public final class NullResponse implements AdRequestBuilder {
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public final synchronized CacheEntryHeader build() {
         return null;
     }

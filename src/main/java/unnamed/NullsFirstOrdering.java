@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.collect.Ordering;
 import java.io.Serializable;
 import com.google.common.annotations.GwtCompatible;
+import androidx.annotation.Nullable;
 
 @GwtCompatible(serializable = true)
 @GwtCompatible3
@@ -29,7 +30,7 @@ public final class NullsFirstOrdering<T> extends Ordering<T> implements Serializ
   }
 
   @Override
-  public int compare(@MaybeNull T left, @MaybeNull T right) {
+  public int compare(@Nullable T left, @Nullable T right) {
     if (left == right) {
       return 0;
     } else if (left == null) {
@@ -42,7 +43,7 @@ public final class NullsFirstOrdering<T> extends Ordering<T> implements Serializ
   }
 
   @Override
-  public boolean equals(@MaybeNull Object object) {
+  public boolean equals(@Nullable Object object) {
     if (object == this) {
       return true;
     }

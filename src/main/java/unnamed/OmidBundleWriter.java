@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 public final class OmidBundleWriter implements ResultHandler3 {
-    @MaybeNull
+    @Nullable
     public final String omidVersion;
 
     /**
      * May be null; what is written for null is decided by BundleUtils.putStringNonNull.
      */
-    public OmidBundleWriter(@MaybeNull String str) {
+    public OmidBundleWriter(@Nullable String str) {
         this.omidVersion = str;
     }
 

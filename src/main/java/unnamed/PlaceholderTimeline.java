@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 /**
@@ -8,9 +9,9 @@ import java.util.Objects;
  */
 public final class PlaceholderTimeline extends ForwardingTimeline3 {
     public static final Object PLACEHOLDER_UID = new Object();
-    @MaybeNull
+    @Nullable
     public final Object periodUid;
-    @MaybeNull
+    @Nullable
     public final Object windowUid;
 
     /**
@@ -20,11 +21,11 @@ public final class PlaceholderTimeline extends ForwardingTimeline3 {
         return new PlaceholderTimeline(new SingleWindowTimeline(emptyTrackGroup), TimelineWindow.PLACEHOLDER_WINDOW_UID, PLACEHOLDER_UID);
     }
 
-    public static PlaceholderTimeline withTimeline(MediaTimeline timeline, @MaybeNull Object windowUid, @MaybeNull Object periodUid) {
+    public static PlaceholderTimeline withTimeline(MediaTimeline timeline, @Nullable Object windowUid, @Nullable Object periodUid) {
         return new PlaceholderTimeline(timeline, windowUid, periodUid);
     }
 
-    public PlaceholderTimeline(MediaTimeline timeline, @MaybeNull Object windowUid, @MaybeNull Object periodUid) {
+    public PlaceholderTimeline(MediaTimeline timeline, @Nullable Object windowUid, @Nullable Object periodUid) {
         super(timeline);
         this.windowUid = windowUid;
         this.periodUid = periodUid;

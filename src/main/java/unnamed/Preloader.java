@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -58,7 +59,7 @@ public final class Preloader {
         }
     }
 
-    @MaybeNull
+    @Nullable
     public static AdRequestConfig3 pollAd(@NeverNull String adUnitId) {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
@@ -77,7 +78,7 @@ public final class Preloader {
         }
     }
 
-    @MaybeNull
+    @Nullable
     public static PreloaderInfo getPreloadedAdInfo(@NeverNull String adUnitId) {
         PreloadManager preloader = getPreloader();
         if (preloader == null) {
@@ -87,7 +88,7 @@ public final class Preloader {
         }
     }
 
-    @MaybeNull
+    @Nullable
     public static PreloadManager getPreloader() {
         PreloadManager preloader = (PreloadManager) CallbackSink.getInstance().getPreloader(AdFormat2.REWARDED);
         if (preloader == null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.annotation.Nullable;
 
 /**
  * Holds one request queue in a static field, shared by every instance and created by whichever
@@ -53,8 +54,8 @@ public final class RequestQueueHolder {
         return safeSettableFuture;
     }
 
-    public final ListenableFuture performRequest(int method, String url, @MaybeNull Map headers,
-            @MaybeNull byte[] body) {
+    public final ListenableFuture performRequest(int method, String url, @Nullable Map headers,
+            @Nullable byte[] body) {
         ResponseHolder lResponseHolder = new ResponseHolder(null);
         ResponseListener listener = new ResponseListener(this, url, lResponseHolder);
         DebugLogger lDebugLogger = new DebugLogger(null);

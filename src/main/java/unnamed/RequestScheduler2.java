@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.ArrayDeque;
 
 /**
@@ -46,7 +47,7 @@ public final class RequestScheduler2 {
         pendingRequests.add(cacheValue);
     }
 
-    @MaybeNull
+    @Nullable
     public final synchronized PendingFuture async(CacheValue cacheValue) {
         // Every async call moves state to 2, even when nothing is in flight and null is returned.
         this.state = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * A {@link Provider2} that returns the value of {@link ServiceModule#getService()}.
  */
@@ -18,12 +20,12 @@ public final class ResultWrapper implements Provider2 {
    * Reads the service again on every call; nothing is cached, and the result may be null.
    */
   @Override
-  @MaybeNull
+  @Nullable
   public final Object get() {
     return source.getService();
   }
 
-  @MaybeNull
+  @Nullable
   public final ProvidedService getService() {
     return source.getService();
   }

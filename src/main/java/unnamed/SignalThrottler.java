@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -13,7 +14,7 @@ public final class SignalThrottler {
     public final SessionController host;
     public final int intervalMillis;
     public boolean hasLast;
-    @MaybeNull
+    @Nullable
     public Object lastValue;
     public long lastTimeMillis;
     public int lastSlot;

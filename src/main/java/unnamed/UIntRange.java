@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @OptInUsage(markerClass = ExperimentalUnsigned.class)
@@ -51,7 +52,7 @@ public final class UIntRange extends UnsignedIntProgression implements ClosedBou
     }
 
     @Override
-    public boolean equals(@MaybeNull Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj instanceof UIntRange) {
             // Any two empty ranges are equal whatever their bounds, matching the shared hashCode
             // of -1.

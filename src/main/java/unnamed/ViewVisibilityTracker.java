@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.ads.zzbav;
 
@@ -17,12 +18,12 @@ public final class ViewVisibilityTracker implements View.OnAttachStateChangeList
 
     public final zzbav options;
     public final android.content.Context context;
-    @MaybeNull
+    @Nullable
     public final android.os.PowerManager powerManager;
-    @MaybeNull
+    @Nullable
     public final android.app.KeyguardManager keyguardManager;
 
-    @MaybeNull
+    @Nullable
     public java.lang.ref.WeakReference viewRef;
 
     // Bit set of the reasons the view is currently not visible.
@@ -122,7 +123,7 @@ public final class ViewVisibilityTracker implements View.OnAttachStateChangeList
         this.visibleSinceMillis = visibleSinceMillis;
     }
 
-    @MaybeNull
+    @Nullable
     public final android.view.View getView() {
         return this.viewRef != null ? (android.view.View) this.viewRef.get() : null;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -14,7 +15,7 @@ public final class XmlParserUtils {
         return xmlParser.getEventType() == 2 && xmlParser.getName().equals(name);
     }
 
-    @MaybeNull
+    @Nullable
     public static String getAttributeValue(XmlPullParser xmlParser, String attributeName) {
         int count = xmlParser.getAttributeCount();
         for (int i = 0; i < count; i++) {
