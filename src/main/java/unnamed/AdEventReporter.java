@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.ads.internal.client.zzm;
@@ -35,7 +36,7 @@ public final class AdEventReporter
   public long presentedAt = -1L;
   @TestVisible public final AtomicBoolean foreground = new AtomicBoolean(false);
   @TestVisible public final AtomicBoolean presented = new AtomicBoolean(false);
-  @MayBeNull public Boolean patternMatched;
+  @Nullable public Boolean patternMatched;
 
   public AdEventReporter(
       Context context,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * All fields are final and set once; name may be null.
  */
@@ -10,7 +12,7 @@ class FormatInfo {
   public final int rotation;
   public final int density;
   public final int flags;
-  public final @MayBeNull String name;
+  public final @Nullable String name;
 
   public FormatInfo(String name, int type, int width, int height, int density, int flags, int rotation, byte[] extra) {
     this.name = name;

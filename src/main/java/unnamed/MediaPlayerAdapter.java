@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 import android.view.Surface;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -27,11 +28,11 @@ public final class MediaPlayerAdapter extends PlayerAdapter implements PreloadLi
     public final Set weakPlayers;
     public final Context context;
     public final PlayerOptions config;
-    @MayBeNull public Integer sessionId;
+    @Nullable public Integer sessionId;
     public final WeakReference playerRef;
     public final EventRelay eventRelay;
     public final ChunkConstants trackSelector;
-    @MayBeNull public CachingPlayer player;
+    @Nullable public CachingPlayer player;
     public int bytesLoaded;
     public long totalContentLength;
     public int droppedFrames;
@@ -40,7 +41,7 @@ public final class MediaPlayerAdapter extends PlayerAdapter implements PreloadLi
      * Volatile so that a cache source set in onLoadStarted is seen by getters running on other
      * threads.
      */
-    @MayBeNull public volatile CachingDataSource cacheSource;
+    @Nullable public volatile CachingDataSource cacheSource;
     public final String cacheKey;
     public final int cacheFlags;
     public final MediaItemSourceFactory mediaSourceFactory;
@@ -49,7 +50,7 @@ public final class MediaPlayerAdapter extends PlayerAdapter implements PreloadLi
         initialFlag = 0;
     }
 
-    public MediaPlayerAdapter(final Context context, final PlayerOptions config, final AdFrame adFrame, @MayBeNull final Integer sessionId) {
+    public MediaPlayerAdapter(final Context context, final PlayerOptions config, final AdFrame adFrame, @Nullable final Integer sessionId) {
         super();
         this.lock = new Object();
         this.weakPlayers = new HashSet<>();
@@ -320,7 +321,7 @@ public final class MediaPlayerAdapter extends PlayerAdapter implements PreloadLi
     }
 
     @Override
-    @MayBeNull
+    @Nullable
     public final Integer getSessionId() {
         return this.sessionId;
     }
@@ -332,7 +333,7 @@ public final class MediaPlayerAdapter extends PlayerAdapter implements PreloadLi
     }
 
     @Override
-    public final void setSessionId(@MayBeNull final Integer sessionId) {
+    public final void setSessionId(@Nullable final Integer sessionId) {
         this.sessionId = sessionId;
     }
 
@@ -507,7 +508,7 @@ public final class MediaPlayerAdapter extends PlayerAdapter implements PreloadLi
     }
 
     @Override
-    public final void onVideoInputFormatChanged(final SnapshotKey snapshotKey, final Format2 format, @MayBeNull final ResourceKey decoderReuseEvaluation) {
+    public final void onVideoInputFormatChanged(final SnapshotKey snapshotKey, final Format2 format, @Nullable final ResourceKey decoderReuseEvaluation) {
         final EventDispatcher adFrame = (AdFrame)this.playerRef.get();
         final ConfigKey metadataEventsKey = ConfigKeys.metadataEventsKey;
         // Metadata events need the config flag and a live ad frame. Otherwise the event is
@@ -538,7 +539,7 @@ public final class MediaPlayerAdapter extends PlayerAdapter implements PreloadLi
     }
 
     @Override
-    public final void onAudioInputFormatChanged(final SnapshotKey snapshotKey, final Format2 format, @MayBeNull final ResourceKey decoderReuseEvaluation) {
+    public final void onAudioInputFormatChanged(final SnapshotKey snapshotKey, final Format2 format, @Nullable final ResourceKey decoderReuseEvaluation) {
         final EventDispatcher adFrame = (AdFrame)this.playerRef.get();
         final ConfigKey metadataEventsKey = ConfigKeys.metadataEventsKey;
         if ((Boolean) ConfigManager.getInstance().getValue(metadataEventsKey) && adFrame != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /** Receives a result identified by a type code, together with an optional payload. */
 public interface ResultListener9 {
 
@@ -10,5 +12,5 @@ public interface ResultListener9 {
      * @param obj The payload, may be null.
      * @throws PlaybackFailureException if handling the result fails
      */
-    void onResult(int what, @MayBeNull Object obj) throws PlaybackFailureException;
+    void onResult(int what, @Nullable Object obj) throws PlaybackFailureException;
 }

@@ -14,6 +14,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import androidx.annotation.Nullable;
 
 /**
  * Draws a bitmap through a clamped BitmapShader so it can be shown with rounded corners or cut to
@@ -28,7 +29,7 @@ public abstract class RoundedImageDrawable extends Drawable {
     public static final int DEFAULT_PAINT_FLAGS =
             Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG;
 
-    @MayBeNull
+    @Nullable
     public final Bitmap bitmap;
     public int bitmapWidth;
     public int bitmapHeight;
@@ -42,7 +43,7 @@ public abstract class RoundedImageDrawable extends Drawable {
     public int gravity = Gravity.FILL;
 
     public int targetDensity = DisplayMetrics.DENSITY_DEFAULT;
-    @MayBeNull
+    @Nullable
     public final BitmapShader bitmapShader;
 
     /**
@@ -141,7 +142,7 @@ public abstract class RoundedImageDrawable extends Drawable {
     /**
      * Returns the bitmap used by this drawable to render. May be null.
      */
-    @MayBeNull
+    @Nullable
     public final Bitmap getBitmap() {
         return bitmap;
     }

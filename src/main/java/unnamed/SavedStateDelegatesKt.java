@@ -4,6 +4,7 @@ import kotlin.jvm.internal.MagicApiIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.JvmName;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
@@ -150,7 +151,7 @@ public final class SavedStateDelegatesKt {
     @NotNull
     public static final <T> KeyValueStore<Object, T> savedNullableProperty(
             @NotNull SavedStateHandle $this$savedNullable, @NotNull DataSource2<T> serializer,
-            @MayBeNull String key, @NotNull Configuration2 configuration,
+            @Nullable String key, @NotNull Configuration2 configuration,
             @NotNull Initializer<? extends T> init) {
         // The key is the only argument allowed to be null. Every other argument fails fast here.
         Intrinsics.checkNotNullParameter($this$savedNullable, "<this>");

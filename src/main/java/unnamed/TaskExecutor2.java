@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -117,7 +118,7 @@ public final class TaskExecutor2 {
   /**
    * The future is tracked before the callback is added, and the callback runs on executor.
    */
-  public final void runRequest(@MayBeNull AdResponse3 ad) {
+  public final void runRequest(@Nullable AdResponse3 ad) {
     Future2 future = attemptRequest(ad);
     dispatcher.track(request, ad, future, monitor);
     FutureUtils.addCallback(future, new QueueCallback(this, ad), executor);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 public final class ViewportConfig {
@@ -10,9 +11,9 @@ public final class ViewportConfig {
     public final boolean enabledC;
     public final boolean enabledB;
     public final boolean enabledA;
-    public final @MayBeNull
+    public final @Nullable
     @ValueRange(from = 0.0, to = 1.0) Double maxAlpha;
-    public final @MayBeNull
+    public final @Nullable
     @ValueRange(from = 0.0, to = 1.0) Double minAlpha;
 
     public final HashUtils source;
@@ -40,7 +41,7 @@ public final class ViewportConfig {
     }
 
     @Override
-    public final boolean equals(@MayBeNull Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (other instanceof ViewportConfig) {
             ViewportConfig config = (ViewportConfig) other;
 
