@@ -8,6 +8,7 @@ import java.util.Queue;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.base.Function;
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 @Deprecated
 @GwtCompatible3
