@@ -7,7 +7,7 @@ import java.util.Collection;
  * Static helpers that forward to the multimap. The key may be null where the parameter allows it.
  */
 public final class MultimapCompat {
-    public static Collection getCollectionFor(final TypedMultimap multimap, @NullableParam final Object key) {
+    public static Collection getCollectionFor(final TypedMultimap multimap, @Nullable final Object key) {
         return multimap.get(key);
     }
 
@@ -17,7 +17,7 @@ public final class MultimapCompat {
     }
 
     @ClassRetainedMarker
-    public static Collection getCollectionFiltered(final TypedMultimap multimap, @NullableParam final Object source, final Iterable tokenList) {
+    public static Collection getCollectionFiltered(final TypedMultimap multimap, @Nullable final Object source, final Iterable tokenList) {
         return multimap.filter(source, tokenList);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 /**
@@ -14,7 +15,7 @@ public final class StateSettingCallback implements ResultCallback9 {
     }
 
     @Override
-    public final void onSuccess(@NullableParam Object result) {
+    public final void onSuccess(@Nullable Object result) {
         this.stateHolder.getState().set(1);
     }
 
