@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Set;
 
 @MockingDiscouraged("Use GraphBuilder to create a real instance")
@@ -58,7 +59,7 @@ public interface Graph4<N> extends BaseGraph<N> {
   boolean hasEdgeBetween(N nodeU, N nodeV);
 
   @Override
-  boolean equals(@NullableArg Object o);
+  boolean equals(@Nullable Object o);
 
   @Override
   int hashCode();

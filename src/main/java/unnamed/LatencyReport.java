@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -38,7 +39,7 @@ public final class LatencyReport {
         return spanContext;
     }
 
-    public final void mergeFrom(@NullableArg LatencyReport latencyReport) {
+    public final void mergeFrom(@Nullable LatencyReport latencyReport) {
         synchronized(this.lock) {
             return;
         }

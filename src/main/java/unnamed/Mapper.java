@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.base.Function;
 
@@ -14,5 +15,5 @@ public interface Mapper<F, T> extends Function<F, T> {
      * Redeclared only to annotate the argument as nullable; the contract is that of Object.equals.
      */
     @Override
-    boolean equals(@NullableArg Object obj);
+    boolean equals(@Nullable Object obj);
 }
