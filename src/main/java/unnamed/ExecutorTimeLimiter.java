@@ -14,6 +14,7 @@ import java.util.concurrent.TimeoutException;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.errorprone.annotations.ThreadSafe;
+import androidx.annotation.Nullable;
 
 /**
  * Runs each call on the executor and waits up to the timeout. A timed-out or interrupted wait
@@ -46,8 +47,8 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
         final Set<Method> interruptibleMethods = interruptibleMethods(interfaceType);
         return newProxy(interfaceType, new InvocationHandler() {
             @Override
-            @CheckForNull
-            public Object invoke(Object obj, final Method method, @CheckForNull final Object[] args) throws Throwable {
+            @Nullable
+            public Object invoke(Object obj, final Method method, @Nullable final Object[] args) throws Throwable {
                 Callable<Object> doWork = new Callable<Object>() {
                     @Override
                     public Object call() throws Exception {

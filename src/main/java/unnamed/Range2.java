@@ -4,6 +4,7 @@ import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.Comparator;
 import com.google.common.annotations.GwtCompatible;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable range over any Comparator; each side is either unbounded or has an endpoint with its
@@ -17,12 +18,12 @@ public final class Range2<T> implements Serializable {
     public final boolean hasUpperBound;
     public final BoundType lowerBoundType;
     public final BoundType upperBoundType;
-    @CheckForNull public final T lowerBound;
-    @CheckForNull public final T upperBound;
-    @CheckForNull public transient Range2<T> reverseCache;
+    @Nullable public final T lowerBound;
+    @Nullable public final T upperBound;
+    @Nullable public transient Range2<T> reverseCache;
 
-    public Range2(Comparator<? super T> comparator, boolean hasLowerBound, @CheckForNull T lowerBound, BoundType lowerBoundType, boolean hasUpperBound,
-                   @CheckForNull T upperBound, BoundType upperBoundType) {
+    public Range2(Comparator<? super T> comparator, boolean hasLowerBound, @Nullable T lowerBound, BoundType lowerBoundType, boolean hasUpperBound,
+                   @Nullable T upperBound, BoundType upperBoundType) {
         this.comparator = Preconditions.checkNotNull(comparator);
         this.hasLowerBound = hasLowerBound;
         this.hasUpperBound = hasUpperBound;
@@ -93,7 +94,7 @@ public final class Range2<T> implements Serializable {
         return this.hasLowerBound;
     }
 
-    @CheckForNull
+    @Nullable
     public T getLowerBound() {
         return this.lowerBound;
     }
@@ -102,7 +103,7 @@ public final class Range2<T> implements Serializable {
         return this.hasUpperBound;
     }
 
-    @CheckForNull
+    @Nullable
     public T getUpperBound() {
         return this.upperBound;
     }
@@ -198,7 +199,7 @@ public final class Range2<T> implements Serializable {
     }
 
     @Override
-    public boolean equals(@CheckForNull Object object) {
+    public boolean equals(@Nullable Object object) {
         if(object instanceof Range2) {
             Range2<?> other = (Range2)object;
             return this.comparator.equals(other.comparator) && this.hasLowerBound == other.hasLowerBound && this.hasUpperBound == other.hasUpperBound && this
