@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +63,7 @@ public final class ArrayUtils {
     return ~lo;
   }
   
-  public static final boolean equalObjects(@Fy Object left, @Fy Object right) {
+  public static final boolean equalObjects(@Nullable Object left, @Nullable Object right) {
     return Intrinsics.areEqual(left, right);
   }
   

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.RemoteException;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.common.ConnectionResult;
@@ -52,7 +53,7 @@ public final class ConnectionCallbacks3 extends RemoteAdConnection {
   }
 
   @Override
-  public final void onConnected(@Fy Bundle connectionHint) {
+  public final void onConnected(@Nullable Bundle connectionHint) {
     // The destroyed flag makes initialize and onSuccess run at most once. A RemoteException from
     // the service goes to listener.onError instead.
     synchronized (lock) {

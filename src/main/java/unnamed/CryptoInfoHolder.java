@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.MediaCodec;
 import android.os.Build;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps its own copy of each field it writes into the MediaCodec.CryptoInfo so the values can be
@@ -11,20 +12,20 @@ public final class CryptoInfoHolder {
 
   public final MediaCodec.CryptoInfo cryptoInfo;
 
-  @Fy
+  @Nullable
   public final CryptoInfoWrapper patternHolder;
   public int numSubSamples;
 
-  @Fy
+  @Nullable
   public int[] numBytesOfClearData;
 
-  @Fy
+  @Nullable
   public int[] numBytesOfEncryptedData;
 
-  @Fy
+  @Nullable
   public byte[] key;
 
-  @Fy
+  @Nullable
   public byte[] iv;
 
   public int mode;

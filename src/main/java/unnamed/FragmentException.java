@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,7 +21,7 @@ public abstract class FragmentException extends RuntimeException {
         return this.fragment;
     }
 
-    public FragmentException(@Cx Fragment fragment, @Fy String message) {
+    public FragmentException(@Cx Fragment fragment, @Nullable String message) {
         super(message);
         this.fragment = fragment;
     }

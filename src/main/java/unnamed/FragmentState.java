@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseArray;
+import androidx.annotation.Nullable;
 
 public final class FragmentState {
   public final int trackId;
@@ -10,8 +11,8 @@ public final class FragmentState {
   public final SparseArray fragmentOffsetsById;
   public final SparseArray sampleCountsById;
   public final SparseArray sampleOffsetsById;
-  public @Fy uK0 sampleEncryption;
-  public @Fy sK0 encryption;
+  public @Nullable uK0 sampleEncryption;
+  public @Nullable sK0 encryption;
 
   public FragmentState(int trackId, int flags) {
     this.trackId = trackId;

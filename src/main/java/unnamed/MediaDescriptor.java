@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 public final class MediaDescriptor {
@@ -8,7 +9,7 @@ public final class MediaDescriptor {
 
   public final jF0 timing;
 
-  @Fy
+  @Nullable
   public final UF0 drmInitData;
 
   public final kH0 metadata;
@@ -34,7 +35,7 @@ public final class MediaDescriptor {
   }
 
   @Override
-  public final boolean equals(@Fy Object obj) {
+  public final boolean equals(@Nullable Object obj) {
     if (this == obj) {
       return true;
     }

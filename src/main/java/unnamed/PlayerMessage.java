@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.annotation.Nullable;
 
 public final class PlayerMessage {
   public interface Sender {
     void sendMessage(
-        int messageType, @Fy Object payload)
+        int messageType, @Nullable Object payload)
         throws oooOo00;
   }
 
@@ -18,7 +19,7 @@ public final class PlayerMessage {
   public final De0 timeline;
 
   public int type;
-  public @Fy Object payload;
+  public @Nullable Object payload;
   public Handler handler;
   public int windowIndex;
   public long positionMs;
@@ -75,7 +76,7 @@ public final class PlayerMessage {
     return positionMs;
   }
 
-  public @Fy Object getPayload() {
+  public @Nullable Object getPayload() {
     return payload;
   }
 
@@ -123,7 +124,7 @@ public final class PlayerMessage {
     return this;
   }
 
-  public PlayerMessage setPayload(@Fy Object payload) {
+  public PlayerMessage setPayload(@Nullable Object payload) {
     o0Oo0ooo.OooO(!sent);
     this.payload = payload;
     return this;
