@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.client.zze;
@@ -66,7 +67,7 @@ public final class AdEventDispatcher
     }
 
     @Override
-    public final void onAdRequest(@NonNull2 zzt request) {
+    public final void onAdRequest(@NonNull zzt request) {
         ListenerNotifier.notifyListener(this.adErrorRef, new SettingsApplier(request));
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @ContinuationAnnotation
 public interface ComposeLambdaHolder {
 
-    @NonNull2
+    @NonNull
     TriFunction2<Object, Continuation3<?>, Object, UnitResult> collectFlow();
 
-    @NonNull2
+    @NonNull
     TriFunction2<Object, Object, Object, Object> transformer();
 
-    @NonNull2
+    @NonNull
     Object currentValue();
 
     @ExperimentalTopics

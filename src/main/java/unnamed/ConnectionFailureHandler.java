@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.Objects;
@@ -13,7 +14,7 @@ public final class ConnectionFailureHandler implements GmsServiceClient.FailureL
         }
 
         @Override
-        public final void onConnectionFailed(@NonNull2 ConnectionResult connectionResult) {
+        public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
             AdCacheManager manager = adCacheManager;
             // All steps run under the manager's lock. The service and session are cleared first,
             // and notifyAll comes last, so woken waiters already see the failed state instead of

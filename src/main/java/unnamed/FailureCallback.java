@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class FailureCallback extends AbstractJobTask {
-    @NonNull2
+    @NonNull
     public final OneArgFunction<Throwable, VoidResult> handler;
 
-    public FailureCallback(@NonNull2 OneArgFunction<? super Throwable, VoidResult> handler) {
+    public FailureCallback(@NonNull OneArgFunction<? super Throwable, VoidResult> handler) {
         // The cast is unchecked but sound, since the handler accepts any Throwable.
         this.handler = (OneArgFunction<Throwable, VoidResult>) handler;
     }

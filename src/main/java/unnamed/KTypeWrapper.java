@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
 public final class KTypeWrapper implements ItemCollection {
 
-    public final @NonNull2 ItemCollection origin;
+    public final @NonNull ItemCollection origin;
 
-    public KTypeWrapper(@NonNull2 ItemCollection origin) {
+    public KTypeWrapper(@NonNull ItemCollection origin) {
         Checks.checkNotNullParameter(origin, "origin");
         this.origin = origin;
     }
@@ -23,7 +24,7 @@ public final class KTypeWrapper implements ItemCollection {
     }
 
     @Override
-    public @NonNull2 List<Item> getItems() {
+    public @NonNull List<Item> getItems() {
         return origin.getItems();
     }
 
@@ -57,7 +58,7 @@ public final class KTypeWrapper implements ItemCollection {
         }
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public List<Annotation> getAnnotations() {
         return origin.getAnnotations();
@@ -69,7 +70,7 @@ public final class KTypeWrapper implements ItemCollection {
     }
 
     @Override
-    public @NonNull2 String toString() {
+    public @NonNull String toString() {
         return "KTypeWrapper: " + origin;
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @Internal2
 public abstract class NameResolver extends TagEncoder<String> {
-    @NonNull2
-    public String getLocalName(@NonNull2 IDefinedParameter descriptor, int elementIndex) {
+    @NonNull
+    public String getLocalName(@NonNull IDefinedParameter descriptor, int elementIndex) {
         ParamChecks.checkNotNullParameter(descriptor, "descriptor");
         return descriptor.getElementName(elementIndex);
     }
 
-    @NonNull2
-    public String qualify(@NonNull2 String parentName, @NonNull2 String childName) {
+    @NonNull
+    public String qualify(@NonNull String parentName, @NonNull String childName) {
         ParamChecks.checkNotNullParameter(parentName, "parentName");
         ParamChecks.checkNotNullParameter(childName, "childName");
         // An empty parent returns the child as is, so top-level tags get no leading dot; "a" and
@@ -21,15 +23,15 @@ public abstract class NameResolver extends TagEncoder<String> {
     }
 
     @Override
-    @NonNull2
-    public final String tagFor(@NonNull2 IDefinedParameter descriptor, int index) {
+    @NonNull
+    public final String tagFor(@NonNull IDefinedParameter descriptor, int index) {
         ParamChecks.checkNotNullParameter(descriptor, "<this>");
         return nested(getLocalName(descriptor, index));
     }
 
     // Prefixes the name with the current tag, if there is one.
-    @NonNull2
-    public final String nested(@NonNull2 String nestedName) {
+    @NonNull
+    public final String nested(@NonNull String nestedName) {
         ParamChecks.checkNotNullParameter(nestedName, "nestedName");
         // With no current tag, the empty string is used as the parent, so the name stays
         // unqualified.

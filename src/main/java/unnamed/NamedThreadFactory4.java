@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,15 +12,15 @@ public class NamedThreadFactory4 implements ThreadFactory {
    public final String name;
 
    @ApiMarker7
-   public NamedThreadFactory4(@NonNull2 String name) {
+   public NamedThreadFactory4(@NonNull String name) {
       super();
       Preconditions2.checkNotNull(name, "Name must not be null");
       this.name = name;
    }
 
    @Override
-   @NonNull2
-   public final Thread newThread(@NonNull2 Runnable r) {
+   @NonNull
+   public final Thread newThread(@NonNull Runnable r) {
      Runnable task = new PriorityRunnable(r, 0);
      Thread thread = this.threadFactory.newThread((Runnable)task);
      int count = atomicInteger.getAndIncrement();

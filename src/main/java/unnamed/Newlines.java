@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class Newlines {
 
-  @NonNull2
+  @NonNull
   public static final Newlines INSTANCE = new Newlines();
 
-  @NonNull2
+  @NonNull
   @NonNull5
   public static final String LINE_SEPARATOR;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -11,12 +12,12 @@ import java.util.Iterator;
 public final class ObjectArraySerializer<ElementKlass, Element extends ElementKlass>
     extends CollectionSerializerBase<Element, Element[], ArrayList<Element>> {
 
-  @NonNull2 public final  ClassRef<ElementKlass> elementClass;
-  @NonNull2 public final  ElementDesc descriptor;
+  @NonNull public final  ClassRef<ElementKlass> elementClass;
+  @NonNull public final  ElementDesc descriptor;
 
   public ObjectArraySerializer(
-      @NonNull2 ClassRef<ElementKlass> kClass,
-      @NonNull2 DataSource2<Element> eSerializer) {
+      @NonNull ClassRef<ElementKlass> kClass,
+      @NonNull DataSource2<Element> eSerializer) {
     super(eSerializer, null);
     this.elementClass = kClass;
     // The array descriptor wraps the element descriptor once, at construction.
@@ -24,43 +25,43 @@ public final class ObjectArraySerializer<ElementKlass, Element extends ElementKl
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ElementDesc getDescriptor() {
     return descriptor;
   }
 
   @Override
-  public int arraySize(@NonNull2 Element[] array) {
+  public int arraySize(@NonNull Element[] array) {
     return array.length;
   }
 
   @Override
-  public int listSize(@NonNull2 ArrayList<Element> list) {
+  public int listSize(@NonNull ArrayList<Element> list) {
     return list.size();
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ArrayList<Element> newBuilder() {
     return new ArrayList<>();
   }
 
   @Override
   public void ensureBuilderCapacity(
-      @NonNull2 ArrayList<Element> list,
+      @NonNull ArrayList<Element> list,
       int capacity) {
     list.ensureCapacity(capacity);
   }
 
   @Override
-  @NonNull2
-  public Iterator<Element> elementIterator(@NonNull2 Element[] array) {
+  @NonNull
+  public Iterator<Element> elementIterator(@NonNull Element[] array) {
     return ArrayIterators.iterator(array);
   }
 
   @Override
-  @NonNull2
-  public ArrayList<Element> toBuilder(@NonNull2 Element[] array) {
+  @NonNull
+  public ArrayList<Element> toBuilder(@NonNull Element[] array) {
     // The array is copied into a new ArrayList, so changes to the builder leave the array
     // untouched.
     return new ArrayList<>(ArrayHelpers.asList(array));
@@ -68,7 +69,7 @@ public final class ObjectArraySerializer<ElementKlass, Element extends ElementKl
 
   @Override
   public void insertAt(
-      @NonNull2 ArrayList<Element> list,
+      @NonNull ArrayList<Element> list,
       int index,
       Element element) {
     // index must be from 0 to size(), or add throws IndexOutOfBoundsException.
@@ -76,8 +77,8 @@ public final class ObjectArraySerializer<ElementKlass, Element extends ElementKl
   }
 
   @Override
-  @NonNull2
-  public Element[] toArray(@NonNull2 ArrayList<Element> list) {
+  @NonNull
+  public Element[] toArray(@NonNull ArrayList<Element> list) {
     return PlatformArrays.toNativeArray(list, elementClass);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.RectF;
 
 import androidx.annotation.FloatRange;
+import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import com.google.android.material.shape.CornerSize;
 
@@ -24,10 +25,10 @@ public final class RelativeCornerSize implements CornerSize {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    @NonNull2
+    @NonNull
     public static RelativeCornerSize create(
-            @NonNull2 RectF shapePathBounds,
-            @NonNull2 CornerSize cornerSize) {
+            @NonNull RectF shapePathBounds,
+            @NonNull CornerSize cornerSize) {
         // A relative size is returned as the same instance and is not recomputed against these
         // bounds.
         if (cornerSize instanceof RelativeCornerSize) {
@@ -39,12 +40,12 @@ public final class RelativeCornerSize implements CornerSize {
         return new RelativeCornerSize(relativeSize);
     }
 
-    private static float minDimension(@NonNull2 RectF rectF) {
+    private static float minDimension(@NonNull RectF rectF) {
         return Math.min(rectF.width(), rectF.height());
     }
 
     @Override
-    public float getCornerSize(@NonNull2 RectF bounds) {
+    public float getCornerSize(@NonNull RectF bounds) {
         return relativeSize * minDimension(bounds);
     }
 

@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public interface RemoteFragment extends IInterface {
@@ -19,8 +20,8 @@ public interface RemoteFragment extends IInterface {
             super("com.google.android.gms.dynamic.IFragmentWrapper");
         }
 
-        @NonNull2
-        public static RemoteFragment asInterface(@NonNull2 IBinder binder) {
+        @NonNull
+        public static RemoteFragment asInterface(@NonNull IBinder binder) {
             // A null binder gives null.
             if (binder == null) {
                 return null;
@@ -34,7 +35,7 @@ public interface RemoteFragment extends IInterface {
         }
 
         @Override // unnamed.BinderBase
-        public final boolean dispatchTransaction(int code, @NonNull2 Parcel parcel, @NonNull2 Parcel parcel2, int flags) throws RemoteException {
+        public final boolean dispatchTransaction(int code, @NonNull Parcel parcel, @NonNull Parcel parcel2, int flags) throws RemoteException {
             RemoteFragment targetFragmentWrapper;
             switch (code) {
                 case 2:
@@ -191,7 +192,7 @@ public interface RemoteFragment extends IInterface {
      * Each method here is reached through the transaction code handled in dispatchTransaction;
      * changing a signature means changing both the case and the proxy.
      */
-    @NonNull2
+    @NonNull
     ObjectWrapper getActivityWrapper() throws RemoteException;
 
     @Nullable
@@ -202,7 +203,7 @@ public interface RemoteFragment extends IInterface {
     @Nullable
     RemoteFragment getParentFragmentWrapper() throws RemoteException;
 
-    @NonNull2
+    @NonNull
     ObjectWrapper getResourcesWrapper() throws RemoteException;
 
     @Nullable
@@ -216,7 +217,7 @@ public interface RemoteFragment extends IInterface {
      */
     int getTargetRequestCode() throws RemoteException;
 
-    @NonNull2
+    @NonNull
     ObjectWrapper getViewWrapper() throws RemoteException;
 
     boolean isAdded() throws RemoteException;
@@ -240,7 +241,7 @@ public interface RemoteFragment extends IInterface {
     /**
      * Reached by code 27; the view arrives as a binder wrapped by ObjectWrapper.Stub.
      */
-    void registerForContextMenu(@NonNull2 ObjectWrapper view) throws RemoteException;
+    void registerForContextMenu(@NonNull ObjectWrapper view) throws RemoteException;
 
     void setHasOptionsMenu(boolean hasMenu) throws RemoteException;
 
@@ -250,12 +251,12 @@ public interface RemoteFragment extends IInterface {
 
     void setUserVisibleHint(boolean isVisibleToUser) throws RemoteException;
 
-    void setViewWrapper(@NonNull2 ObjectWrapper view) throws RemoteException;
+    void setViewWrapper(@NonNull ObjectWrapper view) throws RemoteException;
 
-    void startActivity(@NonNull2 Intent intent) throws RemoteException;
+    void startActivity(@NonNull Intent intent) throws RemoteException;
 
     /**
      * Reached by code 26 with the Intent read before the request code.
      */
-    void startActivityForResult(@NonNull2 Intent intent, int requestCode) throws RemoteException;
+    void startActivityForResult(@NonNull Intent intent, int requestCode) throws RemoteException;
 }

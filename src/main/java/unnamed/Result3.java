@@ -7,11 +7,12 @@ import kotlin.internal.InlineOnly;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import kotlin.SinceKotlin;
+import androidx.annotation.NonNull;
 
 @SinceKotlin(version = "1.3")
 @ExperimentalMarker3
 public final class Result3<T> implements Serializable {
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     @ExperimentalTopics
     public final Object value;
@@ -27,7 +28,7 @@ public final class Result3<T> implements Serializable {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return toStringImpl(this.value);
     }
@@ -41,7 +42,7 @@ public final class Result3<T> implements Serializable {
         return new Result3<>(value);
     }
 
-    @NonNull2
+    @NonNull
     @ApiMarker
     public static <T> Object constructorImpl(@ExperimentalTopics Object obj) {
         return obj;
@@ -101,7 +102,7 @@ public final class Result3<T> implements Serializable {
         return !(value instanceof Result3.Failure);
     }
 
-    @NonNull2
+    @NonNull
     public static String toStringImpl(Object value) {
         if (value instanceof Result3.Failure) {
             return ((Result3.Failure) value).toString();
@@ -137,11 +138,11 @@ public final class Result3<T> implements Serializable {
 
 
     public static final class Failure implements Serializable {
-        @NonNull2
+        @NonNull
         @NonNull5
         public final Throwable exception;
 
-        public Failure(@NonNull2 Throwable exception) {
+        public Failure(@NonNull Throwable exception) {
             Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
@@ -157,7 +158,7 @@ public final class Result3<T> implements Serializable {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "Failure(" + this.exception + ")";
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Supplies a coroutine scope; implementations must not return null.
  */
 public interface ResultProvider3 {
-  @NonNull2
+  @NonNull
   CoroutineScope getResult();
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @SourceDebugInfo("SMAP\nJobSupport.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JobSupport.kt\nkotlinx/coroutines/ResumeAwaitOnCompletion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1583:1\n1#2:1584\n*E\n")
 public final class ResumeAwaitOnCompletion<T> extends AbstractJobTask {
-    @NonNull2
+    @NonNull
     public final Consumer2<T> continuation;
 
-    public ResumeAwaitOnCompletion(@NonNull2 Consumer2<? super T> continuation2) {
+    public ResumeAwaitOnCompletion(@NonNull Consumer2<? super T> continuation2) {
         this.continuation = (Consumer2<T>) continuation2;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcelable;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
@@ -12,39 +13,39 @@ import java.io.Serializable;
  */
 @SourceDebugInfo("SMAP\nSavedStateCodecUtils.android.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SavedStateCodecUtils.android.kt\nandroidx/savedstate/serialization/SavedStateCodecUtils_androidKt\n+ 2 BuiltinSerializers.kt\nkotlinx/serialization/builtins/BuiltinSerializersKt\n*L\n1#1,67:1\n194#2:68\n194#2:69\n194#2:70\n194#2:71\n*S KotlinDebug\n*F\n+ 1 SavedStateCodecUtils.android.kt\nandroidx/savedstate/serialization/SavedStateCodecUtils_androidKt\n*L\n42#1:68\n45#1:69\n52#1:70\n55#1:71\n*E\n")
 public final class SavedStateCodecTypes {
-    @NonNull2
+    @NonNull
     public static final ElementDesc charSequenceType = new TypeTokenBuilder<>(ClassReflection.forClass(CharSequence.class)).build();
-    @NonNull2
+    @NonNull
     public static final ElementDesc parcelableType = new TypeTokenBuilder<>(ClassReflection.forClass(Parcelable.class)).build();
-    @NonNull2
+    @NonNull
     public static final ElementDesc serializableType = new TypeTokenBuilder<>(ClassReflection.forClass(Serializable.class)).build();
-    @NonNull2
+    @NonNull
     public static final ElementDesc binderType = new TypeTokenBuilder<>(ClassReflection.forClass(IBinder.class)).build();
     /**
      * The fields below have no initializer; each is assigned exactly once in the static block,
      * which runs after the four inline initializers above.
      */
-    @NonNull2
+    @NonNull
     public static final ElementDesc parcelableArrayType;
-    @NonNull2
+    @NonNull
     public static final ElementDesc genericParcelableArrayType;
-    @NonNull2
+    @NonNull
     public static final ElementDesc parcelableCollectionType;
-    @NonNull2
+    @NonNull
     public static final ElementDesc genericParcelableCollectionType;
-    @NonNull2
+    @NonNull
     public static final ElementDesc charSequenceArrayType;
-    @NonNull2
+    @NonNull
     public static final ElementDesc genericCharSequenceArrayType;
-    @NonNull2
+    @NonNull
     public static final ElementDesc charSequenceCollectionType;
-    @NonNull2
+    @NonNull
     public static final ElementDesc genericCharSequenceCollectionType;
-    @NonNull2
+    @NonNull
     public static final ElementDesc parcelableListType;
-    @NonNull2
+    @NonNull
     public static final ElementDesc genericParcelableListType;
-    @NonNull2
+    @NonNull
     public static final ElementDesc nullableGenericParcelableListType;
 
     static {
@@ -80,7 +81,7 @@ public final class SavedStateCodecTypes {
     /**
      * Getters return the field directly, so every call yields the same descriptor instance.
      */
-    @NonNull2
+    @NonNull
     public static final ElementDesc getCharSequenceArrayType() {
         return SavedStateCodecTypes.charSequenceArrayType;
     }
@@ -89,12 +90,12 @@ public final class SavedStateCodecTypes {
     public static void reserveParcelable() {
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getCharSequenceCollectionType() {
         return SavedStateCodecTypes.charSequenceCollectionType;
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getNullableGenericParcelableListType() {
         return SavedStateCodecTypes.nullableGenericParcelableListType;
     }
@@ -103,42 +104,42 @@ public final class SavedStateCodecTypes {
     public static void reserveParcelableList() {
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getParcelableArrayType() {
         return SavedStateCodecTypes.parcelableArrayType;
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getParcelableCollectionType() {
         return SavedStateCodecTypes.parcelableCollectionType;
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getGenericCharSequenceArrayType() {
         return SavedStateCodecTypes.genericCharSequenceArrayType;
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getCharSequenceType() {
         return SavedStateCodecTypes.charSequenceType;
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getGenericCharSequenceCollectionType() {
         return SavedStateCodecTypes.genericCharSequenceCollectionType;
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getBinderType() {
         return SavedStateCodecTypes.binderType;
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getGenericParcelableArrayType() {
         return SavedStateCodecTypes.genericParcelableArrayType;
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getSerializableType() {
         return SavedStateCodecTypes.serializableType;
     }
@@ -147,22 +148,22 @@ public final class SavedStateCodecTypes {
     public static void reserveParcelableArray() {
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getParcelableType() {
         return SavedStateCodecTypes.parcelableType;
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getGenericParcelableListType() {
         return SavedStateCodecTypes.genericParcelableListType;
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getGenericParcelableCollectionType() {
         return SavedStateCodecTypes.genericParcelableCollectionType;
     }
 
-    @NonNull2
+    @NonNull
     public static final ElementDesc getParcelableListType() {
         return SavedStateCodecTypes.parcelableListType;
     }

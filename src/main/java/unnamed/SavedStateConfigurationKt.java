@@ -8,13 +8,14 @@ import java.util.List;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
 
 @SourceDebugExtension(
     value = {
       "SMAP\nSavedStateConfiguration.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SavedStateConfiguration.kt\nandroidx/savedstate/serialization/SavedStateConfigurationKt\n+ 2 SerializersModuleBuilders.kt\nkotlinx/serialization/modules/SerializersModuleBuildersKt\n*L\n1#1,147:1\n31#2,2:148\n243#2:150\n33#2:151\n*S KotlinDebug\n*F\n+ 1 SavedStateConfiguration.kt\nandroidx/savedstate/serialization/SavedStateConfigurationKt\n*L\n141#1:148,2\n142#1:150\n141#1:151\n*E\n"
     })
 public final class SavedStateConfigurationKt {
-  @NonNull2
+  @NonNull
   public static final SerializersModule savedStateModule;
 
   public static final SerializersModule getSavedStateModule() {
@@ -22,10 +23,10 @@ public final class SavedStateConfigurationKt {
   }
 
   @Annotated
-  @NonNull2
+  @NonNull
   public static final Configuration2 buildSavedStateConfiguration(
-      @NonNull2 Configuration2 from,
-      @NonNull2 Function1<? super Configuration2.Builder, Unit> builderAction) {
+      @NonNull Configuration2 from,
+      @NonNull Function1<? super Configuration2.Builder, Unit> builderAction) {
     Intrinsics.checkNotNullParameter(from, "from");
     Intrinsics.checkNotNullParameter(builderAction, "builderAction");
     Configuration2.Builder builder = new Configuration2.Builder(from);
@@ -40,9 +41,9 @@ public final class SavedStateConfigurationKt {
   }
 
   @Annotated
-  @NonNull2
+  @NonNull
   public static final Configuration2 createSavedStateConfiguration(
-      @NonNull2 Function1<? super Configuration2.Builder, Unit> builderAction) {
+      @NonNull Function1<? super Configuration2.Builder, Unit> builderAction) {
     Intrinsics.checkNotNullParameter(builderAction, "builderAction");
     return buildSavedStateConfiguration$default(null, builderAction, 1, null);
   }

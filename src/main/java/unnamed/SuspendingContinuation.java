@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class SuspendingContinuation extends BaseContinuation {
@@ -15,7 +16,7 @@ public final class SuspendingContinuation extends BaseContinuation {
 
   @Override
   @Nullable
-  public final Object invokeSuspend(@NonNull2 Object result) {
+  public final Object invokeSuspend(@NonNull Object result) {
     // The result and flag must be set before runRecordLast receives this continuation.
     this.result = result;
     // The sign bit marks a resumed call.

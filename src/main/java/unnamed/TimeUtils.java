@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeUtils {
-    @NonNull2
+    @NonNull
     public static final Clock clock;
 
     static {
@@ -17,15 +18,15 @@ public final class TimeUtils {
     }
 
     @ExperimentalMarker
-    @NonNull2
-    public static final Object toTimestamp(@NonNull2 final Instant instant) {
+    @NonNull
+    public static final Object toTimestamp(@NonNull final Instant instant) {
         Intrinsics.checkNotNullParameter((Object) instant, "instant");
         // Seconds and the nanosecond part are passed separately, so no precision is lost.
         return new Timestamp(instant.getEpochSecond(), instant.getNano());
     }
 
     @ExperimentalMarker
-    @NonNull2
+    @NonNull
     public static final Instant now() {
         return TimeUtils.clock.instant();
     }

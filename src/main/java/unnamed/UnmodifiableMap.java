@@ -7,16 +7,17 @@ import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import androidx.annotation.NonNull;
 
 /**
  * A read-only view: reads go to the delegate, so later changes to the delegate show through. Every
  * mutator throws UnsupportedOperationException.
  */
 public final class UnmodifiableMap implements Map, KMappedMarker {
-   @NonNull2
+   @NonNull
    public final Map delegate;
 
-   public UnmodifiableMap(@NonNull2 Map delegate) {
+   public UnmodifiableMap(@NonNull Map delegate) {
       // A null delegate is rejected at construction instead of on first use.
       Intrinsics.checkNotNullParameter(delegate, "delegate");
       this.delegate = delegate;
@@ -140,7 +141,7 @@ public final class UnmodifiableMap implements Map, KMappedMarker {
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public final String toString() {
       return this.delegate.toString();
    }

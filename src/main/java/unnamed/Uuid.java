@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.DeprecatedSinceKotlin;
 import kotlin.ReplaceWith;
 import kotlin.internal.InlineOnly;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -24,12 +25,12 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
    public static final int SIZE_BITS = 128;
    public final long mostSignificantBits;
    public final long leastSignificantBits;
-   @NonNull2
+   @NonNull
    public static final Uuid NIL = new Uuid(0L, 0L);
-   @NonNull2
+   @NonNull
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
-   @NonNull2
+   @NonNull
    public static final Uuid getNil() {
       return NIL;
    }
@@ -60,7 +61,7 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
     * mostSignificantBits fills bytes 0..7 and leastSignificantBits bytes 8..15. fromByteArray
     * reads the halves back from the same offsets.
     */
-   @NonNull2
+   @NonNull
    public final byte[] toByteArray() {
       byte[] bytes = new byte[16];
       long value = this.mostSignificantBits;
@@ -70,7 +71,7 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
       return bytes;
    }
 
-   @NonNull2
+   @NonNull
    @SinceKotlin(
       version = "2.1"
    )
@@ -92,7 +93,7 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
       return StringsSupport.decodeToString(bytes);
    }
 
-   @NonNull2
+   @NonNull
    public final String toHexString() {
       // Each long gives 16 hex digits, so the low half starts at offset 16 and there are no
       // dashes.
@@ -112,7 +113,7 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
    @SinceKotlin(
       version = "2.1"
    )
-   @NonNull2
+   @NonNull
    public final byte[] toUByteArray$kotlin_stdlib() {
       return UnsignedByteArray.wrap(this.toByteArray());
    }
@@ -131,7 +132,7 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
    @SinceKotlin(
       version = "2.1"
    )
-   public int compareTo(@NonNull2 Uuid other) {
+   public int compareTo(@NonNull Uuid other) {
       Intrinsics.checkNotNullParameter(other, "other");
       Uuid self = this;
       if (self.mostSignificantBits != other.mostSignificantBits) {
@@ -161,7 +162,7 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public String toString() {
       // Same text as toHexDashString, in the 36-char form.
       return this.toHexDashString();
@@ -179,12 +180,12 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
       public Companion() {
       }
 
-      @NonNull2
+      @NonNull
       public final Uuid getNIL() {
          return Uuid.getNil();
       }
 
-      @NonNull2
+      @NonNull
       public final Uuid random() throws IOException {
          // Draws the value through UuidSupport.secureRandomUuid.
          return UuidSupport.secureRandomUuid();
@@ -203,14 +204,14 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
       public static void deprecatedNaturalOrder() {
       }
 
-      @NonNull2
+      @NonNull
       public final Comparator<Uuid> comparator() {
          // Gives the same order as compareTo, so the halves are compared unsigned.
          return Comparisons.naturalOrder();
       }
 
-      @NonNull2
-      public final Uuid parseHex(@NonNull2 String hexString) {
+      @NonNull
+      public final Uuid parseHex(@NonNull String hexString) {
          Intrinsics.checkNotNullParameter(hexString, "hexString");
          if (hexString.length() != 32) {
             throw new IllegalArgumentException(("Expected a 32-char hexadecimal string, but was \"" + ErrorMessages.truncateText(hexString, 64) + "\" of length " + hexString.length()).toString());
@@ -222,8 +223,8 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
       @SinceKotlin(
          version = "2.1"
       )
-      @NonNull2
-      public final Uuid parseHexDash(@NonNull2 String hexDashString) {
+      @NonNull
+      public final Uuid parseHexDash(@NonNull String hexDashString) {
          Intrinsics.checkNotNullParameter(hexDashString, "hexDashString");
          if (hexDashString.length() != 36) {
             throw new IllegalArgumentException(("Expected a 36-char string in the standard hex-and-dash UUID format, but was \"" + ErrorMessages.truncateText(hexDashString, 64) + "\" of length " + hexDashString.length()).toString());
@@ -232,8 +233,8 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
          }
       }
 
-      @NonNull2
-      public final Uuid parseUuid(@NonNull2 String uuidString) {
+      @NonNull
+      public final Uuid parseUuid(@NonNull String uuidString) {
          Intrinsics.checkNotNullParameter(uuidString, "uuidString");
          switch(uuidString.length()) {
          case 32:
@@ -245,8 +246,8 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
          }
       }
 
-      @NonNull2
-      public final Uuid fromByteArray(@NonNull2 byte[] byteArray) throws IOException {
+      @NonNull
+      public final Uuid fromByteArray(@NonNull byte[] byteArray) throws IOException {
          Intrinsics.checkNotNullParameter(byteArray, "byteArray");
          if (byteArray.length != 16) {
             // The message shows at most 2 * SIZE_BYTES = 32 bytes of the input.
@@ -261,20 +262,20 @@ public final class Uuid implements Comparable<Uuid>, Serializable {
          version = "2.1"
       )
       @oooo0OOoPlaceholder
-      @NonNull2
-      public final Uuid fromUByteArray$kotlin_stdlib(@NonNull2 byte[] ubyteArray) throws IOException {
+      @NonNull
+      public final Uuid fromUByteArray$kotlin_stdlib(@NonNull byte[] ubyteArray) throws IOException {
          Intrinsics.checkNotNullParameter(ubyteArray, "ubyteArray");
          return this.fromByteArray(ubyteArray);
       }
 
-      @NonNull2
+      @NonNull
       public final Uuid fromLongs(long mostSignificantBits, long leastSignificantBits) {
          // All-zero halves return the shared NIL rather than a new object. Zero Uuids made with
          // the public constructor still equal NIL because equals compares fields.
          return mostSignificantBits == 0L && leastSignificantBits == 0L ? this.getNIL() : new Uuid(mostSignificantBits, leastSignificantBits, (DefaultConstructorMarker)null);
       }
 
-      @NonNull2
+      @NonNull
       public final Uuid fromLongPair(long mostSignificantBits, long leastSignificantBits) {
          return this.fromLongs(mostSignificantBits, leastSignificantBits);
       }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.SparseIntArray;
+import androidx.annotation.NonNull;
 
 public final class ViewIdResolver {
     public final SparseIntArray idCache = new SparseIntArray();
@@ -11,7 +12,7 @@ public final class ViewIdResolver {
         this(ApiAvailability.getInstance());
     }
 
-    public ViewIdResolver(@NonNull2 ApiAvailability2 apiAvailabilityCheck) {
+    public ViewIdResolver(@NonNull ApiAvailability2 apiAvailabilityCheck) {
         Preconditions2.checkNotNull(apiAvailabilityCheck);
         this.resolver = apiAvailabilityCheck;
     }
@@ -20,7 +21,7 @@ public final class ViewIdResolver {
         return this.idCache.get(key, -1);
     }
 
-    public final int resolveId(@NonNull2 Context context, @NonNull2 ApiDefinition.ClientHandle client) {
+    public final int resolveId(@NonNull Context context, @NonNull ApiDefinition.ClientHandle client) {
         Preconditions2.checkNotNull(context);
         Preconditions2.checkNotNull(client);
         if (!client.requiresPlayServices()) {

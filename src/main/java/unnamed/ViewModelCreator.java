@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 public final class ViewModelCreator {
 
-    @NonNull2
-    public static final <VM extends Bean> VM create(@NonNull2 androidx.lifecycle.ViewModelProvider.Factory factory, @NonNull2 KClass<VM> modelClass, @NonNull2 Scope2 extras) {
+    @NonNull
+    public static final <VM extends Bean> VM create(@NonNull androidx.lifecycle.ViewModelProvider.Factory factory, @NonNull KClass<VM> modelClass, @NonNull Scope2 extras) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Intrinsics.checkNotNullParameter(extras, "extras");

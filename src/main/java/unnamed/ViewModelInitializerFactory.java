@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Arrays;
@@ -7,10 +8,10 @@ import kotlin.reflect.KClass;
 
 public final class ViewModelInitializerFactory implements ViewModelProvider.Factory {
 
-  @NonNull2
+  @NonNull
   public final TypedInitializer<?>[] initializers;
 
-  public ViewModelInitializerFactory(@NonNull2 TypedInitializer<?>... initializers) {
+  public ViewModelInitializerFactory(@NonNull TypedInitializer<?>... initializers) {
     // Keeps the array passed in as is.
     this.initializers = initializers;
   }
@@ -28,10 +29,10 @@ public final class ViewModelInitializerFactory implements ViewModelProvider.Fact
    * @param <VM> The type parameter for the ViewModel.
    * @return a newly created ViewModel
    */
-  @NonNull2
+  @NonNull
   @Override
-  public <VM extends Bean> VM create(@NonNull2 Class<VM> modelClass,
-                                        @NonNull2 Scope2 extras) {
+  public <VM extends Bean> VM create(@NonNull Class<VM> modelClass,
+                                        @NonNull Scope2 extras) {
     ViewModelCreator creator = ViewModelCreator.INSTANCE;
     KClass kClass = ClassMappings.getKotlinClass(modelClass);
     TypedInitializer<?>[] initializers = this.initializers;

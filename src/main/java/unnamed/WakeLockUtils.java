@@ -2,14 +2,15 @@ package unnamed;
 
 import android.os.PowerManager;
 import android.text.TextUtils;
+import androidx.annotation.NonNull;
 
 @Deprecated
 @ApiMarker7
 public class WakeLockUtils {
 
-    @NonNull2
+    @NonNull
     @ApiMarker7
-    public static String buildWakeLockTag(@NonNull2 PowerManager.WakeLock wakeLock, @NonNull2 String onDevice) {
+    public static String buildWakeLockTag(@NonNull PowerManager.WakeLock wakeLock, @NonNull String onDevice) {
         // The pid fills the high 32 bits and the identity hash the low ones. For example, pid 5
         // and hash 7 give 21474836487.
         long pid = android.os.Process.myPid();

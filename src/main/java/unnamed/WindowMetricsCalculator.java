@@ -5,23 +5,24 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
+import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.RequiresApi;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface WindowMetricsCalculator {
-    @NonNull2
+    @NonNull
     public static final Companion INSTANCE = Companion.INSTANCE;
 
-    @NonNull2
-    DataSnapshot<DisplayFeatureInfo> getCurrentWindowMetrics(@NonNull2 Activity activity);
+    @NonNull
+    DataSnapshot<DisplayFeatureInfo> getCurrentWindowMetrics(@NonNull Activity activity);
 
     public static final class Companion {
         @ExperimentalTopics
         public static final String TAG;
         public static final boolean DEBUG = false;
         public static final Companion INSTANCE = new Companion();
-        @NonNull2
+        @NonNull
         public static WindowDecorator decorator = EmptyDecorator.INSTANCE;
 
         static {
@@ -32,15 +33,15 @@ public interface WindowMetricsCalculator {
 
         @JvmMethodName(name = "getOrCreate")
         @RequiresApi
-        @NonNull2
-        public final WindowMetricsCalculator getOrCreate(@NonNull2 Context context) {
+        @NonNull
+        public final WindowMetricsCalculator getOrCreate(@NonNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // Each call builds a new backend and wraps it with whichever decorator is current.
             return decorator.decorate(new DecoratorContext(WindowConfig.DEFAULT, createWindowBackend(context)));
         }
         @RequiresApi
         @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-        public final void setOverridingDecorator(@NonNull2 WindowDecorator windowDecorator) {
+        public final void setOverridingDecorator(@NonNull WindowDecorator windowDecorator) {
             Intrinsics.checkNotNullParameter(windowDecorator, "overridingDecorator");
             // The decorator is static, so this affects every later getOrCreate call.
             decorator = windowDecorator;
@@ -51,8 +52,8 @@ public interface WindowMetricsCalculator {
             WindowDecorator windowDecorator = EmptyDecorator.INSTANCE;
             decorator = windowDecorator;
         }
-        @NonNull2
-        public final ActivityLauncher createWindowBackend(@NonNull2 Context context) {
+        @NonNull
+        public final ActivityLauncher createWindowBackend(@NonNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             ActivityLauncher activityLauncher = null;
             // Any Throwable while loading extensions, or a null component, leads to the fallback
