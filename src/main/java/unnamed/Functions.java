@@ -5,6 +5,7 @@ import java.io.Serializable;
 import java.util.Map;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.base.Function;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -20,7 +21,7 @@ public final class Functions {
    * @param value the value to return
    * @return a function that always returns {@code value}
    */
-  public static <E> Function<Object, E> constant(@NonNull3 E value) {
+  public static <E> Function<Object, E> constant(@NonNull E value) {
     // The value is stored without a null check; Constant.hashCode maps a null value to 0.
     return new Constant<E>(value);
   }
@@ -68,7 +69,7 @@ public final class Functions {
    * @return A function which maps each element of the domain of the map into
    * its image
    */
-  public static <K, V> Function<K, V> forMapWithDefault(Map<K, ? extends V> map, @NonNull3 V defaultValue) {
+  public static <K, V> Function<K, V> forMapWithDefault(Map<K, ? extends V> map, @NonNull V defaultValue) {
     return new ForMapWithDefault(map, defaultValue);
   }
 
@@ -164,8 +165,8 @@ public final class Functions {
     }
 
     @Override
-    @NonNull3
-    public V apply(@NonNull3 K key) {
+    @NonNull
+    public V apply(@NonNull K key) {
       // get returns null both for a missing key and for a key mapped to null. containsKey tells
       // the two apart and is consulted only when the result is null.
       V result = map.get(key);
@@ -208,17 +209,17 @@ public final class Functions {
   public static class ForMapWithDefault<K, V> implements Function<K, V>, Serializable {
     public final Map<K, ? extends V> map;
 
-    @NonNull3
+    @NonNull
     public final V defaultValue;
 
-    public ForMapWithDefault(Map<K, ? extends V> map, @NonNull3 V defaultValue) {
+    public ForMapWithDefault(Map<K, ? extends V> map, @NonNull V defaultValue) {
       this.map = Preconditions.checkNotNull(map);
       this.defaultValue = defaultValue;
     }
 
     @Override
-    @NonNull3
-    public V apply(@NonNull3 K key) {
+    @NonNull
+    public V apply(@NonNull K key) {
       V result = map.get(key);
       // A key that is present with a null value yields null, not the default. The default is used
       // only when the key is absent.
@@ -263,8 +264,8 @@ public final class Functions {
     }
 
     @Override
-    @NonNull3
-    public C apply(@NonNull3 A a) {
+    @NonNull
+    public C apply(@NonNull A a) {
       // f runs first and its result feeds g; exceptions from either one propagate unchanged.
       return g.apply(f.apply(a));
     }
@@ -313,7 +314,7 @@ public final class Functions {
     }
 
     @Override
-    public Boolean apply(@NonNull3 T t) {
+    public Boolean apply(@NonNull T t) {
       return predicate.apply(t);
     }
 
@@ -350,8 +351,8 @@ public final class Functions {
     }
 
     @Override
-    @NonNull3
-    public T apply(@NonNull3 F input) {
+    @NonNull
+    public T apply(@NonNull F input) {
       // The input is ignored and the supplier is called on every apply; nothing is cached.
       return supplier.get();
     }
@@ -384,15 +385,15 @@ public final class Functions {
    * @see Functions#constant
    */
   public static class Constant<E> implements Function<Object, E>, Serializable {
-    @NonNull3
+    @NonNull
     public final E value;
 
-    public Constant(@NonNull3 E value) {
+    public Constant(@NonNull E value) {
       this.value = value;
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public E apply(@Nullable Object input) {
       // The input is never read, so any object, including null, gives the same value.
       return value;

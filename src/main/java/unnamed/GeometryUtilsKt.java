@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @SourceDebugExtension2("SMAP\nUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Utils.kt\nandroidx/graphics/shapes/Utils\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,112:1\n1#2:113\n*E\n")
 public final class GeometryUtilsKt {
     public static final float EPSILON;
@@ -26,7 +28,7 @@ public final class GeometryUtilsKt {
     /**
      * Only the arguments are checked. The message factory is never invoked and nothing is logged.
      */
-    public static final void debugLog(@NonNull3 final String s, @NonNull3 final Deferred<String> deferred) {
+    public static final void debugLog(@NonNull final String s, @NonNull final Deferred<String> deferred) {
         Intrinsics2.checkNotNullParameter(s, "tag");
         Intrinsics2.checkNotNullParameter(deferred, "messageFactory");
     }
@@ -59,7 +61,7 @@ public final class GeometryUtilsKt {
      * one third of the interval: on [0, 3] it probes 1 and 2. It stops once the width is at most
      * n3 and returns the midpoint.
      */
-    public static final float ternarySearchMin(final float n, final float n2, final float n3, @NonNull3 final FloatFunction function) {
+    public static final float ternarySearchMin(final float n, final float n2, final float n3, @NonNull final FloatFunction function) {
         Intrinsics2.checkNotNullParameter(function, "f");
         float n4 = n;
         float n5 = n2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @Explicit
@@ -8,7 +9,7 @@ public final class Identity {
     /**
      * Returns the argument as is; only the declared nullness differs.
      */
-    @NonNull3
+    @NonNull
     public static <T> T identity(@Nullable T object) {
         return object;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @ClassRetainedMarker
@@ -7,7 +8,7 @@ import androidx.annotation.Nullable;
 public interface Predicate3<T> {
 
 	@ReturnValueMarker
-	boolean apply(@NonNull3 T input);
+	boolean apply(@NonNull T input);
 
 	@Override
 	boolean equals(@Nullable Object input);

@@ -5,6 +5,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.base.Function;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @GwtCompatible
@@ -32,7 +33,7 @@ public final class SupplierUtils {
     return new ExpiringMemoizedSupplier<>(delegate, duration, unit);
   }
 
-  public static <T> Supplier2<T> ofInstance(@NonNull3 T instance) {
+  public static <T> Supplier2<T> ofInstance(@NonNull T instance) {
     return new ConstantSupplier<>(instance);
   }
 
@@ -65,14 +66,14 @@ public final class SupplierUtils {
   }
 
   public static class ConstantSupplier<T> implements Supplier2<T>, Serializable {
-    @NonNull3 public final T instance;
+    @NonNull public final T instance;
     public static final long serialVersionUID = 0;
 
-    public ConstantSupplier(@NonNull3 T instance) {
+    public ConstantSupplier(@NonNull T instance) {
       this.instance = instance;
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public T get() {
       return instance;
@@ -107,7 +108,7 @@ public final class SupplierUtils {
       this.supplier = Checks.checkNotNull(supplier);
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public T get() {
       return function.apply(supplier.get());
@@ -148,7 +149,7 @@ public final class SupplierUtils {
       this.delegate = Checks.checkNotNull(delegate);
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public T get() {
       if (!initialized) {
@@ -197,7 +198,7 @@ public final class SupplierUtils {
       this.delegate = Checks.checkNotNull(delegate);
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public T get() {
       if (!initialized) {
@@ -242,7 +243,7 @@ public final class SupplierUtils {
       Checks.checkArgument(duration > 0, "duration (%s %s) must be > 0", duration, unit);
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public T get() {
       long nanos = expirationNanos;
@@ -283,7 +284,7 @@ public final class SupplierUtils {
       this.delegate = Checks.checkNotNull(delegate);
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public T get() {
       // Locks the delegate itself, so other code synchronizing on the same object is serialized
