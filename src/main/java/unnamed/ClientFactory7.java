@@ -1,19 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.NonNull;
 
 @LibraryRestricted
 public class ClientFactory7 {
-  @NonNull4
+  @NonNull
   @LibraryRestricted
-  public static TelemetryClient create(@NonNull4 Context context) {
+  public static TelemetryClient create(@NonNull Context context) {
     // Uses ClientMode.DEFAULT; call createWithConfig to choose another mode.
     return createWithConfig(context, ClientMode.DEFAULT);
   }
 
-  @NonNull4
+  @NonNull
   @LibraryRestricted
-  public static TelemetryClient createWithConfig(@NonNull4 Context context, @NonNull4 ClientMode clientMode) {
+  public static TelemetryClient createWithConfig(@NonNull Context context, @NonNull ClientMode clientMode) {
     return new ClientImpl(context, clientMode);
   }
 }

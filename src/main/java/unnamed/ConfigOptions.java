@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -26,7 +27,7 @@ public final class ConfigOptions implements Api.Client.Options {
    * Shared instance. Since every instance holds the same unset values, this one equals any other
    * instance.
    */
-  @NonNull4
+  @NonNull
   public static final ConfigOptions EMPTY = new ConfigOptions(false, false, null, false, null, null, false, null, null, null);
 
     public ConfigOptions(boolean isEnabled, boolean isVerbose, String label,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.NonNull;
 
 @LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY_GROUP)
 public class ConstraintTrackers {
@@ -10,7 +11,7 @@ public class ConstraintTrackers {
     public NetworkTracker networkTracker;
     public SensorTracker sensorTracker;
 
-    public ConstraintTrackers(@NonNull4 Context context, @NonNull4 TaskExecutor3 taskExecutor) {
+    public ConstraintTrackers(@NonNull Context context, @NonNull TaskExecutor3 taskExecutor) {
         Context appContext = context.getApplicationContext();
         batteryTracker = new BatteryTracker(appContext, taskExecutor);
         storageTracker = new StorageTracker(appContext, taskExecutor);
@@ -19,11 +20,11 @@ public class ConstraintTrackers {
     }
 
     @FallbackMarker
-    public static synchronized void setInstance(@NonNull4 ConstraintTrackers constraintTrackers) {
+    public static synchronized void setInstance(@NonNull ConstraintTrackers constraintTrackers) {
         ConstraintTrackers.instance = constraintTrackers;
     }
 
-    @NonNull4
+    @NonNull
     public static synchronized ConstraintTrackers getInstance(Context context, TaskExecutor3 taskExecutor) {
         if (instance == null) {
             instance = new ConstraintTrackers(context, taskExecutor);
@@ -31,22 +32,22 @@ public class ConstraintTrackers {
         return instance;
     }
 
-    @NonNull4
+    @NonNull
     public BatteryTracker getBatteryTracker() {
         return batteryTracker;
     }
 
-    @NonNull4
+    @NonNull
     public StorageTracker getStorageTracker() {
         return storageTracker;
     }
 
-    @NonNull4
+    @NonNull
     public NetworkTracker getNetworkTracker() {
         return networkTracker;
     }
 
-    @NonNull4
+    @NonNull
     public SensorTracker getSensorTracker() {
         return sensorTracker;
     }

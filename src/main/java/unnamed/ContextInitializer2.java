@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.NonNull;
 
 public interface ContextInitializer2 {
 
     /**
      * Called with a Context that must not be null.
      */
-    void onContextAvailable(@NonNull4 Context context);
+    void onContextAvailable(@NonNull Context context);
 }

@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.util.Property;
 
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class LinearIndeterminateDelegate extends IndeterminateDelegate<ObjectAnimator> {
@@ -31,7 +32,7 @@ public final class LinearIndeterminateDelegate extends IndeterminateDelegate<Obj
   public int indicatorIndex = 1;
   public boolean restartPending;
 
-  public LinearIndeterminateDelegate(@NonNull4 LinearProgressIndicatorSpec indicatorSpec) {
+  public LinearIndeterminateDelegate(@NonNull LinearProgressIndicatorSpec indicatorSpec) {
     super(3);
     this.spec = indicatorSpec;
     this.interpolator = new EaseInterpolator();

@@ -5,20 +5,21 @@ import android.location.Location;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 @Keep
 public class LocationRequestParcel extends BaseRequestParcel {
     public LocationRequestParcel(
-            @NonNull4 Context context,
-            @NonNull4 String key,
-            @NonNull4 Bundle params,
-            @NonNull4 Bundle extras,
+            @NonNull Context context,
+            @NonNull String key,
+            @NonNull Bundle params,
+            @NonNull Bundle extras,
             boolean flag,
             @Nullable Location location,
             int first,
             int second,
             @Nullable String label,
-            @NonNull4 String tag
+            @NonNull String tag
     ) {
         // Passes every argument unchanged and in the same order; location and label may be null,
         // the rest are required.

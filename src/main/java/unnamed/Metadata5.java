@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface Metadata5 {
 
-  public static final @NonNull4 Metadata5 EMPTY_ENTRY = new DefaultMarker();
+  public static final @NonNull Metadata5 EMPTY_ENTRY = new DefaultMarker();
 
    int getCount();
 
-   @NonNull4
+   @NonNull
    String getType();
 }

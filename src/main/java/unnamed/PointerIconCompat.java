@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.PointerIcon;
 import androidx.annotation.Nullable;
 import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
 
 public final class PointerIconCompat {
    public static final int TYPE_ALIAS = 1010;
@@ -41,8 +42,8 @@ public final class PointerIconCompat {
       this.pointerIcon = icon;
    }
 
-   @NonNull4
-   public static PointerIconCompat createFromBitmap(@NonNull4 Bitmap bitmap, float hotSpotX, float hotSpotY) {
+   @NonNull
+   public static PointerIconCompat createFromBitmap(@NonNull Bitmap bitmap, float hotSpotX, float hotSpotY) {
       // Below API 24 every factory returns a wrapper holding null instead of throwing. Callers
       // must then expect unwrap() to return null.
       if (Build.VERSION.SDK_INT >= 24) {
@@ -51,8 +52,8 @@ public final class PointerIconCompat {
       return new PointerIconCompat(null);
    }
 
-   @NonNull4
-   public static PointerIconCompat getSystemIcon(@NonNull4 Context context, int style) {
+   @NonNull
+   public static PointerIconCompat getSystemIcon(@NonNull Context context, int style) {
       if (Build.VERSION.SDK_INT >= 24) {
          // style goes straight to the platform, so it should be one of the TYPE_ constants.
          return new PointerIconCompat(Api24Impl.getSystemIcon(context, style));
@@ -60,8 +61,8 @@ public final class PointerIconCompat {
       return new PointerIconCompat(null);
    }
 
-   @NonNull4
-   public static PointerIconCompat loadIcon(@NonNull4 Resources resources, int resourceId) {
+   @NonNull
+   public static PointerIconCompat loadIcon(@NonNull Resources resources, int resourceId) {
       if (Build.VERSION.SDK_INT >= 24) {
          return new PointerIconCompat(Api24Impl.load(resources, resourceId));
       }

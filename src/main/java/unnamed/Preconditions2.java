@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.Objects;
@@ -25,9 +26,9 @@ public final class Preconditions2 {
    *     be converted to a string using {@link String#valueOf(Object)}
    * @return the non-null reference that was validated
    */
-  @NonNull4
+  @NonNull
   @ApiMarker7
-  public static <T> T checkNotNull(@NonNull4 T reference, @NonNull4 Object errorMessage) {
+  public static <T> T checkNotNull(@NonNull T reference, @NonNull Object errorMessage) {
     if (reference == null) {
       throw new NullPointerException(String.valueOf(errorMessage));
     }
@@ -40,7 +41,7 @@ public final class Preconditions2 {
    * @param reference an object reference
    * @return the non-null reference that was validated
    */
-  @NonNull4
+  @NonNull
   @ApiMarker7
   public static <T> T checkNotNull(@Nullable T reference) {
     if (reference == null) {
@@ -59,7 +60,7 @@ public final class Preconditions2 {
    */
   @ValueRange(from = 0)
   @ApiMarker7
-  public static int checkNonNegative(int variable, @NonNull4 String errorMessage) {
+  public static int checkNonNegative(int variable, @NonNull String errorMessage) {
     if (variable < 0) {
       throw new IllegalArgumentException(errorMessage);
     }
@@ -75,7 +76,7 @@ public final class Preconditions2 {
    * @throws IllegalArgumentException if the given long is negative
    */
   @ApiMarker7
-  public static long checkNonNegative(long value, @NonNull4 String errorMessage) {
+  public static long checkNonNegative(long value, @NonNull String errorMessage) {
     if (value < 0) {
       throw new IllegalArgumentException(errorMessage);
     }
@@ -124,7 +125,7 @@ public final class Preconditions2 {
    * @throws IllegalArgumentException if the given value is out of range
    */
   @ApiMarker7
-  public static double checkInRange(double value, double lower, double upper, @NonNull4 String valueName) {
+  public static double checkInRange(double value, double lower, double upper, @NonNull String valueName) {
     if (value < lower) {
       throw new IllegalArgumentException(
           format("%s is out of range of [%f, %f] (too low)", valueName, lower, upper));
@@ -146,7 +147,7 @@ public final class Preconditions2 {
    * @throws IllegalArgumentException if the given value is out of range
    */
   @ApiMarker7
-  public static float checkInRange(float value, float lower, float upper, @NonNull4 String valueName) {
+  public static float checkInRange(float value, float lower, float upper, @NonNull String valueName) {
     if (value < lower) {
       throw new IllegalArgumentException(
           format("%s is out of range of [%f, %f] (too low)", valueName, lower, upper));
@@ -168,7 +169,7 @@ public final class Preconditions2 {
    * @throws IllegalArgumentException if the given value is out of range
    */
   @ApiMarker7
-  public static int checkInRange(int value, int lower, int upper, @NonNull4 String valueName) {
+  public static int checkInRange(int value, int lower, int upper, @NonNull String valueName) {
     if (value < lower) {
       throw new IllegalArgumentException(
           format("%s is out of range of [%d, %d] (too low)", valueName, lower, upper));
@@ -190,7 +191,7 @@ public final class Preconditions2 {
    * @throws IllegalArgumentException if the given value is out of range
    */
   @ApiMarker7
-  public static long checkInRange(long value, long lower, long upper, @NonNull4 String valueName) {
+  public static long checkInRange(long value, long lower, long upper, @NonNull String valueName) {
     if (value < lower) {
       throw new IllegalArgumentException(
           format("%s is out of range of [%d, %d] (too low)", valueName, lower, upper));
@@ -236,7 +237,7 @@ public final class Preconditions2 {
    * @return the value
    */
   @ApiMarker7
-  public static int checkNonZero(int value, @NonNull4 Object error) {
+  public static int checkNonZero(int value, @NonNull Object error) {
     if (value == 0) {
       throw new IllegalArgumentException(String.valueOf(error));
     }
@@ -250,7 +251,7 @@ public final class Preconditions2 {
    * @return the value
    */
   @ApiMarker7
-  public static long checkNonZero(long value, @NonNull4 Object error) {
+  public static long checkNonZero(long value, @NonNull Object error) {
     if (value == 0) {
       throw new IllegalArgumentException(String.valueOf(error));
     }
@@ -263,7 +264,7 @@ public final class Preconditions2 {
    * @param string a String
    * @return the value
    */
-  @NonNull4
+  @NonNull
   @ApiMarker7
   public static String checkNotEmpty(@Nullable String string) {
     if (TextUtils.isEmpty(string)) {
@@ -278,9 +279,9 @@ public final class Preconditions2 {
    * @param string a String
    * @return the value
    */
-  @NonNull4
+  @NonNull
   @ApiMarker7
-  public static String checkNotEmpty(@Nullable String string, @NonNull4 Object error) {
+  public static String checkNotEmpty(@Nullable String string, @NonNull Object error) {
     if (TextUtils.isEmpty(string)) {
       throw new IllegalArgumentException(String.valueOf(error));
     }
@@ -303,7 +304,7 @@ public final class Preconditions2 {
    * @throws IllegalStateException if the current looper name is GoogleApiHandler
    */
   @ApiMarker7
-  public static void checkNotGoogleApiThread(@NonNull4 String error) {
+  public static void checkNotGoogleApiThread(@NonNull String error) {
     Looper looper = Looper.myLooper();
     if (looper != null) {
       if (Objects.equals(looper.getThread().getName(), "GoogleApiHandler")) {
@@ -328,7 +329,7 @@ public final class Preconditions2 {
    * @throws IllegalStateException if the current looper is not the main looper
    */
   @ApiMarker7
-  public static void checkMainThread(@NonNull4 String error) {
+  public static void checkMainThread(@NonNull String error) {
     if (!ThreadUtil.isMainThread()) {
       throw new IllegalStateException(error);
     }
@@ -350,7 +351,7 @@ public final class Preconditions2 {
    * @throws IllegalStateException if the current looper is the main looper
    */
   @ApiMarker7
-  public static void checkNotMainThread(@NonNull4 String error) {
+  public static void checkNotMainThread(@NonNull String error) {
     if (ThreadUtil.isMainThread()) {
       throw new IllegalStateException(error);
     }
@@ -363,7 +364,7 @@ public final class Preconditions2 {
    *     handler}.
    */
   @ApiMarker7
-  public static void checkHandlerThread(@NonNull4 Handler handler) {
+  public static void checkHandlerThread(@NonNull Handler handler) {
     Looper myLooper = Looper.myLooper();
     if (myLooper != handler.getLooper()) {
       String actualThread = myLooper != null ? myLooper.getThread().getName() : "null current looper";
@@ -389,7 +390,7 @@ public final class Preconditions2 {
    *     handler}.
    */
   @ApiMarker7
-  public static void checkCurrentLooper(@NonNull4 Handler handler, @NonNull4 String error) {
+  public static void checkCurrentLooper(@NonNull Handler handler, @NonNull String error) {
     if (Looper.myLooper() != handler.getLooper()) {
       throw new IllegalStateException(error);
     }
@@ -401,7 +402,7 @@ public final class Preconditions2 {
    * @throws IllegalStateException if {@code expression} is false
    */
   @ApiMarker7
-  public static void checkState(boolean expression, @NonNull4 Object error) {
+  public static void checkState(boolean expression, @NonNull Object error) {
     if (!expression) {
       throw new IllegalStateException(String.valueOf(error));
     }
@@ -429,7 +430,7 @@ public final class Preconditions2 {
    */
   @ApiMarker7
   public static void checkState(
-      boolean expression, @NonNull4 String errorTemplate, @NonNull4 Object... errorArgs) {
+      boolean expression, @NonNull String errorTemplate, @NonNull Object... errorArgs) {
     if (!expression) {
       throw new IllegalStateException(String.format(errorTemplate, errorArgs));
     }
@@ -441,7 +442,7 @@ public final class Preconditions2 {
    * @throws IllegalArgumentException if {@code expression} is false
    */
   @ApiMarker7
-  public static void checkArgument(boolean expression, @NonNull4 Object error) {
+  public static void checkArgument(boolean expression, @NonNull Object error) {
     if (!expression) {
       throw new IllegalArgumentException(String.valueOf(error));
     }
@@ -469,7 +470,7 @@ public final class Preconditions2 {
    */
   @ApiMarker7
   public static void checkArgument(
-      boolean expression, @NonNull4 String errorTemplate, @NonNull4 Object... errorArgs) {
+      boolean expression, @NonNull String errorTemplate, @NonNull Object... errorArgs) {
     if (!expression) {
       throw new IllegalArgumentException(String.format(errorTemplate, errorArgs));
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.NonNull;
 
 import androidx.preference.Preference;
 
@@ -8,6 +9,6 @@ public interface PreferenceViewListener {
     /**
      * Called with the clicked preference and its view, both marked non-null.
      */
-    boolean onPreferenceViewClick(@NonNull4 Preference preference,
-            @NonNull4 View view);
+    boolean onPreferenceViewClick(@NonNull Preference preference,
+            @NonNull View view);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import org.chromium.support_lib_boundary.ServiceWorkerClientBoundaryInterface;
@@ -12,12 +13,12 @@ import org.chromium.support_lib_boundary.ServiceWorkerClientBoundaryInterface;
 public class ServiceWorkerClientAdapter implements ServiceWorkerClientBoundaryInterface {
     public final ClientDelegate delegate;
 
-    public ServiceWorkerClientAdapter(@NonNull4 ClientDelegate clientDelegate) {
+    public ServiceWorkerClientAdapter(@NonNull ClientDelegate clientDelegate) {
         delegate = clientDelegate;
     }
 
     @Override
-    @NonNull4
+    @NonNull
     public String[] getSupportedFeatures() {
         // Advertises only request interception, matching the single behavior method overridden
         // here. A new array is returned on each call.
@@ -26,7 +27,7 @@ public class ServiceWorkerClientAdapter implements ServiceWorkerClientBoundaryIn
 
     @Override
     @Nullable
-    public WebResourceResponse shouldInterceptRequest(@NonNull4 WebResourceRequest request) {
+    public WebResourceResponse shouldInterceptRequest(@NonNull WebResourceRequest request) {
         // A null from the delegate passes straight through, and WebView then loads the request
         // itself.
         return delegate.shouldInterceptRequest(request);

@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.Map;
 
 @Deprecated
 public interface Settings5 extends SettingsBase {
    boolean isEnabled();
 
-   @NonNull4
+   @NonNull
    Map getExtras();
 
-   @NonNull4
+   @NonNull
    Options getConfig();
 
    float getScale();
@@ -17,7 +18,7 @@ public interface Settings5 extends SettingsBase {
    boolean isVisible();
 
    @Deprecated
-   @NonNull4
+   @NonNull
    LegacyOptions getLegacyConfig();
 
    boolean isLocked();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.Objects;
 
 public final class StoreResultCallback extends LoadResultCallback {
@@ -13,13 +14,13 @@ public final class StoreResultCallback extends LoadResultCallback {
    }
 
    @Override
-   public final void onFailure(@NonNull4 JsonResponseError error) {
+   public final void onFailure(@NonNull JsonResponseError error) {
       // The failure is recorded under an id derived from the error, not under key.
       this.store.markAdOutOfContext(Callback.responseIdFor(error));
    }
 
    @Override
-   public final void onSuccess(@NonNull4 Object obj) {
+   public final void onSuccess(@NonNull Object obj) {
       // The result must be an InterstitialAd, or the cast throws.
       this.store.storeAd(this.key, (InterstitialAd) obj);
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TextView;
+import androidx.annotation.NonNull;
 import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
@@ -13,9 +14,9 @@ public final class TextChangeEvent extends ViewEvent<TextView> {
   public final int count;
 
   @CheckResultMarker
-  @NonNull4
+  @NonNull
   public static TextChangeEvent create(
-      @NonNull4 TextView view, @NonNull4 CharSequence text, int start,
+      @NonNull TextView view, @NonNull CharSequence text, int start,
       int before, int count) {
     return new TextChangeEvent(view, text, start, before, count);
   }
@@ -24,7 +25,7 @@ public final class TextChangeEvent extends ViewEvent<TextView> {
    * text must be non-null because equals and hashCode dereference it.
    */
   public TextChangeEvent(
-      @NonNull4 TextView view, @NonNull4 CharSequence text, int start,
+      @NonNull TextView view, @NonNull CharSequence text, int start,
       int before, int count) {
     super(view);
     this.text = text;
@@ -36,7 +37,7 @@ public final class TextChangeEvent extends ViewEvent<TextView> {
   /**
    * The current text.
    */
-  @NonNull4
+  @NonNull
   public CharSequence getText() {
     return text;
   }

@@ -6,6 +6,7 @@ import android.os.UserHandle;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
@@ -23,13 +24,13 @@ public class UserHandleCompat {
         private Api24Impl() {
         }
 
-        @NonNull4
+        @NonNull
         public static UserHandle getUserHandleForUid(int i) {
             return UserHandle.getUserHandleForUid(i);
         }
     }
 
-    @NonNull4
+    @NonNull
     public static UserHandle createUserHandle(int i) {
         if (Build.VERSION.SDK_INT >= 24) {
             return Api24Impl.getUserHandleForUid(i);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.Collections;
 import java.util.List;
 
@@ -9,25 +10,25 @@ public abstract class WorkChain {
     public WorkChain() {
     }
 
-    @NonNull4
-    public static WorkChain combine(@NonNull4 List<WorkChain> continuations) {
+    @NonNull
+    public static WorkChain combine(@NonNull List<WorkChain> continuations) {
         WorkChain first = (WorkChain) continuations.get(0);
         return first.combineWith(continuations);
     }
 
-    @NonNull4
-    public final WorkChain then(@NonNull4 Work work) {
+    @NonNull
+    public final WorkChain then(@NonNull Work work) {
         return this.enqueue(Collections.singletonList(work));
     }
 
     @LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY_GROUP)
-    @NonNull4
-    public abstract WorkChain combineWith(@NonNull4 List<WorkChain> continuations);
+    @NonNull
+    public abstract WorkChain combineWith(@NonNull List<WorkChain> continuations);
 
-    @NonNull4
+    @NonNull
     public abstract Future2<Void> getFuture();
 
-    @NonNull4
-    public abstract WorkChain enqueue(@NonNull4 List<Work> works);
+    @NonNull
+    public abstract WorkChain enqueue(@NonNull List<Work> works);
 
 }
