@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
 import androidx.annotation.StyleableRes;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 @MinApi(26)
 public final class Api26FontHelper {
 
-    @NeverNull
+    @NonNull
     public static final Api26FontHelper INSTANCE = new Api26FontHelper();
 
     @JvmStatic
-    @NeverNull
+    @NonNull
     @DoNotInline
-    public static final Typeface getFont(@NeverNull TypedArray typedArray, @StyleableRes int index) {
+    public static final Typeface getFont(@NonNull TypedArray typedArray, @StyleableRes int index) {
         // TypedArray.getFont requires API 26. A null font fails the check instead of being
         // returned.
         Typeface typeface = typedArray.getFont(index);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class CoroutineHelper {
-    @NeverNull
-    public static final LaunchedJob launchSequence(@NeverNull LaunchScope scope, @NeverNull StateHolder coroutineSequence, @NeverNull TwoArgFunction block) {
+    @NonNull
+    public static final LaunchedJob launchSequence(@NonNull LaunchScope scope, @NonNull StateHolder coroutineSequence, @NonNull TwoArgFunction block) {
         NullChecks.requireParameter(scope, "<this>");
         NullChecks.requireParameter(coroutineSequence, "coroutineSequence");
         NullChecks.requireParameter(block, "block");

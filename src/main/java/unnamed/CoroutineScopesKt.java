@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class CoroutineScopesKt {
-	@NeverNull
+	@NonNull
 	public static final CompletableJob2 wrapScope(@Nullable Job2 coroutineContext) {
 		return new SupervisorJobImpl2(coroutineContext);
 	}
@@ -34,7 +35,7 @@ public final class CoroutineScopesKt {
 	}
 
 	@Nullable
-	public static final <R> Object runInScope(@NeverNull TwoArgFunction<? super CoroutineScope2, ? super Continuation2<? super R>, ? extends Object> block, @NeverNull Continuation2<? super R> $completion) {
+	public static final <R> Object runInScope(@NonNull TwoArgFunction<? super CoroutineScope2, ? super Continuation2<? super R>, ? extends Object> block, @NonNull Continuation2<? super R> $completion) {
 		SupervisorCoroutine2 coroutine = new SupervisorCoroutine2<>($completion.getContext(), $completion);
 		// The block starts at once on the current thread; the result is either its value or the
 		// suspended marker.

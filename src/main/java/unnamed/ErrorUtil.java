@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class ErrorUtil {
     /**
      * The Void return type lets a call appear where an expression is required.
      */
-    @NeverNull
+    @NonNull
     @ApiMarker
-    public static final Void reportError(@NeverNull String str) {
+    public static final Void reportError(@NonNull String str) {
         return ErrorThrower.fail(str);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.View;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -17,21 +18,21 @@ public abstract class LifecycleDialogFragment extends DialogFragment
 
   @Override
   @UseResult
-  @NeverNull
-  public final <T> TypedTransformer<T> bindUntilEvent(@NeverNull LifecycleEvent event) {
+  @NonNull
+  public final <T> TypedTransformer<T> bindUntilEvent(@NonNull LifecycleEvent event) {
     return LifecycleBinder.bindUntilEvent(lifecycleSubject, event);
   }
 
   @Override
   @UseResult
-  @NeverNull
+  @NonNull
   public final Observable<LifecycleEvent> publisher() {
     return lifecycleSubject.asObservable();
   }
 
   @Override
   @UseResult
-  @NeverNull
+  @NonNull
   public final <T> TypedTransformer<T> bindToLifecycle() {
     return LifecycleBinder2.bindToLifecycle(lifecycleSubject);
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public abstract class MainDispatcher extends Dispatcher {
-    @NeverNull
+    @NonNull
     public abstract MainDispatcher getImmediate();
 
     @Override
-    @NeverNull
+    @NonNull
     public Dispatcher limitedParallelism(int parallelism, @CanBeNull String name) {
         Parallelism.checkParallelism(parallelism);
         return Parallelism.limitedDispatcher(this, name);
@@ -33,7 +35,7 @@ public abstract class MainDispatcher extends Dispatcher {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String toString() {
         String mainName = describeMainDispatcher();
         if (mainName == null) {

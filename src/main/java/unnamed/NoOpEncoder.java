@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Encoder that discards every value and holds no state, so the shared INSTANCE suffices.
  */
 public final class NoOpEncoder extends BaseEncoder {
-    @NeverNull
+    @NonNull
     public static final NoOpEncoder INSTANCE = new NoOpEncoder();
     /**
      * Shared empty registry, returned by every getDescriptor call.
      */
-    @NeverNull
+    @NonNull
     public static final ModuleRegistry descriptor = ModuleRegistries.empty();
 
     @Override
-    @NeverNull
+    @NonNull
     public ModuleRegistry getDescriptor() {
         return descriptor;
     }
@@ -39,7 +41,7 @@ public final class NoOpEncoder extends BaseEncoder {
      * written.
      */
     @Override
-    public void encodeEnum(@NeverNull AnnotationHolder2 enumDescriptor, int i) {
+    public void encodeEnum(@NonNull AnnotationHolder2 enumDescriptor, int i) {
         NullChecks.checkNotNullParameter(enumDescriptor, "enumDescriptor");
     }
 
@@ -67,12 +69,12 @@ public final class NoOpEncoder extends BaseEncoder {
     }
 
     @Override
-    public void encodeString(@NeverNull String value) {
+    public void encodeString(@NonNull String value) {
         NullChecks.checkNotNullParameter(value, "value");
     }
 
     @Override
-    public void encodeValue(@NeverNull Object value) {
+    public void encodeValue(@NonNull Object value) {
         NullChecks.checkNotNullParameter(value, "value");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.TimeUnit;
@@ -10,17 +11,17 @@ public abstract class PendingResult2<R extends Result4> {
     @ApiMarker7
     public interface StatusListener {
         @ApiMarker7
-        void onComplete(@NeverNull Status complete);
+        void onComplete(@NonNull Status complete);
     }
 
-    @NeverNull
+    @NonNull
     public abstract R await();
 
-    @NeverNull
-    public abstract R awaitWithTimeout(long timeout, @NeverNull TimeUnit unit);
+    @NonNull
+    public abstract R awaitWithTimeout(long timeout, @NonNull TimeUnit unit);
 
     @ApiMarker7
-    public void setStatusListener(@NeverNull StatusListener listener) {
+    public void setStatusListener(@NonNull StatusListener listener) {
         throw new UnsupportedOperationException();
     }
 
@@ -29,14 +30,14 @@ public abstract class PendingResult2<R extends Result4> {
     public abstract void cancel();
 
     public abstract void setResultCallback(
-            @NeverNull ResultCallback17<? super R> callback);
+            @NonNull ResultCallback17<? super R> callback);
 
     public abstract void setResultCallbackWithTimeout(
-            @NeverNull ResultCallback17<? super R> callback, long timeout, @NeverNull TimeUnit units);
+            @NonNull ResultCallback17<? super R> callback, long timeout, @NonNull TimeUnit units);
 
-    @NeverNull
+    @NonNull
     public <S extends Result4> TransformedResult<S> then(
-            @NeverNull StatusResultMapper<? super R, ? extends S> transform) {
+            @NonNull StatusResultMapper<? super R, ? extends S> transform) {
         throw new UnsupportedOperationException();
     }
 }

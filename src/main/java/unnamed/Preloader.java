@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class Preloader {
 
-    @NeverNull
+    @NonNull
     public static Map<String, AdRequestConfig3> getAllAds() {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
@@ -23,7 +24,7 @@ public final class Preloader {
         }
     }
 
-    public static boolean isAdAvailable(@NeverNull String adUnit) {
+    public static boolean isAdAvailable(@NonNull String adUnit) {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
             return false;
@@ -32,7 +33,7 @@ public final class Preloader {
         }
     }
 
-    public static boolean hasPreload(@NeverNull String adUnit) {
+    public static boolean hasPreload(@NonNull String adUnit) {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
             return false;
@@ -41,7 +42,7 @@ public final class Preloader {
         }
     }
 
-    public static boolean preload(@NeverNull String adUnitId, @NeverNull AdRequestConfig3 adRequestMsg, @NeverNull AbstractItemListener advertisedFragmentWrapper) {
+    public static boolean preload(@NonNull String adUnitId, @NonNull AdRequestConfig3 adRequestMsg, @NonNull AbstractItemListener advertisedFragmentWrapper) {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
             return false;
@@ -50,7 +51,7 @@ public final class Preloader {
         }
     }
 
-    public static boolean addPreload(@NeverNull String adUnit, @NeverNull AdRequestConfig3 context) {
+    public static boolean addPreload(@NonNull String adUnit, @NonNull AdRequestConfig3 context) {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
             return false;
@@ -60,7 +61,7 @@ public final class Preloader {
     }
 
     @Nullable
-    public static AdRequestConfig3 pollAd(@NeverNull String adUnitId) {
+    public static AdRequestConfig3 pollAd(@NonNull String adUnitId) {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
             return null;
@@ -69,7 +70,7 @@ public final class Preloader {
         }
     }
 
-    public static int getCount(@NeverNull String adUnit) {
+    public static int getCount(@NonNull String adUnit) {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
             return 0;
@@ -79,7 +80,7 @@ public final class Preloader {
     }
 
     @Nullable
-    public static PreloaderInfo getPreloadedAdInfo(@NeverNull String adUnitId) {
+    public static PreloaderInfo getPreloadedAdInfo(@NonNull String adUnitId) {
         PreloadManager preloader = getPreloader();
         if (preloader == null) {
             return null;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Creates a descriptor backed by a serializer stub that only reports its child serializer.
  */
 public final class PrimitiveDescriptors {
     @Internal2
-    @NeverNull
-    public static final <T> AnnotationHolder2 createPrimitiveDescriptor(@NeverNull String name, @NeverNull DataSource2<T> primitiveSerializer) {
+    @NonNull
+    public static final <T> AnnotationHolder2 createPrimitiveDescriptor(@NonNull String name, @NonNull DataSource2<T> primitiveSerializer) {
         // Both arguments are checked up front, before the stub is built.
         NullChecks.checkNotNullParameter(name, "name");
         NullChecks.checkNotNullParameter(primitiveSerializer, "primitiveSerializer");

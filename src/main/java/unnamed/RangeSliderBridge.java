@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.material.slider.RangeSlider;
 
 public final class RangeSliderBridge {
@@ -8,7 +9,7 @@ public final class RangeSliderBridge {
    * entry must be a RangeSlider, or the cast throws ClassCastException.
    */
   public static void dispatchChange(
-      RangeSlider.OnChangeListener transform, @NeverNull Object entry, float suffix, boolean argument) {
+      RangeSlider.OnChangeListener transform, @NonNull Object entry, float suffix, boolean argument) {
     transform.onValueChange((RangeSlider) entry, suffix, argument);
   }
 }

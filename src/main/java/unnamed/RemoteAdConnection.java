@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Binder;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.zzcai;
@@ -44,7 +45,7 @@ public abstract class RemoteAdConnection
         Logger2.log("Cannot connect to remote service, fallback to local instance.");
     }
     @Override
-    public void onConnectionFailed(@NeverNull ConnectionResult unused) {
+    public void onConnectionFailed(@NonNull ConnectionResult unused) {
         int na = AdsLog.NONE;
         Logger2.log("Disconnected from remote ad request service.");
         IntBackedHolder holder = new IntBackedHolder(1);

@@ -14,6 +14,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -72,7 +73,7 @@ public abstract class RoundedImageDrawable extends Drawable {
      *
      * @param metrics The display metrics for the resources using this Drawable.
      */
-    public void setTargetDensity(@NeverNull DisplayMetrics metrics) {
+    public void setTargetDensity(@NonNull DisplayMetrics metrics) {
         setTargetDensity(metrics.densityDpi);
     }
 
@@ -81,7 +82,7 @@ public abstract class RoundedImageDrawable extends Drawable {
      *
      * @param canvas The canvas backing the Drawable.
      */
-    public void setTargetDensity(@NeverNull Canvas canvas) {
+    public void setTargetDensity(@NonNull Canvas canvas) {
         setTargetDensity(canvas.getDensity());
     }
 
@@ -177,7 +178,7 @@ public abstract class RoundedImageDrawable extends Drawable {
     /**
      * Returns the paint used to render this drawable.
      */
-    @NeverNull
+    @NonNull
     public final Paint getPaint() {
         return paint;
     }
@@ -329,7 +330,7 @@ public abstract class RoundedImageDrawable extends Drawable {
     }
 
     @Override
-    public void draw(@NeverNull Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         final Bitmap bitmap = this.bitmap;
         // Without a bitmap nothing is drawn.
         if (bitmap == null) {
@@ -380,7 +381,7 @@ public abstract class RoundedImageDrawable extends Drawable {
     }
 
     @Override
-    public void onBoundsChange(@NeverNull Rect bounds) {
+    public void onBoundsChange(@NonNull Rect bounds) {
         super.onBoundsChange(bounds);
 
         if (isCircular) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.SearchView;
+import androidx.annotation.NonNull;
 import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
@@ -17,23 +18,23 @@ public final class SearchViewQueryTextEvent extends ViewEvent<SearchView> {
    * @param isSubmitted whether the event is a submission or simple text change.
    */
   @UseResult
-  @NeverNull
-  public static SearchViewQueryTextEvent create(@NeverNull SearchView view,
-      @NeverNull CharSequence queryText, boolean isSubmitted) {
+  @NonNull
+  public static SearchViewQueryTextEvent create(@NonNull SearchView view,
+      @NonNull CharSequence queryText, boolean isSubmitted) {
     return new SearchViewQueryTextEvent(view, queryText, isSubmitted);
   }
 
   public final CharSequence queryText;
   public final boolean isSubmitted;
 
-  public SearchViewQueryTextEvent(@NeverNull SearchView view, @NeverNull CharSequence queryText,
+  public SearchViewQueryTextEvent(@NonNull SearchView view, @NonNull CharSequence queryText,
       boolean isSubmitted) {
     super(view);
     this.queryText = queryText;
     this.isSubmitted = isSubmitted;
   }
 
-  @NeverNull
+  @NonNull
   public CharSequence queryText() {
     return queryText;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.io.IOException;
 import java.util.List;
 
@@ -8,9 +9,9 @@ public interface SqliteStatement extends AutoCloseable {
 
     boolean getBoolean(@ValueRange(from = 0) int i);
 
-    void bindText(@ValueRange(from = 1) int i, @NeverNull String str);
+    void bindText(@ValueRange(from = 1) int i, @NonNull String str);
 
-    void bindBlob(@ValueRange(from = 1) int i, @NeverNull byte[] value);
+    void bindBlob(@ValueRange(from = 1) int i, @NonNull byte[] value);
 
     void bindDouble(@ValueRange(from = 1) int i, double value);
 
@@ -23,15 +24,15 @@ public interface SqliteStatement extends AutoCloseable {
     @Override
     void close() throws IOException;
 
-    @NeverNull
+    @NonNull
     byte[] getBlob(@ValueRange(from = 0) int i);
 
     int getColumnCount();
 
-    @NeverNull
+    @NonNull
     String getColumnName(@ValueRange(from = 0) int i);
 
-    @NeverNull
+    @NonNull
     List<String> getColumnNames();
 
     double getDouble(@ValueRange(from = 0) int i);
@@ -52,7 +53,7 @@ public interface SqliteStatement extends AutoCloseable {
 
     void bindInt(@ValueRange(from = 1) int i, int value);
 
-    @NeverNull
+    @NonNull
     String getText(@ValueRange(from = 0) int i);
 
     void bindBoolean(@ValueRange(from = 1) int i, boolean value);

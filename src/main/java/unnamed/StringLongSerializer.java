@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Writes a long as its decimal string and reads it back. For example, 42 becomes "42".
  */
 public final class StringLongSerializer implements DataSource2 {
-    @NeverNull
+    @NonNull
     public static final StringLongSerializer INSTANCE = new StringLongSerializer();
-    @NeverNull
+    @NonNull
     public static final AnnotationHolder2 DESCRIPTOR = DescriptorFactory.primitiveDescriptor("kotlinx.serialization.LongAsStringSerializer", ValueKind.LongKind.INSTANCE);
 
     @Override
-    @NeverNull
+    @NonNull
     public AnnotationHolder2 getPayload() {
         return DESCRIPTOR;
     }
@@ -22,14 +24,14 @@ public final class StringLongSerializer implements DataSource2 {
     }
 
     @Override
-    @NeverNull
-    public Long deserialize(@NeverNull ValueDecoder decoder) {
+    @NonNull
+    public Long deserialize(@NonNull ValueDecoder decoder) {
         NullChecks.requireParameter(decoder, "decoder");
         // Text that is not numeric throws NumberFormatException.
         return Long.parseLong(decoder.readString());
     }
 
-    public void encodeLong(@NeverNull ValueEncoder encoder, long value) {
+    public void encodeLong(@NonNull ValueEncoder encoder, long value) {
         NullChecks.requireParameter(encoder, "encoder");
         encoder.writeString(String.valueOf(value));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -7,16 +8,16 @@ import androidx.annotation.Nullable;
  */
 @ContinuationAnnotation
 public final class SuspendingSink<T> implements ValueCollector<T> {
-    @NeverNull
+    @NonNull
     public final ElementChannel<T> delegate;
 
-    public SuspendingSink(@NeverNull ElementChannel<? super T> channel) {
+    public SuspendingSink(@NonNull ElementChannel<? super T> channel) {
         this.delegate = (ElementChannel<T>) channel;
     }
 
     @Nullable
     @Override
-    public Object emit(T t, @NeverNull Continuation2<? super UnitSingleton> continuation) {
+    public Object emit(T t, @NonNull Continuation2<? super UnitSingleton> continuation) {
         Object obj = this.delegate.sendValue(t, continuation);
         return (obj == CoroutineIntrinsics.coroutineSuspended()) ? obj : UnitSingleton.instance;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TextSwitcher;
+import androidx.annotation.NonNull;
 import rx.functions.Action1;
 
 /**
@@ -21,8 +22,8 @@ public final class TextSwitcherActions {
      * @return the action
      */
     @UseResult
-    @NeverNull
-    public static Action1<? super CharSequence> setTextAction(@NeverNull final TextSwitcher view) {
+    @NonNull
+    public static Action1<? super CharSequence> setTextAction(@NonNull final TextSwitcher view) {
         // A null view fails here when the action is created, not later when it runs.
         Preconditions4.checkNotNull(view, "view == null");
         return new Action1<CharSequence>() {
@@ -41,8 +42,8 @@ public final class TextSwitcherActions {
      * @return the action
      */
     @UseResult
-    @NeverNull
-    public static Action1<? super CharSequence> setTextAction2(@NeverNull final TextSwitcher view) {
+    @NonNull
+    public static Action1<? super CharSequence> setTextAction2(@NonNull final TextSwitcher view) {
         Preconditions4.checkNotNull(view, "view == null");
         return new Action1<CharSequence>() {
             @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public class ValueHolder8<T extends Result2> {
 
     public Result2 value;
@@ -10,16 +12,16 @@ public class ValueHolder8<T extends Result2> {
     public ValueHolder8() {
     }
 
-    public ValueHolder8(@NeverNull T value) {
+    public ValueHolder8(@NonNull T value) {
         this.value = value;
     }
 
-    @NeverNull
+    @NonNull
     public T getValue() {
         return (T) value;
     }
 
-    public void setValue(@NeverNull T value) {
+    public void setValue(@NonNull T value) {
         this.value = value;
     }
 }
