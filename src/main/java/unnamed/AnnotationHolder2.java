@@ -1,33 +1,34 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public interface AnnotationHolder2 {
    @ExperimentalMarker
-   @NotNullable
+   @NonNull
    AnnotationHolder2 getAncestor(int index);
 
-   @NotNullable
+   @NonNull
    String getName();
 
    boolean isSealed();
 
    @ExperimentalMarker
-   int findIndex(@NotNullable String name);
+   int findIndex(@NonNull String name);
 
    @ExperimentalMarker
-   @NotNullable
+   @NonNull
    String getMemberName(int index);
 
    int getCount();
 
    @ExperimentalMarker
-   @NotNullable
+   @NonNull
    List<Annotation> getAnnotationsAt(int index);
 
-   @NotNullable
+   @NonNull
    Token getType();
 
    @ExperimentalMarker
@@ -35,7 +36,7 @@ public interface AnnotationHolder2 {
 
    boolean isFinal();
 
-   @NotNullable
+   @NonNull
    List<Annotation> getAnnotations();
 
    // Default member implementations for AnnotationHolder2.
@@ -66,19 +67,19 @@ public interface AnnotationHolder2 {
       /**
        * The default ignores holder and always returns an empty list.
        */
-      @NotNullable
-      public static List<Annotation> listAnnotations(@NotNullable AnnotationHolder2 holder) {
+      @NonNull
+      public static List<Annotation> listAnnotations(@NonNull AnnotationHolder2 holder) {
          return CollectionsKt.emptyList();
       }
 
       /**
        * Both synthetic checks default to false for every holder.
        */
-      public static boolean isSynthetic(@NotNullable AnnotationHolder2 holder) {
+      public static boolean isSynthetic(@NonNull AnnotationHolder2 holder) {
          return false;
       }
 
-      public static boolean isSyntheticOwner(@NotNullable AnnotationHolder2 holder) {
+      public static boolean isSyntheticOwner(@NonNull AnnotationHolder2 holder) {
          return false;
       }
    }

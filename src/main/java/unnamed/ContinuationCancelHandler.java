@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class ContinuationCancelHandler extends AbstractJobTask {
-    @NotNullable
+    @NonNull
     public final Continuation2<UnitSingleton> continuation;
 
-    public ContinuationCancelHandler(@NotNullable Continuation2<? super UnitSingleton> continuation) {
+    public ContinuationCancelHandler(@NonNull Continuation2<? super UnitSingleton> continuation) {
         this.continuation = (Continuation2<UnitSingleton>) continuation;
     }
 

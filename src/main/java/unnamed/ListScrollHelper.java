@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.widget.ListView;
+import androidx.annotation.NonNull;
 
 @Deprecated
 public final class ListScrollHelper {
     @Deprecated
-    public static boolean canScrollListCompat(@NotNullable ListView listView, int i) {
+    public static boolean canScrollListCompat(@NonNull ListView listView, int i) {
         return listView.canScrollList(i);
     }
 
     @Deprecated
-    public static void scrollListByCompat(@NotNullable ListView listView, int i) {
+    public static void scrollListByCompat(@NonNull ListView listView, int i) {
         listView.scrollListBy(i);
     }
 }

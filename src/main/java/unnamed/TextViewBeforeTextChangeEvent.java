@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TextView;
+import androidx.annotation.NonNull;
 import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
@@ -15,12 +16,12 @@ public final class TextViewBeforeTextChangeEvent extends ViewEvent<TextView> {
     public final int after;
 
     @UseResult
-    @NotNullable
-    public static TextViewBeforeTextChangeEvent create(@NotNullable TextView textView, @NotNullable CharSequence charSequence, int i, int i2, int i3) {
+    @NonNull
+    public static TextViewBeforeTextChangeEvent create(@NonNull TextView textView, @NonNull CharSequence charSequence, int i, int i2, int i3) {
         return new TextViewBeforeTextChangeEvent(textView, charSequence, i, i2, i3);
     }
 
-    public TextViewBeforeTextChangeEvent(@NotNullable TextView textView, @NotNullable CharSequence charSequence, int i, int i2, int i3) {
+    public TextViewBeforeTextChangeEvent(@NonNull TextView textView, @NonNull CharSequence charSequence, int i, int i2, int i3) {
         super(textView);
         this.text = charSequence;
         this.start = i;
@@ -28,7 +29,7 @@ public final class TextViewBeforeTextChangeEvent extends ViewEvent<TextView> {
         this.after = i3;
     }
 
-    @NotNullable
+    @NonNull
     public CharSequence getText() {
         return this.text;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.webkit.WebSettings;
+import androidx.annotation.NonNull;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -75,8 +76,8 @@ public class WebSettingsHelper {
      * WebView-only feature with no framework fallback. The result is declared non-null whenever
      * the feature is supported.
      */
-    @NotNullable
-    public static Set<String> getDisabledActions(@NotNullable WebSettings settings) {
+    @NonNull
+    public static Set<String> getDisabledActions(@NonNull WebSettings settings) {
         ApiFeature f = Flags2.DISABLED_ACTIONS;
         if (!f.isSupportedByWebView()) { throw Flags2.unsupportedFeatureException(); }
         return getProvider(settings).getDisabledActions();
@@ -93,7 +94,7 @@ public class WebSettingsHelper {
      * A fresh read on each call. Nothing here remembers a value set earlier through
      * setForceDarkMode.
      */
-    public static int getForceDarkMode(@NotNullable WebSettings settings) {
+    public static int getForceDarkMode(@NonNull WebSettings settings) {
         ApiFeature feat = Flags2.FORCE_DARK_MODE;
         if (!feat.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -102,7 +103,7 @@ public class WebSettingsHelper {
     }
 
     @ErrorLevelMarker
-    public static boolean isAlgorithmicDarkeningAllowed(@NotNullable WebSettings webSettings) {
+    public static boolean isAlgorithmicDarkeningAllowed(@NonNull WebSettings webSettings) {
         ApiFeature feature = Flags2.ALGORITHMIC_DARKENING;
         if (!feature.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -114,7 +115,7 @@ public class WebSettingsHelper {
      * The framework check must come first. If the WebView check ran first, devices that support
      * the mode only natively would throw instead of taking the MixedContentHelper path.
      */
-    public static int getMixedContentMode(@NotNullable WebSettings settings) {
+    public static int getMixedContentMode(@NonNull WebSettings settings) {
         ApiFeature.MixedContentFeature modes = Flags2.MIXED_CONTENT_MODE;
         if (modes.isSupportedByFramework()) return MixedContentHelper.getMode(settings);
         if (!modes.isSupportedByWebView()) throw Flags2.unsupportedFeatureException();
@@ -126,7 +127,7 @@ public class WebSettingsHelper {
      * fallback.
      */
     @Deprecated
-    public static int getSafeBrowsingMode(@NotNullable WebSettings settings) {
+    public static int getSafeBrowsingMode(@NonNull WebSettings settings) {
         ApiFeature.SafeBrowsingModeFeature safeBrowsingMode = Flags2.SAFE_BROWSING_MODE;
         if (safeBrowsingMode.isSupportedByFramework()) {
             return SafeBrowsingModeHelper.getMode(settings);
@@ -141,7 +142,7 @@ public class WebSettingsHelper {
      * Only the WebView flag is consulted. There is no framework path even when the platform offers
      * safe browsing.
      */
-    public static boolean isSafeBrowsingEnabled(@NotNullable WebSettings settings) {
+    public static boolean isSafeBrowsingEnabled(@NonNull WebSettings settings) {
         ApiFeature feature = Flags2.SAFE_BROWSING_ENABLED;
         if (!feature.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -150,7 +151,7 @@ public class WebSettingsHelper {
     }
     
     @Deprecated
-    public static int getDarkStrategy(@NotNullable WebSettings settings) {
+    public static int getDarkStrategy(@NonNull WebSettings settings) {
         ApiFeature f = Flags2.DARK_STRATEGY;
         if (!f.isSupportedByWebView()) { throw Flags2.unsupportedFeatureException(); }
         return getProvider(settings).getDarkStrategy();
@@ -160,7 +161,7 @@ public class WebSettingsHelper {
      * Framework first, then WebView, then throw. The adapter is never reached when native support
      * exists.
      */
-    public static boolean isOffscreenPreRaster(@NotNullable WebSettings settings) {
+    public static boolean isOffscreenPreRaster(@NonNull WebSettings settings) {
         ApiFeature.PreRasterFeature raster = Flags2.OFFSCREEN_PRE_RASTER;
         if (raster.isSupportedByFramework()) return PreRasterHelper.isEnabled(settings);
         if (!raster.isSupportedByWebView()) throw Flags2.unsupportedFeatureException();
@@ -171,7 +172,7 @@ public class WebSettingsHelper {
      * Same three-way order as isOffscreenPreRaster, using the ForceZoomHelper path when the
      * platform supports it natively.
      */
-    public static boolean isForceZoomEnabled(@NotNullable WebSettings settings) {
+    public static boolean isForceZoomEnabled(@NonNull WebSettings settings) {
         ApiFeature.ForceZoomFeature zoom = Flags2.FORCE_ZOOM;
         if (zoom.isSupportedByFramework()) return ForceZoomHelper.isEnabled(settings);
         if (!zoom.isSupportedByWebView()) throw Flags2.unsupportedFeatureException();
@@ -179,7 +180,7 @@ public class WebSettingsHelper {
     }
     
     @HardErrorMarker
-    public static int getTextZoom(@NotNullable WebSettings settings) {
+    public static int getTextZoom(@NonNull WebSettings settings) {
         ApiFeature feat = Flags2.TEXT_ZOOM;
         if (!feat.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -191,8 +192,8 @@ public class WebSettingsHelper {
      * Declared non-null when supported. On unsupported WebViews the method throws rather than
      * returning null.
      */
-    @NotNullable
-    public static CookieSettings getCookieManager(@NotNullable WebSettings settings) {
+    @NonNull
+    public static CookieSettings getCookieManager(@NonNull WebSettings settings) {
         ApiFeature feat = Flags2.COOKIE_MANAGER;
         if (!feat.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -200,8 +201,8 @@ public class WebSettingsHelper {
         return getProvider(settings).getCookieManager();
     }
     
-    @NotNullable
-    public static TracingSettings getTracingConfig(@NotNullable WebSettings settings) {
+    @NonNull
+    public static TracingSettings getTracingConfig(@NonNull WebSettings settings) {
         ApiFeature feat = Flags2.TRACING_CONFIG;
         if (!feat.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -209,7 +210,7 @@ public class WebSettingsHelper {
         return getProvider(settings).getTracingConfig();
     }
     
-    public static int getUserAgentMode(@NotNullable WebSettings settings) {
+    public static int getUserAgentMode(@NonNull WebSettings settings) {
         ApiFeature feature = Flags2.USER_AGENT_MODE;
         if (!feature.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -217,7 +218,7 @@ public class WebSettingsHelper {
         return getProvider(settings).getUserAgentMode();
     }
     
-    public static boolean isDomStorageEnabled(@NotNullable WebSettings settings) {
+    public static boolean isDomStorageEnabled(@NonNull WebSettings settings) {
         ApiFeature feat = Flags2.DOM_STORAGE;
         if (!feat.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -229,7 +230,7 @@ public class WebSettingsHelper {
      * Guarded by the same DOM_STORAGE flag as the getter, so reading and writing are supported or
      * unsupported together.
      */
-    public static void setDomStorageEnabled(@NotNullable WebSettings settings, boolean enabled) {
+    public static void setDomStorageEnabled(@NonNull WebSettings settings, boolean enabled) {
         ApiFeature feature = Flags2.DOM_STORAGE;
         if (!feature.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -238,7 +239,7 @@ public class WebSettingsHelper {
     }
     
     @ErrorLevelMarker
-    public static void setAlgorithmicDarkening(@NotNullable WebSettings webSettings, boolean algoDarkening) {
+    public static void setAlgorithmicDarkening(@NonNull WebSettings webSettings, boolean algoDarkening) {
         ApiFeature feature = Flags2.ALGORITHMIC_DARKENING;
         if (!feature.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -246,7 +247,7 @@ public class WebSettingsHelper {
         getProvider(webSettings).setAlgorithmicDarkening(algoDarkening);
     }
     
-    public static void setForceDarkMode(@NotNullable WebSettings settings, int i) {
+    public static void setForceDarkMode(@NonNull WebSettings settings, int i) {
         ApiFeature feature = Flags2.FORCE_DARK_MODE;
         if (!feature.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -258,7 +259,7 @@ public class WebSettingsHelper {
      * Mirrors getMixedContentMode: exactly one branch runs, and the value goes unchanged to
      * whichever backend handles it.
      */
-    public static void setMixedContentMode(@NotNullable WebSettings settings, int i) {
+    public static void setMixedContentMode(@NonNull WebSettings settings, int i) {
         ApiFeature.MixedContentFeature modes = Flags2.MIXED_CONTENT_MODE;
         if (modes.isSupportedByFramework()) {
             MixedContentHelper.setMode(settings, i);
@@ -272,7 +273,7 @@ public class WebSettingsHelper {
     /**
      * The set is passed straight to the adapter, and this class makes no copy of it.
      */
-    public static void setDisabledActions(@NotNullable WebSettings settings, @NotNullable Set<String> actions) {
+    public static void setDisabledActions(@NonNull WebSettings settings, @NonNull Set<String> actions) {
         ApiFeature feat = Flags2.DISABLED_ACTIONS;
         if (!feat.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -285,7 +286,7 @@ public class WebSettingsHelper {
      * adapter.
      */
     @Deprecated
-    public static void setSafeBrowsingMode(@NotNullable WebSettings settings, int i) {
+    public static void setSafeBrowsingMode(@NonNull WebSettings settings, int i) {
         ApiFeature.SafeBrowsingModeFeature safeBrowsingMode = Flags2.SAFE_BROWSING_MODE;
         if (safeBrowsingMode.isSupportedByFramework()) {
             SafeBrowsingModeHelper.setMode(settings, i);
@@ -296,7 +297,7 @@ public class WebSettingsHelper {
         }
     }
     
-    public static void setOffscreenPreRaster(@NotNullable WebSettings settings, boolean preRaster) {
+    public static void setOffscreenPreRaster(@NonNull WebSettings settings, boolean preRaster) {
         ApiFeature.PreRasterFeature feat = Flags2.OFFSCREEN_PRE_RASTER;
         if (feat.isSupportedByFramework()) {
             PreRasterHelper.setEnabled(settings, preRaster);
@@ -308,7 +309,7 @@ public class WebSettingsHelper {
     }
 
     @Deprecated
-    public static void setDarkStrategy(@NotNullable WebSettings settings, int strategy) {
+    public static void setDarkStrategy(@NonNull WebSettings settings, int strategy) {
         ApiFeature feat = Flags2.DARK_STRATEGY;
         if (!feat.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -316,7 +317,7 @@ public class WebSettingsHelper {
         getProvider(settings).setDarkStrategy(strategy);
     }
     
-    public static void setForceZoom(@NotNullable WebSettings settings, boolean forceZoom) {
+    public static void setForceZoom(@NonNull WebSettings settings, boolean forceZoom) {
         ApiFeature.ForceZoomFeature zoom = Flags2.FORCE_ZOOM;
         if (zoom.isSupportedByFramework()) {
             ForceZoomHelper.setEnabled(settings, forceZoom);
@@ -328,7 +329,7 @@ public class WebSettingsHelper {
     }
 
     @HardErrorMarker
-    public static void setTextZoom(@NotNullable WebSettings settings, int textZoom) {
+    public static void setTextZoom(@NonNull WebSettings settings, int textZoom) {
         ApiFeature feature = Flags2.TEXT_ZOOM;
         if (!feature.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -336,7 +337,7 @@ public class WebSettingsHelper {
         getProvider(settings).setTextZoom(textZoom);
     }
     
-    public static void setSafeBrowsingFlag(@NotNullable WebSettings settings, boolean enableSafeBrowsing) {
+    public static void setSafeBrowsingFlag(@NonNull WebSettings settings, boolean enableSafeBrowsing) {
         ApiFeature safeBrowsing = Flags2.SAFE_BROWSING_ENABLED;
         if (!safeBrowsing.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -345,7 +346,7 @@ public class WebSettingsHelper {
         }
     }
     
-    public static void setCookieManager(@NotNullable WebSettings settings, @NotNullable CookieSettings cookieManager) {
+    public static void setCookieManager(@NonNull WebSettings settings, @NonNull CookieSettings cookieManager) {
         ApiFeature feat = Flags2.COOKIE_MANAGER;
         if (!feat.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -353,7 +354,7 @@ public class WebSettingsHelper {
         getProvider(settings).setCookieManager(cookieManager);
     }
     
-    public static void setTracingConfig(@NotNullable WebSettings settings, @NotNullable TracingSettings config) {
+    public static void setTracingConfig(@NonNull WebSettings settings, @NonNull TracingSettings config) {
         ApiFeature feat = Flags2.TRACING_CONFIG;
         if (!feat.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
@@ -361,7 +362,7 @@ public class WebSettingsHelper {
         getProvider(settings).setTracingConfig(config);
     }
     
-    public static void setUserAgentMode(@NotNullable WebSettings settings, int i) {
+    public static void setUserAgentMode(@NonNull WebSettings settings, int i) {
         ApiFeature feature = Flags2.USER_AGENT_MODE;
         if (!feature.isSupportedByWebView()) {
             throw Flags2.unsupportedFeatureException();
