@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
@@ -7,12 +8,12 @@ import java.util.List;
 
 @DaoInterface
 public interface HistoryDao {
-  @NonNullValue
+  @NonNull
   @ObservedRawQuery(observedEntities = WorkSpecEntity.class)
-  LiveData<List<WorkSpecEntity.WorkStatusInfo>> observeItems(@NonNullValue SupportSQLiteQuery query);
+  LiveData<List<WorkSpecEntity.WorkStatusInfo>> observeItems(@NonNull SupportSQLiteQuery query);
 
-  @NonNullValue
+  @NonNull
   @ObservedRawQuery(observedEntities = WorkSpecEntity.class)
-  List<WorkSpecEntity.WorkStatusInfo> queryItems(@NonNullValue SupportSQLiteQuery query);
+  List<WorkSpecEntity.WorkStatusInfo> queryItems(@NonNull SupportSQLiteQuery query);
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.annotation.NonNull;
 import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
@@ -11,11 +12,11 @@ import com.jakewharton.rxbinding.view.ViewEvent;
 public abstract class ViewGroupHolder extends ViewEvent<ViewGroup> {
     public final View view;
 
-    public ViewGroupHolder(@NonNullValue ViewGroup viewGroup, View view) {
+    public ViewGroupHolder(@NonNull ViewGroup viewGroup, View view) {
         super(viewGroup);
         this.view = view;
     }
-    @NonNullValue
+    @NonNull
     public final View getView() {
         return this.view;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewStructure;
+import androidx.annotation.NonNull;
 
 /**
  * structure is held as Object, and unwrap and every setter cast it back to ViewStructure.
@@ -8,18 +9,18 @@ import android.view.ViewStructure;
 public class ViewStructureWrapper {
     public final Object structure;
 
-    public ViewStructureWrapper(@NonNullValue ViewStructure viewStructure) {
+    public ViewStructureWrapper(@NonNull ViewStructure viewStructure) {
         this.structure = viewStructure;
     }
 
     @RequiresApiLevel(23)
-    @NonNullValue
-    public static ViewStructureWrapper wrap(@NonNullValue ViewStructure viewStructure) {
+    @NonNull
+    public static ViewStructureWrapper wrap(@NonNull ViewStructure viewStructure) {
         return new ViewStructureWrapper(viewStructure);
     }
 
     @RequiresApiLevel(23)
-    @NonNullValue
+    @NonNull
     public ViewStructure unwrap() {
         return (ViewStructure) this.structure;
     }
@@ -28,11 +29,11 @@ public class ViewStructureWrapper {
      * These setters call ViewStructure through Api23Impl, so callers need API level 23, just as
      * wrap and unwrap are marked.
      */
-    public void setClassName(@NonNullValue String str) {
+    public void setClassName(@NonNull String str) {
         Api23Impl.setClassName((ViewStructure) this.structure, str);
     }
 
-    public void setContentDescription(@NonNullValue CharSequence charSequence) {
+    public void setContentDescription(@NonNull CharSequence charSequence) {
         Api23Impl.setContentDescription((ViewStructure) this.structure, charSequence);
     }
 
@@ -40,7 +41,7 @@ public class ViewStructureWrapper {
         Api23Impl.setDimens((ViewStructure) this.structure, i, i2, i3, i4, i5, i6);
     }
 
-    public void setText(@NonNullValue CharSequence charSequence) {
+    public void setText(@NonNull CharSequence charSequence) {
         Api23Impl.setText((ViewStructure) this.structure, charSequence);
     }
 
