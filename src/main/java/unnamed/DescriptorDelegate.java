@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
 public final class DescriptorDelegate implements AnnotationHolder2 {
-   @NotNull2
+   @NonNull
    public final String name;
    public final AnnotationHolder2 schemaDescriptor;
 
-   public DescriptorDelegate(@NotNull2 String serialName, @NotNull2 AnnotationHolder2 original) {
+   public DescriptorDelegate(@NonNull String serialName, @NonNull AnnotationHolder2 original) {
       super();
       Checks.paramNotNull(serialName, "serialName");
       Checks.paramNotNull(original, "original");
@@ -18,13 +19,13 @@ public final class DescriptorDelegate implements AnnotationHolder2 {
 
    @Override
    @Immutable2
-   @NotNull2
+   @NonNull
    public AnnotationHolder2 descriptor(int index) {
       return this.schemaDescriptor.descriptor(index);
    }
 
    @Override
-   @NotNull2
+   @NonNull
    public String name() {
       return this.name;
    }
@@ -36,14 +37,14 @@ public final class DescriptorDelegate implements AnnotationHolder2 {
 
    @Override
    @Immutable2
-   public int namedIndex(@NotNull2 String name) {
+   public int namedIndex(@NonNull String name) {
       Checks.paramNotNull(name, "name");
       return this.schemaDescriptor.namedIndex(name);
    }
 
    @Override
    @Immutable2
-   @NotNull2
+   @NonNull
    public String toJson(int index) {
       return this.schemaDescriptor.toJson(index);
    }
@@ -55,13 +56,13 @@ public final class DescriptorDelegate implements AnnotationHolder2 {
 
    @Override
    @Immutable2
-   @NotNull2
+   @NonNull
    public List<Annotation> getProperties(int index) {
       return this.schemaDescriptor.getProperties(index);
    }
 
    @Override
-   @NotNull2
+   @NonNull
    public Token proto() {
      return this.schemaDescriptor.proto();
    }
@@ -78,7 +79,7 @@ public final class DescriptorDelegate implements AnnotationHolder2 {
    }
 
    @Override
-   @NotNull2
+   @NonNull
    public List<Annotation> getAnnotations() {
       return this.schemaDescriptor.getAnnotations();
    }

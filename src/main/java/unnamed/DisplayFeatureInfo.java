@@ -1,20 +1,21 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.List;
 
 public final class DisplayFeatureInfo {
-   @NotNull2
+   @NonNull
    public final List<DisplayFeature> components;
 
    @RestrictedTo(RestrictedTo.Scope2.TESTS)
-   public DisplayFeatureInfo(@NotNull2 List<? extends DisplayFeature> displayFeatures) {
+   public DisplayFeatureInfo(@NonNull List<? extends DisplayFeature> displayFeatures) {
       super();
       Checks.paramNotNull(displayFeatures, "displayFeatures");
       this.components = (List<DisplayFeature>) displayFeatures;
    }
 
-   @NotNull2
+   @NonNull
    public final List<DisplayFeature> getFoldFeatures() {
       return this.components;
    }
@@ -40,7 +41,7 @@ public final class DisplayFeatureInfo {
    }
 
    @Override
-   @NotNull2
+   @NonNull
    public String toString() {
       String str = CollectionFormatting.joinToString(this.components, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", 0, null, null, 56, null);
       return str;

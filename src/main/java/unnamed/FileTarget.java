@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.io.File;
 
@@ -9,7 +10,7 @@ public final class FileTarget extends FileIOException {
       this(file, (mask & 2) != 0 ? null : target, (mask & 4) != 0 ? null : reason);
    }
 
-   public FileTarget(@NotNull2 File file, @Nullable File target, @Nullable String reason) {
+   public FileTarget(@NonNull File file, @Nullable File target, @Nullable String reason) {
       super(file, target, reason);
       Checks.paramNotNull(file, "file");
    }

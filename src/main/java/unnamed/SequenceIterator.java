@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -32,7 +33,7 @@ public final class SequenceIterator<T> extends SuspendCollector<T> implements It
 
         @Override
         @Nullable
-        public Object emitAll(@NotNull2 Iterator<? extends T> iterator, @NotNull2 Continuation2<? super UnitSingleton> $completion) {
+        public Object emitAll(@NonNull Iterator<? extends T> iterator, @NonNull Continuation2<? super UnitSingleton> $completion) {
             // An empty iterator returns at once and never suspends, so it never changes the state.
             if (!iterator.hasNext()) {
                 return UnitSingleton.INSTANCE;
@@ -52,7 +53,7 @@ public final class SequenceIterator<T> extends SuspendCollector<T> implements It
 
         @Override
         @Nullable
-        public Object emit(T value, @NotNull2 Continuation2<? super UnitSingleton> $completion) {
+        public Object emit(T value, @NonNull Continuation2<? super UnitSingleton> $completion) {
             this.nextValue = value;
             // The value is held until next() hands it out. Until then the producer stays
             // suspended.
@@ -84,7 +85,7 @@ public final class SequenceIterator<T> extends SuspendCollector<T> implements It
         }
 
         @Override
-        @NotNull2
+        @NonNull
         public ExecutionContext getContext() {
             return EmptyExecutionContext.INSTANCE;
         }
@@ -94,7 +95,7 @@ public final class SequenceIterator<T> extends SuspendCollector<T> implements It
          * iterator is marked done.
          */
         @Override
-        public void resumeWith(@NotNull2 Object result) {
+        public void resumeWith(@NonNull Object result) {
             FailureChecks.throwOnFailure(result);
             this.state = 4;
         }
