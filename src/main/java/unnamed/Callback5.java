@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface Callback5
 {
-  void accept(@NonNullArg final ServiceMapProvider cbor);
+  void accept(@NonNull final ServiceMapProvider cbor);
 }

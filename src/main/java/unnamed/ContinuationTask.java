@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.concurrent.Executor;
 
 public final class ContinuationTask<TResult, TContinuationResult> implements Keyed<TContinuationResult>, Describable, Versioned, ResultListener6 {
@@ -10,7 +11,7 @@ public final class ContinuationTask<TResult, TContinuationResult> implements Key
     public final CompletableTask listener;
 
     public ContinuationTask(
-            @NonNullArg Executor executor, @NonNullArg TaskContinuation source, @NonNullArg CompletableTask listener) {
+            @NonNull Executor executor, @NonNull TaskContinuation source, @NonNull CompletableTask listener) {
         this.executor = executor;
         this.source = source;
         this.listener = listener;
@@ -32,13 +33,13 @@ public final class ContinuationTask<TResult, TContinuationResult> implements Key
     }
 
     @Override
-    public final void onTaskComplete(@NonNullArg Task6 task) {
+    public final void onTaskComplete(@NonNull Task6 task) {
         ContinuationRunner continuationRunner = new ContinuationRunner(this, task);
         this.executor.execute(continuationRunner);
     }
 
     @Override
-    public final void onFailure(@NonNullArg Exception exception) {
+    public final void onFailure(@NonNull Exception exception) {
         this.listener.setException(exception);
     }
 

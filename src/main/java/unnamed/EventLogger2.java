@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.NonNull;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -30,9 +31,9 @@ public class EventLogger2 {
   public final boolean enabled;
 
   public EventLogger2(
-      @NonNullArg Context context,
-      @NonNullArg Executor executor,
-      @NonNullArg Task6 task,
+      @NonNull Context context,
+      @NonNull Executor executor,
+      @NonNull Task6 task,
       boolean enabled) {
     this.context = context;
     this.executor = executor;
@@ -48,8 +49,8 @@ public class EventLogger2 {
    * @param enabled whether logging is enabled
    */
   public static EventLogger2 create(
-      @NonNullArg final Context context,
-      @NonNullArg final Executor backgroundExecutor,
+      @NonNull final Context context,
+      @NonNull final Executor backgroundExecutor,
       boolean enabled) {
     // Every logger built here is handed this source's task, and reports are chained onto it. The
     // enabled flag only picks which setup work the executor runs.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.concurrent.Executor;
 
 /**
@@ -11,7 +12,7 @@ public final class ListenerDispatcher implements ResultListener6 {
     public ResultListener listener;
     public final Object lock = new Object();
 
-    public ListenerDispatcher(@NonNullArg Executor executor, @NonNullArg ResultListener listener) {
+    public ListenerDispatcher(@NonNull Executor executor, @NonNull ResultListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
@@ -25,7 +26,7 @@ public final class ListenerDispatcher implements ResultListener6 {
     }
 
     @Override
-    public final void onFailure(@NonNullArg Task6 task6) {
+    public final void onFailure(@NonNull Task6 task6) {
         // Only the null check runs under the lock; the callback task is queued after the lock is
         // released.
         synchronized (this.lock) {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface ObservableListener {
 
-    void onChanged(@NonNullArg Segment3<?> segment3, int totalCount);
+    void onChanged(@NonNull Segment3<?> segment3, int totalCount);
 }

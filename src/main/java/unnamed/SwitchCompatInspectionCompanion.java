@@ -6,6 +6,7 @@ import android.view.inspector.PropertyReader;
 
 import androidx.appcompat.R;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
@@ -32,7 +33,7 @@ public final class SwitchCompatInspectionCompanion implements InspectionCompanio
     public int mShowTextId;
 
     @Override // android.view.inspector.InspectionCompanion
-    public void mapProperties(@NonNullArg PropertyMapper propertyMapper) {
+    public void mapProperties(@NonNull PropertyMapper propertyMapper) {
         // Each id returned here is the handle its matching read call passes back. The read must be
         // of the same kind as the map: mapObject with readObject, mapBoolean with readBoolean, and
         // mapInt with readInt.
@@ -54,7 +55,7 @@ public final class SwitchCompatInspectionCompanion implements InspectionCompanio
     }
 
     @Override // android.view.inspector.InspectionCompanion
-    public void readProperties(@NonNullArg SwitchCompat switchCompat, @NonNullArg PropertyReader propertyReader) {
+    public void readProperties(@NonNull SwitchCompat switchCompat, @NonNull PropertyReader propertyReader) {
         // Reading before mapping would report values against unassigned zero ids, so this throws
         // instead.
         if (!this.mPropertiesMapped) {
