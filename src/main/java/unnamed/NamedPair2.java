@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public class NamedPair2 {
    public final String name;
    public final String value;
@@ -12,12 +14,12 @@ public class NamedPair2 {
       this.value = builder.getValue();
    }
 
-   @NonNullable
+   @NonNull
    public String getValue() {
       return this.value;
    }
 
-   @NonNullable
+   @NonNull
    public String getName() {
       return this.name;
    }
@@ -30,19 +32,19 @@ public class NamedPair2 {
       public String name = "";
       public String value = "";
 
-      @NonNullable
+      @NonNull
       public NamedPair2 build() {
          return new NamedPair2(this, null);
       }
 
-      @NonNullable
-      public NamedPair2.Builder setValue(@NonNullable String value) {
+      @NonNull
+      public NamedPair2.Builder setValue(@NonNull String value) {
          this.value = value;
          return this;
       }
 
-      @NonNullable
-      public NamedPair2.Builder setName(@NonNullable String name) {
+      @NonNull
+      public NamedPair2.Builder setName(@NonNull String name) {
          this.name = name;
          return this;
       }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public class RequestConfig {
     @Nullable
     public final ConfigListener listener;
 
-    public RequestConfig(@NonNullable Context context, @NonNullable List<NavigationParams> items, @NonNullable Bundle extras, @Nullable ConfigListener listener) {
+    public RequestConfig(@NonNull Context context, @NonNull List<NavigationParams> items, @NonNull Bundle extras, @Nullable ConfigListener listener) {
         this.context = context;
         this.items = items;
         this.extras = extras;
@@ -31,17 +32,17 @@ public class RequestConfig {
         return listener;
     }
 
-    @NonNullable
+    @NonNull
     public List<NavigationParams> getItems() {
         return items;
     }
 
-    @NonNullable
+    @NonNull
     public Context getContext() {
         return context;
     }
 
-    @NonNullable
+    @NonNull
     public Bundle getExtras() {
         return extras;
     }

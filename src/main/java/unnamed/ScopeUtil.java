@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
@@ -8,8 +9,8 @@ import java.util.Set;
 public final class ScopeUtil {
 
     @ApiMarker7
-    @NonNullable
-    public static String[] scopesToStrings(@NonNullable Set<Scope> scopes) {
+    @NonNull
+    public static String[] scopesToStrings(@NonNull Set<Scope> scopes) {
         // An empty set gives an empty array. Output order follows the set's iteration order.
         Preconditions2.checkNotNull(scopes, "scopes can't be null.");
         Scope[] scopeArray = scopes.toArray(new Scope[scopes.size()]);
