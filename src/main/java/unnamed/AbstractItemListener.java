@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -7,15 +8,15 @@ import androidx.annotation.Nullable;
  */
 public abstract class AbstractItemListener
 {
-    public void onItemAdded( @NonNullParam final String adItemId, @NonNullParam final AdErrorInfo errorInfo )
+    public void onItemAdded( @NonNull final String adItemId, @NonNull final AdErrorInfo errorInfo )
     {
     }
 
-    public void onItemChanged( @NonNullParam final String adItemId, @Nullable final ResponseInfo responseInfo )
+    public void onItemChanged( @NonNull final String adItemId, @Nullable final ResponseInfo responseInfo )
     {
     }
 
-    public void onItemRemoved( @NonNullParam final String adItemId)
+    public void onItemRemoved( @NonNull final String adItemId)
     {
     }
 

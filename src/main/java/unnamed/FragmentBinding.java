@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -11,7 +12,7 @@ public abstract class FragmentBinding extends FragmentException {
         this(fragment, (i & 2) != 0 ? null : str);
     }
 
-    public FragmentBinding(@NonNullParam Fragment fragment, @Nullable String str) {
+    public FragmentBinding(@NonNull Fragment fragment, @Nullable String str) {
         super(fragment, str);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.Objects;
 
 public final class StoreResultObserver extends ResultCallback
@@ -15,12 +16,12 @@ public final class StoreResultObserver extends ResultCallback
     }
 
     @Override
-    public final void onFailure( @NonNullParam final JsonResponseError responseError ) {
+    public final void onFailure( @NonNull final JsonResponseError responseError ) {
         store.markAdOutOfContext( OutOfContextTester2.responseIdFor( responseError ) );
     }
 
     @Override
-    public final void onSuccess( @NonNullParam final Object response ) {
+    public final void onSuccess( @NonNull final Object response ) {
         store.storeAd( key, (AdPayload) response );
     }
 }
