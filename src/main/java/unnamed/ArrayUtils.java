@@ -1,25 +1,26 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayUtils {
   
-  @Cx
+  @NonNull
   @JvmField
   public static final int[] EMPTY_INTS = new int[0];
   
-  @Cx
+  @NonNull
   @JvmField
   public static final long[] EMPTY_LONGS = new long[0];
   
-  @Cx
+  @NonNull
   @JvmField
   public static final Object[] EMPTY_OBJECTS = new Object[0];
   
   // Returns the index of value, or the bitwise complement of its insertion point.
-  public static final int binarySearchInts(@Cx int[] array, int size, int value) {
+  public static final int binarySearchInts(@NonNull int[] array, int size, int value) {
     // Only the first size elements are searched, and they must be ascending. A size of 0 returns
     // -1.
     Intrinsics.checkNotNullParameter(array, "array");
@@ -44,7 +45,7 @@ public final class ArrayUtils {
   }
   
   // Returns the index of value, or the bitwise complement of its insertion point.
-  public static final int binarySearchLongs(@Cx long[] array, int size, long value) {
+  public static final int binarySearchLongs(@NonNull long[] array, int size, long value) {
     Intrinsics.checkNotNullParameter(array, "array");
     int hi = size - 1;
     int lo = 0;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.function.Consumer;
 
 @MinApi(24)
 public final class ConsumerAdapter2 {
   @MinApi(24)
-  @Cx
-  public static final <T> Consumer<T> toConsumer(@Cx Continuation2<? super T> $this$toConsumer) {
+  @NonNull
+  public static final <T> Consumer<T> toConsumer(@NonNull Continuation2<? super T> $this$toConsumer) {
     return (Consumer)new ContinuationConsumer<>($this$toConsumer);
   }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class FragmentException extends RuntimeException {
 
-    @Cx
+    @NonNull
     public final Fragment fragment;
 
     /**
@@ -16,12 +17,12 @@ public abstract class FragmentException extends RuntimeException {
         this(fragment, ((2 & mask) != 0 ? null : message));
     }
 
-    @Cx
+    @NonNull
     public final Fragment getFragment() {
         return this.fragment;
     }
 
-    public FragmentException(@Cx Fragment fragment, @Nullable String message) {
+    public FragmentException(@NonNull Fragment fragment, @Nullable String message) {
         super(message);
         this.fragment = fragment;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -46,7 +47,7 @@ public final class LongPair {
     }
 
     @Override
-    @Cx
+    @NonNull
     public String toString() {
         return "(" + this.first + ", " + this.second + ')';
     }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Holds a start and end as two longs and is written and read only through the Externalizable
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class LongRange implements Externalizable {
 
     public static final long serialVersionUID = 0L;
-    @Cx
+    @NonNull
     public static final Companion EMPTY = new Companion((DefaultConstructorMarker)null);
     public long start;
     public long end;
@@ -47,7 +48,7 @@ public final class LongRange implements Externalizable {
     }
 
     @Override
-    public void readExternal(@Cx ObjectInput input) throws IOException {
+    public void readExternal(@NonNull ObjectInput input) throws IOException {
         Intrinsics.checkNotNullParameter(input, "input");
         this.start = input.readLong();
         this.end = input.readLong();
@@ -58,7 +59,7 @@ public final class LongRange implements Externalizable {
      * change together.
      */
     @Override
-    public void writeExternal(@Cx ObjectOutput output) throws IOException {
+    public void writeExternal(@NonNull ObjectOutput output) throws IOException {
         Intrinsics.checkNotNullParameter(output, "output");
         output.writeLong(this.start);
         output.writeLong(this.end);

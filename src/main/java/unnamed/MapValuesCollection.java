@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
+import androidx.annotation.NonNull;
 
 /**
  * A live view of the values in backing. Reads, clear and remove act on backing directly, and
@@ -10,16 +11,16 @@ import java.util.Iterator;
  */
 public final class MapValuesCollection<V> extends ooOO<V> implements Collection<V>, Vc {
 
-    @Cx
+    @NonNull
     public final Sj<?, V> backing;
 
-    public MapValuesCollection( @Cx Sj<?, V> backing) {
+    public MapValuesCollection( @NonNull Sj<?, V> backing) {
         Intrinsics.checkNotNullParameter(backing, "backing");
         super();
         this.backing = backing;
     }
 
-    @Cx
+    @NonNull
     public final Sj<?, V> getBacking() {
         return backing;
     }
@@ -30,7 +31,7 @@ public final class MapValuesCollection<V> extends ooOO<V> implements Collection<
     }
 
     @Override
-    public boolean addAll(@Cx Collection<? extends V> elements) {
+    public boolean addAll(@NonNull Collection<? extends V> elements) {
         Intrinsics.checkNotNullParameter((Object)elements, "elements");
         throw new UnsupportedOperationException();
     }
@@ -50,7 +51,7 @@ public final class MapValuesCollection<V> extends ooOO<V> implements Collection<
         return backing.isEmpty();
     }
 
-    @Cx
+    @NonNull
     @Override
     public Iterator<V> iterator() {
         return backing.OoooOOO();
@@ -64,7 +65,7 @@ public final class MapValuesCollection<V> extends ooOO<V> implements Collection<
     }
 
     @Override
-    public boolean removeAll(@Cx Collection<?> elements) {
+    public boolean removeAll(@NonNull Collection<?> elements) {
         Intrinsics.checkNotNullParameter((Object)elements, "elements");
         // backing.OooOOO0() runs before the inherited bulk removal, and the same order holds in
         // retainAll.
@@ -73,7 +74,7 @@ public final class MapValuesCollection<V> extends ooOO<V> implements Collection<
     }
 
     @Override
-    public boolean retainAll(@Cx Collection<?> elements) {
+    public boolean retainAll(@NonNull Collection<?> elements) {
         Intrinsics.checkNotNullParameter((Object)elements, "elements");
         backing.OooOOO0();
         return super.retainAll(elements);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcelable;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.Arrays;
@@ -13,7 +14,7 @@ public final class ParcelReader {
     * returns null rather than throwing.
     */
    @Nullable
-  public static final <T> T readValue(@Cx BundleDecoder parcelFormat, @Cx ValueConsumer2<? extends T> strategy) {
+  public static final <T> T readValue(@NonNull BundleDecoder parcelFormat, @NonNull ValueConsumer2<? extends T> strategy) {
     kb.OooOOOo(parcelFormat, "<this>");
     kb.OooOOOo(strategy, "strategy");
     AnnotationHolder2 desc = strategy.descriptor();

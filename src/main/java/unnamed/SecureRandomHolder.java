@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.security.SecureRandom;
 
 public final class SecureRandomHolder {
-   @Cx
+   @NonNull
    public static final SecureRandom RANDOM = new SecureRandom();
-   @Cx
+   @NonNull
    public static final SecureRandomHolder INSTANCE = new SecureRandomHolder();
 
-   @Cx
+   @NonNull
    public final SecureRandom getSecureRandom() {
       return RANDOM;
    }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface SendableChannel<E> extends oOoo00oo, LX<E> {
-    @Cx
+    @NonNull
     LX<E> getChannel();
 
     /**
@@ -10,7 +12,7 @@ public interface SendableChannel<E> extends oOoo00oo, LX<E> {
     public static final class SendDelegate {
         @DeprecatedApi(level = oo0o0oo.ERROR, message = "Deprecated in the favour of 'trySend' method",
                 replaceWith = @Replacement(expression = "trySend(element).isSuccess", imports = {}))
-        public static final <E> boolean send(@Cx SendableChannel<? super E> self, E element) {
+        public static final <E> boolean send(@NonNull SendableChannel<? super E> self, E element) {
             return LX.OooO00o.OooO0OO(self, element);
         }
     }

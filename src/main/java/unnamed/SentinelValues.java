@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class SentinelValues {
 
   public SentinelValues() {
   }
 
-  public static final @Cx @xc BracketedString NULL = new BracketedString("NULL");
-  public static final @Cx @xc BracketedString UNINITIALIZED = new BracketedString("UNINITIALIZED");
-  public static final @Cx @xc BracketedString DONE =new BracketedString("DONE");
+  public static final @NonNull @xc BracketedString NULL = new BracketedString("NULL");
+  public static final @NonNull @xc BracketedString UNINITIALIZED = new BracketedString("UNINITIALIZED");
+  public static final @NonNull @xc BracketedString DONE =new BracketedString("DONE");
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @S40("SMAP\nCoroutineContext.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CoroutineContext.kt\nkotlinx/coroutines/UndispatchedCoroutine\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 CoroutineContext.kt\nkotlinx/coroutines/CoroutineContextKt\n*L\n1#1,310:1\n1#2:311\n103#3,13:312\n*S KotlinDebug\n*F\n+ 1 CoroutineContext.kt\nkotlinx/coroutines/UndispatchedCoroutine\n*L\n265#1:312,13\n*E\n")
@@ -8,7 +9,7 @@ public final class UndispatchedCoroutine<T> extends ResumeWrapper<T> {
      * The context and its previous thread-context value.
      * This value is set by [saveThreadLocal] and is cleared by [restoreThreadLocal].
      */
-    @Cx
+    @NonNull
     public final ThreadLocal<Pair2<ooOOO0oO, Object>> contextHolder = new ThreadLocal<>();
     /**
      * A volatile flag, so the ThreadLocal is consulted only after saveThreadLocal has run at least
@@ -16,7 +17,7 @@ public final class UndispatchedCoroutine<T> extends ResumeWrapper<T> {
      */
     private volatile boolean threadLocalIsSet;
 
-    public UndispatchedCoroutine(@Cx ooOOO0oO context, @Cx Continuation2<? super T> uCont) {
+    public UndispatchedCoroutine(@NonNull ooOOO0oO context, @NonNull Continuation2<? super T> uCont) {
         Xk0 other = Xk0.Ooooo00;
         super(context.OooO0oo(other) == null ? context.OoooOOO(other) : context, uCont);
         // Save current thread context. It is restored after resuming.
@@ -63,7 +64,7 @@ public final class UndispatchedCoroutine<T> extends ResumeWrapper<T> {
 
     }
 
-    public final void saveThreadLocal(@Cx ooOOO0oO context, @Nullable Object oldValue) {
+    public final void saveThreadLocal(@NonNull ooOOO0oO context, @Nullable Object oldValue) {
         this.threadLocalIsSet = true;
         this.contextHolder.set(bi0.OooO00o(context, oldValue));
     }
