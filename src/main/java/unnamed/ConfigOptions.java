@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Client options; every instance holds the same unset values.
  */
@@ -7,24 +10,24 @@ public final class ConfigOptions implements Api.Client.Options {
 
   public final boolean isEnabled;
   public final boolean isVerbose;
-  @Nullable4
+  @Nullable
   public final String label;
   public final boolean isCompact;
   public final boolean isStrict;
-  @Nullable4
+  @Nullable
   public final String tag;
-  @Nullable4
+  @Nullable
   public final String name;
-  @Nullable4
+  @Nullable
   public final Long startTime;
-  @Nullable4
+  @Nullable
   public final Long endTime;
 
   /**
    * Shared instance. Since every instance holds the same unset values, this one equals any other
    * instance.
    */
-  @NonNull4
+  @NonNull
   public static final ConfigOptions EMPTY = new ConfigOptions(false, false, null, false, null, null, false, null, null, null);
 
     public ConfigOptions(boolean isEnabled, boolean isVerbose, String label,
@@ -44,7 +47,7 @@ public final class ConfigOptions implements Api.Client.Options {
     }
 
   @Override
-  public final boolean equals(@Nullable4 Object object) {
+  public final boolean equals(@Nullable Object object) {
     if (object == this) {
       return true;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public final class ContinuationCancelHandler extends AbstractJobTask {
-    @NotNullable
+    @NonNull
     public final Continuation2<UnitSingleton> continuation;
 
-    public ContinuationCancelHandler(@NotNullable Continuation2<? super UnitSingleton> continuation) {
+    public ContinuationCancelHandler(@NonNull Continuation2<? super UnitSingleton> continuation) {
         this.continuation = (Continuation2<UnitSingleton>) continuation;
     }
 
@@ -14,7 +17,7 @@ public final class ContinuationCancelHandler extends AbstractJobTask {
     }
 
     @Override
-    public void onFailure(@Nullable2 Throwable cause) {
+    public void onFailure(@Nullable Throwable cause) {
         Continuation2<UnitSingleton> cont = this.continuation;
         Result3.Companion companion = Result3.Companion;
         cont.resumeWith(Result3.constructorImpl(UnitSingleton.instance));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Parcelable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
@@ -11,8 +13,8 @@ public final class ParcelReader {
     * first match wins. Some decoders serve two or three descriptors. An unmatched descriptor
     * returns null rather than throwing.
     */
-   @Nullable2
-  public static final <T> T readValue(@Cx BundleDecoder parcelFormat, @Cx ValueConsumer2<? extends T> strategy) {
+   @Nullable
+  public static final <T> T readValue(@NonNull BundleDecoder parcelFormat, @NonNull ValueConsumer2<? extends T> strategy) {
     kb.OooOOOo(parcelFormat, "<this>");
     kb.OooOOOo(strategy, "strategy");
     AnnotationHolder2 desc = strategy.descriptor();

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 @ClassRetainedMarker
 @Explicit
 public interface Predicate3<T> {
 
 	@ReturnValueMarker
-	boolean apply(@NonNull3 T input);
+	boolean apply(@NonNull T input);
 
 	@Override
-	boolean equals(@Nullable7 Object input);
+	boolean equals(@Nullable Object input);
 }

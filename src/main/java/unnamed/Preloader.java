@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class Preloader {
 
-    @NeverNull
+    @NonNull
     public static Map<String, AdRequestConfig3> getAllAds() {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
@@ -22,7 +24,7 @@ public final class Preloader {
         }
     }
 
-    public static boolean isAdAvailable(@NeverNull String adUnit) {
+    public static boolean isAdAvailable(@NonNull String adUnit) {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
             return false;
@@ -31,7 +33,7 @@ public final class Preloader {
         }
     }
 
-    public static boolean hasPreload(@NeverNull String adUnit) {
+    public static boolean hasPreload(@NonNull String adUnit) {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
             return false;
@@ -40,7 +42,7 @@ public final class Preloader {
         }
     }
 
-    public static boolean preload(@NeverNull String adUnitId, @NeverNull AdRequestConfig3 adRequestMsg, @NeverNull AbstractItemListener advertisedFragmentWrapper) {
+    public static boolean preload(@NonNull String adUnitId, @NonNull AdRequestConfig3 adRequestMsg, @NonNull AbstractItemListener advertisedFragmentWrapper) {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
             return false;
@@ -49,7 +51,7 @@ public final class Preloader {
         }
     }
 
-    public static boolean addPreload(@NeverNull String adUnit, @NeverNull AdRequestConfig3 context) {
+    public static boolean addPreload(@NonNull String adUnit, @NonNull AdRequestConfig3 context) {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
             return false;
@@ -58,8 +60,8 @@ public final class Preloader {
         }
     }
 
-    @MaybeNull
-    public static AdRequestConfig3 pollAd(@NeverNull String adUnitId) {
+    @Nullable
+    public static AdRequestConfig3 pollAd(@NonNull String adUnitId) {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
             return null;
@@ -68,7 +70,7 @@ public final class Preloader {
         }
     }
 
-    public static int getCount(@NeverNull String adUnit) {
+    public static int getCount(@NonNull String adUnit) {
         AdPreloader preloader = getPreloader();
         if (preloader == null) {
             return 0;
@@ -77,8 +79,8 @@ public final class Preloader {
         }
     }
 
-    @MaybeNull
-    public static PreloaderInfo getPreloadedAdInfo(@NeverNull String adUnitId) {
+    @Nullable
+    public static PreloaderInfo getPreloadedAdInfo(@NonNull String adUnitId) {
         PreloadManager preloader = getPreloader();
         if (preloader == null) {
             return null;
@@ -87,7 +89,7 @@ public final class Preloader {
         }
     }
 
-    @MaybeNull
+    @Nullable
     public static PreloadManager getPreloader() {
         PreloadManager preloader = (PreloadManager) CallbackSink.getInstance().getPreloader(AdFormat2.REWARDED);
         if (preloader == null) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -12,10 +14,10 @@ public class RequestConfig {
     public final Context context;
     public final List items;
     public final Bundle extras;
-    @Nullable4
+    @Nullable
     public final ConfigListener listener;
 
-    public RequestConfig(@NonNullable Context context, @NonNullable List<NavigationParams> items, @NonNullable Bundle extras, @Nullable4 ConfigListener listener) {
+    public RequestConfig(@NonNull Context context, @NonNull List<NavigationParams> items, @NonNull Bundle extras, @Nullable ConfigListener listener) {
         this.context = context;
         this.items = items;
         this.extras = extras;
@@ -25,22 +27,22 @@ public class RequestConfig {
     /**
      * The listener is the only value here that may be null.
      */
-    @Nullable4
+    @Nullable
     public ConfigListener getListener() {
         return listener;
     }
 
-    @NonNullable
+    @NonNull
     public List<NavigationParams> getItems() {
         return items;
     }
 
-    @NonNullable
+    @NonNull
     public Context getContext() {
         return context;
     }
 
-    @NonNullable
+    @NonNull
     public Bundle getExtras() {
         return extras;
     }

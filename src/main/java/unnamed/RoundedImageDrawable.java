@@ -14,6 +14,8 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Draws a bitmap through a clamped BitmapShader so it can be shown with rounded corners or cut to
@@ -28,7 +30,7 @@ public abstract class RoundedImageDrawable extends Drawable {
     public static final int DEFAULT_PAINT_FLAGS =
             Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG;
 
-    @MayBeNull
+    @Nullable
     public final Bitmap bitmap;
     public int bitmapWidth;
     public int bitmapHeight;
@@ -42,7 +44,7 @@ public abstract class RoundedImageDrawable extends Drawable {
     public int gravity = Gravity.FILL;
 
     public int targetDensity = DisplayMetrics.DENSITY_DEFAULT;
-    @MayBeNull
+    @Nullable
     public final BitmapShader bitmapShader;
 
     /**
@@ -71,7 +73,7 @@ public abstract class RoundedImageDrawable extends Drawable {
      *
      * @param metrics The display metrics for the resources using this Drawable.
      */
-    public void setTargetDensity(@NeverNull DisplayMetrics metrics) {
+    public void setTargetDensity(@NonNull DisplayMetrics metrics) {
         setTargetDensity(metrics.densityDpi);
     }
 
@@ -80,7 +82,7 @@ public abstract class RoundedImageDrawable extends Drawable {
      *
      * @param canvas The canvas backing the Drawable.
      */
-    public void setTargetDensity(@NeverNull Canvas canvas) {
+    public void setTargetDensity(@NonNull Canvas canvas) {
         setTargetDensity(canvas.getDensity());
     }
 
@@ -141,7 +143,7 @@ public abstract class RoundedImageDrawable extends Drawable {
     /**
      * Returns the bitmap used by this drawable to render. May be null.
      */
-    @MayBeNull
+    @Nullable
     public final Bitmap getBitmap() {
         return bitmap;
     }
@@ -176,7 +178,7 @@ public abstract class RoundedImageDrawable extends Drawable {
     /**
      * Returns the paint used to render this drawable.
      */
-    @NeverNull
+    @NonNull
     public final Paint getPaint() {
         return paint;
     }
@@ -328,7 +330,7 @@ public abstract class RoundedImageDrawable extends Drawable {
     }
 
     @Override
-    public void draw(@NeverNull Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         final Bitmap bitmap = this.bitmap;
         // Without a bitmap nothing is drawn.
         if (bitmap == null) {
@@ -379,7 +381,7 @@ public abstract class RoundedImageDrawable extends Drawable {
     }
 
     @Override
-    public void onBoundsChange(@NeverNull Rect bounds) {
+    public void onBoundsChange(@NonNull Rect bounds) {
         super.onBoundsChange(bounds);
 
         if (isCircular) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -11,11 +13,11 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 public final class SequenceIterator<T> extends SuspendCollector<T> implements Iterator<T>, Continuation2<UnitSingleton>, KMappedMarker {
         // 0: needs resume, 1: draining nextIterator, 2: iterator has next, 3: value ready, 4: done, 5: failed
         public int state;
-        @Nullable2
+        @Nullable
         public T nextValue;
-        @Nullable2
+        @Nullable
         public Iterator<? extends T> nextIterator;
-        @Nullable2
+        @Nullable
         public Continuation2<? super UnitSingleton> nextContinuation;
 
         public final Throwable createStateError() {
@@ -30,8 +32,8 @@ public final class SequenceIterator<T> extends SuspendCollector<T> implements It
         }
 
         @Override
-        @Nullable2
-        public Object emitAll(@NotNull2 Iterator<? extends T> iterator, @NotNull2 Continuation2<? super UnitSingleton> $completion) {
+        @Nullable
+        public Object emitAll(@NonNull Iterator<? extends T> iterator, @NonNull Continuation2<? super UnitSingleton> $completion) {
             // An empty iterator returns at once and never suspends, so it never changes the state.
             if (!iterator.hasNext()) {
                 return UnitSingleton.INSTANCE;
@@ -50,8 +52,8 @@ public final class SequenceIterator<T> extends SuspendCollector<T> implements It
         }
 
         @Override
-        @Nullable2
-        public Object emit(T value, @NotNull2 Continuation2<? super UnitSingleton> $completion) {
+        @Nullable
+        public Object emit(T value, @NonNull Continuation2<? super UnitSingleton> $completion) {
             this.nextValue = value;
             // The value is held until next() hands it out. Until then the producer stays
             // suspended.
@@ -73,17 +75,17 @@ public final class SequenceIterator<T> extends SuspendCollector<T> implements It
             }
         }
 
-        @Nullable2
+        @Nullable
         public final Continuation2<UnitSingleton> getNextContinuation() {
             return (Continuation2<UnitSingleton>) this.nextContinuation;
         }
 
-        public final void setNextContinuation(@Nullable2 Continuation2<? super UnitSingleton> continuation) {
+        public final void setNextContinuation(@Nullable Continuation2<? super UnitSingleton> continuation) {
             this.nextContinuation = continuation;
         }
 
         @Override
-        @NotNull2
+        @NonNull
         public ExecutionContext getContext() {
             return EmptyExecutionContext.INSTANCE;
         }
@@ -93,7 +95,7 @@ public final class SequenceIterator<T> extends SuspendCollector<T> implements It
          * iterator is marked done.
          */
         @Override
-        public void resumeWith(@NotNull2 Object result) {
+        public void resumeWith(@NonNull Object result) {
             FailureChecks.throwOnFailure(result);
             this.state = 4;
         }

@@ -5,6 +5,8 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.base.Function;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @GwtCompatible
 @Explicit
@@ -31,7 +33,7 @@ public final class SupplierUtils {
     return new ExpiringMemoizedSupplier<>(delegate, duration, unit);
   }
 
-  public static <T> Supplier2<T> ofInstance(@NonNull3 T instance) {
+  public static <T> Supplier2<T> ofInstance(@NonNull T instance) {
     return new ConstantSupplier<>(instance);
   }
 
@@ -52,7 +54,7 @@ public final class SupplierUtils {
     INSTANCE;
 
     @Override
-    @Nullable7
+    @Nullable
     public Object apply(Supplier2<Object> input) {
       return input.get();
     }
@@ -64,21 +66,21 @@ public final class SupplierUtils {
   }
 
   public static class ConstantSupplier<T> implements Supplier2<T>, Serializable {
-    @NonNull3 public final T instance;
+    @NonNull public final T instance;
     public static final long serialVersionUID = 0;
 
-    public ConstantSupplier(@NonNull3 T instance) {
+    public ConstantSupplier(@NonNull T instance) {
       this.instance = instance;
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public T get() {
       return instance;
     }
 
     @Override
-    public boolean equals(@Nullable7 Object obj) {
+    public boolean equals(@Nullable Object obj) {
       if (obj instanceof ConstantSupplier) {
         ConstantSupplier<?> that = (ConstantSupplier<?>) obj;
         return ObjectUtils.equal(this.instance, that.instance);
@@ -106,14 +108,14 @@ public final class SupplierUtils {
       this.supplier = Checks.checkNotNull(supplier);
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public T get() {
       return function.apply(supplier.get());
     }
 
     @Override
-    public boolean equals(@Nullable7 Object obj) {
+    public boolean equals(@Nullable Object obj) {
       if (obj instanceof ComposedSupplier) {
         ComposedSupplier<?, ?> that = (ComposedSupplier<?, ?>) obj;
         return function.equals(that.function) && supplier.equals(that.supplier);
@@ -137,9 +139,9 @@ public final class SupplierUtils {
 
   @Internal
   public static class MemoizingSupplier<T> implements Supplier2<T> {
-    @Nullable7
+    @Nullable
     public volatile Supplier2<T> delegate;
-    @Nullable7
+    @Nullable
     public T value;
     public volatile boolean initialized;
 
@@ -147,7 +149,7 @@ public final class SupplierUtils {
       this.delegate = Checks.checkNotNull(delegate);
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public T get() {
       if (!initialized) {
@@ -189,14 +191,14 @@ public final class SupplierUtils {
     public final Supplier2<T> delegate;
     public transient volatile boolean initialized;
 
-    @Nullable7
+    @Nullable
     public transient T value;
 
     public SerializableMemoizingSupplier(Supplier2<T> delegate) {
       this.delegate = Checks.checkNotNull(delegate);
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public T get() {
       if (!initialized) {
@@ -228,7 +230,7 @@ public final class SupplierUtils {
   public static class ExpiringMemoizedSupplier<T> implements Supplier2<T>, Serializable {
     public final Supplier2<T> delegate;
     public final long durationNanos;
-    @Nullable7
+    @Nullable
     public transient volatile T value;
 
     // 0 means not yet initialized
@@ -241,7 +243,7 @@ public final class SupplierUtils {
       Checks.checkArgument(duration > 0, "duration (%s %s) must be > 0", duration, unit);
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public T get() {
       long nanos = expirationNanos;
@@ -282,7 +284,7 @@ public final class SupplierUtils {
       this.delegate = Checks.checkNotNull(delegate);
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public T get() {
       // Locks the delegate itself, so other code synchronizing on the same object is serialized

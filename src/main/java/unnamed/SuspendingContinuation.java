@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public final class SuspendingContinuation extends BaseContinuation {
   public final AdQualityTracker tracker;
   public Object result;
@@ -12,8 +15,8 @@ public final class SuspendingContinuation extends BaseContinuation {
   }
 
   @Override
-  @Nullable2
-  public final Object invokeSuspend(@NonNull2 Object result) {
+  @Nullable
+  public final Object invokeSuspend(@NonNull Object result) {
     // The result and flag must be set before runRecordLast receives this continuation.
     this.result = result;
     // The sign bit marks a resumed call.

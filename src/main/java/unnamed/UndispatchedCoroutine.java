@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 @S40("SMAP\nCoroutineContext.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CoroutineContext.kt\nkotlinx/coroutines/UndispatchedCoroutine\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 CoroutineContext.kt\nkotlinx/coroutines/CoroutineContextKt\n*L\n1#1,310:1\n1#2:311\n103#3,13:312\n*S KotlinDebug\n*F\n+ 1 CoroutineContext.kt\nkotlinx/coroutines/UndispatchedCoroutine\n*L\n265#1:312,13\n*E\n")
 public final class UndispatchedCoroutine<T> extends ResumeWrapper<T> {
     /**
      * The context and its previous thread-context value.
      * This value is set by [saveThreadLocal] and is cleared by [restoreThreadLocal].
      */
-    @Cx
+    @NonNull
     public final ThreadLocal<Pair2<ooOOO0oO, Object>> contextHolder = new ThreadLocal<>();
     /**
      * A volatile flag, so the ThreadLocal is consulted only after saveThreadLocal has run at least
@@ -14,7 +17,7 @@ public final class UndispatchedCoroutine<T> extends ResumeWrapper<T> {
      */
     private volatile boolean threadLocalIsSet;
 
-    public UndispatchedCoroutine(@Cx ooOOO0oO context, @Cx Continuation2<? super T> uCont) {
+    public UndispatchedCoroutine(@NonNull ooOOO0oO context, @NonNull Continuation2<? super T> uCont) {
         Xk0 other = Xk0.Ooooo00;
         super(context.OooO0oo(other) == null ? context.OoooOOO(other) : context, uCont);
         // Save current thread context. It is restored after resuming.
@@ -26,7 +29,7 @@ public final class UndispatchedCoroutine<T> extends ResumeWrapper<T> {
     }
 
     @Override
-    public void o000OoOO(@Nullable2 Object result) {
+    public void o000OoOO(@Nullable Object result) {
         // Puts back the thread-context value saved on this thread and clears the holder. Then it
         // installs the delegate's context for the resume and restores oldValue afterwards.
         if (this.threadLocalIsSet) {
@@ -61,7 +64,7 @@ public final class UndispatchedCoroutine<T> extends ResumeWrapper<T> {
 
     }
 
-    public final void saveThreadLocal(@Cx ooOOO0oO context, @Nullable2 Object oldValue) {
+    public final void saveThreadLocal(@NonNull ooOOO0oO context, @Nullable Object oldValue) {
         this.threadLocalIsSet = true;
         this.contextHolder.set(bi0.OooO00o(context, oldValue));
     }
