@@ -3,12 +3,13 @@ package unnamed;
 import rx.observers.Subscribers;
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 public class ActionOperator<T> implements Observable.Operator<T, T> {
 
-  public final Task7 action;
+  public final Action0 action;
 
-  public ActionOperator(Task7 action) {
+  public ActionOperator(Action0 action) {
     this.action = action;
   }
 

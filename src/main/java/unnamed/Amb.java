@@ -10,6 +10,7 @@ import rx.Producer;
 import rx.Observable;
 import rx.Subscriber;
 import rx.subscriptions.Subscriptions;
+import rx.functions.Action0;
 
 /**
  * Emits the signals of whichever source signals first (an item, error or completion) and
@@ -131,7 +132,7 @@ public final class Amb<T> implements Observable.OnSubscribe<T> {
         final Selector<T> selector = new Selector<T>();
         // The winner is unsubscribed on its own because cancelOthers clears the collection, so
         // once a winner exists it may no longer be in subscribers.
-        child.add(Subscriptions.create(new Task7() {
+        child.add(Subscriptions.create(new Action0() {
             @Override
             public void call() {
                 AmbSubscriber<T> s = selector.get();

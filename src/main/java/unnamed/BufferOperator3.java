@@ -9,6 +9,7 @@ import rx.internal.util.unsafe.UnsafeAccess;
 import rx.Producer;
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 public final class BufferOperator3<T> implements Observable.Operator<T, T> {
     public final TimeSource scheduler;
@@ -58,7 +59,7 @@ public final class BufferOperator3<T> implements Observable.Operator<T, T> {
      *
      * @param <T>
      */
-    public static final class BufferSubscriber<T> extends Subscriber<T> implements Task7 {
+    public static final class BufferSubscriber<T> extends Subscriber<T> implements Action0 {
         public final Subscriber<? super T> child;
         public final AtomicLong requested = new AtomicLong();
         public final AtomicLong wip = new AtomicLong();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 public class DefaultProvider2 {
     public static final DefaultProvider2 INSTANCE = new DefaultProvider2();
 
@@ -7,7 +9,7 @@ public class DefaultProvider2 {
         return null;
     }
 
-    public Task7 passThrough(Task7 task) {
+    public Action0 passThrough(Action0 task) {
         return task;
     }
 

@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 import rx.observers.Subscribers;
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 /**
  * Subscribes to the source after a delay on a scheduled task, unless the subscriber has
@@ -26,7 +27,7 @@ public final class DelayOnSubscribe<T> implements Observable.OnSubscribe<T> {
     public void call(final Subscriber<? super T> subscriber) {
         final TimeSource.ScheduledTask worker = scheduler.newScheduledTask();
         subscriber.add(worker);
-        worker.scheduleDelayed(new Task7() {
+        worker.scheduleDelayed(new Action0() {
             @Override
             public void call() {
                 if (!subscriber.isUnsubscribed()) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 /**
  * Runs methods of the subscriber on a Scheduler after a delay.
@@ -35,7 +36,7 @@ public final class DelayOnSubscribe2<T> implements Observable.OnSubscribe<T> {
         source.call(delaySubscriber);
     }
 
-    public static final class DelaySubscriber<T> extends Subscriber<T> implements Task7 {
+    public static final class DelaySubscriber<T> extends Subscriber<T> implements Action0 {
         public final Subscriber<? super T> child;
         public final TimeSource.ScheduledTask worker;
         public final long delay;

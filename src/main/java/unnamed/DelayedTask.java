@@ -1,11 +1,13 @@
 package unnamed;
 
-public class DelayedTask implements Task7 {
-    public final Task7 delegate;
+import rx.functions.Action0;
+
+public class DelayedTask implements Action0 {
+    public final Action0 delegate;
     public final TimeSource.ScheduledTask timer;
     public final long delayMillis;
 
-    public DelayedTask(Task7 delegate, TimeSource.ScheduledTask scheduledTask, long delayMs) {
+    public DelayedTask(Action0 delegate, TimeSource.ScheduledTask scheduledTask, long delayMs) {
         this.delegate = delegate;
         this.timer = scheduledTask;
         this.delayMillis = delayMs;

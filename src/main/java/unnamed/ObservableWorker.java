@@ -13,6 +13,7 @@ import rx.functions.Func1;
 import rx.observers.SerializedObserver;
 import rx.internal.operators.BufferUntilSubscriber;
 import rx.subjects.PublishSubject;
+import rx.functions.Action0;
 
 /**
  * Each scheduled task's actions become an Observable of Completable pushed to actions. The selector
@@ -82,7 +83,7 @@ public class ObservableWorker extends TimeSource implements Subscription {
       }
 
       @Override
-      public Subscription scheduleOnce(Task7 task) {
+      public Subscription scheduleOnce(Action0 task) {
         ScheduledAction action = new ScheduledAction(task);
         // Only queued here; nothing runs until the selector's stream invokes the Completable callback.
         observer.onNext(action);
@@ -90,7 +91,7 @@ public class ObservableWorker extends TimeSource implements Subscription {
       }
 
       @Override
-      public Subscription scheduleDelayed(Task7 task, long delay, TimeUnit unit) {
+      public Subscription scheduleDelayed(Action0 task, long delay, TimeUnit unit) {
         TimedScheduledAction action = new TimedScheduledAction(task, delay, unit);
         observer.onNext(action);
         return action;
@@ -131,11 +132,11 @@ public class ObservableWorker extends TimeSource implements Subscription {
 
 
   public static class TimedScheduledAction extends ObservableWorker.ScheduledSubscription {
-    public final Task7 action;
+    public final Action0 action;
     public final long delay;
     public final TimeUnit unit;
 
-    public TimedScheduledAction(Task7 action, long delay, TimeUnit timeUnit) {
+    public TimedScheduledAction(Action0 action, long delay, TimeUnit timeUnit) {
       this.action = action;
       this.delay = delay;
       this.unit = timeUnit;
@@ -148,9 +149,9 @@ public class ObservableWorker extends TimeSource implements Subscription {
   }
 
   public static class ScheduledAction extends ObservableWorker.ScheduledSubscription {
-    public final Task7 action;
+    public final Action0 action;
 
-    public ScheduledAction(Task7 action) {
+    public ScheduledAction(Action0 action) {
       this.action = action;
     }
 
@@ -160,11 +161,11 @@ public class ObservableWorker extends TimeSource implements Subscription {
     }
   }
 
-  public static class ReleasingAction implements Task7 {
-    public Task7 action;
+  public static class ReleasingAction implements Action0 {
+    public Action0 action;
     public CompletableSubscriber tracker;
 
-    public ReleasingAction(Task7 action, CompletableSubscriber tracker) {
+    public ReleasingAction(Action0 action, CompletableSubscriber tracker) {
       this.action = action;
       this.tracker = tracker;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class OnCompletedAction implements Task7 {
+import rx.functions.Action0;
+
+public class OnCompletedAction implements Action0 {
 
     public final DelaySubscriber delaySubscriber;
 

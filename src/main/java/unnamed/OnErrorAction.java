@@ -1,6 +1,8 @@
 package unnamed;
 
-public class OnErrorAction implements Task7 {
+import rx.functions.Action0;
+
+public class OnErrorAction implements Action0 {
     public final DelaySubscriber delaySubscriber;
     public final Throwable throwable;
 

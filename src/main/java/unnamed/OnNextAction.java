@@ -1,6 +1,8 @@
 package unnamed;
 
-public class OnNextAction implements Task7 {
+import rx.functions.Action0;
+
+public class OnNextAction implements Action0 {
     public final DelaySubscriber delaySubscriber;
     public final Object value;
 

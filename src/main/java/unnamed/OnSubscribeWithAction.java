@@ -3,6 +3,7 @@ package unnamed;
 import rx.exceptions.Exceptions;
 import rx.plugins.RxJavaHooks;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 /**
  * Subscribes to the source and runs the action after the child has received a value or an error.
@@ -11,7 +12,7 @@ import rx.Subscriber;
  */
 public final class OnSubscribeWithAction<T> implements Transformers.OnSubscribe<T> {
     public final Transformers<T> source;
-    public final Task7 action;
+    public final Action0 action;
 
     /**
      * Constructs a source with the given source and action to perform at termination.
@@ -19,7 +20,7 @@ public final class OnSubscribeWithAction<T> implements Transformers.OnSubscribe<
      * @param source the source to execute
      * @param action the action to execute at termination
      */
-    public OnSubscribeWithAction(Transformers<T> source, Task7 action) {
+    public OnSubscribeWithAction(Transformers<T> source, Action0 action) {
         this.source = source;
         this.action = action;
     }
@@ -34,9 +35,9 @@ public final class OnSubscribeWithAction<T> implements Transformers.OnSubscribe<
 
     public static final class CleanupSubscriber<T> extends Subscriber<T> {
         public final Subscriber<? super T> subscriber;
-        public final Task7 action;
+        public final Action0 action;
 
-        public CleanupSubscriber(Subscriber<? super T> subscriber, Task7 action) {
+        public CleanupSubscriber(Subscriber<? super T> subscriber, Action0 action) {
             this.subscriber = subscriber;
             this.action = action;
         }

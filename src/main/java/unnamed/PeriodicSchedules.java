@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import rx.Subscription;
+import rx.functions.Action0;
 
 public final class PeriodicSchedules {
 
@@ -22,7 +23,7 @@ public final class PeriodicSchedules {
         throw new IllegalStateException("No instances!");
     }
 
-    public static Subscription schedulePeriodically(final TimeSource.ScheduledTask scheduledTask, final Task7 task7, final long directExecutionIndicator, final long directExecutionConstant, final TimeUnit timeUnit, final NanoClock nanoClock) {
+    public static Subscription schedulePeriodically(final TimeSource.ScheduledTask scheduledTask, final Action0 task7, final long directExecutionIndicator, final long directExecutionConstant, final TimeUnit timeUnit, final NanoClock nanoClock) {
 
         final long periodInNanos = timeUnit.toNanos(directExecutionConstant);
 
@@ -34,7 +35,7 @@ public final class PeriodicSchedules {
 
         final SubscriptionList s = new SubscriptionList(csub);
 
-        final Task7 recursiveAction = new Task7() {
+        final Action0 recursiveAction = new Action0() {
 
             long count;
             long lastNowNanos = firstNowNanos;

@@ -9,6 +9,7 @@ import rx.Subscriber;
 import rx.functions.Action1;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
+import rx.functions.Action0;
 
 /**
  * Connectable observable wrapper that keeps track of active Subscribers and disconnects
@@ -81,7 +82,7 @@ public final class RefCountOnSubscribe<T> implements Observable.OnSubscribe<T> {
      * @return the new Subscription
      */
     public final Subscription createDisconnectAction(final CompositeSubscription connection) {
-        return Subscriptions.create(new Task7() {
+        return Subscriptions.create(new Action0() {
             @Override
             public void call() {
                 lock.lock();

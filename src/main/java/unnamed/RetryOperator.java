@@ -6,6 +6,7 @@ import rx.Producer;
 import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Func2;
+import rx.functions.Action0;
 
 /**
  * Turns a stream of source Observables into subscriptions on an io worker. After an error, the
@@ -57,7 +58,7 @@ public final class RetryOperator<T> implements Observable.Operator<T, Observable
         }
 
         @Override public void onNext(final Observable<T> source) {
-            worker.scheduleOnce(new Task7() {
+            worker.scheduleOnce(new Action0() {
                 @Override public void call() {
                     // The count is shared by every source this subscriber receives. After the
                     // first failure of the first source, the predicate sees 1.
@@ -65,7 +66,7 @@ public final class RetryOperator<T> implements Observable.Operator<T, Observable
 
                     // This is the anonymous task itself, so a retry runs this same body again with
                     // a fresh inner subscriber.
-                    final Task7 retryTask = this;
+                    final Action0 retryTask = this;
 
                     final Subscriber<T> inner = new Subscriber<T>() {
                         // Per-attempt flag that drops any event after this attempt's first

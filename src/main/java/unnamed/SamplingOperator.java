@@ -6,6 +6,7 @@ import rx.exceptions.Exceptions;
 import rx.observers.SerializedSubscriber;
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 /**
  * Emits the most recent item once per period. A period with no new item emits nothing.
@@ -35,7 +36,7 @@ public final class SamplingOperator<T> implements Observable.Operator<T, T> {
         return result;
     }
 
-    public static final class SampleSubscriber<T> extends Subscriber<T> implements Task7 {
+    public static final class SampleSubscriber<T> extends Subscriber<T> implements Action0 {
         public final Subscriber<? super T> downstream;
         public final AtomicReference<Object> latest;
 

@@ -7,11 +7,12 @@ import rx.exceptions.OnErrorNotImplementedException;
 import rx.plugins.RxJavaHooks;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
+import rx.functions.Action0;
 
 /**
- * An Runnable implementation that wraps a Task7 instance and
+ * An Runnable implementation that wraps a Action0 instance and
  * allows cancelling it from a parent Subscription/SubscriptionGroup/CompositeSubscription
- * when the underlying Task7 finishes.
+ * when the underlying Action0 finishes.
  */
 public final class ScheduledAction extends AtomicReference<Thread> implements Runnable, Subscription {
     /**
@@ -20,14 +21,14 @@ public final class ScheduledAction extends AtomicReference<Thread> implements Ru
      */
     public static final long serialVersionUID = -3962399486978279857L;
     public final SubscriptionGroup disposables;
-    public final Task7 action;
+    public final Action0 action;
 
     /**
      * Constructor that wraps the action but doesn't attach
      * itself to a parent for auto removal.
      * @param action the action to wrap
      */
-    public ScheduledAction(Task7 action) {
+    public ScheduledAction(Action0 action) {
         this.action = action;
         this.disposables = new SubscriptionGroup();
     }
@@ -38,7 +39,7 @@ public final class ScheduledAction extends AtomicReference<Thread> implements Ru
      * @param action the action to wrap
      * @param parent the parent to add the ActionRemover to.
      */
-    public ScheduledAction(final Task7 action, final CompositeSubscription parent) {
+    public ScheduledAction(final Action0 action, final CompositeSubscription parent) {
         this.action = action;
         // The remover is the group's first member, so finishing or cancelling this action also
         // takes it out of the parent host.
@@ -52,7 +53,7 @@ public final class ScheduledAction extends AtomicReference<Thread> implements Ru
      * @param action the action to wrap
      * @param parent the parent wrapper to add the CompositeRemover to.
      */
-    public ScheduledAction(final Task7 action, final SubscriptionGroup parent) {
+    public ScheduledAction(final Action0 action, final SubscriptionGroup parent) {
         this.action = action;
         // Same as above, but the removal goes to a SubscriptionGroup parent instead of an
         // CompositeSubscription.

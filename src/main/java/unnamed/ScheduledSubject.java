@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import rx.functions.Action0;
 
 /**
  * onNext, onError and onCompleted are never delivered inline. Each is queued on the worker with
@@ -46,7 +47,7 @@ public final class ScheduledSubject<T> extends AbstractSubject<T, T> {
      * The delay is in milliseconds. All three schedule methods use this unit.
      */
     public void scheduleComplete(long delay) {
-        worker.scheduleDelayed(new Task7() {
+        worker.scheduleDelayed(new Action0() {
             @Override
             public void call() {
                 drainNext();
@@ -55,7 +56,7 @@ public final class ScheduledSubject<T> extends AbstractSubject<T, T> {
     }
 
     public void scheduleError(final Throwable error, long delay) {
-        worker.scheduleDelayed(new Task7() {
+        worker.scheduleDelayed(new Action0() {
             @Override
             public void call() {
                 emitError(error);
@@ -64,7 +65,7 @@ public final class ScheduledSubject<T> extends AbstractSubject<T, T> {
     }
 
     public void scheduleNext(final T value, long delay) {
-        worker.scheduleDelayed(new Task7() {
+        worker.scheduleDelayed(new Action0() {
             @Override
             public void call() {
                 emitNext(value);

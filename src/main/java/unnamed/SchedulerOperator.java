@@ -4,11 +4,12 @@ import rx.observers.Subscribers;
 import rx.subscriptions.Subscriptions;
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 public class SchedulerOperator<T> implements Observable.Operator<T, T> {
-  public final Task7 scheduler;
+  public final Action0 scheduler;
   
-  public SchedulerOperator(Task7 scheduler) {
+  public SchedulerOperator(Action0 scheduler) {
     this.scheduler = scheduler;
   }
   

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ThreadFactory;
+import rx.functions.Action0;
 
 public class Schedulers {
 
@@ -62,7 +63,7 @@ public class Schedulers {
     }
 
     @Deprecated
-    public Task7 onSchedule(Task7 action) {
+    public Action0 onSchedule(Action0 action) {
         return action;
     }
 }

@@ -6,6 +6,7 @@ import java.util.Queue;
 import java.util.concurrent.TimeUnit;
 import rx.subscriptions.Subscriptions;
 import rx.Subscription;
+import rx.functions.Action0;
 
 /**
  * A {@link TimeSource} which can be manually advanced to a point in the future.
@@ -74,10 +75,10 @@ public class TestScheduler extends TimeSource {
     public static final class TimedAction {
         public final long sequenceNumber = sequenceCounter++;
         public final long dueTime;
-        public final Task7 action;
+        public final Action0 action;
         public final ScheduledTask worker;
 
-        public TimedAction(ScheduledTask worker, long delayTime, Task7 action) {
+        public TimedAction(ScheduledTask worker, long delayTime, Action0 action) {
             this.dueTime = delayTime;
             this.action = action;
             this.worker = worker;
@@ -124,10 +125,10 @@ public class TestScheduler extends TimeSource {
         }
 
         @Override
-        public Subscription scheduleOnce(final Task7 action) {
+        public Subscription scheduleOnce(final Action0 action) {
             final TimedAction timedAction = new TimedAction(this, 0, action);
             queue.add(timedAction);
-            return Subscriptions.create(new Task7() {
+            return Subscriptions.create(new Action0() {
                 @Override
                 public void call() {
                     queue.remove(timedAction);
@@ -136,10 +137,10 @@ public class TestScheduler extends TimeSource {
         }
 
         @Override
-        public Subscription scheduleDelayed(final Task7 action, long delayTime, TimeUnit unit) {
+        public Subscription scheduleDelayed(final Action0 action, long delayTime, TimeUnit unit) {
             final TimedAction timedAction = new TimedAction(this, currentTime + unit.toNanos(delayTime), action);
             queue.add(timedAction);
-            return Subscriptions.create(new Task7() {
+            return Subscriptions.create(new Action0() {
                 @Override
                 public void call() {
                     queue.remove(timedAction);
@@ -148,7 +149,7 @@ public class TestScheduler extends TimeSource {
         }
 
         @Override
-        public Subscription scheduleRepeating(Task7 action, long initialDelay, long period, TimeUnit unit) {
+        public Subscription scheduleRepeating(Action0 action, long initialDelay, long period, TimeUnit unit) {
             return PeriodicSchedules.schedulePeriodically(this, action, initialDelay, period, unit, this);
         }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import rx.observers.SerializedSubscriber;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 public class ThrottleSubscriber extends Subscriber {
 
@@ -58,7 +59,7 @@ public class ThrottleSubscriber extends Subscriber {
         // example, values at 0 and 50 ms with a 100 ms timeout: the first timer finds a newer
         // index.
         final int index = latest.setValue(o);
-        composite.add(worker.scheduleDelayed(new Task7() {
+        composite.add(worker.scheduleDelayed(new Action0() {
             @Override
             public void call() {
                 latest.emit(index, serializer, self);

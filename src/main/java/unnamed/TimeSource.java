@@ -5,6 +5,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.Completable;
 import rx.functions.Func1;
+import rx.functions.Action0;
 
 public abstract class TimeSource {
 
@@ -16,11 +17,11 @@ public abstract class TimeSource {
             return System.currentTimeMillis();
         }
 
-        public abstract Subscription scheduleDelayed(Task7 action, long delayTime, TimeUnit unit);
+        public abstract Subscription scheduleDelayed(Action0 action, long delayTime, TimeUnit unit);
 
-        public abstract Subscription scheduleOnce(Task7 action);
+        public abstract Subscription scheduleOnce(Action0 action);
 
-        public Subscription scheduleRepeating(Task7 action, long initialDelay, long period, TimeUnit unit) {
+        public Subscription scheduleRepeating(Action0 action, long initialDelay, long period, TimeUnit unit) {
             // The default repeating schedule is handed to PeriodicSchedules with this worker.
             return PeriodicSchedules.schedulePeriodically(this, action, initialDelay, period, unit, null);
         }

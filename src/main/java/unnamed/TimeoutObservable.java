@@ -5,6 +5,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import rx.plugins.RxJavaHooks;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 public final class TimeoutObservable<T> implements Transformers.Source<T> {
 
@@ -28,7 +29,7 @@ public final class TimeoutObservable<T> implements Transformers.Source<T> {
 		this.fallback = other;
 	}
 
-	public static final class TimeoutSubscriber<T> extends Subscriber<T> implements Task7 {
+	public static final class TimeoutSubscriber<T> extends Subscriber<T> implements Action0 {
 
 		public final Subscriber<? super T> subscriber;
 

@@ -4,6 +4,7 @@ import rx.subscriptions.Subscriptions;
 import rx.Producer;
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 /**
  * Runs the upstream unsubscription on a scheduler worker instead of on the thread that
@@ -43,11 +44,11 @@ public class UnsubscribeOnOperator<T> implements Observable.Operator<T, T> {
             }
         };
 
-        child.add(Subscriptions.create(new Task7() {
+        child.add(Subscriptions.create(new Action0() {
           @Override
           public void call() {
             final TimeSource.ScheduledTask worker = scheduler.newScheduledTask();
-            worker.scheduleOnce(new Task7() {
+            worker.scheduleOnce(new Action0() {
               @Override
               public void call() {
                 wrapper.unsubscribe();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import rx.functions.Action0;
 
 /**
  * Each subscription creates its own resource, builds the source from it and disposes the resource
@@ -84,7 +85,7 @@ public final class UsingOnSubscribe<T, Resource> implements pz.OooO00o<T> {
     /**
      * Returns the release error instead of throwing, so the caller can report both failures.
      */
-    public final Throwable releaseQuietly(Task7 disposeOnce) {
+    public final Throwable releaseQuietly(Action0 disposeOnce) {
         try {
             disposeOnce.call();
             return null;
@@ -98,7 +99,7 @@ public final class UsingOnSubscribe<T, Resource> implements pz.OooO00o<T> {
      * path, run the disposer.
      */
     public static final class ResourceReleaser<Resource> extends
-            AtomicBoolean implements Task7, v90 {
+            AtomicBoolean implements Action0, v90 {
 
         public static final long serialVersionUID = 4262875056400218316L;
         public o000o0Oo<? super Resource> disposer;
