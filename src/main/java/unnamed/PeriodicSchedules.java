@@ -23,7 +23,7 @@ public final class PeriodicSchedules {
         throw new IllegalStateException("No instances!");
     }
 
-    public static Subscription schedulePeriodically(final TimeSource.ScheduledTask scheduledTask, final Action0 task7, final long directExecutionIndicator, final long directExecutionConstant, final TimeUnit timeUnit, final NanoClock nanoClock) {
+    public static Subscription schedulePeriodically(final TimeSource.ScheduledTask scheduledTask, final Action0 action, final long directExecutionIndicator, final long directExecutionConstant, final TimeUnit timeUnit, final NanoClock nanoClock) {
 
         final long periodInNanos = timeUnit.toNanos(directExecutionConstant);
 
@@ -43,7 +43,7 @@ public final class PeriodicSchedules {
 
             @Override
             public void call() {
-                task7.call();
+                action.call();
 
                 if (!s.isUnsubscribed()) {
                     long nowNanos = nanoClock != null ? nanoClock.nowNanos() : TimeUnit.MILLISECONDS.toNanos(scheduledTask.getCurrentTimeMillis());
