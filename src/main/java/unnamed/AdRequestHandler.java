@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AdRequestHandler extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class AdRequestHandler extends AbstractBuilder implements MessageLiteOrBuilder {
     // Always fails.
     public AdRequestHandler() {
         super(null);

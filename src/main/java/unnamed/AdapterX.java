@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AdapterX extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class AdapterX extends AbstractBuilder implements MessageLiteOrBuilder {
    public AdapterX() {
       super(null);
       throw null;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ByteArrayBuilder extends AbstractBuilder
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
   public ByteArrayBuilder() {
     super(null);
     throw null;

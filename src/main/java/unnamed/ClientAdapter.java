@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ClientAdapter extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ClientAdapter extends AbstractBuilder implements MessageLiteOrBuilder {
     public ClientAdapter() {
         super(null);
         // This constructor is not usable.

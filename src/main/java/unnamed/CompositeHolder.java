@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CompositeHolder extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class CompositeHolder extends AbstractBuilder implements MessageLiteOrBuilder {
 
     // always throws
     public CompositeHolder() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Builder for {@link AdUnitConfigModel34}.
  */
-public final class ConfigBuilder9 extends AbstractBuilder implements MessageOrBuilder {
+public final class ConfigBuilder9 extends AbstractBuilder implements MessageLiteOrBuilder {
     // Never usable: always throws.
     public ConfigBuilder9() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigMessage12 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ConfigMessage12 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ConfigMessage12 DEFAULT_INSTANCE;
     private int bitField;
     private int hasSourceId;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigMessage15 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ConfigMessage15 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ConfigMessage15 DEFAULT_INSTANCE = new ConfigMessage15();
     private int bitField;
     private MetadataMessage metadata;

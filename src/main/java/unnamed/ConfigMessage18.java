@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /** A lite protobuf message whose schema is built in {@link #dynamicMethod}. */
 public final class ConfigMessage18
     extends ProtoBase
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
 
   private int bitField0_;
   private int firstCode_;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigMessage20 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ConfigMessage20 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ConfigMessage20 DEFAULT_INSTANCE;
     private int bits;
     private Payload payload;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigMessage4 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ConfigMessage4 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ConfigMessage4 DEFAULT_INSTANCE;
 
     static {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigMessage7 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ConfigMessage7 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ConfigMessage7 DEFAULT_INSTANCE;
     private int version_;
     private int status_;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 // Field names are resolved reflectively from the message info, so they must stay unchanged.
-public final class ConfigMessage8 extends ProtoBase implements MessageOrBuilder {
+public final class ConfigMessage8 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ConfigMessage8 DEFAULT_INSTANCE = new ConfigMessage8();
     private int zzd;
     private ConfigPart zze;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigMessage9 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ConfigMessage9 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ConfigMessage9 DEFAULT_INSTANCE;
     private int bitField0;
     private int bitField1;

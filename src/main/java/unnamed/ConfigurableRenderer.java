@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigurableRenderer extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ConfigurableRenderer extends AbstractBuilder implements MessageLiteOrBuilder {
   // Not usable; always throws.
   public ConfigurableRenderer() {
     super(null);

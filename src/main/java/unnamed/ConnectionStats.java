@@ -2,8 +2,9 @@ package unnamed;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ConnectionStats extends ProtoBase<ConnectionStats, ServiceBuilder> implements MessageOrBuilder {
+public final class ConnectionStats extends ProtoBase<ConnectionStats, ServiceBuilder> implements MessageLiteOrBuilder {
 
     private int bitField;
     private String name = "";

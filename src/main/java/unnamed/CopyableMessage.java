@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface CopyableMessage extends Cloneable, MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface CopyableMessage extends Cloneable, MessageLiteOrBuilder {
     StreamHandler newBuilderForType();
 }

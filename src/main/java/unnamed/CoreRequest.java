@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CoreRequest extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class CoreRequest extends AbstractBuilder implements MessageLiteOrBuilder {
     public CoreRequest() {
         super(null);
         // This constructor always throws NullPointerException. Use the marker constructor.

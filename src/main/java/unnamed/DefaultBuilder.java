@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class DefaultBuilder
-        extends AbstractBuilder implements MessageOrBuilder {
+        extends AbstractBuilder implements MessageLiteOrBuilder {
     // Not meant to be used; always throws.
     public DefaultBuilder() {
         super(null);

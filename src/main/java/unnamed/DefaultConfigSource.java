@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DefaultConfigSource
     extends
     AbstractBuilder
     implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   public DefaultConfigSource() {
     // Always throws NullPointerException.
     super(Objects.requireNonNull((ConfigSourceMessage) null));

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DefaultFormatSource
     extends
     AbstractBuilder
     implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
     public DefaultFormatSource() {
         // Always throws NullPointerException.
         super(Objects.requireNonNull((FormatSourceMessage) null));

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DefaultInstanceMessage extends ProtoBase implements MessageOrBuilder {
+public final class DefaultInstanceMessage extends ProtoBase implements MessageLiteOrBuilder {
     private static final DefaultInstanceMessage DEFAULT_INSTANCE;
 
     public static DefaultInstanceMessage getDefaultInstance() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultInstanceMessageLite extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DefaultInstanceMessageLite extends ProtoBase implements MessageLiteOrBuilder {
     private static final DefaultInstanceMessageLite DEFAULT_INSTANCE;
 
     public static DefaultInstanceMessageLite getDefaultInstance() {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class DefaultMediaState extends AbstractBuilder
-  implements MessageOrBuilder {
+  implements MessageLiteOrBuilder {
 
   public DefaultMediaState() {
     super(null);

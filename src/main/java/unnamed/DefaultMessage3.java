@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultMessage3 extends AbstractBuilder implements MessageOrBuilder
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DefaultMessage3 extends AbstractBuilder implements MessageLiteOrBuilder
 {
 
     public DefaultMessage3(BuilderMarker unused)

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Lite protocol message with a single repeated field.
  */
-public final class DefaultMessage6 extends ProtoBase implements MessageOrBuilder {
+public final class DefaultMessage6 extends ProtoBase implements MessageLiteOrBuilder {
   private static final DefaultMessage6 DEFAULT_INSTANCE = new DefaultMessage6();
   private ProtobufList values = ProtoBase.emptyProtobufList();
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class DefaultMessage8 extends ProtoBase
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
   private int bitField0;
   private boolean flagA_;
 

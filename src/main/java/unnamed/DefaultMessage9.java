@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class DefaultMessage9 extends ProtoBase
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
   private int version_;
   private int flags_;
   private static final DefaultMessage9 DEFAULT_INSTANCE;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultOptions extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DefaultOptions extends AbstractBuilder implements MessageLiteOrBuilder {
   public DefaultOptions() {
     super(null);
     // Always throws a NullPointerException, so this constructor never yields an instance.

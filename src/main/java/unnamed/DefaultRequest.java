@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultRequest extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DefaultRequest extends AbstractBuilder implements MessageLiteOrBuilder {
    // This constructor is unusable and always fails with a NullPointerException.
    public DefaultRequest() {
       super(failConstruction());

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultRequest2 extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DefaultRequest2 extends AbstractBuilder implements MessageLiteOrBuilder {
    public DefaultRequest2() {
       super(null);
       // Not meant to be called; always throws.

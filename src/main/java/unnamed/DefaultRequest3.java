@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class DefaultRequest3 extends
     AbstractBuilder implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   public DefaultRequest3() {
     super(null);
     throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultRequestHandler extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DefaultRequestHandler extends AbstractBuilder implements MessageLiteOrBuilder {
 
     public DefaultRequestHandler() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultRequestMessage extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DefaultRequestMessage extends AbstractBuilder implements MessageLiteOrBuilder {
     public DefaultRequestMessage() {
         super(null);
         throw null;

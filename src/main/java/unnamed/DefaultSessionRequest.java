@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class DefaultSessionRequest
   extends AbstractBuilder
-  implements MessageOrBuilder
+  implements MessageLiteOrBuilder
 {
   // Unsupported; construction always fails.
   public DefaultSessionRequest()

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DefaultSessionSource extends AbstractBuilder implements MessageOrBuilder {
+public final class DefaultSessionSource extends AbstractBuilder implements MessageLiteOrBuilder {
     public DefaultSessionSource() {
         // Always fails before the superclass is initialized.
         super(Objects.requireNonNull(null));

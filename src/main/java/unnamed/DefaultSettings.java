@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultSettings extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DefaultSettings extends AbstractBuilder implements MessageLiteOrBuilder {
     /**
      * Starts from the default SettingsMessage; the extension registry argument is ignored.
      */

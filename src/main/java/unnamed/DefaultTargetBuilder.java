@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultTargetBuilder extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DefaultTargetBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
     // This form never completes.
     public DefaultTargetBuilder() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultWrapper extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DefaultWrapper extends AbstractBuilder implements MessageLiteOrBuilder {
   /**
    * Always throws NullPointerException; only the BuilderAccess constructor builds an instance.
    */

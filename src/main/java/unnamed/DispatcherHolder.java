@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DispatcherHolder extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DispatcherHolder extends AbstractBuilder implements MessageLiteOrBuilder {
   // Always fails; instances come from the other constructor.
   public DispatcherHolder() {
     super(null);

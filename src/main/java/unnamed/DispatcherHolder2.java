@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DispatcherHolder2 extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DispatcherHolder2 extends AbstractBuilder implements MessageLiteOrBuilder {
     // Not meant to be used; always fails.
     public DispatcherHolder2() {
         super(null);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class EmptyBuilder extends AbstractBuilder
-      implements MessageOrBuilder{
+      implements MessageLiteOrBuilder{
   // Never usable: always throws.
   public EmptyBuilder() {
     super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyMarker5 extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EmptyMarker5 extends AbstractBuilder implements MessageLiteOrBuilder {
     /**
      * Every instance built this way wraps the empty default message.
      */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class EmptyMessage4 extends AbstractBuilder
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
     public EmptyMessage4() {
         super(null);
         // Construction without an argument always fails.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyMessage5 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EmptyMessage5 extends ProtoBase implements MessageLiteOrBuilder {
 
     private static final EmptyMessage5 DEFAULT_INSTANCE;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyMessage6 extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EmptyMessage6 extends AbstractBuilder implements MessageLiteOrBuilder {
   public EmptyMessage6() {
     super(null);
     // this constructor is not usable and always throws

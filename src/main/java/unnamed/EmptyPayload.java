@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyPayload extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EmptyPayload extends AbstractBuilder implements MessageLiteOrBuilder {
    public EmptyPayload() {
       super(null);
       // This constructor is not meant to be used and always fails.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyProtoBuilder extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EmptyProtoBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
 
     public EmptyProtoBuilder() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyProtoMessage extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EmptyProtoMessage extends ProtoBase implements MessageLiteOrBuilder {
     private static final EmptyProtoMessage DEFAULT_INSTANCE;
 
     static {

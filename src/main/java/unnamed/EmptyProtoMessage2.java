@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class EmptyProtoMessage2 extends AbstractBuilder
-      implements MessageOrBuilder {
+      implements MessageLiteOrBuilder {
   // Never usable: always throws.
   public EmptyProtoMessage2() {
     super(null);

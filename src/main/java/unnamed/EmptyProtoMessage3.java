@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /** Lite protobuf message holding two int fields. */
 public final class EmptyProtoMessage3 extends ProtoBase
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
   private static final EmptyProtoMessage3 DEFAULT_INSTANCE;
   static {
     EmptyProtoMessage3 defaultInstance = new EmptyProtoMessage3();

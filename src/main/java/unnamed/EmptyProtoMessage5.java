@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /** Builder that starts from the default instance of SettingsMessage. */
 public final class EmptyProtoMessage5
     extends AbstractBuilder
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
 
   // Not usable; always throws.
   public EmptyProtoMessage5() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyRequestHandler2 extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EmptyRequestHandler2 extends AbstractBuilder implements MessageLiteOrBuilder {
     // Not meant to be called; always fails
     public EmptyRequestHandler2() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyScope extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EmptyScope extends AbstractBuilder implements MessageLiteOrBuilder {
     // Not meant to be called; always throws.
     public EmptyScope(){super(null);throw null;}
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EnvelopeMessage extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EnvelopeMessage extends AbstractBuilder implements MessageLiteOrBuilder {
 
     // Not meant to be called; always throws.
     public EnvelopeMessage() {

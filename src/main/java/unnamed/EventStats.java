@@ -2,8 +2,9 @@ package unnamed;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class EventStats extends ProtoBase<EventStats, ConfigBuilder13> implements MessageOrBuilder {
+public final class EventStats extends ProtoBase<EventStats, ConfigBuilder13> implements MessageLiteOrBuilder {
 
     private int bitField;
     private String sessionKey = "";

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /** Created from the default {@link ExtensionMessage} instance. */
 public final class ExtensionHolder extends
-    AbstractBuilder implements MessageOrBuilder
+    AbstractBuilder implements MessageLiteOrBuilder
 {
   // Not meant to be called; it always throws.
   public ExtensionHolder() {

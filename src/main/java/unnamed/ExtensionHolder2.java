@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ExtensionHolder2
 extends AbstractBuilder
-implements MessageOrBuilder {
+implements MessageLiteOrBuilder {
     public ExtensionHolder2() {
         super(null);
         throw null;

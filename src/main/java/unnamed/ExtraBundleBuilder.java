@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ExtraBundleBuilder extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ExtraBundleBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
 
     /**
      * This constructor always throws, so instances come only from the ExtraBundleAccess

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FallbackAdapter extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class FallbackAdapter extends AbstractBuilder implements MessageLiteOrBuilder {
     /**
      * Always throws NullPointerException; only the argument constructor builds an instance.
      */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class FallbackHandler extends AbstractBuilder
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
 
   // Not meant to be called.
   public FallbackHandler() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FallbackHolder extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class FallbackHolder extends AbstractBuilder implements MessageLiteOrBuilder {
 
     public FallbackHolder() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FallbackMessage extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class FallbackMessage extends AbstractBuilder implements MessageLiteOrBuilder {
     public FallbackMessage() {
         super(null);
         throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FallbackSessionAdapter extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class FallbackSessionAdapter extends AbstractBuilder implements MessageLiteOrBuilder {
     /**
      * Always throws NullPointerException; only the session constructor builds an instance.
      */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GeneratedAdConfig extends ProtoBase<GeneratedAdConfig, LazyHolder> implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class GeneratedAdConfig extends ProtoBase<GeneratedAdConfig, LazyHolder> implements MessageLiteOrBuilder {
     private static final GeneratedAdConfig DEFAULT_INSTANCE;
     private int bitField0;
     private ResponseMessage config;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GeneratedMessage3 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class GeneratedMessage3 extends ProtoBase implements MessageLiteOrBuilder {
            private int flagsA;
            private int flagsB;
            private int flagsC;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class HmacKeyBuilder extends AbstractBuilder implements MessageOrBuilder {
+public final class HmacKeyBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
     /**
      * Always throws NullPointerException, so instances come only from the byte[] constructor.
      */

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Each setter calls ensureMutable before writing into the underlying message and returns this for
  * chaining.
  */
-public final class HmacParamsBuilder extends AbstractBuilder implements MessageOrBuilder {
+public final class HmacParamsBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
     /**
      * Always throws NullPointerException; instances are built through the byte[] constructor
      * instead.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Each setter calls ensureMutable before writing to message and returns this so calls can be
  * chained.
  */
-public final class KeyTemplateBuilder extends AbstractBuilder implements MessageOrBuilder {
+public final class KeyTemplateBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
     public KeyTemplateBuilder() {
         super((MessageDto) null);
         throw null;

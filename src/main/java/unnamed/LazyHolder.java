@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyHolder extends AbstractBuilder<GeneratedAdConfig, LazyHolder> implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class LazyHolder extends AbstractBuilder<GeneratedAdConfig, LazyHolder> implements MessageLiteOrBuilder {
     public LazyHolder() {
         super(null);
         throw null;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ListingBuilder extends
     AbstractBuilder
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
   // Not meant to be called; always throws.
   public ListingBuilder() {
     super(null);

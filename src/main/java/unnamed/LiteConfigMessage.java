@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class LiteConfigMessage extends ProtoBase
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
   public LiteConfigMessage() {
   }
 

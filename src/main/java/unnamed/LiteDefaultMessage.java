@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class LiteDefaultMessage extends AbstractBuilder
- implements MessageOrBuilder
+ implements MessageLiteOrBuilder
 {
 public LiteDefaultMessage() {
   super( null );

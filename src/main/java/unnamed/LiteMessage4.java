@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class LiteMessage4 extends ProtoBase
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
   public LiteMessage4() {
     unknownFields = emptyUnknownFields();
   }

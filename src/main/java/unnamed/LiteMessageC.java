@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class LiteMessageC
-    extends AbstractBuilder implements MessageOrBuilder {
+    extends AbstractBuilder implements MessageLiteOrBuilder {
   // Not usable; always throws.
   public LiteMessageC() {
     super(null);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class LiteMessageOne extends
         ProtoBase
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
     public LiteMessageOne() {
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LiteProtoMessage extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class LiteProtoMessage extends ProtoBase implements MessageLiteOrBuilder {
     // Answers the generated-message operations selected by the given code.
     @Override
     public final Object dynamicMethod(int n, Object object, Object object2) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LiteProtoMessage2 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class LiteProtoMessage2 extends ProtoBase implements MessageLiteOrBuilder {
   private int bitField;
   private String textFirst_ = "";
   private String textSecond_ = "";

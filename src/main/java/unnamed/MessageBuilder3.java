@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MessageBuilder3 extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class MessageBuilder3 extends AbstractBuilder implements MessageLiteOrBuilder {
 
     // Not meant to be called; always fails.
     public MessageBuilder3() {

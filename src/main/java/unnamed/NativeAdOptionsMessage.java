@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Protobuf-lite message with a bit field, a boolean field and a oneof of two message types.
  */
-public final class NativeAdOptionsMessage extends ProtoBase implements MessageOrBuilder {
+public final class NativeAdOptionsMessage extends ProtoBase implements MessageLiteOrBuilder {
   private static final NativeAdOptionsMessage DEFAULT_INSTANCE = new NativeAdOptionsMessage();
   private int bitField0;
   private Object oneofValue;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NoOpRequestHandler extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class NoOpRequestHandler extends AbstractBuilder implements MessageLiteOrBuilder {
    public NoOpRequestHandler() {
       super(null);
       throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NullCodecAdapter extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class NullCodecAdapter extends AbstractBuilder implements MessageLiteOrBuilder {
    public NullCodecAdapter() {
       super(null);
       throw null;

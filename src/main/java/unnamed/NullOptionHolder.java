@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NullOptionHolder extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class NullOptionHolder extends AbstractBuilder implements MessageLiteOrBuilder {
     public NullOptionHolder() {
         super(null);
         throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NullOptionHolderB extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class NullOptionHolderB extends AbstractBuilder implements MessageLiteOrBuilder {
     public NullOptionHolderB() {
         super(null);
         throw null;

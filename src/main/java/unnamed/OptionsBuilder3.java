@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OptionsBuilder3 extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class OptionsBuilder3 extends AbstractBuilder implements MessageLiteOrBuilder {
     public OptionsBuilder3() {
         super(null);
         throw null;

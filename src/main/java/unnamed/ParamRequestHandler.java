@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ParamRequestHandler extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ParamRequestHandler extends AbstractBuilder implements MessageLiteOrBuilder {
 
     public ParamRequestHandler() {
         super(null);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ParamsBuilder extends AbstractBuilder implements MessageOrBuilder {
+public final class ParamsBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
     public ParamsBuilder() {
         super(null);
         throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PlaceholderFuture extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class PlaceholderFuture extends AbstractBuilder implements MessageLiteOrBuilder {
   public PlaceholderFuture() {
     super(null);
     // This constructor always throws; only the byte[] constructor yields an instance.

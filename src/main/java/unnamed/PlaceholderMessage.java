@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PlaceholderMessage extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class PlaceholderMessage extends AbstractBuilder implements MessageLiteOrBuilder {
     public PlaceholderMessage() {
         super(null);
         // construction through this constructor always fails

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PlaceholderSession extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class PlaceholderSession extends AbstractBuilder implements MessageLiteOrBuilder {
    /**
     * Always throws after super runs. Use the token constructor.
     */

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoBuilder6 extends AbstractBuilder implements MessageOrBuilder {
+public final class ProtoBuilder6 extends AbstractBuilder implements MessageLiteOrBuilder {
     public ProtoBuilder6() {
         super(null);
         throw null;

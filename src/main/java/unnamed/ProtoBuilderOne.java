@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoBuilderOne extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoBuilderOne extends AbstractBuilder implements MessageLiteOrBuilder {
   public ProtoBuilderOne() {
     super(null);
     if (true) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoBuilderStub2 extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoBuilderStub2 extends AbstractBuilder implements MessageLiteOrBuilder {
 
     public ProtoBuilderStub2() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoBuilderTwo extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoBuilderTwo extends AbstractBuilder implements MessageLiteOrBuilder {
   public ProtoBuilderTwo() {
     super(null);
     if (true) {

@@ -4,8 +4,9 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoConfig extends ProtoBase implements MessageOrBuilder {
+public final class ProtoConfig extends ProtoBase implements MessageLiteOrBuilder {
    private static volatile Parser PARSER;
    private static final ProtoConfig DEFAULT_INSTANCE;
    private int bitField0;

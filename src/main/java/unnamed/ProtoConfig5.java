@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoConfig5 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoConfig5 extends ProtoBase implements MessageLiteOrBuilder {
     private int bitField;
     private DefaultMessage8 config;
     private ValueEnvelope fields;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoDefaultMessage2 extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoDefaultMessage2 extends AbstractBuilder implements MessageLiteOrBuilder {
     // Not meant to be used; always fails.
     public ProtoDefaultMessage2() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoDefaultMessage4 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoDefaultMessage4 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ProtoDefaultMessage4 DEFAULT_INSTANCE = new ProtoDefaultMessage4();
     private int bitField0_;
     private boolean descriptor_;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoDefaults2 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoDefaults2 extends ProtoBase implements MessageLiteOrBuilder {
   private static final ProtoDefaults2 DEFAULT_INSTANCE;
 
   static {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoDefaults3 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoDefaults3 extends ProtoBase implements MessageLiteOrBuilder {
   private static final ProtoDefaults3 DEFAULT_INSTANCE;
   static {
     ProtoDefaults3 defaultInstance = new ProtoDefaults3();

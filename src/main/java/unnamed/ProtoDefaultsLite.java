@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoDefaultsLite extends ProtoBase
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
   private static final ProtoDefaultsLite DEFAULT_INSTANCE;
   static {
     ProtoDefaultsLite defaultInstance = new ProtoDefaultsLite();

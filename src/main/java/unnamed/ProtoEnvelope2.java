@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoEnvelope2 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoEnvelope2 extends ProtoBase implements MessageLiteOrBuilder {
    private static final ProtoEnvelope2 defaultInstance;
    private int bitField0_;
    private ProtoDefaults3 header_;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoFlagMessage extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoFlagMessage extends ProtoBase implements MessageLiteOrBuilder {
   private static final ProtoFlagMessage DEFAULT_INSTANCE;
 
   private int bits;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoLiteMessage extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoLiteMessage extends ProtoBase implements MessageLiteOrBuilder {
 
     private static final ProtoLiteMessage defaultInstance;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessage11 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage11 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ProtoMessage11 DEFAULT_INSTANCE;
     private int firstValue_;
     private int secondValue_;

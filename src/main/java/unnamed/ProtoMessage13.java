@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessage13 extends ProtoBase implements MessageOrBuilder{
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage13 extends ProtoBase implements MessageLiteOrBuilder{
 
     private static final ProtoMessage13 DEFAULT_INSTANCE = new ProtoMessage13();
 

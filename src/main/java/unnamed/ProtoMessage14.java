@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessage14 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage14 extends ProtoBase implements MessageLiteOrBuilder {
    private static final ProtoMessage14 DEFAULT_INSTANCE;
    private int flags_;
    private int count_;

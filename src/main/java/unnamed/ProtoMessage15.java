@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessage15 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage15 extends ProtoBase implements MessageLiteOrBuilder {
 
     private int bitField0;
     private boolean firstFlag;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Generated message class.
  **/
-public final class ProtoMessage18 extends ProtoBase implements MessageOrBuilder {
+public final class ProtoMessage18 extends ProtoBase implements MessageLiteOrBuilder {
     private int bits;
     private int count;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessage19 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage19 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ProtoMessage19 DEFAULT_INSTANCE;
     // Message fields, accessed through the schema built in dynamicMethod.
     private int bitField0;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessage22 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage22 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ProtoMessage22 DEFAULT_INSTANCE;
     private int bitField;
     private EmptyProtoMessage valueHolder;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessage23 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage23 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ProtoMessage23 DEFAULT_INSTANCE;
     // field names are resolved reflectively by the message schema
     private int zzd;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoMessage28 extends ProtoBase
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
 
   private static final ProtoMessage28 DEFAULT_INSTANCE;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessage3 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage3 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ProtoMessage3 DEFAULT_INSTANCE = new ProtoMessage3();
     private int bitField;
     private boolean isInitialized;

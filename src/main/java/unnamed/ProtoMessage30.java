@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessage30 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage30 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ProtoMessage30 DEFAULT_INSTANCE;
     private int fieldOne_;
     private int fieldTwo_;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessageA extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessageA extends ProtoBase implements MessageLiteOrBuilder {
   private static final ProtoMessageA DEFAULT_INSTANCE = new ProtoMessageA();
   private int bitField;
   private Object metadata;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoMessageBuilder3 extends AbstractBuilder
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
 
     // This constructor is never meant to complete.
     public ProtoMessageBuilder3() {

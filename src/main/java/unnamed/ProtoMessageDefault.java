@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessageDefault extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessageDefault extends ProtoBase implements MessageLiteOrBuilder {
   private static final ProtoMessageDefault DEFAULT_INSTANCE = new ProtoMessageDefault();
 
   static {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessageLite extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessageLite extends ProtoBase implements MessageLiteOrBuilder {
     private int bitField;
     private EmptyMessage5 settings;
     private MetadataSchema metadata;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessageOne extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessageOne extends ProtoBase implements MessageLiteOrBuilder {
   private static final ProtoMessageOne DEFAULT_INSTANCE;
 
   private int bits;

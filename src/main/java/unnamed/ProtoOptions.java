@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoOptions extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoOptions extends ProtoBase implements MessageLiteOrBuilder {
   private static final ProtoOptions DEFAULT_INSTANCE = new ProtoOptions();
   private int bitField0_;
   private int value_;

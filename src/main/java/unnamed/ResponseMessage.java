@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResponseMessage extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ResponseMessage extends ProtoBase implements MessageLiteOrBuilder {
     private static final ResponseMessage DEFAULT_INSTANCE;
 
     static {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SchemaBridge extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class SchemaBridge extends AbstractBuilder implements MessageLiteOrBuilder {
    // Not usable: always fails with a NullPointerException.
    public SchemaBridge() {
       super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SchemaMessage extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class SchemaMessage extends ProtoBase implements MessageLiteOrBuilder {
     private static final SchemaMessage DEFAULT_INSTANCE = new SchemaMessage();
 
     // Field names are resolved reflectively by the message schema.

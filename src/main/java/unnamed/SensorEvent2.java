@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /** A protobuf-lite message with a timestamp and a one-of payload. */
 public final class SensorEvent2 extends ProtoBase<SensorEvent2, RequestBuilder6>
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
   private static final SensorEvent2 DEFAULT_INSTANCE = new SensorEvent2();
   private int zzd;
   private Object zzf;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ServiceStub extends AbstractBuilder implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ServiceStub extends AbstractBuilder implements MessageLiteOrBuilder {
 	/**
 	 * This constructor always throws, so only the other one builds an instance.
 	 */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsMessage extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class SettingsMessage extends ProtoBase implements MessageLiteOrBuilder {
     private static final SettingsMessage DEFAULT_INSTANCE;
 
     static {

@@ -7,9 +7,10 @@ import java.util.Objects;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class SettingsMessage12 extends GeneratedMessageLite
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
   private static volatile Parser parser;
   private static final SettingsMessage12 defaultInstance;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsMessage5 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class SettingsMessage5 extends ProtoBase implements MessageLiteOrBuilder {
 
     private static final SettingsMessage5 defaultInstance = new SettingsMessage5();
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsProto extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class SettingsProto extends ProtoBase implements MessageLiteOrBuilder {
     private String zze = "";
     private String zzf = "";
     private String zzg = "";

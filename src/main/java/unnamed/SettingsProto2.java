@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsProto2 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class SettingsProto2 extends ProtoBase implements MessageLiteOrBuilder {
   private static final SettingsProto2 DEFAULT_INSTANCE;
   private int status_;
   private int version_;

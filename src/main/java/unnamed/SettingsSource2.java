@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only accessors over the message fields; this interface declares no setters.
  */
-public interface SettingsSource2 extends MessageOrBuilder {
+public interface SettingsSource2 extends MessageLiteOrBuilder {
   boolean isEnabled14();
 
   String getName();

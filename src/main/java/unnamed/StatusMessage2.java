@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StatusMessage2 extends ProtoBase implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class StatusMessage2 extends ProtoBase implements MessageLiteOrBuilder {
   private static final StatusMessage2 DEFAULT_INSTANCE = new StatusMessage2();
   private int bitField;
   private int status;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Message holding a single string field.
  */
-public final  class StringMessage extends    ProtoBase implements MessageOrBuilder {
+public final  class StringMessage extends    ProtoBase implements MessageLiteOrBuilder {
     private static final      StringMessage         DEFAULT_INSTANCE;
 
     private                   int bitField0;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class SubtitleConfigBuilder extends
     AbstractBuilder
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
   // Not meant to be called; always throws.
   public SubtitleConfigBuilder() {
     super(null);

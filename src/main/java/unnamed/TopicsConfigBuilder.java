@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TopicsConfigBuilder extends AbstractBuilder<TopicsConfig, TopicsConfigBuilder> implements MessageOrBuilder {
+public final class TopicsConfigBuilder extends AbstractBuilder<TopicsConfig, TopicsConfigBuilder> implements MessageLiteOrBuilder {
 
     public TopicsConfigBuilder() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueEnvelope extends ProtoBase implements MessageOrBuilder
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ValueEnvelope extends ProtoBase implements MessageLiteOrBuilder
 {
     private static final ValueEnvelope DEFAULT_INSTANCE;
 
