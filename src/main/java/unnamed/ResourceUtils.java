@@ -10,15 +10,15 @@ import androidx.core.graphics.drawable.DrawableCompat;
 public class ResourceUtils {
 
     @ColorValue
-    public static int getColor2(Context context, @ColorResource int colorId) {
+    public static int getColor(Context context, @ColorResource int colorId) {
         return context.getResources().getColor(colorId, context.getTheme());
     }
 
-    public static ColorStateList getColorStateList2(Context context, @ColorResource int colorId) {
+    public static ColorStateList getColorStateList(Context context, @ColorResource int colorId) {
         return context.getResources().getColorStateList(colorId, context.getTheme());
     }
 
-    public static Drawable getDrawable2(Context context, @DrawableResource int drawableId) {
+    public static Drawable getDrawable(Context context, @DrawableResource int drawableId) {
         return context.getResources().getDrawable(drawableId, context.getTheme());
     }
 
@@ -36,7 +36,7 @@ public class ResourceUtils {
             Drawable drawable,
             @ColorResource int colorId) {
         Drawable result = DrawableCompat.wrap(drawable);
-        DrawableCompat.setTint(result, getColor2(context, colorId));
+        DrawableCompat.setTint(result, getColor(context, colorId));
         return result;
     }
 
@@ -45,7 +45,7 @@ public class ResourceUtils {
             @DrawableResource int drawableId,
             @ColorResource int colorId) {
         return tintDrawable(context,
-                            getDrawable2(context, drawableId).mutate(),
+                            getDrawable(context, drawableId).mutate(),
                             colorId);
     }
 
@@ -54,7 +54,7 @@ public class ResourceUtils {
             @DrawableResource int drawableId,
             @ColorResource int colorStateListId) {
         return tintDrawableWithList(context,
-                                    getDrawable2(context, drawableId).mutate(),
+                                    getDrawable(context, drawableId).mutate(),
                                     colorStateListId);
     }
 
@@ -63,7 +63,7 @@ public class ResourceUtils {
             Drawable drawable,
             @ColorResource int colorStateListId) {
         Drawable result = DrawableCompat.wrap(drawable);
-        DrawableCompat.setTintList(result, getColorStateList2(context, colorStateListId));
+        DrawableCompat.setTintList(result, getColorStateList(context, colorStateListId));
         return result;
     }
 }
