@@ -5,25 +5,30 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
+import androidx.annotation.AnyRes;
+import androidx.annotation.AttrRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 public class ResourceUtils {
 
-    @ColorValue
-    public static int getColor(Context context, @ColorResource int colorId) {
+    @ColorInt
+    public static int getColor(Context context, @ColorRes int colorId) {
         return context.getResources().getColor(colorId, context.getTheme());
     }
 
-    public static ColorStateList getColorStateList(Context context, @ColorResource int colorId) {
+    public static ColorStateList getColorStateList(Context context, @ColorRes int colorId) {
         return context.getResources().getColorStateList(colorId, context.getTheme());
     }
 
-    public static Drawable getDrawable(Context context, @DrawableResource int drawableId) {
+    public static Drawable getDrawable(Context context, @DrawableRes int drawableId) {
         return context.getResources().getDrawable(drawableId, context.getTheme());
     }
 
-    @ResolvedResource
-    public static int resolveThemeAttribute(Context context, @AttrResource int attrId) {
+    @AnyRes
+    public static int resolveThemeAttribute(Context context, @AttrRes int attrId) {
         TypedValue out = new TypedValue();
         context.getTheme().resolveAttribute(attrId, out, true);
         return (out.type == TypedValue.TYPE_REFERENCE)
@@ -34,7 +39,7 @@ public class ResourceUtils {
     public static Drawable tintDrawable(
             Context context,
             Drawable drawable,
-            @ColorResource int colorId) {
+            @ColorRes int colorId) {
         Drawable result = DrawableCompat.wrap(drawable);
         DrawableCompat.setTint(result, getColor(context, colorId));
         return result;
@@ -42,8 +47,8 @@ public class ResourceUtils {
 
     public static Drawable getTintedDrawable(
             Context context,
-            @DrawableResource int drawableId,
-            @ColorResource int colorId) {
+            @DrawableRes int drawableId,
+            @ColorRes int colorId) {
         return tintDrawable(context,
                             getDrawable(context, drawableId).mutate(),
                             colorId);
@@ -51,8 +56,8 @@ public class ResourceUtils {
 
     public static Drawable getTintedDrawableList(
             Context context,
-            @DrawableResource int drawableId,
-            @ColorResource int colorStateListId) {
+            @DrawableRes int drawableId,
+            @ColorRes int colorStateListId) {
         return tintDrawableWithList(context,
                                     getDrawable(context, drawableId).mutate(),
                                     colorStateListId);
@@ -61,7 +66,7 @@ public class ResourceUtils {
     public static Drawable tintDrawableWithList(
             Context context,
             Drawable drawable,
-            @ColorResource int colorStateListId) {
+            @ColorRes int colorStateListId) {
         Drawable result = DrawableCompat.wrap(drawable);
         DrawableCompat.setTintList(result, getColorStateList(context, colorStateListId));
         return result;
