@@ -25,8 +25,8 @@ public final class FileCopyUtils {
         if (files != null) {
             for (File file : files) {
                 if (file.isDirectory()) {
-                    final String startIndex1CurrentPath = file.getAbsolutePath().substring(startIndex);
-                    final File dirToCreate = new File(toDir, startIndex1CurrentPath);
+                    final String relativePath = file.getAbsolutePath().substring(startIndex);
+                    final File dirToCreate = new File(toDir, relativePath);
                     // An existing destination directory is reused; only a failed creation aborts
                     // the copy.
                     if (!dirToCreate.exists()) {
@@ -38,9 +38,9 @@ public final class FileCopyUtils {
                     // still cut relative to the original source directory.
                     copyDirectoryContents(file, toDir, startIndex);
                 } else {
-                    final String startIndex1CurrentPath = file.getAbsolutePath().substring(startIndex);
+                    final String relativePath = file.getAbsolutePath().substring(startIndex);
                     // The parent already exists here: it is toDir or was created before recursing.
-                    final File destFile = new File(toDir, startIndex1CurrentPath);
+                    final File destFile = new File(toDir, relativePath);
                     if (!copyFile(file, destFile)) {
                         throw new IOException("can not copy file!");
                     }
@@ -153,29 +153,29 @@ public final class FileCopyUtils {
             }
         }
         // Records any failure while the remaining entries are still copied.
-        boolean mkdirs = true;
+        boolean allCopied = true;
         for (File file : targetFiles) {// 开始粘贴动作
             File destFile = new File(toDir, file.getName());
             if (file.isDirectory()) {
                 // mkdirs returns false if destFile already exists; copyDirectory still accepts an
                 // existing directory and copies into it.
                 if (!destFile.mkdirs()) {
-                    mkdirs = false;
+                    allCopied = false;
                 }
                 if (!copyDirectory(file, destFile)) {
-                    mkdirs = false;
+                    allCopied = false;
                 }
             } else {
                 try {
                     if (!copyFile(file, destFile)) {
-                        mkdirs = false;
+                        allCopied = false;
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    mkdirs = false;
+                    allCopied = false;
                 }
             }
         }
-        return mkdirs;
+        return allCopied;
     }
 }

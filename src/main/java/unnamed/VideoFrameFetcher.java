@@ -19,7 +19,7 @@ public class VideoFrameFetcher extends RequestHandler {
     public static final String SCHEME = "videoframe";
 
     private Bitmap drawableToBitmap(Drawable drawable) {
-        Bitmap mutate;
+        Bitmap bitmap;
         if (drawable instanceof BitmapDrawable) {
             BitmapDrawable bmp = (BitmapDrawable) drawable;
             if (bmp.getBitmap() != null) {
@@ -27,15 +27,15 @@ public class VideoFrameFetcher extends RequestHandler {
             }
         }
         if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
-            mutate = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 
         } else {
-            mutate = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         }
-        Canvas canvas = new Canvas(mutate);
+        Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
-        return mutate;
+        return bitmap;
     }
 
     @Override
