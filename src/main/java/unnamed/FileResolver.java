@@ -11,7 +11,7 @@ import rx.subscriptions.Subscriptions;
 
 /**
  * Emits each file of the watched directory that the given FileObserver events report (the grids
- * use 520 = CLOSE_WRITE | DELETE). Watching stops when the subscriber unsubscribes.
+ * use CLOSE_WRITE | DELETE). Watching stops when the subscriber unsubscribes.
  */
 public final class FileResolver implements Observable.OnSubscribe<File> {
 

@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.FileObserver;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -194,7 +195,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 			// Each burst of changes, 2 seconds after its last File, reloads the list, but only while
 			// added and in selection mode. Errors are logged and become an empty stream, so the
 			// final error handler is not reached for them.
-			subscription = Observable.create(new FileResolver(StoragePaths.getInstance().getVaultDirectory(getContext()).getPath(), 520)).debounce(2, TimeUnit.SECONDS).observeOn(
+			subscription = Observable.create(new FileResolver(StoragePaths.getInstance().getVaultDirectory(getContext()).getPath(), FileObserver.CLOSE_WRITE | FileObserver.DELETE)).debounce(2, TimeUnit.SECONDS).observeOn(
 					Schedulers.io()).doOnError(new Action1<Throwable>() {
 				@Override
 				public void call(Throwable e) {

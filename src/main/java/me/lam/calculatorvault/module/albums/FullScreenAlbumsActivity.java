@@ -99,7 +99,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
             // across calls. For example, alpha 255 and progress 0.2 give 255 - 51 = 204. The
             // result is kept between 0 and 255.
             viewPager.getBackground().setAlpha(Math.max(0, Math.min(OPAQUE_ALPHA, viewPager
-                    .getBackground().getAlpha() - (int) (progress * 255))));
+                    .getBackground().getAlpha() - (int) (progress * OPAQUE_ALPHA))));
         }
 
         @Override

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -291,7 +292,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            setStatusBarColor2(0);
+            setStatusBarColor2(Color.TRANSPARENT);
             // The receiver is registered before postponing, so the start signal is caught.
             LocalBroadcastManager.getInstance(getApplicationContext())
                     .registerReceiver(transitionReceiver,

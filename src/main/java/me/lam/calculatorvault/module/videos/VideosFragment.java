@@ -29,6 +29,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.FileObserver;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -771,7 +772,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         try {
             // Each burst of changes reloads once, 2 seconds after its last file. A failure
             // resolving the directory is caught below.
-            loadSubscription = Observable.create(new FileResolver(StoragePaths.getInstance().getDocumentsDirectory(getContext()).getPath(), 520))
+            loadSubscription = Observable.create(new FileResolver(StoragePaths.getInstance().getDocumentsDirectory(getContext()).getPath(), FileObserver.CLOSE_WRITE | FileObserver.DELETE))
                     .debounce(2L, TimeUnit.SECONDS)
                     .observeOn(Schedulers.io())
                     .doOnError(new Action1<Throwable>() {
