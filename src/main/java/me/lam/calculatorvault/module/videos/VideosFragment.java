@@ -233,16 +233,16 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
             // id check keeps a second call from adding another placeholder.
             if (layout.findViewById(android.R.id.custom) == null) {
                 // blank view
-                View view2 = new View(requireActivity());
-                view2.setId(android.R.id.custom);
+                View placeholderView = new View(requireActivity());
+                placeholderView.setId(android.R.id.custom);
 
                 // reserve the ad height with the placeholder
-                ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(MATCH_PARENT, adSize.getHeightInPixels(requireActivity()));
-                layoutParams2.setMargins(0, 0, 0, pixels);
-                view2.setLayoutParams(layoutParams2);
+                ViewGroup.MarginLayoutParams placeholderParams = new LinearLayout.LayoutParams(MATCH_PARENT, adSize.getHeightInPixels(requireActivity()));
+                placeholderParams.setMargins(0, 0, 0, pixels);
+                placeholderView.setLayoutParams(placeholderParams);
 
                 // add placeholder to parent container
-                layout.addView(view2, 0);
+                layout.addView(placeholderView, 0);
             }
         }
 
@@ -259,9 +259,9 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                 View rootView = getView();
                 if (rootView != null) {
                     LinearLayout layout = rootView.findViewById(R.id.ad_root);
-                    View view2 = layout.findViewById(android.R.id.custom);
-                    if (layout.indexOfChild(view2) != -1 && view2 != null) {
-                        layout.removeView(view2);
+                    View placeholderView = layout.findViewById(android.R.id.custom);
+                    if (layout.indexOfChild(placeholderView) != -1 && placeholderView != null) {
+                        layout.removeView(placeholderView);
                     }
                     // adding a view that already has a parent throws, so adView is added only when
                     // it is not yet a child.
@@ -322,9 +322,9 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         View rootView = getView();
         if (rootView != null) {
             LinearLayout layout = rootView.findViewById(R.id.ad_root);
-            View view2 = layout.findViewById(android.R.id.custom);
-            if (layout.indexOfChild(view2) != -1 && view2 != null) {
-                layout.removeView(view2);
+            View placeholderView = layout.findViewById(android.R.id.custom);
+            if (layout.indexOfChild(placeholderView) != -1 && placeholderView != null) {
+                layout.removeView(placeholderView);
             }
             // Both the placeholder and the ad view are removed, so the slot collapses while
             // offline. adView itself is kept for the next loadAd.
@@ -457,15 +457,15 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                 })
                 .map(new Func1<String[], ArrayList<String>>() {
                     @Override
-                    public ArrayList<String> call(String[] videos1) {
+                    public ArrayList<String> call(String[] filenames) {
                         // A missing directory makes File.list return null. Null and empty both
                         // reach the subscriber as null and show the empty message.
-                        if (videos1 == null || videos1.length == 0) {
+                        if (filenames == null || filenames.length == 0) {
                             return null;
                         }
 
                         // sort file list by last modified time
-                        Arrays.sort(videos1, new Comparator<String>() {
+                        Arrays.sort(filenames, new Comparator<String>() {
                             @Override
                             public int compare(String filename1, String filename2) {
                                 Context context = getContext();
@@ -486,7 +486,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                         });
 
                         // return array list
-                        return new ArrayList<>(Arrays.asList(videos1));
+                        return new ArrayList<>(Arrays.asList(filenames));
                     }
                 })
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
