@@ -318,7 +318,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 	}
 
 	@Override
-	public void bindImage(ImageView imageView, String filename, int orientation, LinearLayout parentLayout) {
+	public void bindImage(ImageView imageView, String filename, int size, LinearLayout parentLayout) {
 		// transparent background, to make the transition smooth
 		parentLayout.setBackgroundColor(Color.TRANSPARENT);
 
@@ -341,7 +341,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 							return MemoryCache.getInstance().getBitmap(fullTransitionName);
 						}
 					}).observeOn(AndroidSchedulers.mainThread()).subscribe(
-					new ThumbnailCallback(this, progressBar, imageView, imageFile, orientation, fullTransitionName),
+					new ThumbnailCallback(this, progressBar, imageView, imageFile, size, fullTransitionName),
 					new Action1<Throwable>() {
 						@Override
 						public void call(Throwable throwable) {

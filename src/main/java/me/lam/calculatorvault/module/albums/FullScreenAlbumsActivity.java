@@ -247,9 +247,9 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
                         shareIntent, R.string.share_via,
                         new IntentPickerSheetView.OnTargetPickedListener() {
                             @Override
-                            public void onTargetPicked(IntentPickerSheetView.ShareTarget intent) {
+                            public void onTargetPicked(IntentPickerSheetView.ShareTarget target) {
                                 bottomSheet.dismissSheet();
-                                startActivity(intent.createIntent(shareIntent));
+                                startActivity(target.createIntent(shareIntent));
                             }
                         });
 
@@ -413,10 +413,10 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
     }
 
     @Override
-    public void bindImage(ImageView image, String path, int position, LinearLayout bottom) {
+    public void bindImage(ImageView imageView, String filename, int size, LinearLayout parentLayout) {
         // Forward the callback.
         if (callback != null) {
-            callback.bindImage(image, path, position, bottom);
+            callback.bindImage(imageView, filename, size, parentLayout);
         }
     }
 

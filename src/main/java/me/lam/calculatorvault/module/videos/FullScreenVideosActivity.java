@@ -254,10 +254,10 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
     }
 
     @Override
-    public void loadImage(ImageView imageView, String uri, int reqWidth,
-                          LinearLayout bottomSheetView) {
+    public void loadImage(ImageView imageView, String filename, int size,
+                          LinearLayout parentLayout) {
         if (sListener != null) {
-            sListener.loadImage(imageView, uri, reqWidth, bottomSheetView);
+            sListener.loadImage(imageView, filename, size, parentLayout);
         }
     }
 

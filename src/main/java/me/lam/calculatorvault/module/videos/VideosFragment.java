@@ -929,7 +929,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
 
     @Override
     @SuppressLint("ObsoleteSdkInt")
-    public void loadThumbnail(ImageView imageView, String filename, int rotateDegree) {
+    public void loadThumbnail(ImageView imageView, String filename, int thumbnailSize) {
         if (getContext() == null) {
             return;
         }
@@ -943,9 +943,9 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         int imageViewSize = (width - columns * screenPadding * 2) / columns;
 
         // adjust image view width
-        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(rotateDegree, rotateDegree);
+        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(thumbnailSize, thumbnailSize);
         // Width and height are overwritten here, so the size passed to the constructor has no
-        // effect. rotateDegree is still the request size below.
+        // effect. thumbnailSize is still the request size below.
         layoutParams.width = imageViewSize;
         layoutParams.height = imageViewSize;
         ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(screenPadding, screenPadding, screenPadding, screenPadding);
@@ -962,7 +962,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         Picasso.with(imageView.getContext())
                 .load("videoframe://" + absolutePath)
                 .placeholder(ResourceUtils.getTintedDrawable(imageView.getContext(), R.drawable.ic_video_library_black_24dp, R.color.colorPlaceholder))
-                .resize(rotateDegree, rotateDegree)
+                .resize(thumbnailSize, thumbnailSize)
                 .centerCrop()
                 .into(imageView, new ThumbnailLoadCallback(this, imageView, filename));
 
@@ -971,19 +971,19 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
 
     @SuppressLint("ObsoleteSdkInt")
     @Override
-    public void loadImage(ImageView imageView, String filename, int rotateDegree, LinearLayout PhotoViewContainer) {
-        PhotoViewContainer.setBackgroundColor(Color.TRANSPARENT);
-        final ImageView play = ((View) PhotoViewContainer.getParent()).findViewById(R.id.play);
+    public void loadImage(ImageView imageView, String filename, int size, LinearLayout parentLayout) {
+        parentLayout.setBackgroundColor(Color.TRANSPARENT);
+        final ImageView play = ((View) parentLayout.getParent()).findViewById(R.id.play);
         // The play button stays hidden until the frame loads and stays hidden if the load fails.
         play.setVisibility(GONE);
-        ProgressBar progressBar = ((View) PhotoViewContainer.getParent()).findViewById(R.id.progressBar);
+        ProgressBar progressBar = ((View) parentLayout.getParent()).findViewById(R.id.progressBar);
         String absolutePath = new StringBuilder().append(StoragePaths.getInstance().getDocumentsDirectory(imageView.getContext()).getPath()).append(File.separator).append(filename).toString();
 
         progressBar.setVisibility(VISIBLE);
 
         Picasso.with(imageView.getContext())
                 .load("videoframe://" + absolutePath)
-                .resize(rotateDegree, rotateDegree)
+                .resize(size, size)
                 .centerCrop()
                 .into(imageView, new Callback() {
                     @Override
@@ -1025,10 +1025,10 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
     }
 
     @Override
-    public void onResultReceived(int requestCode, Intent data) {
-        super.onResultReceived(requestCode, data);
+    public void onResultReceived(int resultCode, Intent data) {
+        super.onResultReceived(resultCode, data);
 
-        if (requestCode == Activity.RESULT_OK && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             String source = data.getStringExtra("class");
             // Only results that name FullScreenVideosActivity as their source set the exit name.
             // The exit name is consumed and reset in the mapping callback.
