@@ -180,7 +180,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
         ViewCompat.setElevation(appBar, 0);
     }
 
-    private void addPageChangeListener() {
+    private void removePageChangeListener() {
         viewPager.removeOnPageChangeListener(pageChangeListener);
     }
 
@@ -234,7 +234,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
         });
     }
 
-    private void hideSystemUi() {
+    private void showSystemUi() {
         getWindow().getDecorView()
                 .setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -243,9 +243,9 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
 
     private void setupPager() {
         // The adapter gets its own list, so later changes to videos don't reach it.
-        List<String> images = new ArrayList<>();
-        images.addAll(videos);
-        FullScreenVideoAdapter adapter = new FullScreenVideoAdapter(images, dismissListener);
+        List<String> adapterVideos = new ArrayList<>();
+        adapterVideos.addAll(videos);
+        FullScreenVideoAdapter adapter = new FullScreenVideoAdapter(adapterVideos, dismissListener);
         adapter.setImageLoader(this);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(pageChangeListener);
@@ -300,7 +300,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
             postponeEnterTransition();
             setContentView(R.layout.activity_full_screen_videos);
             bindViews();
-            hideSystemUi();
+            showSystemUi();
 
             try {
                 setSupportActionBar(toolbar);
@@ -346,7 +346,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
         LocalBroadcastManager.getInstance(getApplicationContext())
                 .unregisterReceiver(transitionReceiver);
         setEnterSharedElementCallback((SharedElementCallback) null);
-        addPageChangeListener();
+        removePageChangeListener();
         super.onDestroy();
     }
 
