@@ -30,7 +30,7 @@ public class ConfirmDialogFragment extends AppCompatDialogFragment {
       String message = data[1];
       String cancelLabel = data[2];
       String confirmLabel = data[3];
-      return (new AlertDialog.Builder(this.getActivity())).setTitle(title).setMessage(message).setNegativeButton(cancelLabel, (DialogInterface.OnClickListener)null).setPositiveButton(confirmLabel, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+      return (new AlertDialog.Builder(this.getActivity())).setTitle(title).setMessage(message).setNegativeButton(cancelLabel, null).setPositiveButton(confirmLabel, new DialogInterface.OnClickListener() {
          @Override
          public void onClick(DialogInterface dialog, int which) {
             // The callback is read from the arguments at click time, so it must be Serializable.
@@ -41,7 +41,7 @@ public class ConfirmDialogFragment extends AppCompatDialogFragment {
             }
 
          }
-      })).create();
+      }).create();
    }
 
    public interface ConfirmCallback extends Serializable {

@@ -36,8 +36,8 @@ public class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View page = LayoutInflater.from(container.getContext()).inflate(R.layout.page_image, container, false);
         container.addView(page);
-        binder.bindImage((ImageView) page.findViewById(R.id.iv), filenames.get(position),
-                ScreenUtils.getScreenWidth(container.getContext()), (LinearLayout) page.findViewById(R.id.page_layout));
+        binder.bindImage(page.findViewById(R.id.iv), filenames.get(position),
+                ScreenUtils.getScreenWidth(container.getContext()), page.findViewById(R.id.page_layout));
         return page;
     }
 

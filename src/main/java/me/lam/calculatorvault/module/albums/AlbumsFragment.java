@@ -323,7 +323,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 		parentLayout.setBackgroundColor(Color.TRANSPARENT);
 
 		// get progress bar
-		ProgressBar progressBar = (ProgressBar) ((View) parentLayout.getParent()).findViewById(R.id.progressBar);
+		ProgressBar progressBar = ((View) parentLayout.getParent()).findViewById(R.id.progressBar);
 
 		// get the image file from absolute path
 		File imageFile = new File(StoragePaths.getInstance().getVaultDirectory(imageView.getContext()), filename);

@@ -493,10 +493,10 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
     }
 
     private void initViews() {
-        bottomSheet = (BottomSheetLayout) findViewById(R.id.full_screen_albums_bottom_sheet);
-        viewPager = (ViewPager) findViewById(R.id.full_screen_albums_view_pager);
-        toolbar = (Toolbar) findViewById(R.id.full_screen_albums_toolbar);
-        appBar = (AppBarLayout) findViewById(R.id.full_screen_albums_app_bar);
+        bottomSheet = findViewById(R.id.full_screen_albums_bottom_sheet);
+        viewPager = findViewById(R.id.full_screen_albums_view_pager);
+        toolbar = findViewById(R.id.full_screen_albums_toolbar);
+        appBar = findViewById(R.id.full_screen_albums_app_bar);
         // Pushes the app bar below the transparent status bar. applyFullScreen drops this padding
         // while in full screen.
         appBar.setPadding(0, getStatusBarHeight(), 0, 0);
@@ -525,7 +525,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
                     dismissFrameLayout.setDismissEnable(true);
                     dismissFrameLayout.setDismissListener(dismissListener);
                 }
-                ImageView image = (ImageView) view.findViewById(R.id.iv);
+                ImageView image = view.findViewById(R.id.iv);
                 image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

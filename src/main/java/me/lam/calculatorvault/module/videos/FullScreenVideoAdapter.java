@@ -71,8 +71,8 @@ public class FullScreenVideoAdapter extends PagerAdapter {
             }
         });
         container.addView(page);
-        imageLoader.loadImage((ImageView) page.findViewById(R.id.iv), videos.get(position),
-                ScreenUtils.getScreenWidth(context), (LinearLayout) page.findViewById(R.id.page_layout));
+        imageLoader.loadImage(page.findViewById(R.id.iv), videos.get(position),
+                ScreenUtils.getScreenWidth(context), page.findViewById(R.id.page_layout));
         return page;
     }
 
