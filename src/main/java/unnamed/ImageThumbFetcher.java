@@ -34,8 +34,7 @@ public class ImageThumbFetcher extends RequestHandler {
                 int size = getScreenWidth(CalculatorVaultApplication.getInstance()) / 3;
                 bitmap = decodeSampledFile(request.uri.getPath(), size, size);
                 if (bitmap == null) {
-                    Drawable d = ResourceUtils.getTintedDrawable(CalculatorVaultApplication.getInstance(), R.drawable.ic_photo_library_black_24dp, R.color.colorPlaceholder);
-                    bitmap = drawableToBitmap(d);
+                    bitmap = drawableToBitmap(ResourceUtils.getTintedDrawable(CalculatorVaultApplication.getInstance(), R.drawable.ic_photo_library_black_24dp, R.color.colorPlaceholder));
                 } else {
                     MemoryCache.getInstance().putBitmap(SCHEME + "://" + request.uri.getPath(), bitmap);
                 }

@@ -162,8 +162,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View rootView = inflater.inflate(R.layout.fragment_albums, container, false);
-		return rootView;
+		return inflater.inflate(R.layout.fragment_albums, container, false);
 	}
 
 	@Override
@@ -714,8 +713,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 
 						View view = viewHolder.itemView.findViewById(R.id.iv);
 						if (view != null) {
-							String transitionName = view.getTransitionName();
-							if (!TextUtils.isEmpty(transitionName)) {
+							if (!TextUtils.isEmpty(view.getTransitionName())) {
 								viewList.add(view);
 							}
 						}

@@ -281,8 +281,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
                     File photo = new File(StoragePaths.getInstance().getVaultDirectory(
                             FullScreenAlbumsActivity.this), path);
                     if (photo.exists()) {
-                        boolean result = photo.delete();
-                        if (result) {
+                        if (photo.delete()) {
                             // The activity closes only if the delete succeeds.
                             FullScreenAlbumsActivity.this.finish();
                         }
@@ -350,8 +349,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
                                     .exists() && picturesDirectory.isDirectory()
                                     && FileCopyUtils.copyFileToDirectory(photo,
                                     picturesDirectory)) {
-                                boolean renamed = save.renameTo(dest);
-                                if (renamed) {
+                                if (save.renameTo(dest)) {
                                     result = dest;
                                 }
                             }
