@@ -612,7 +612,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                                                                     // the file is still accepted as a video.
                                                                     Bitmap bitmap = retriever.getFrameAtTime();
                                                                     if (bitmap != null) {
-                                                                        MemoryCache.getInstance().putBitmap(new StringBuilder().append("videoframe://").append(uri.getPath()).toString(), bitmap);
+                                                                        MemoryCache.getInstance().putBitmap("videoframe://" + uri.getPath(), bitmap);
                                                                     }
                                                                     return true;
                                                                 }
@@ -953,7 +953,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
 
         // The absolute path becomes the transition name. pendingTransitionName and the exit name
         // are compared against it.
-        String absolutePath = new StringBuilder().append(StoragePaths.getInstance().getDocumentsDirectory(imageView.getContext()).getPath()).append(File.separator).append(filename).toString();
+        String absolutePath = StoragePaths.getInstance().getDocumentsDirectory(imageView.getContext()).getPath() + File.separator + filename;
 
         // set filename as tag for image view
         imageView.setTag(filename);
@@ -977,7 +977,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         // The play button stays hidden until the frame loads and stays hidden if the load fails.
         play.setVisibility(GONE);
         ProgressBar progressBar = ((View) parentLayout.getParent()).findViewById(R.id.progressBar);
-        String absolutePath = new StringBuilder().append(StoragePaths.getInstance().getDocumentsDirectory(imageView.getContext()).getPath()).append(File.separator).append(filename).toString();
+        String absolutePath = StoragePaths.getInstance().getDocumentsDirectory(imageView.getContext()).getPath() + File.separator + filename;
 
         progressBar.setVisibility(VISIBLE);
 
@@ -1154,7 +1154,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                         duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                         // The duration is cached per file path, so each video is read once. An empty
                         // or null result is looked up again on the next render.
-                        MemoryCache.getInstance().putString(new StringBuilder().append(uri.getPath()).append("_time").toString(), duration);
+                        MemoryCache.getInstance().putString(uri.getPath() + "_time", duration);
                     } finally {
                         // close media meta data retriever
                         retriever.release();
