@@ -937,10 +937,10 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         // calculate image view width
         int width = ScreenUtils.getScreenWidth(getContext());
         int columns = ScreenUtils.isTablet(getContext()) ? 4 : 3;
-        int screenPadding = (int) dpToPx(1);
+        int margin = (int) dpToPx(1);
         // Cell side in pixels. For example, a 1080 px screen with 3 columns and a 3 px margin
         // gives (1080 - 18) / 3 = 354.
-        int imageViewSize = (width - columns * screenPadding * 2) / columns;
+        int imageViewSize = (width - columns * margin * 2) / columns;
 
         // adjust image view width
         ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(thumbnailSize, thumbnailSize);
@@ -948,7 +948,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         // effect. thumbnailSize is still the request size below.
         layoutParams.width = imageViewSize;
         layoutParams.height = imageViewSize;
-        ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(screenPadding, screenPadding, screenPadding, screenPadding);
+        ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(margin, margin, margin, margin);
         imageView.setLayoutParams(layoutParams);
 
         // The absolute path becomes the transition name. pendingTransitionName and the exit name
