@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.FileObserver;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -161,8 +162,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View rootView = inflater.inflate(R.layout.fragment_albums, container, false);
-		return rootView;
+		return inflater.inflate(R.layout.fragment_albums, container, false);
 	}
 
 	@Override
@@ -194,7 +194,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 			// Each burst of changes, 2 seconds after its last File, reloads the list, but only while
 			// added and in selection mode. Errors are logged and become an empty stream, so the
 			// final error handler is not reached for them.
-			subscription = Observable.create(new FileResolver(StoragePaths.getInstance().getVaultDirectory(getContext()).getPath(), 520)).debounce(2, TimeUnit.SECONDS).observeOn(
+			subscription = Observable.create(new FileResolver(StoragePaths.getInstance().getVaultDirectory(getContext()).getPath(), FileObserver.CLOSE_WRITE | FileObserver.DELETE)).debounce(2, TimeUnit.SECONDS).observeOn(
 					Schedulers.io()).doOnError(new Action1<Throwable>() {
 				@Override
 				public void call(Throwable e) {
@@ -317,12 +317,12 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 	}
 
 	@Override
-	public void bindImage(ImageView imageView, String filename, int orientation, LinearLayout parentLayout) {
+	public void bindImage(ImageView imageView, String filename, int size, LinearLayout parentLayout) {
 		// transparent background, to make the transition smooth
 		parentLayout.setBackgroundColor(Color.TRANSPARENT);
 
 		// get progress bar
-		ProgressBar progressBar = (ProgressBar) ((View) parentLayout.getParent()).findViewById(R.id.progressBar);
+		ProgressBar progressBar = ((View) parentLayout.getParent()).findViewById(R.id.progressBar);
 
 		// get the image file from absolute path
 		File imageFile = new File(StoragePaths.getInstance().getVaultDirectory(imageView.getContext()), filename);
@@ -340,7 +340,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 							return MemoryCache.getInstance().getBitmap(fullTransitionName);
 						}
 					}).observeOn(AndroidSchedulers.mainThread()).subscribe(
-					new ThumbnailCallback(this, progressBar, imageView, imageFile, orientation, fullTransitionName),
+					new ThumbnailCallback(this, progressBar, imageView, imageFile, size, fullTransitionName),
 					new Action1<Throwable>() {
 						@Override
 						public void call(Throwable throwable) {
@@ -713,8 +713,7 @@ public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter
 
 						View view = viewHolder.itemView.findViewById(R.id.iv);
 						if (view != null) {
-							String transitionName = view.getTransitionName();
-							if (!TextUtils.isEmpty(transitionName)) {
+							if (!TextUtils.isEmpty(view.getTransitionName())) {
 								viewList.add(view);
 							}
 						}

@@ -99,7 +99,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
             // across calls. For example, alpha 255 and progress 0.2 give 255 - 51 = 204. The
             // result is kept between 0 and 255.
             viewPager.getBackground().setAlpha(Math.max(0, Math.min(OPAQUE_ALPHA, viewPager
-                    .getBackground().getAlpha() - (int) (progress * 255))));
+                    .getBackground().getAlpha() - (int) (progress * OPAQUE_ALPHA))));
         }
 
         @Override
@@ -247,9 +247,9 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
                         shareIntent, R.string.share_via,
                         new IntentPickerSheetView.OnTargetPickedListener() {
                             @Override
-                            public void onTargetPicked(IntentPickerSheetView.ShareTarget intent) {
+                            public void onTargetPicked(IntentPickerSheetView.ShareTarget target) {
                                 bottomSheet.dismissSheet();
-                                startActivity(intent.createIntent(shareIntent));
+                                startActivity(target.createIntent(shareIntent));
                             }
                         });
 
@@ -281,8 +281,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
                     File photo = new File(StoragePaths.getInstance().getVaultDirectory(
                             FullScreenAlbumsActivity.this), path);
                     if (photo.exists()) {
-                        boolean result = photo.delete();
-                        if (result) {
+                        if (photo.delete()) {
                             // The activity closes only if the delete succeeds.
                             FullScreenAlbumsActivity.this.finish();
                         }
@@ -350,8 +349,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
                                     .exists() && picturesDirectory.isDirectory()
                                     && FileCopyUtils.copyFileToDirectory(photo,
                                     picturesDirectory)) {
-                                boolean renamed = save.renameTo(dest);
-                                if (renamed) {
+                                if (save.renameTo(dest)) {
                                     result = dest;
                                 }
                             }
@@ -413,10 +411,10 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
     }
 
     @Override
-    public void bindImage(ImageView image, String path, int position, LinearLayout bottom) {
+    public void bindImage(ImageView imageView, String filename, int size, LinearLayout parentLayout) {
         // Forward the callback.
         if (callback != null) {
-            callback.bindImage(image, path, position, bottom);
+            callback.bindImage(imageView, filename, size, parentLayout);
         }
     }
 
@@ -493,10 +491,10 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
     }
 
     private void initViews() {
-        bottomSheet = (BottomSheetLayout) findViewById(R.id.full_screen_albums_bottom_sheet);
-        viewPager = (ViewPager) findViewById(R.id.full_screen_albums_view_pager);
-        toolbar = (Toolbar) findViewById(R.id.full_screen_albums_toolbar);
-        appBar = (AppBarLayout) findViewById(R.id.full_screen_albums_app_bar);
+        bottomSheet = findViewById(R.id.full_screen_albums_bottom_sheet);
+        viewPager = findViewById(R.id.full_screen_albums_view_pager);
+        toolbar = findViewById(R.id.full_screen_albums_toolbar);
+        appBar = findViewById(R.id.full_screen_albums_app_bar);
         // Pushes the app bar below the transparent status bar. applyFullScreen drops this padding
         // while in full screen.
         appBar.setPadding(0, getStatusBarHeight(), 0, 0);
@@ -525,7 +523,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
                     dismissFrameLayout.setDismissEnable(true);
                     dismissFrameLayout.setDismissListener(dismissListener);
                 }
-                ImageView image = (ImageView) view.findViewById(R.id.iv);
+                ImageView image = view.findViewById(R.id.iv);
                 image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -179,7 +180,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
         ViewCompat.setElevation(appBar, 0);
     }
 
-    private void addPageChangeListener() {
+    private void removePageChangeListener() {
         viewPager.removeOnPageChangeListener(pageChangeListener);
     }
 
@@ -233,7 +234,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
         });
     }
 
-    private void hideSystemUi() {
+    private void showSystemUi() {
         getWindow().getDecorView()
                 .setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -242,9 +243,9 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
 
     private void setupPager() {
         // The adapter gets its own list, so later changes to videos don't reach it.
-        List<String> images = new ArrayList<>();
-        images.addAll(videos);
-        FullScreenVideoAdapter adapter = new FullScreenVideoAdapter(images, dismissListener);
+        List<String> adapterVideos = new ArrayList<>();
+        adapterVideos.addAll(videos);
+        FullScreenVideoAdapter adapter = new FullScreenVideoAdapter(adapterVideos, dismissListener);
         adapter.setImageLoader(this);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(pageChangeListener);
@@ -253,10 +254,10 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
     }
 
     @Override
-    public void loadImage(ImageView imageView, String uri, int reqWidth,
-                          LinearLayout bottomSheetView) {
+    public void loadImage(ImageView imageView, String filename, int size,
+                          LinearLayout parentLayout) {
         if (sListener != null) {
-            sListener.loadImage(imageView, uri, reqWidth, bottomSheetView);
+            sListener.loadImage(imageView, filename, size, parentLayout);
         }
     }
 
@@ -291,7 +292,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            setStatusBarColor2(0);
+            setStatusBarColor2(Color.TRANSPARENT);
             // The receiver is registered before postponing, so the start signal is caught.
             LocalBroadcastManager.getInstance(getApplicationContext())
                     .registerReceiver(transitionReceiver,
@@ -299,7 +300,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
             postponeEnterTransition();
             setContentView(R.layout.activity_full_screen_videos);
             bindViews();
-            hideSystemUi();
+            showSystemUi();
 
             try {
                 setSupportActionBar(toolbar);
@@ -345,7 +346,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
         LocalBroadcastManager.getInstance(getApplicationContext())
                 .unregisterReceiver(transitionReceiver);
         setEnterSharedElementCallback((SharedElementCallback) null);
-        addPageChangeListener();
+        removePageChangeListener();
         super.onDestroy();
     }
 

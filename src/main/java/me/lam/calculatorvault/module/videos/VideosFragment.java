@@ -29,6 +29,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.FileObserver;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -232,16 +233,16 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
             // id check keeps a second call from adding another placeholder.
             if (layout.findViewById(android.R.id.custom) == null) {
                 // blank view
-                View view2 = new View(requireActivity());
-                view2.setId(android.R.id.custom);
+                View placeholderView = new View(requireActivity());
+                placeholderView.setId(android.R.id.custom);
 
                 // reserve the ad height with the placeholder
-                ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(MATCH_PARENT, adSize.getHeightInPixels(requireActivity()));
-                layoutParams2.setMargins(0, 0, 0, pixels);
-                view2.setLayoutParams(layoutParams2);
+                ViewGroup.MarginLayoutParams placeholderParams = new LinearLayout.LayoutParams(MATCH_PARENT, adSize.getHeightInPixels(requireActivity()));
+                placeholderParams.setMargins(0, 0, 0, pixels);
+                placeholderView.setLayoutParams(placeholderParams);
 
                 // add placeholder to parent container
-                layout.addView(view2, 0);
+                layout.addView(placeholderView, 0);
             }
         }
 
@@ -258,9 +259,9 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                 View rootView = getView();
                 if (rootView != null) {
                     LinearLayout layout = rootView.findViewById(R.id.ad_root);
-                    View view2 = layout.findViewById(android.R.id.custom);
-                    if (layout.indexOfChild(view2) != -1 && view2 != null) {
-                        layout.removeView(view2);
+                    View placeholderView = layout.findViewById(android.R.id.custom);
+                    if (layout.indexOfChild(placeholderView) != -1 && placeholderView != null) {
+                        layout.removeView(placeholderView);
                     }
                     // adding a view that already has a parent throws, so adView is added only when
                     // it is not yet a child.
@@ -321,9 +322,9 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         View rootView = getView();
         if (rootView != null) {
             LinearLayout layout = rootView.findViewById(R.id.ad_root);
-            View view2 = layout.findViewById(android.R.id.custom);
-            if (layout.indexOfChild(view2) != -1 && view2 != null) {
-                layout.removeView(view2);
+            View placeholderView = layout.findViewById(android.R.id.custom);
+            if (layout.indexOfChild(placeholderView) != -1 && placeholderView != null) {
+                layout.removeView(placeholderView);
             }
             // Both the placeholder and the ad view are removed, so the slot collapses while
             // offline. adView itself is kept for the next loadAd.
@@ -456,15 +457,15 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                 })
                 .map(new Func1<String[], ArrayList<String>>() {
                     @Override
-                    public ArrayList<String> call(String[] videos1) {
+                    public ArrayList<String> call(String[] filenames) {
                         // A missing directory makes File.list return null. Null and empty both
                         // reach the subscriber as null and show the empty message.
-                        if (videos1 == null || videos1.length == 0) {
+                        if (filenames == null || filenames.length == 0) {
                             return null;
                         }
 
                         // sort file list by last modified time
-                        Arrays.sort(videos1, new Comparator<String>() {
+                        Arrays.sort(filenames, new Comparator<String>() {
                             @Override
                             public int compare(String filename1, String filename2) {
                                 Context context = getContext();
@@ -485,7 +486,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                         });
 
                         // return array list
-                        return new ArrayList<>(Arrays.asList(videos1));
+                        return new ArrayList<>(Arrays.asList(filenames));
                     }
                 })
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -611,7 +612,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                                                                     // the file is still accepted as a video.
                                                                     Bitmap bitmap = retriever.getFrameAtTime();
                                                                     if (bitmap != null) {
-                                                                        MemoryCache.getInstance().putBitmap(new StringBuilder().append("videoframe://").append(uri.getPath()).toString(), bitmap);
+                                                                        MemoryCache.getInstance().putBitmap("videoframe://" + uri.getPath(), bitmap);
                                                                     }
                                                                     return true;
                                                                 }
@@ -771,7 +772,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         try {
             // Each burst of changes reloads once, 2 seconds after its last file. A failure
             // resolving the directory is caught below.
-            loadSubscription = Observable.create(new FileResolver(StoragePaths.getInstance().getDocumentsDirectory(getContext()).getPath(), 520))
+            loadSubscription = Observable.create(new FileResolver(StoragePaths.getInstance().getDocumentsDirectory(getContext()).getPath(), FileObserver.CLOSE_WRITE | FileObserver.DELETE))
                     .debounce(2L, TimeUnit.SECONDS)
                     .observeOn(Schedulers.io())
                     .doOnError(new Action1<Throwable>() {
@@ -928,7 +929,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
 
     @Override
     @SuppressLint("ObsoleteSdkInt")
-    public void loadThumbnail(ImageView imageView, String filename, int rotateDegree) {
+    public void loadThumbnail(ImageView imageView, String filename, int thumbnailSize) {
         if (getContext() == null) {
             return;
         }
@@ -936,23 +937,23 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         // calculate image view width
         int width = ScreenUtils.getScreenWidth(getContext());
         int columns = ScreenUtils.isTablet(getContext()) ? 4 : 3;
-        int screenPadding = (int) dpToPx(1);
+        int margin = (int) dpToPx(1);
         // Cell side in pixels. For example, a 1080 px screen with 3 columns and a 3 px margin
         // gives (1080 - 18) / 3 = 354.
-        int imageViewSize = (width - columns * screenPadding * 2) / columns;
+        int imageViewSize = (width - columns * margin * 2) / columns;
 
         // adjust image view width
-        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(rotateDegree, rotateDegree);
+        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(thumbnailSize, thumbnailSize);
         // Width and height are overwritten here, so the size passed to the constructor has no
-        // effect. rotateDegree is still the request size below.
+        // effect. thumbnailSize is still the request size below.
         layoutParams.width = imageViewSize;
         layoutParams.height = imageViewSize;
-        ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(screenPadding, screenPadding, screenPadding, screenPadding);
+        ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(margin, margin, margin, margin);
         imageView.setLayoutParams(layoutParams);
 
         // The absolute path becomes the transition name. pendingTransitionName and the exit name
         // are compared against it.
-        String absolutePath = new StringBuilder().append(StoragePaths.getInstance().getDocumentsDirectory(imageView.getContext()).getPath()).append(File.separator).append(filename).toString();
+        String absolutePath = StoragePaths.getInstance().getDocumentsDirectory(imageView.getContext()).getPath() + File.separator + filename;
 
         // set filename as tag for image view
         imageView.setTag(filename);
@@ -961,7 +962,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
         Picasso.with(imageView.getContext())
                 .load("videoframe://" + absolutePath)
                 .placeholder(ResourceUtils.getTintedDrawable(imageView.getContext(), R.drawable.ic_video_library_black_24dp, R.color.colorPlaceholder))
-                .resize(rotateDegree, rotateDegree)
+                .resize(thumbnailSize, thumbnailSize)
                 .centerCrop()
                 .into(imageView, new ThumbnailLoadCallback(this, imageView, filename));
 
@@ -970,19 +971,19 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
 
     @SuppressLint("ObsoleteSdkInt")
     @Override
-    public void loadImage(ImageView imageView, String filename, int rotateDegree, LinearLayout PhotoViewContainer) {
-        PhotoViewContainer.setBackgroundColor(Color.TRANSPARENT);
-        final ImageView play = ((View) PhotoViewContainer.getParent()).findViewById(R.id.play);
+    public void loadImage(ImageView imageView, String filename, int size, LinearLayout parentLayout) {
+        parentLayout.setBackgroundColor(Color.TRANSPARENT);
+        final ImageView play = ((View) parentLayout.getParent()).findViewById(R.id.play);
         // The play button stays hidden until the frame loads and stays hidden if the load fails.
         play.setVisibility(GONE);
-        ProgressBar progressBar = ((View) PhotoViewContainer.getParent()).findViewById(R.id.progressBar);
-        String absolutePath = new StringBuilder().append(StoragePaths.getInstance().getDocumentsDirectory(imageView.getContext()).getPath()).append(File.separator).append(filename).toString();
+        ProgressBar progressBar = ((View) parentLayout.getParent()).findViewById(R.id.progressBar);
+        String absolutePath = StoragePaths.getInstance().getDocumentsDirectory(imageView.getContext()).getPath() + File.separator + filename;
 
         progressBar.setVisibility(VISIBLE);
 
         Picasso.with(imageView.getContext())
                 .load("videoframe://" + absolutePath)
-                .resize(rotateDegree, rotateDegree)
+                .resize(size, size)
                 .centerCrop()
                 .into(imageView, new Callback() {
                     @Override
@@ -1024,10 +1025,10 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
     }
 
     @Override
-    public void onResultReceived(int requestCode, Intent data) {
-        super.onResultReceived(requestCode, data);
+    public void onResultReceived(int resultCode, Intent data) {
+        super.onResultReceived(resultCode, data);
 
-        if (requestCode == Activity.RESULT_OK && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             String source = data.getStringExtra("class");
             // Only results that name FullScreenVideosActivity as their source set the exit name.
             // The exit name is consumed and reset in the mapping callback.
@@ -1153,7 +1154,7 @@ public final class VideosFragment extends BaseFragment2 implements VideosAdapter
                         duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                         // The duration is cached per file path, so each video is read once. An empty
                         // or null result is looked up again on the next render.
-                        MemoryCache.getInstance().putString(new StringBuilder().append(uri.getPath()).append("_time").toString(), duration);
+                        MemoryCache.getInstance().putString(uri.getPath() + "_time", duration);
                     } finally {
                         // close media meta data retriever
                         retriever.release();
