@@ -59,8 +59,7 @@ public abstract class BaseFragment extends LifecycleAwarePreferenceFragment {
     }
 
     public final void showSnackbar(View view, String message) {
-        // -1 is Snackbar.LENGTH_SHORT.
-        showSnackbar(view, message, -1);
+        showSnackbar(view, message, Snackbar.LENGTH_SHORT);
     }
 
     public final void showSnackbar(View view, String message, int length) {
@@ -90,12 +89,11 @@ public abstract class BaseFragment extends LifecycleAwarePreferenceFragment {
     }
 
     public final void showSnackbar(String message) {
-        showSnackbar(message, -1);
+        showSnackbar(message, Snackbar.LENGTH_SHORT);
     }
 
     public final void showToast(String message) {
-        // 0 is Toast.LENGTH_SHORT.
-        showToast(message, 0);
+        showToast(message, Toast.LENGTH_SHORT);
     }
 
     public final void showToast(String message, int length) {
