@@ -141,8 +141,7 @@ public class VideoChromeClient extends WebChromeClient
             fullscreenContainer = frameLayout;
             customViewCallback = callback;
             normalView.setVisibility(View.GONE);
-            // -1 is MATCH_PARENT for both width and height.
-            contentContainer.addView(fullscreenContainer, new ViewGroup.LayoutParams(-1, -1));
+            contentContainer.addView(fullscreenContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             contentContainer.setVisibility(View.VISIBLE);
             if (focusedChild instanceof VideoView) {
                 VideoView videoView = (VideoView) focusedChild;
