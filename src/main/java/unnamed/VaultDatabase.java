@@ -50,6 +50,7 @@ import me.lam.calculatorvault.database.NoteDao;
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.util.Zip4jConstants;
 import net.zetetic.database.sqlcipher.SQLiteConnection;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;
@@ -267,16 +268,16 @@ public final class VaultDatabase {
     public static abstract class VersionedOpenHelper extends BaseOpenHelper {
 
         public VersionedOpenHelper(final Context context, final String databaseName, final String password) {
-            super(context, databaseName, password, 2);
+            super(context, databaseName, password, DaoMaster.SCHEMA_VERSION);
         }
 
         public VersionedOpenHelper(final Context context, final String databaseName,
                                    final android.database.sqlite.SQLiteDatabase.CursorFactory factory) {
-            super(context, databaseName, factory, 2);
+            super(context, databaseName, factory, DaoMaster.SCHEMA_VERSION);
         }
 
         public VersionedOpenHelper(final Context context, final String databaseName) {
-            super(context, databaseName, 2);
+            super(context, databaseName, DaoMaster.SCHEMA_VERSION);
         }
 
         @Override
@@ -1190,11 +1191,11 @@ public final class VaultDatabase {
                         final ZipFile zipFile = new ZipFile(backupFile);
                         final ZipParameters parameters = new ZipParameters();
                         // Deflate at normal level, AES-256 encryption with the given password.
-                        parameters.setCompressionMethod(8);
-                        parameters.setCompressionLevel(5);
+                        parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
+                        parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
                         parameters.setEncryptFiles(true);
-                        parameters.setEncryptionMethod(99);
-                        parameters.setAesKeyStrength(3);
+                        parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_AES);
+                        parameters.setAesKeyStrength(Zip4jConstants.AES_STRENGTH_256);
                         // The exportTo argument is used as the archive password, not as a
                         // destination path.
                         parameters.setPassword(exportTo);
