@@ -645,20 +645,20 @@ public final class VaultDatabase {
             // Marker files in the storage root are named from the app label with spaces removed,
             // so a label "My App" gives "MyApp,important_folder,dont_move". A failed create aborts
             // construction.
-            final File importantFolder = new File(StoragePaths.getInstance().getRootDirectory(application),
+            final File importantFolderMarker = new File(StoragePaths.getInstance().getRootDirectory(application),
                     application.getString(application.getApplicationInfo().labelRes).replace(" ", "") + ",important_folder,dont_move");
-            if (!importantFolder.exists()) {
+            if (!importantFolderMarker.exists()) {
                 try {
-                    importantFolder.createNewFile();
+                    importantFolderMarker.createNewFile();
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
             }
-            final File backupFolder = new File(StoragePaths.getInstance().getRootDirectory(application),
+            final File backupNoticeMarker = new File(StoragePaths.getInstance().getRootDirectory(application),
                     application.getString(application.getApplicationInfo().labelRes).replace(" ", "") + ",please_backup_all_files_when_in_need");
-            if (!backupFolder.exists()) {
+            if (!backupNoticeMarker.exists()) {
                 try {
-                    backupFolder.createNewFile();
+                    backupNoticeMarker.createNewFile();
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
@@ -1129,15 +1129,15 @@ public final class VaultDatabase {
         runDaoQuery(host, entityClass, query, consumer);
     }
 
-    public static void exportDatabaseAsync(final LifecycleFragment2 host, final String exportTo, final ResultConsumer<File> consumer) {
-        exportDatabase(host, exportTo, consumer);
+    public static void exportDatabaseAsync(final LifecycleFragment2 host, final String password, final ResultConsumer<File> consumer) {
+        exportDatabase(host, password, consumer);
     }
 
-    public static void exportDatabaseFromActivity(final BaseActivity host, final String exportTo, final ResultConsumer<File> consumer) {
-        exportDatabase(host, exportTo, consumer);
+    public static void exportDatabaseFromActivity(final BaseActivity host, final String password, final ResultConsumer<File> consumer) {
+        exportDatabase(host, password, consumer);
     }
 
-    private static void exportDatabase(final Object object, final String exportTo, final ResultConsumer<File> consumer) {
+    private static void exportDatabase(final Object object, final String password, final ResultConsumer<File> consumer) {
         final Context context;
         final LifecycleTransformer<File> transformer;
         if (object instanceof BaseActivity) {
@@ -1196,9 +1196,7 @@ public final class VaultDatabase {
                         parameters.setEncryptFiles(true);
                         parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_AES);
                         parameters.setAesKeyStrength(Zip4jConstants.AES_STRENGTH_256);
-                        // The exportTo argument is used as the archive password, not as a
-                        // destination path.
-                        parameters.setPassword(exportTo);
+                        parameters.setPassword(password);
                         zipFile.addFile(file, parameters);
                         return zipFile.getFile();
                     } catch (ZipException e) {
@@ -1285,11 +1283,11 @@ public final class VaultDatabase {
         }).map(new Func1<ZipFile, File>() {
             @Override
             public File call(final ZipFile zipFile) {
-                final String randomSuffix = "." + System.currentTimeMillis();
+                final String timestampSuffix = "." + System.currentTimeMillis();
                 // The extraction target is the app database path plus ".<millis>", so it does not
                 // clash with the live file.
-                final File randomDatabaseFile = new File(getDatabaseFilePath(application) + randomSuffix);
-                if (!randomDatabaseFile.exists() || (randomDatabaseFile.exists() && deleteFile(randomDatabaseFile))) {
+                final File extractedDatabaseFile = new File(getDatabaseFilePath(application) + timestampSuffix);
+                if (!extractedDatabaseFile.exists() || (extractedDatabaseFile.exists() && deleteFile(extractedDatabaseFile))) {
                     try {
                         if (zipFile.isEncrypted()) {
                             zipFile.setPassword(password);
@@ -1297,9 +1295,9 @@ public final class VaultDatabase {
                         // The entry extracted is the target name without the timestamp, so the
                         // archive must hold a top-level entry named database.db; it is written
                         // under the timestamped name.
-                        zipFile.extractFile(randomDatabaseFile.getName().substring(0, randomDatabaseFile.getName().lastIndexOf(randomSuffix)),
-                                randomDatabaseFile.getParent(), null, randomDatabaseFile.getName());
-                        return randomDatabaseFile;
+                        zipFile.extractFile(extractedDatabaseFile.getName().substring(0, extractedDatabaseFile.getName().lastIndexOf(timestampSuffix)),
+                                extractedDatabaseFile.getParent(), null, extractedDatabaseFile.getName());
+                        return extractedDatabaseFile;
                     } catch (ZipException e) {
                         e.printStackTrace();
                     }
@@ -1309,8 +1307,8 @@ public final class VaultDatabase {
             }
         }).map(new Func1<File, File>() {
             @Override
-            public File call(final File randomDatabaseFile) {
-                if (randomDatabaseFile == null) {
+            public File call(final File extractedDatabaseFile) {
+                if (extractedDatabaseFile == null) {
                     return null;
                 }
                 final File defaultDatabaseFile = new File(getDatabaseFilePath(application));
@@ -1318,8 +1316,8 @@ public final class VaultDatabase {
                 // Deleting the stored copy leaves the backup directory without database.db, and
                 // resetting is set by reinitialize, so the next construction copies the imported
                 // file from the app directory into the backup location.
-                if ((!defaultDatabaseFile.exists() && randomDatabaseFile.renameTo(defaultDatabaseFile) && deleteFile(storedDatabaseFile))
-                        || (defaultDatabaseFile.exists() && deleteFile(defaultDatabaseFile) && randomDatabaseFile.renameTo(defaultDatabaseFile) && deleteFile(
+                if ((!defaultDatabaseFile.exists() && extractedDatabaseFile.renameTo(defaultDatabaseFile) && deleteFile(storedDatabaseFile))
+                        || (defaultDatabaseFile.exists() && deleteFile(defaultDatabaseFile) && extractedDatabaseFile.renameTo(defaultDatabaseFile) && deleteFile(
                         storedDatabaseFile))) {
                     // The loop ends once initAsync finishes, on success or failure, and clears
                     // resetting.
