@@ -1048,8 +1048,7 @@ public final class VaultDatabase {
                 // which waitForInstance requires to be off the main thread.
                 subscriber.onStart();
                 try {
-                    final VaultDatabase instance = waitForInstance();
-                    subscriber.onNext(instance);
+                    subscriber.onNext(waitForInstance());
                     subscriber.onCompleted();
                 } catch (InterruptedException e) {
                     subscriber.onError(e);
