@@ -22,6 +22,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -509,7 +510,7 @@ public final class VaultDatabase {
          */
         @Override
         public void onUpgradeSchema(final Database database, final int oldVersion, final int newVersion) {
-            DaoTables.recreateAll(database, BookmarkDao.class, ChosenFileDao.class, ContactDao.class, NoteDao.class);
+            MigrationHelper.migrate(database, BookmarkDao.class, ChosenFileDao.class, ContactDao.class, NoteDao.class);
         }
 
     }

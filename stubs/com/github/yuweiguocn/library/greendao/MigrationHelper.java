@@ -1,4 +1,4 @@
-package unnamed;
+package com.github.yuweiguocn.library.greendao;
 
 import android.database.Cursor;
 
@@ -16,15 +16,15 @@ import java.util.List;
  * dropTable/createTable, then the columns both versions share are copied back; a NOT NULL column
  * the old table lacked gets 0.
  */
-public final class DaoTables {
+public final class MigrationHelper {
 
     private static final String TEMP_SUFFIX = "_TEMP";
 
-    private DaoTables() {
+    private MigrationHelper() {
     }
 
     @SafeVarargs
-    public static void recreateAll(final Database database, final Class<? extends AbstractDao<?, ?>>... daoClasses) {
+    public static void migrate(final Database database, final Class<? extends AbstractDao<?, ?>>... daoClasses) {
         final List<String> tables = new ArrayList<>();
         for (final Class<? extends AbstractDao<?, ?>> daoClass : daoClasses) {
             final String table = new DaoConfig(database, daoClass).tablename;
