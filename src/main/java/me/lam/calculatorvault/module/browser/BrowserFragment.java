@@ -172,7 +172,7 @@ public final class BrowserFragment extends BaseFragment2 implements BookmarkList
         VaultDatabase.queryAsync(this, Bookmark.class, dao -> {
             String bookmarkTitle = title;
 
-            if (android.text.TextUtils.isEmpty(bookmarkTitle) || android.text.TextUtils.equals(bookmarkTitle, BLANK_URL)) {
+            if (TextUtils.isEmpty(bookmarkTitle) || TextUtils.equals(bookmarkTitle, BLANK_URL)) {
                 try {
                     bookmarkTitle = new URI(url).getHost();
                 } catch (URISyntaxException e) {
@@ -183,7 +183,7 @@ public final class BrowserFragment extends BaseFragment2 implements BookmarkList
                 }
             }
 
-            if (!android.text.TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(url)) {
                 // unique() expects at most one bookmark per URL. This method keeps that true by
                 // updating a match instead of inserting a second row.
                 Bookmark existingBookmark = dao.queryBuilder().where(BookmarkDao.Properties.Content.eq(url)).unique();
