@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 
 import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.activity.BaseActivity;
@@ -63,7 +62,7 @@ public final class SettingsActivity extends BaseActivity {
                 });
 
 
-        setSupportActionBar((Toolbar) findViewById(R.id.settings_toolbar));
+        setSupportActionBar(findViewById(R.id.settings_toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
