@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -65,8 +66,8 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
       return; 
     // Integer.MAX_VALUE lifts the default width cap, so the expanded search field can span the
     // toolbar.
-    searchView.setMaxWidth(2147483647);
-    searchView.setImeOptions(6);
+    searchView.setMaxWidth(Integer.MAX_VALUE);
+    searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
     final TextView searchText = (TextView)searchView.findViewById(R.id.search_src_text);
     if (searchText == null)
       return; 
@@ -75,7 +76,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
           public boolean onEditorAction(TextView $this$apply, int i, KeyEvent keyEvent) {
             // Clears focus on the same action code given to setImeOptions. Returning false keeps
             // the default editor handling.
-            if (i == 6)
+            if (i == EditorInfo.IME_ACTION_DONE)
               searchView.clearFocus(); 
             return false;
           }
@@ -132,13 +133,13 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
     // by onDestroy.
     if (fragment.getActivity() == null)
       return; 
-    Snackbar snack = Snackbar.make(fragment.getActivity().findViewById(R.id.main_coordinator_layout), R.string.contacts_notice_removed, 0);
+    Snackbar snack = Snackbar.make(fragment.getActivity().findViewById(R.id.main_coordinator_layout), R.string.contacts_notice_removed, Snackbar.LENGTH_LONG);
     snack.addCallback(new Snackbar.Callback() {
           @Override
           @SuppressLint({"NotifyDataSetChanged"})
           public void onDismissed(Snackbar transientBottomBar, int event) {
             // Any dismissal other than the undo action makes the removal permanent.
-            if (event != 1) {
+            if (event != DISMISS_EVENT_ACTION) {
               VaultDatabase.queryAsync(fragment, Contact.class, new VaultDatabase.ResultMapper<ContactDao, Integer>() {
                     @Override
                     public Integer call(ContactDao $this$queryAsync) {

@@ -128,15 +128,14 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 			return new Object();
 		}, o -> {
 			if (activity.note != null) {
-				// Style 2 is DateFormat.MEDIUM for the date and 3 is SHORT for the time.
-				activity.setTitle(DateFormat.getDateTimeInstance(2, 3).format(new Date(activity.note.getDatetime())));
+				activity.setTitle(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(activity.note.getDatetime())));
 				activity.contentEditor.setText(activity.note.getContent());
 				// Only a non-blank, stored, visible note can take focus by touch. A hidden one
 				// waits for recovery in onTouch.
 				activity.contentEditor.setFocusableInTouchMode(!activity.isBlank(activity.note.getContent())
 					&& activity.note.getId() != null && activity.note.getVisible());
 			} else {
-				activity.setTitle(DateFormat.getDateTimeInstance(2, 3).format(new Date()));
+				activity.setTitle(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date()));
 				// A new note opens directly in edit mode once layout has run.
 				activity.postAfterLayout(new EnterEditModeRunnable(activity));
 			}
@@ -452,7 +451,7 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 								supportInvalidateOptionsMenu();
 								// Put the id back so a recreated activity loads this note again.
 								getIntent().putExtra(Note.class.getName(), note.getId());
-								setTitle(DateFormat.getDateTimeInstance(2, 3).format(new Date(note.getDatetime())));
+								setTitle(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(note.getDatetime())));
 								setResult(RESULT_OK);
 							}
 						}

@@ -73,7 +73,7 @@ public class TextChangeHandler implements Action1<TextViewAfterTextChangeEvent> 
 							// Stored in the intent so initialize reloads this note if the activity
 							// is created again.
 							activity.getIntent().putExtra(Note.class.getName(), note.getId());
-							activity.setTitle(DateFormat.getDateTimeInstance(2, 3).format(new Date(note.getDatetime())));
+							activity.setTitle(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(note.getDatetime())));
 							activity.setResult(Activity.RESULT_OK);
 						}
 					}
