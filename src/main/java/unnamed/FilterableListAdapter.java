@@ -21,8 +21,8 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
         extends RecyclerView.Adapter<VH> {
 
     /**
-     * The field and every synchronized ("LOCK") block use the same interned string, so all
-     * adapters and filters in the process share one monitor.
+     * Every synchronized (lock) block uses this interned string, so all adapters and filters in
+     * the process share one monitor.
      */
     public static final String lock = "LOCK";
     public static final int DEFAULT_VIEW_TYPE = 0;
@@ -66,7 +66,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
 
     @Override
     public final int getItemCount() {
-        synchronized ("LOCK") {
+        synchronized (lock) {
             // A null or empty visible list counts as zero rows.
             return filteredItems != null && !filteredItems.isEmpty() ? filteredItems.size() : 0;
         }
@@ -74,7 +74,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
 
     @Override
     public final long getItemId(final int position) {
-        synchronized ("LOCK") {
+        synchronized (lock) {
             // Ids follow positions, so an item's id changes when items before it are inserted or
             // removed.
             return position;
@@ -83,7 +83,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
 
     @Override
     public final int getItemViewType(final int position) {
-        synchronized ("LOCK") {
+        synchronized (lock) {
 
             return DEFAULT_VIEW_TYPE;
         }
@@ -91,7 +91,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
 
     @Override
     public final void onBindViewHolder(@NonNull final VH holder, final int position) {
-        synchronized ("LOCK") {
+        synchronized (lock) {
             bindViewHolder(holder);
         }
     }
@@ -99,7 +99,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
     @NonNull
     @Override
     public final VH onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-        synchronized ("LOCK") {
+        synchronized (lock) {
             return createViewHolder(inflater.inflate(getLayoutResId(), parent, false));
         }
     }
@@ -110,7 +110,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
      * is shown only when its text contains the query, ignoring case.
      */
     public final void insertItem(final int position, final T item) {
-        synchronized ("LOCK") {
+        synchronized (lock) {
             if (item != null) {
                 // Insert item to real items collection
                 items.add(position == 0 ? 0 : items.indexOf(filteredItems.get(position - 1)) + 1, item);
@@ -124,7 +124,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
     }
 
     public final void addItem(final T item) {
-        synchronized ("LOCK") {
+        synchronized (lock) {
             if (item != null) {
                 // Add item to real items collection
                 items.add(item);
@@ -140,7 +140,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
 
     @SuppressLint("NotifyDataSetChanged")
     public final void clearAll() {
-        synchronized ("LOCK") {
+        synchronized (lock) {
             // The query is dropped first so that later adds show every item again.
             filter.clearQuery();
             items.clear();
@@ -154,7 +154,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
      * equality, so the first equal element goes from each list.
      */
     public final void removeItem(final int position) {
-        synchronized ("LOCK") {
+        synchronized (lock) {
             if (position >= 0 && position < filteredItems.size()) {
                 final T removedItem = filteredItems.get(position);
                 // Remove item from filtered items collection
@@ -167,7 +167,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
     }
 
     public final void filterItems(final CharSequence query) {
-        synchronized ("LOCK") {
+        synchronized (lock) {
             // With no items the filter is not run, so the previous query and visible list stay.
             if (items != null && items.size() > 0) {
                 // Android's Filter runs performFiltering off the main thread and publishResults on
@@ -178,13 +178,13 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
     }
 
     public final Context getContext() {
-        synchronized ("LOCK") {
+        synchronized (lock) {
             return context;
         }
     }
 
     public final T getItem(final int position) {
-        synchronized ("LOCK") {
+        synchronized (lock) {
             // Throws IndexOutOfBoundsException for a position outside the visible list.
             return filteredItems.get(position);
         }
@@ -195,7 +195,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
      * leaves the visible list.
      */
     public final void setItem(final int position, final T item) {
-        synchronized ("LOCK") {
+        synchronized (lock) {
             if (item != null) {
                 // Set item to real items collection
                 items.set(items.indexOf(filteredItems.get(position)), item);
@@ -218,7 +218,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
 
     @SuppressLint("NotifyDataSetChanged")
     public final void replaceItems(final List<T> items) {
-        synchronized ("LOCK") {
+        synchronized (lock) {
             this.items.clear();
             filteredItems.clear();
             // A null or empty list leaves the adapter empty. Otherwise the contents are copied
@@ -242,20 +242,20 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
         }
 
         public final void clearQuery() {
-            synchronized ("LOCK") {
+            synchronized (lock) {
                 lastQuery = null;
             }
         }
 
         public final CharSequence getQuery() {
-            synchronized ("LOCK") {
+            synchronized (lock) {
                 return lastQuery;
             }
         }
 
         @Override
         public FilterResults performFiltering(final CharSequence charSequence) {
-            synchronized ("LOCK") {
+            synchronized (lock) {
                 // The query is stored lowercased. An item matches when its lowercased text
                 // contains the query, so an empty query matches everything.
                 lastQuery = charSequence.toString().toLowerCase();
@@ -283,7 +283,7 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
         @SuppressLint("NotifyDataSetChanged")
         public void publishResults(final CharSequence charSequence, final FilterResults filterResults) {
             // The list is refilled in place because the adapter's field is final.
-            synchronized ("LOCK") {
+            synchronized (lock) {
                 // Clear old
                 FilterableListAdapter.getFilteredItems(adapter).clear();
                 // Put filter items

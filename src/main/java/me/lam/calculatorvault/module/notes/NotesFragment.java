@@ -83,7 +83,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
      */
     public static NotesFragment newInstance(int viewType) {
         Bundle args = new Bundle();
-        args.putInt("VIEW-TYPE", viewType);
+        args.putInt(KEY_VIEW_TYPE, viewType);
         NotesFragment fragment = new NotesFragment();
         fragment.setArguments(args);
         return fragment;
@@ -318,7 +318,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
 
         viewType = 0;
         if (getArguments() != null) {
-            viewType = getArguments().getInt("VIEW-TYPE", 0);
+            viewType = getArguments().getInt(KEY_VIEW_TYPE, 0);
         }
 
         // The adapter and presenter are created here rather than with the view, so they outlive
