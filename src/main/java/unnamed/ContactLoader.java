@@ -7,7 +7,7 @@ import me.lam.calculatorvault.database.Contact;
 import org.greenrobot.greendao.query.WhereCondition;
 
 public interface ContactLoader {
-  void loadContacts(ContactsCallback paramContactsCallback, WhereCondition paramWhereCondition);
+  void loadContacts(ContactsCallback callback, WhereCondition condition);
   
   /**
    * True while a load is in flight.
@@ -18,6 +18,6 @@ public interface ContactLoader {
     /**
      * The list may be null. ContactsPresenter treats null like an empty list.
      */
-    void onResult(@Nullable4 List<Contact> param1List);
+    void onResult(@Nullable4 List<Contact> contacts);
   }
 }

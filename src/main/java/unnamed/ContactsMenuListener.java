@@ -10,9 +10,9 @@ public interface ContactsMenuListener {
   /**
    * Called with the options menu to wire up the search action view.
    */
-  void setUpSearch(Menu paramMenu);
+  void setUpSearch(Menu menu);
   
-  void updateSearchVisibility(Menu paramMenu);
+  void updateSearchVisibility(Menu menu);
   
   void refreshEmptyState();
   
@@ -23,7 +23,7 @@ public interface ContactsMenuListener {
   /**
    * The swiped row is removed at once and the delete waits on the snackbar.
    */
-  void onContactSwiped(LifecycleFragment2 paramLifecycleFragment2, ContactsAdapter paramContactsAdapter, RecyclerView.ViewHolder paramOooOooO);
+  void onContactSwiped(LifecycleFragment2 fragment, ContactsAdapter adapter, RecyclerView.ViewHolder viewHolder);
   
   void onDestroy();
 }

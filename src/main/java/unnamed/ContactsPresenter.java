@@ -73,10 +73,10 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
       return; 
     searchText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
           @Override
-          public boolean onEditorAction(TextView $this$apply, int i, KeyEvent keyEvent) {
+          public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
             // Clears focus on the same action code given to setImeOptions. Returning false keeps
             // the default editor handling.
-            if (i == EditorInfo.IME_ACTION_DONE)
+            if (actionId == EditorInfo.IME_ACTION_DONE)
               searchView.clearFocus(); 
             return false;
           }
@@ -142,17 +142,17 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
             if (event != DISMISS_EVENT_ACTION) {
               VaultDatabase.queryAsync(fragment, Contact.class, new VaultDatabase.ResultMapper<ContactDao, Integer>() {
                     @Override
-                    public Integer call(ContactDao $this$queryAsync) {
-                      $this$queryAsync.delete(removed);
+                    public Integer call(ContactDao dao) {
+                      dao.delete(removed);
                       // Any non-null value would do here. The consumer only checks for null before
                       // updating the count.
                       return position;
                     }
                   }, new VaultDatabase.ResultConsumer<Integer>() {
                     @Override
-                    public void call(@Nullable4 Integer integer) {
+                    public void call(@Nullable4 Integer result) {
                       ContactsPresenter.setSelectedContact(ContactsPresenter.this, null);
-                      if (ContactsPresenter.getView(ContactsPresenter.this) == null || integer == null)
+                      if (ContactsPresenter.getView(ContactsPresenter.this) == null || result == null)
                         return; 
                       int size = adapter.getItemCount();
                       ContactsPresenter.getView(ContactsPresenter.this).updateCount(size);
@@ -166,9 +166,9 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
               adapter.insertItem(position, removed);
               adapter.notifyDataSetChanged();
               if (ContactsPresenter.getView(ContactsPresenter.this) != null) {
-                int i = adapter.getItemCount();
-                ContactsPresenter.getView(ContactsPresenter.this).updateCount(i);
-                if (i == 0)
+                int size = adapter.getItemCount();
+                ContactsPresenter.getView(ContactsPresenter.this).updateCount(size);
+                if (size == 0)
                   ContactsPresenter.getView(ContactsPresenter.this).showMessageView(R.string.contacts_empty); 
               } 
             } 
@@ -245,7 +245,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
       // the way are only printed.
       Observable.just("").subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).map(new Func1<String, VaultDatabase>() {
             @Override
-            public final VaultDatabase call(String it) {
+            public final VaultDatabase call(String ignored) {
               try {
                 return VaultDatabase.waitForInstance();
               } catch (Exception e) {
@@ -279,15 +279,15 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
             }
           }).doOnError(new Action1<Throwable>() {
             @Override
-            public final void call(Throwable it) {
-              if (it != null)
-                it.printStackTrace(); 
+            public final void call(Throwable throwable) {
+              if (throwable != null)
+                throwable.printStackTrace(); 
             }
           }).onErrorResumeNext(new Func1<Throwable, Observable<? extends ContactDao>>() {
             @Override
-            public final Observable<? extends ContactDao> call(Throwable it) {
-              if (it != null)
-                it.printStackTrace(); 
+            public final Observable<? extends ContactDao> call(Throwable throwable) {
+              if (throwable != null)
+                throwable.printStackTrace(); 
               return Observable.empty();
             }
           }).subscribe(new Action1<ContactDao>() {
@@ -305,9 +305,9 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
             }
           }, new Action1<Throwable>() {
             @Override
-            public final void call(Throwable it) {
-              if (it != null)
-                it.printStackTrace(); 
+            public final void call(Throwable throwable) {
+              if (throwable != null)
+                throwable.printStackTrace(); 
             }
           });
     } 

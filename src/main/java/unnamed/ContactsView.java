@@ -11,13 +11,13 @@ public interface ContactsView  {
   /**
    * ContactsPresenter passes true when the search field loses focus.
    */
-  void setLoading(boolean paramBoolean);
+  void setLoading(boolean active);
   
   void hideSearch();
   
   boolean isSearchEnabled();
   
-  void showMessageView(int paramInt);
+  void showMessageView(int textResId);
   
   boolean hasContacts();
   
@@ -27,16 +27,16 @@ public interface ContactsView  {
    */
   View getSearchView();
   
-  void bindSearchText(TextView paramTextView);
+  void bindSearchText(TextView search);
   
   void showContacts();
   
-  void setContacts(List<Contact> paramList);
+  void setContacts(List<Contact> contacts);
   
   /**
    * Receives 0 for a null or empty list.
    */
-  void updateCount(int paramInt);
+  void updateCount(int count);
   
   void reset();
 }

@@ -109,9 +109,9 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
                             }
                         }, new VaultDatabase.ResultConsumer<Integer>() {
                             @Override
-                            public void call(Integer integer) {
+                            public void call(Integer result) {
                                 selectedNote = null;
-                                if (view == null || integer == null)
+                                if (view == null || result == null)
                                     return;
                                 // A hidden note now belongs to the list of the other type.
                                 view.setColumnCount(view.getItemCount() == 0 ? 1 : 0);

@@ -126,7 +126,7 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 			}
 			// Placeholder result. The loaded note reaches the next step through the note field.
 			return new Object();
-		}, o -> {
+		}, placeholder -> {
 			if (activity.note != null) {
 				activity.setTitle(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(activity.note.getDatetime())));
 				activity.contentEditor.setText(activity.note.getContent());
@@ -288,8 +288,8 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 				// Targets are ordered by label in descending order.
 				shareSheetView.setSortMethod(new Comparator<IntentPickerSheetView.ShareTarget>() {
 					@Override
-					public int compare(IntentPickerSheetView.ShareTarget o1, IntentPickerSheetView.ShareTarget o2) {
-						return o2.label.compareTo(o1.label);
+					public int compare(IntentPickerSheetView.ShareTarget lhs, IntentPickerSheetView.ShareTarget rhs) {
+						return rhs.label.compareTo(lhs.label);
 					}
 				});
 				btl.showWithSheetView(shareSheetView);

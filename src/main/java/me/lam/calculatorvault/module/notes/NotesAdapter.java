@@ -135,13 +135,13 @@ public final class NotesAdapter extends FilterableListAdapter<Note, NotesAdapter
      */
     public final boolean isSameWeek(long datetime) {
         Calendar today = Calendar.getInstance();
-        int week = today.get(Calendar.WEEK_OF_YEAR);
+        int currentWeek = today.get(Calendar.WEEK_OF_YEAR);
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(datetime);
-        int week1 = calendar.get(Calendar.WEEK_OF_YEAR);
+        int week = calendar.get(Calendar.WEEK_OF_YEAR);
 
-        return (week == week1) && Math.abs(datetime - today.getTimeInMillis()) < 7 * DateUtils.DAY_IN_MILLIS;
+        return (currentWeek == week) && Math.abs(datetime - today.getTimeInMillis()) < 7 * DateUtils.DAY_IN_MILLIS;
     }
 
     @Override

@@ -188,8 +188,8 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     public void setTitleView(TextView contactSearchView) {
         bindTextView(contactSearchView, new Action1<TextViewTextChangeEvent>() {
             @Override
-            public void call(TextViewTextChangeEvent q) {
-                adapter.filterItems(q.text().toString());
+            public void call(TextViewTextChangeEvent query) {
+                adapter.filterItems(query.text().toString());
             }
         });
     }
@@ -215,10 +215,10 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
             if (fragments != null) {
                 for (Fragment fragment : fragments) {
                     if (fragment instanceof NotesFragment) {
-                        NotesFragment contactsFragment = (NotesFragment) fragment;
-                        if (contactsFragment.getItemCount() == columnCount) {
+                        NotesFragment notesFragment = (NotesFragment) fragment;
+                        if (notesFragment.getItemCount() == columnCount) {
                             if (fragment.isAdded()) {
-                                contactsFragment.onRefresh();
+                                notesFragment.onRefresh();
                                 return;
                             }
                         }
@@ -270,7 +270,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
             mRecyclerView.setAdapter(adapter);
 
             // Swiping a note left hands it to the presenter; no swipe while disabled.
-            ItemTouchHelper swipeCallback = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
+            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
                 @Override
                 public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
                     // Drag-to-reorder is never allowed; only swiping is handled.
@@ -291,7 +291,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
                     }
                 }
             });
-            swipeCallback.attachToRecyclerView(mRecyclerView);
+            itemTouchHelper.attachToRecyclerView(mRecyclerView);
             // The presenter starts only after the adapter and swipe handling are attached, and
             // only while an activity is present.
             presenter.start();
@@ -385,9 +385,9 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     /**
      * Any failure while reading connectivity counts as offline.
      */
-    public boolean isNetworkAvailable(Context c) {
+    public boolean isNetworkAvailable(Context context) {
         try {
-            ConnectivityManager connectivity = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
             return activeNetwork != null && activeNetwork.isAvailable();
         } catch (Exception e) {
