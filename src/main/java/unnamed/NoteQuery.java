@@ -14,6 +14,6 @@ public interface NoteQuery {
         void onResult(@MaybeNull List<Note> notes);
     }
 
-    boolean isReady();
+    boolean isLoading();
     void queryNotes(NotesCallback notesCallback, WhereCondition whereCondition);
 }

@@ -22,7 +22,7 @@ public final class NotesLoader implements NoteQuery {
 
     // True while a query is still running.
     @Override
-    public boolean isReady() {
+    public boolean isLoading() {
         return loading;
     }
 

@@ -81,7 +81,7 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
     public void onPrepareOptionsMenu(Menu menu) {
         MenuItem searchItem = menu.findItem(R.id.action_note_search);
         if (searchItem != null) {
-            searchItem.setVisible(view != null && view.isSelectionMode() && !noteQuery.isReady() && view.hasSelection());
+            searchItem.setVisible(view != null && view.isSelectionMode() && !noteQuery.isLoading() && view.hasSelection());
         }
     }
 
@@ -162,7 +162,7 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
     @Override
     public void refresh() {
         // Ignored while a load runs, so only one query is in flight.
-        if (!noteQuery.isReady() && view != null) {
+        if (!noteQuery.isLoading() && view != null) {
             view.reset();
             view.notifyDataChanged();
             noteQuery.queryNotes(this, NoteDao.Properties.Visible.eq(view.getItemCount() == 0));
@@ -179,7 +179,7 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
         if (view != null) {
             if (view.hasSelection()) {
                 view.notifyDataChanged();
-            } else if (!noteQuery.isReady()) {
+            } else if (!noteQuery.isLoading()) {
                 view.showItemAt(R.string.notes_empty);
             }
         }
