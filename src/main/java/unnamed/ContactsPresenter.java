@@ -30,7 +30,7 @@ import me.lam.calculatorvault.module.contacts.ContactsAdapter;
  * onDestroy sets view to null, so every callback rechecks view before using it.
  */
 public final class ContactsPresenter implements ContactsMenuListener, ContactLoader.ContactsCallback {
-  public Contact selectedContact;
+  public Contact removedContact;
   public ContactsView view;
   public final ContactLoader contactLoader;
   
@@ -39,9 +39,9 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
     this.contactLoader = contactLoader;
   }
   
-  public static Contact getSelectedContact(ContactsPresenter presenter) {
+  public static Contact getRemovedContact(ContactsPresenter presenter) {
     synchronized (presenter) {
-      return presenter.selectedContact;
+      return presenter.removedContact;
     }
   }
   
@@ -49,9 +49,9 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
     return presenter.view;
   }
   
-  public static Contact setSelectedContact(ContactsPresenter presenter, Contact contact) {
+  public static Contact setRemovedContact(ContactsPresenter presenter, Contact contact) {
     synchronized (presenter) {
-      presenter.selectedContact = contact;
+      presenter.removedContact = contact;
     }
     return contact;
   }
@@ -122,7 +122,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
     adapter.removeItem(position);
     // The contact is kept until the snackbar resolves. If the screen is destroyed first, onDestroy
     // deletes it from the database.
-    this.selectedContact = removed;
+    this.removedContact = removed;
     if (this.view != null) {
       int size = adapter.getItemCount();
       this.view.updateCount(size);
@@ -151,7 +151,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
                   }, new VaultDatabase.ResultConsumer<Integer>() {
                     @Override
                     public void call(@Nullable4 Integer result) {
-                      ContactsPresenter.setSelectedContact(ContactsPresenter.this, null);
+                      ContactsPresenter.setRemovedContact(ContactsPresenter.this, null);
                       if (ContactsPresenter.getView(ContactsPresenter.this) == null || result == null)
                         return; 
                       int size = adapter.getItemCount();
@@ -161,7 +161,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
                     }
                   });
             } else {
-              ContactsPresenter.setSelectedContact(ContactsPresenter.this, null);
+              ContactsPresenter.setRemovedContact(ContactsPresenter.this, null);
               // The contact goes back at the index captured before the swipe.
               adapter.insertItem(position, removed);
               adapter.notifyDataSetChanged();
@@ -240,7 +240,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
   @Override
   public void onDestroy() {
     // A contact still waiting on its undo snackbar is deleted for good.
-    if (this.selectedContact != null) {
+    if (this.removedContact != null) {
       // Each step stops the chain when the database, the session or the DAO is null. Errors along
       // the way are only printed.
       Observable.just("").subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).map(new Func1<String, VaultDatabase>() {
@@ -297,8 +297,8 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
               // it was already set back to null, nothing is deleted.
               Contact contact;
               synchronized (ContactsPresenter.this) {
-                contact = ContactsPresenter.getSelectedContact(ContactsPresenter.this);
-                ContactsPresenter.setSelectedContact(ContactsPresenter.this, null);
+                contact = ContactsPresenter.getRemovedContact(ContactsPresenter.this);
+                ContactsPresenter.setRemovedContact(ContactsPresenter.this, null);
               }
               if (contact != null)
                 dao.delete(contact);

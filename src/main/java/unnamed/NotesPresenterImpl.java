@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
  * so every callback rechecks view before using it.
  */
 public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.NotesCallback {
-    public Note selectedNote;
+    public Note removedNote;
     public NoteListView view;
     public final NoteQuery noteQuery;
 
@@ -91,7 +91,7 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
         final Note removed = adapter.getItem(position);
         adapter.removeItem(position);
         // Kept until the snackbar resolves; onDestroy commits it if the screen goes first.
-        selectedNote = removed;
+        removedNote = removed;
         if (view != null && adapter.getItemCount() == 0)
             view.showItemAt(R.string.notes_empty);
         if (fragment.getActivity() == null)
@@ -110,7 +110,7 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
                         }, new VaultDatabase.ResultConsumer<Integer>() {
                             @Override
                             public void call(Integer result) {
-                                selectedNote = null;
+                                removedNote = null;
                                 if (view == null || result == null)
                                     return;
                                 // A hidden note now belongs to the list of the other type.
@@ -120,7 +120,7 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
                             }
                         });
                     } else {
-                        selectedNote = null;
+                        removedNote = null;
                         adapter.insertItem(position, removed);
                         adapter.notifyDataSetChanged();
                     }
@@ -188,7 +188,7 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
     @Override
     public void onDestroy() {
         // A note still waiting on its undo snackbar is committed now.
-        final Note note = selectedNote;
+        final Note note = removedNote;
         if (note != null) {
             Observable.just(note).subscribeOn(Schedulers.io()).subscribe(n -> {
                 try {
@@ -197,7 +197,7 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
                     e.printStackTrace();
                 }
             }, Throwable::printStackTrace);
-            selectedNote = null;
+            removedNote = null;
         }
         view = null;
     }
