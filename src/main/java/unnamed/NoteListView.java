@@ -16,32 +16,32 @@ public interface NoteListView {
     int VIEW_TYPE_NOTE = 1;
 
     /**
-     * Set current number of columns.
+     * Reload the notes list whose view type is the given one.
      *
-     * @param columnCount Number of columns.
+     * @param viewType View type of the list to reload.
      */
-    void setColumnCount(int columnCount);
+    void refreshListOfType(int viewType);
 
     /**
-     * Return the number of items currently available to be viewed.
+     * Return this list's view type: 0 lists the visible notes, any other value the hidden ones.
      *
-     * @return The item count.
+     * @return The view type.
      */
-    int getItemCount();
+    int getViewType();
 
     /**
-     * Return a view showing the header.
+     * Return the view that has focus in the window.
      *
-     * @return Header view.
+     * @return Focused view, or null.
      */
-    View getHeaderView();
+    View getFocusedView();
 
     /**
-     * Set the view for the title.
+     * Filter the list by the text typed into the given search field.
      *
-     * @param titleView Title.
+     * @param search Search text field.
      */
-    void setTitleView(TextView titleView);
+    void bindSearchText(TextView search);
 
     /**
      * Reset the view to its default state.
@@ -49,16 +49,16 @@ public interface NoteListView {
     void reset();
 
     /**
-     * Reload the notes viewed.
+     * Show the list and hide the message view.
      */
-    void notifyDataChanged();
+    void showNotes();
 
     /**
-     * Show loading state.
+     * Show or hide the floating action button.
      *
-     * @param loading is currently loading.
+     * @param visible Whether the button is shown.
      */
-    void setLoading(boolean loading);
+    void setFabVisible(boolean visible);
 
     /**
      * Set new data in the adapter.
@@ -75,11 +75,11 @@ public interface NoteListView {
     void removeItem(int position);
 
     /**
-     * Toggle selectionMode on/off.
+     * Allow or stop swiping rows away.
      *
-     * @param selectionMode Is in selectionMode.
+     * @param enabled Whether rows can be swiped.
      */
-    void setSelectionMode(boolean selectionMode);
+    void setSwipeEnabled(boolean enabled);
 
     /**
      * Whether or not the selectionMode is enabled.
@@ -96,21 +96,21 @@ public interface NoteListView {
     void selectItem(int position);
 
     /**
-     * Whether or not one or more items are currently selected.
+     * Whether the list shows one or more notes.
      *
-     * @return Has selection.
+     * @return Has notes.
      */
-    boolean hasSelection();
+    boolean hasNotes();
 
     /**
-     * Move the current layout manager to the item at a certain position.
+     * Show a message in place of the list.
      *
-     * @param position The item's adapter position.
+     * @param textResId String resource of the message.
      */
-    void showItemAt(int position);
+    void showMessageView(int textResId);
 
     /**
-     * Clear the currently selected notes.
+     * Redraw the rows the list holds.
      */
-    void clearSelection();
+    void redrawList();
 }

@@ -63,8 +63,8 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
             public void onFocusChange(View v, boolean hasFocus) {
                 // While searching the FAB is hidden and rows can't be swiped away.
                 if (view != null) {
-                    view.setLoading(!hasFocus);
-                    view.setSelectionMode(!hasFocus);
+                    view.setFabVisible(!hasFocus);
+                    view.setSwipeEnabled(!hasFocus);
                 }
                 if (!hasFocus) {
                     if (!searchView.isIconified())
@@ -74,14 +74,14 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
             }
         });
         if (view != null)
-            view.setTitleView(searchText);
+            view.bindSearchText(searchText);
     }
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         MenuItem searchItem = menu.findItem(R.id.action_note_search);
         if (searchItem != null) {
-            searchItem.setVisible(view != null && view.isSelectionMode() && !noteQuery.isLoading() && view.hasSelection());
+            searchItem.setVisible(view != null && view.isSelectionMode() && !noteQuery.isLoading() && view.hasNotes());
         }
     }
 
@@ -93,7 +93,7 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
         // Kept until the snackbar resolves; onDestroy commits it if the screen goes first.
         removedNote = removed;
         if (view != null && adapter.getItemCount() == 0)
-            view.showItemAt(R.string.notes_empty);
+            view.showMessageView(R.string.notes_empty);
         if (fragment.getActivity() == null)
             return;
         Snackbar.make(fragment.getActivity().findViewById(R.id.main_coordinator_layout), R.string.notes_notice_removed, Snackbar.LENGTH_LONG)
@@ -114,9 +114,9 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
                                 if (view == null || result == null)
                                     return;
                                 // A hidden note now belongs to the list of the other type.
-                                view.setColumnCount(view.getItemCount() == 0 ? 1 : 0);
+                                view.refreshListOfType(view.getViewType() == 0 ? 1 : 0);
                                 if (adapter.getItemCount() == 0)
-                                    view.showItemAt(R.string.notes_empty);
+                                    view.showMessageView(R.string.notes_empty);
                             }
                         });
                     } else {
@@ -150,9 +150,9 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
         if (view != null) {
             boolean searchFocused = isSearchFocused();
             if (!searchFocused)
-                view.notifyDataChanged();
-            if (view.hasSelection()) {
-                view.clearSelection();
+                view.showNotes();
+            if (view.hasNotes()) {
+                view.redrawList();
             } else if (!searchFocused) {
                 refresh();
             }
@@ -164,23 +164,23 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
         // Ignored while a load runs, so only one query is in flight.
         if (!noteQuery.isLoading() && view != null) {
             view.reset();
-            view.notifyDataChanged();
-            noteQuery.queryNotes(this, NoteDao.Properties.Visible.eq(view.getItemCount() == 0));
+            view.showNotes();
+            noteQuery.queryNotes(this, NoteDao.Properties.Visible.eq(view.getViewType() == 0));
         }
     }
 
     public boolean isSearchFocused() {
-        View focused = view != null ? view.getHeaderView() : null;
+        View focused = view != null ? view.getFocusedView() : null;
         return focused != null && focused.getId() == R.id.search_src_text;
     }
 
     @Override
     public void onDataChanged() {
         if (view != null) {
-            if (view.hasSelection()) {
-                view.notifyDataChanged();
+            if (view.hasNotes()) {
+                view.showNotes();
             } else if (!noteQuery.isLoading()) {
-                view.showItemAt(R.string.notes_empty);
+                view.showMessageView(R.string.notes_empty);
             }
         }
     }
@@ -207,9 +207,9 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
         if (view != null) {
             view.setNotes(notes);
             if (notes == null || notes.isEmpty()) {
-                view.showItemAt(R.string.notes_empty);
+                view.showMessageView(R.string.notes_empty);
             } else {
-                view.notifyDataChanged();
+                view.showNotes();
             }
         }
     }

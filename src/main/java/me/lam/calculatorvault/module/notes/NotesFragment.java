@@ -137,19 +137,19 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     }
 
     @Override
-    public void setSelectionMode(boolean isSelectionMode) {
-        this.swipeEnabled = isSelectionMode;
+    public void setSwipeEnabled(boolean enabled) {
+        this.swipeEnabled = enabled;
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void clearSelection() {
+    public void redrawList() {
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showItemAt(int messageId) {
-        // The message replaces the list until notifyDataChanged shows the list again.
+    public void showMessageView(int messageId) {
+        // The message replaces the list until showNotes shows the list again.
         mRecyclerView.setVisibility(View.GONE);
         mMessageView.setVisibility(View.VISIBLE);
         mMessageView.setText(messageId);
@@ -161,7 +161,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     }
 
     @Override
-    public boolean hasSelection() {
+    public boolean hasNotes() {
         return adapter.getItemCount() > 0;
     }
 
@@ -177,7 +177,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     };
 
     @Override
-    public View getHeaderView() {
+    public View getFocusedView() {
         if (getActivity() != null && getActivity().getWindow() != null) {
             return getActivity().getWindow().getCurrentFocus();
         }
@@ -185,8 +185,8 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     }
 
     @Override
-    public void setTitleView(TextView contactSearchView) {
-        bindTextView(contactSearchView, new Action1<TextViewTextChangeEvent>() {
+    public void bindSearchText(TextView search) {
+        bindTextView(search, new Action1<TextViewTextChangeEvent>() {
             @Override
             public void call(TextViewTextChangeEvent query) {
                 adapter.filterItems(query.text().toString());
@@ -200,14 +200,14 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void showNotes() {
         mRecyclerView.setVisibility(View.VISIBLE);
         mMessageView.setVisibility(View.GONE);
         mMessageView.setText(null);
     }
 
     @Override
-    public void setColumnCount(int columnCount) {
+    public void refreshListOfType(int viewType) {
         // Refreshes only the first added NotesFragment whose view type equals the given value,
         // then stops.
         if (getFragmentManager() != null) {
@@ -216,7 +216,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
                 for (Fragment fragment : fragments) {
                     if (fragment instanceof NotesFragment) {
                         NotesFragment notesFragment = (NotesFragment) fragment;
-                        if (notesFragment.getItemCount() == columnCount) {
+                        if (notesFragment.getViewType() == viewType) {
                             if (fragment.isAdded()) {
                                 notesFragment.onRefresh();
                                 return;
@@ -238,11 +238,11 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setFabVisible(boolean visible) {
         if (getActivity() != null) {
             // The host activity's layout must contain main_fab, or the calls below throw.
             FloatingActionButton fab = getActivity().findViewById(R.id.main_fab);
-            if (loading) {
+            if (visible) {
                 fab.show();
             } else {
                 fab.hide();
@@ -251,7 +251,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     }
 
     @Override
-    public int getItemCount() {
+    public int getViewType() {
         return viewType;
     }
 
