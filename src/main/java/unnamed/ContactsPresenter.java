@@ -84,9 +84,9 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
     searchText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
           @Override
           public final void onFocusChange(View view, boolean hasFocus) {
-            // Gaining focus clears the loading state and losing it sets it again.
+            // Gaining focus stops swiping rows away and losing it allows it again.
             if (ContactsPresenter.getView(ContactsPresenter.this) != null)
-              ContactsPresenter.getView(ContactsPresenter.this).setLoading(!hasFocus); 
+              ContactsPresenter.getView(ContactsPresenter.this).setSwipeEnabled(!hasFocus); 
             if (!hasFocus) {
               if (!searchView.isIconified())
                 searchView.setIconified(true); 
@@ -189,7 +189,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
       if (!searchFocused)
         this.view.showContacts(); 
       if (this.view.hasContacts()) {
-        this.view.hideSearch();
+        this.view.redrawList();
       } else if (!searchFocused) {
         // A reload happens only when the list is empty and search is not active.
         loadContacts();
@@ -214,9 +214,9 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
   public final boolean isSearchFocused() {
     ContactsView contactsView = this.view;
     if (contactsView != null) {
-      View searchView = contactsView.getSearchView();
-      // Counts as focused only when the view reports the search text field as its search view.
-      if (searchView != null && searchView.getId() == R.id.search_src_text)
+      View focusedView = contactsView.getFocusedView();
+      // Counts as focused only when the focused view is the search text field.
+      if (focusedView != null && focusedView.getId() == R.id.search_src_text)
         return true; 
     } 
     return false;

@@ -11,9 +11,9 @@ public interface ContactsView  {
   /**
    * ContactsPresenter passes true when the search field loses focus.
    */
-  void setLoading(boolean active);
+  void setSwipeEnabled(boolean enabled);
   
-  void hideSearch();
+  void redrawList();
   
   boolean isSearchEnabled();
   
@@ -25,7 +25,7 @@ public interface ContactsView  {
    * ContactsPresenter compares this view's id with the search text field to decide whether search
    * is focused.
    */
-  View getSearchView();
+  View getFocusedView();
   
   void bindSearchText(TextView search);
   

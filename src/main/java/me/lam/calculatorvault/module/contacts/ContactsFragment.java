@@ -215,12 +215,12 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void hideSearch() {
+    public void redrawList() {
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public View getSearchView() {
+    public View getFocusedView() {
         if (getActivity() != null && getActivity().getWindow() != null) {
             return getActivity().getWindow().getCurrentFocus();
         }
@@ -266,9 +266,9 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
     }
 
     @Override
-    public void setLoading(boolean active) {
+    public void setSwipeEnabled(boolean enabled) {
         // swipeEnabled is read on every swipe check, so the change takes effect immediately.
-        swipeEnabled = active;
+        swipeEnabled = enabled;
     }
 
     @Override
