@@ -133,8 +133,8 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
     // by onDestroy.
     if (fragment.getActivity() == null)
       return; 
-    Snackbar snack = Snackbar.make(fragment.getActivity().findViewById(R.id.main_coordinator_layout), R.string.contacts_notice_removed, Snackbar.LENGTH_LONG);
-    snack.addCallback(new Snackbar.Callback() {
+    Snackbar.make(fragment.getActivity().findViewById(R.id.main_coordinator_layout), R.string.contacts_notice_removed, Snackbar.LENGTH_LONG)
+        .addCallback(new Snackbar.Callback() {
           @Override
           @SuppressLint({"NotifyDataSetChanged"})
           public void onDismissed(Snackbar transientBottomBar, int event) {

@@ -218,13 +218,12 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_edit_note);
-		final EditNoteActivity activity = this;
 		// The bottom system-bar inset pads the editor and the top inset pads the app bar. Left and
 		// right padding are kept. The insets are consumed here.
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.edit_note_content), (v, insets) -> {
 			Insets inset = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 			v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), inset.bottom);
-			v = activity.findViewById(R.id.edit_note_appbar);
+			v = findViewById(R.id.edit_note_appbar);
 			v.setPadding(v.getPaddingLeft(), inset.top, v.getPaddingRight(), v.getPaddingBottom());
 			return WindowInsetsCompat.CONSUMED;
 		});

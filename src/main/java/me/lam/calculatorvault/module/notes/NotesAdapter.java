@@ -163,8 +163,7 @@ public final class NotesAdapter extends FilterableListAdapter<Note, NotesAdapter
             // both cases nothing is copied.
             if (id != -1L) {
                 try {
-                    VaultDatabase instance = VaultDatabase.waitForInstance();
-                    return instance.getDaoSession().getNoteDao().loadByRowId(id);
+                    return VaultDatabase.waitForInstance().getDaoSession().getNoteDao().loadByRowId(id);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
