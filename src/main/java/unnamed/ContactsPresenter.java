@@ -68,7 +68,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
     // toolbar.
     searchView.setMaxWidth(Integer.MAX_VALUE);
     searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
-    final TextView searchText = (TextView)searchView.findViewById(R.id.search_src_text);
+    final TextView searchText = searchView.findViewById(R.id.search_src_text);
     if (searchText == null)
       return; 
     searchText.setOnEditorActionListener(new TextView.OnEditorActionListener() {

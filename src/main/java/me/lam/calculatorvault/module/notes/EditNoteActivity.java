@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -108,8 +107,8 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 
 	@SuppressLint("ClickableViewAccessibility")
 	public final void initialize() {
-		btl = (BottomSheetLayout) findViewById(R.id.edit_note_bottom_sheet);
-		contentEditor = (EditText) findViewById(R.id.edit_note_content);
+		btl = findViewById(R.id.edit_note_bottom_sheet);
+		contentEditor = findViewById(R.id.edit_note_content);
 		contentEditor.setOnTouchListener(this);
 		gestureDetector = new GestureDetector(this, new SingleTapListener());
 
@@ -227,7 +226,7 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 			v.setPadding(v.getPaddingLeft(), inset.top, v.getPaddingRight(), v.getPaddingBottom());
 			return WindowInsetsCompat.CONSUMED;
 		});
-		setSupportActionBar((Toolbar) findViewById(R.id.edit_note_toolbar));
+		setSupportActionBar(findViewById(R.id.edit_note_toolbar));
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			actionBar.setDisplayHomeAsUpEnabled(true);
