@@ -144,7 +144,7 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
     }
 
     private void initAdView() {
-        final int bottomPadding = (int) dpToPx(5);
+        final int bottomMargin = (int) dpToPx(5);
         // The AdView is built only once per view and reused afterwards. Later calls, such as when the
         // network comes back, skip straight to loading a new ad.
         if (adView == null) {
@@ -177,7 +177,7 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
                 );
                 // The ad view gets the same 5 dp bottom margin, so spacing does not change when
                 // the ad replaces the placeholder.
-                layoutParams.setMargins(0, 0, 0, bottomPadding);
+                layoutParams.setMargins(0, 0, 0, bottomMargin);
                 customView.setLayoutParams(layoutParams);
                 adRoot.addView(customView, 0);
             }
@@ -201,7 +201,7 @@ public final class ContactsFragment extends BaseFragment2 implements ContactsVie
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT
                         );
-                        layoutParams.setMargins(0, 0, 0, bottomPadding);
+                        layoutParams.setMargins(0, 0, 0, bottomMargin);
                         adView.setLayoutParams(layoutParams);
                         adRoot.addView(adView, 0);
                     }
