@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -29,7 +30,7 @@ import me.lam.calculatorvault.module.contacts.ContactsAdapter;
  * onDestroy sets view to null, so every callback rechecks view before using it.
  */
 public final class ContactsPresenter implements ContactsMenuListener, ContactLoader.ContactsCallback {
-  public Contact selectedContact;
+  public Contact removedContact;
   public ContactsView view;
   public final ContactLoader contactLoader;
   
@@ -38,9 +39,9 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
     this.contactLoader = contactLoader;
   }
   
-  public static Contact getSelectedContact(ContactsPresenter presenter) {
+  public static Contact getRemovedContact(ContactsPresenter presenter) {
     synchronized (presenter) {
-      return presenter.selectedContact;
+      return presenter.removedContact;
     }
   }
   
@@ -48,9 +49,9 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
     return presenter.view;
   }
   
-  public static Contact setSelectedContact(ContactsPresenter presenter, Contact contact) {
+  public static Contact setRemovedContact(ContactsPresenter presenter, Contact contact) {
     synchronized (presenter) {
-      presenter.selectedContact = contact;
+      presenter.removedContact = contact;
     }
     return contact;
   }
@@ -65,17 +66,17 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
       return; 
     // Integer.MAX_VALUE lifts the default width cap, so the expanded search field can span the
     // toolbar.
-    searchView.setMaxWidth(2147483647);
-    searchView.setImeOptions(6);
-    final TextView searchText = (TextView)searchView.findViewById(R.id.search_src_text);
+    searchView.setMaxWidth(Integer.MAX_VALUE);
+    searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
+    final TextView searchText = searchView.findViewById(R.id.search_src_text);
     if (searchText == null)
       return; 
     searchText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
           @Override
-          public boolean onEditorAction(TextView $this$apply, int i, KeyEvent keyEvent) {
+          public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
             // Clears focus on the same action code given to setImeOptions. Returning false keeps
             // the default editor handling.
-            if (i == 6)
+            if (actionId == EditorInfo.IME_ACTION_DONE)
               searchView.clearFocus(); 
             return false;
           }
@@ -83,9 +84,9 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
     searchText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
           @Override
           public final void onFocusChange(View view, boolean hasFocus) {
-            // Gaining focus clears the loading state and losing it sets it again.
+            // Gaining focus stops swiping rows away and losing it allows it again.
             if (ContactsPresenter.getView(ContactsPresenter.this) != null)
-              ContactsPresenter.getView(ContactsPresenter.this).setLoading(!hasFocus); 
+              ContactsPresenter.getView(ContactsPresenter.this).setSwipeEnabled(!hasFocus); 
             if (!hasFocus) {
               if (!searchView.isIconified())
                 searchView.setIconified(true); 
@@ -121,7 +122,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
     adapter.removeItem(position);
     // The contact is kept until the snackbar resolves. If the screen is destroyed first, onDestroy
     // deletes it from the database.
-    this.selectedContact = removed;
+    this.removedContact = removed;
     if (this.view != null) {
       int size = adapter.getItemCount();
       this.view.updateCount(size);
@@ -132,26 +133,26 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
     // by onDestroy.
     if (fragment.getActivity() == null)
       return; 
-    Snackbar snack = Snackbar.make(fragment.getActivity().findViewById(R.id.main_coordinator_layout), R.string.contacts_notice_removed, 0);
-    snack.addCallback(new Snackbar.Callback() {
+    Snackbar.make(fragment.getActivity().findViewById(R.id.main_coordinator_layout), R.string.contacts_notice_removed, Snackbar.LENGTH_LONG)
+        .addCallback(new Snackbar.Callback() {
           @Override
           @SuppressLint({"NotifyDataSetChanged"})
           public void onDismissed(Snackbar transientBottomBar, int event) {
             // Any dismissal other than the undo action makes the removal permanent.
-            if (event != 1) {
+            if (event != DISMISS_EVENT_ACTION) {
               VaultDatabase.queryAsync(fragment, Contact.class, new VaultDatabase.ResultMapper<ContactDao, Integer>() {
                     @Override
-                    public Integer call(ContactDao $this$queryAsync) {
-                      $this$queryAsync.delete(removed);
+                    public Integer call(ContactDao dao) {
+                      dao.delete(removed);
                       // Any non-null value would do here. The consumer only checks for null before
                       // updating the count.
                       return position;
                     }
                   }, new VaultDatabase.ResultConsumer<Integer>() {
                     @Override
-                    public void call(@Nullable4 Integer integer) {
-                      ContactsPresenter.setSelectedContact(ContactsPresenter.this, null);
-                      if (ContactsPresenter.getView(ContactsPresenter.this) == null || integer == null)
+                    public void call(@Nullable4 Integer result) {
+                      ContactsPresenter.setRemovedContact(ContactsPresenter.this, null);
+                      if (ContactsPresenter.getView(ContactsPresenter.this) == null || result == null)
                         return; 
                       int size = adapter.getItemCount();
                       ContactsPresenter.getView(ContactsPresenter.this).updateCount(size);
@@ -160,14 +161,14 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
                     }
                   });
             } else {
-              ContactsPresenter.setSelectedContact(ContactsPresenter.this, null);
+              ContactsPresenter.setRemovedContact(ContactsPresenter.this, null);
               // The contact goes back at the index captured before the swipe.
               adapter.insertItem(position, removed);
               adapter.notifyDataSetChanged();
               if (ContactsPresenter.getView(ContactsPresenter.this) != null) {
-                int i = adapter.getItemCount();
-                ContactsPresenter.getView(ContactsPresenter.this).updateCount(i);
-                if (i == 0)
+                int size = adapter.getItemCount();
+                ContactsPresenter.getView(ContactsPresenter.this).updateCount(size);
+                if (size == 0)
                   ContactsPresenter.getView(ContactsPresenter.this).showMessageView(R.string.contacts_empty); 
               } 
             } 
@@ -188,7 +189,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
       if (!searchFocused)
         this.view.showContacts(); 
       if (this.view.hasContacts()) {
-        this.view.hideSearch();
+        this.view.redrawList();
       } else if (!searchFocused) {
         // A reload happens only when the list is empty and search is not active.
         loadContacts();
@@ -213,9 +214,9 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
   public final boolean isSearchFocused() {
     ContactsView contactsView = this.view;
     if (contactsView != null) {
-      View searchView = contactsView.getSearchView();
-      // Counts as focused only when the view reports the search text field as its search view.
-      if (searchView != null && searchView.getId() == R.id.search_src_text)
+      View focusedView = contactsView.getFocusedView();
+      // Counts as focused only when the focused view is the search text field.
+      if (focusedView != null && focusedView.getId() == R.id.search_src_text)
         return true; 
     } 
     return false;
@@ -239,12 +240,12 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
   @Override
   public void onDestroy() {
     // A contact still waiting on its undo snackbar is deleted for good.
-    if (this.selectedContact != null) {
+    if (this.removedContact != null) {
       // Each step stops the chain when the database, the session or the DAO is null. Errors along
       // the way are only printed.
       Observable.just("").subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).map(new Func1<String, VaultDatabase>() {
             @Override
-            public final VaultDatabase call(String it) {
+            public final VaultDatabase call(String ignored) {
               try {
                 return VaultDatabase.waitForInstance();
               } catch (Exception e) {
@@ -278,15 +279,15 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
             }
           }).doOnError(new Action1<Throwable>() {
             @Override
-            public final void call(Throwable it) {
-              if (it != null)
-                it.printStackTrace(); 
+            public final void call(Throwable throwable) {
+              if (throwable != null)
+                throwable.printStackTrace(); 
             }
           }).onErrorResumeNext(new Func1<Throwable, Observable<? extends ContactDao>>() {
             @Override
-            public final Observable<? extends ContactDao> call(Throwable it) {
-              if (it != null)
-                it.printStackTrace(); 
+            public final Observable<? extends ContactDao> call(Throwable throwable) {
+              if (throwable != null)
+                throwable.printStackTrace(); 
               return Observable.empty();
             }
           }).subscribe(new Action1<ContactDao>() {
@@ -296,17 +297,17 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
               // it was already set back to null, nothing is deleted.
               Contact contact;
               synchronized (ContactsPresenter.this) {
-                contact = ContactsPresenter.getSelectedContact(ContactsPresenter.this);
-                ContactsPresenter.setSelectedContact(ContactsPresenter.this, null);
+                contact = ContactsPresenter.getRemovedContact(ContactsPresenter.this);
+                ContactsPresenter.setRemovedContact(ContactsPresenter.this, null);
               }
               if (contact != null)
                 dao.delete(contact);
             }
           }, new Action1<Throwable>() {
             @Override
-            public final void call(Throwable it) {
-              if (it != null)
-                it.printStackTrace(); 
+            public final void call(Throwable throwable) {
+              if (throwable != null)
+                throwable.printStackTrace(); 
             }
           });
     } 

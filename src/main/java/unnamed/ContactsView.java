@@ -11,13 +11,13 @@ public interface ContactsView  {
   /**
    * ContactsPresenter passes true when the search field loses focus.
    */
-  void setLoading(boolean paramBoolean);
+  void setSwipeEnabled(boolean enabled);
   
-  void hideSearch();
+  void redrawList();
   
   boolean isSearchEnabled();
   
-  void showMessageView(int paramInt);
+  void showMessageView(int textResId);
   
   boolean hasContacts();
   
@@ -25,18 +25,18 @@ public interface ContactsView  {
    * ContactsPresenter compares this view's id with the search text field to decide whether search
    * is focused.
    */
-  View getSearchView();
+  View getFocusedView();
   
-  void bindSearchText(TextView paramTextView);
+  void bindSearchText(TextView search);
   
   void showContacts();
   
-  void setContacts(List<Contact> paramList);
+  void setContacts(List<Contact> contacts);
   
   /**
    * Receives 0 for a null or empty list.
    */
-  void updateCount(int paramInt);
+  void updateCount(int count);
   
   void reset();
 }

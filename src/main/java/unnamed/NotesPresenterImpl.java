@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
  * so every callback rechecks view before using it.
  */
 public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.NotesCallback {
-    public Note selectedNote;
+    public Note removedNote;
     public NoteListView view;
     public final NoteQuery noteQuery;
 
@@ -63,8 +63,8 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
             public void onFocusChange(View v, boolean hasFocus) {
                 // While searching the FAB is hidden and rows can't be swiped away.
                 if (view != null) {
-                    view.setLoading(!hasFocus);
-                    view.setSelectionMode(!hasFocus);
+                    view.setFabVisible(!hasFocus);
+                    view.setSwipeEnabled(!hasFocus);
                 }
                 if (!hasFocus) {
                     if (!searchView.isIconified())
@@ -74,14 +74,14 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
             }
         });
         if (view != null)
-            view.setTitleView(searchText);
+            view.bindSearchText(searchText);
     }
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         MenuItem searchItem = menu.findItem(R.id.action_note_search);
         if (searchItem != null) {
-            searchItem.setVisible(view != null && view.isSelectionMode() && !noteQuery.isReady() && view.hasSelection());
+            searchItem.setVisible(view != null && view.isSelectionMode() && !noteQuery.isLoading() && view.hasNotes());
         }
     }
 
@@ -91,9 +91,9 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
         final Note removed = adapter.getItem(position);
         adapter.removeItem(position);
         // Kept until the snackbar resolves; onDestroy commits it if the screen goes first.
-        selectedNote = removed;
+        removedNote = removed;
         if (view != null && adapter.getItemCount() == 0)
-            view.showItemAt(R.string.notes_empty);
+            view.showMessageView(R.string.notes_empty);
         if (fragment.getActivity() == null)
             return;
         Snackbar.make(fragment.getActivity().findViewById(R.id.main_coordinator_layout), R.string.notes_notice_removed, Snackbar.LENGTH_LONG)
@@ -109,18 +109,18 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
                             }
                         }, new VaultDatabase.ResultConsumer<Integer>() {
                             @Override
-                            public void call(Integer integer) {
-                                selectedNote = null;
-                                if (view == null || integer == null)
+                            public void call(Integer result) {
+                                removedNote = null;
+                                if (view == null || result == null)
                                     return;
                                 // A hidden note now belongs to the list of the other type.
-                                view.setColumnCount(view.getItemCount() == 0 ? 1 : 0);
+                                view.refreshListOfType(view.getViewType() == 0 ? 1 : 0);
                                 if (adapter.getItemCount() == 0)
-                                    view.showItemAt(R.string.notes_empty);
+                                    view.showMessageView(R.string.notes_empty);
                             }
                         });
                     } else {
-                        selectedNote = null;
+                        removedNote = null;
                         adapter.insertItem(position, removed);
                         adapter.notifyDataSetChanged();
                     }
@@ -150,9 +150,9 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
         if (view != null) {
             boolean searchFocused = isSearchFocused();
             if (!searchFocused)
-                view.notifyDataChanged();
-            if (view.hasSelection()) {
-                view.clearSelection();
+                view.showNotes();
+            if (view.hasNotes()) {
+                view.redrawList();
             } else if (!searchFocused) {
                 refresh();
             }
@@ -162,25 +162,25 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
     @Override
     public void refresh() {
         // Ignored while a load runs, so only one query is in flight.
-        if (!noteQuery.isReady() && view != null) {
+        if (!noteQuery.isLoading() && view != null) {
             view.reset();
-            view.notifyDataChanged();
-            noteQuery.queryNotes(this, NoteDao.Properties.Visible.eq(view.getItemCount() == 0));
+            view.showNotes();
+            noteQuery.queryNotes(this, NoteDao.Properties.Visible.eq(view.getViewType() == 0));
         }
     }
 
     public boolean isSearchFocused() {
-        View focused = view != null ? view.getHeaderView() : null;
+        View focused = view != null ? view.getFocusedView() : null;
         return focused != null && focused.getId() == R.id.search_src_text;
     }
 
     @Override
     public void onDataChanged() {
         if (view != null) {
-            if (view.hasSelection()) {
-                view.notifyDataChanged();
-            } else if (!noteQuery.isReady()) {
-                view.showItemAt(R.string.notes_empty);
+            if (view.hasNotes()) {
+                view.showNotes();
+            } else if (!noteQuery.isLoading()) {
+                view.showMessageView(R.string.notes_empty);
             }
         }
     }
@@ -188,7 +188,7 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
     @Override
     public void onDestroy() {
         // A note still waiting on its undo snackbar is committed now.
-        final Note note = selectedNote;
+        final Note note = removedNote;
         if (note != null) {
             Observable.just(note).subscribeOn(Schedulers.io()).subscribe(n -> {
                 try {
@@ -197,7 +197,7 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
                     e.printStackTrace();
                 }
             }, Throwable::printStackTrace);
-            selectedNote = null;
+            removedNote = null;
         }
         view = null;
     }
@@ -207,9 +207,9 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
         if (view != null) {
             view.setNotes(notes);
             if (notes == null || notes.isEmpty()) {
-                view.showItemAt(R.string.notes_empty);
+                view.showMessageView(R.string.notes_empty);
             } else {
-                view.notifyDataChanged();
+                view.showNotes();
             }
         }
     }

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -108,8 +107,8 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 
 	@SuppressLint("ClickableViewAccessibility")
 	public final void initialize() {
-		btl = (BottomSheetLayout) findViewById(R.id.edit_note_bottom_sheet);
-		contentEditor = (EditText) findViewById(R.id.edit_note_content);
+		btl = findViewById(R.id.edit_note_bottom_sheet);
+		contentEditor = findViewById(R.id.edit_note_content);
 		contentEditor.setOnTouchListener(this);
 		gestureDetector = new GestureDetector(this, new SingleTapListener());
 
@@ -126,17 +125,16 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 			}
 			// Placeholder result. The loaded note reaches the next step through the note field.
 			return new Object();
-		}, o -> {
+		}, placeholder -> {
 			if (activity.note != null) {
-				// Style 2 is DateFormat.MEDIUM for the date and 3 is SHORT for the time.
-				activity.setTitle(DateFormat.getDateTimeInstance(2, 3).format(new Date(activity.note.getDatetime())));
+				activity.setTitle(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(activity.note.getDatetime())));
 				activity.contentEditor.setText(activity.note.getContent());
 				// Only a non-blank, stored, visible note can take focus by touch. A hidden one
 				// waits for recovery in onTouch.
 				activity.contentEditor.setFocusableInTouchMode(!activity.isBlank(activity.note.getContent())
 					&& activity.note.getId() != null && activity.note.getVisible());
 			} else {
-				activity.setTitle(DateFormat.getDateTimeInstance(2, 3).format(new Date()));
+				activity.setTitle(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date()));
 				// A new note opens directly in edit mode once layout has run.
 				activity.postAfterLayout(new EnterEditModeRunnable(activity));
 			}
@@ -219,17 +217,16 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_edit_note);
-		final EditNoteActivity activity = this;
 		// The bottom system-bar inset pads the editor and the top inset pads the app bar. Left and
 		// right padding are kept. The insets are consumed here.
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.edit_note_content), (v, insets) -> {
 			Insets inset = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 			v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), inset.bottom);
-			v = activity.findViewById(R.id.edit_note_appbar);
+			v = findViewById(R.id.edit_note_appbar);
 			v.setPadding(v.getPaddingLeft(), inset.top, v.getPaddingRight(), v.getPaddingBottom());
 			return WindowInsetsCompat.CONSUMED;
 		});
-		setSupportActionBar((Toolbar) findViewById(R.id.edit_note_toolbar));
+		setSupportActionBar(findViewById(R.id.edit_note_toolbar));
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			actionBar.setDisplayHomeAsUpEnabled(true);
@@ -289,8 +286,8 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 				// Targets are ordered by label in descending order.
 				shareSheetView.setSortMethod(new Comparator<IntentPickerSheetView.ShareTarget>() {
 					@Override
-					public int compare(IntentPickerSheetView.ShareTarget o1, IntentPickerSheetView.ShareTarget o2) {
-						return o2.label.compareTo(o1.label);
+					public int compare(IntentPickerSheetView.ShareTarget lhs, IntentPickerSheetView.ShareTarget rhs) {
+						return rhs.label.compareTo(lhs.label);
 					}
 				});
 				btl.showWithSheetView(shareSheetView);
@@ -452,7 +449,7 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 								supportInvalidateOptionsMenu();
 								// Put the id back so a recreated activity loads this note again.
 								getIntent().putExtra(Note.class.getName(), note.getId());
-								setTitle(DateFormat.getDateTimeInstance(2, 3).format(new Date(note.getDatetime())));
+								setTitle(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(note.getDatetime())));
 								setResult(RESULT_OK);
 							}
 						}

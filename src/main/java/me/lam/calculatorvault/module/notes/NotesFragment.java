@@ -83,7 +83,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
      */
     public static NotesFragment newInstance(int viewType) {
         Bundle args = new Bundle();
-        args.putInt("VIEW-TYPE", viewType);
+        args.putInt(KEY_VIEW_TYPE, viewType);
         NotesFragment fragment = new NotesFragment();
         fragment.setArguments(args);
         return fragment;
@@ -137,19 +137,19 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     }
 
     @Override
-    public void setSelectionMode(boolean isSelectionMode) {
-        this.swipeEnabled = isSelectionMode;
+    public void setSwipeEnabled(boolean enabled) {
+        this.swipeEnabled = enabled;
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void clearSelection() {
+    public void redrawList() {
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showItemAt(int messageId) {
-        // The message replaces the list until notifyDataChanged shows the list again.
+    public void showMessageView(int messageId) {
+        // The message replaces the list until showNotes shows the list again.
         mRecyclerView.setVisibility(View.GONE);
         mMessageView.setVisibility(View.VISIBLE);
         mMessageView.setText(messageId);
@@ -161,7 +161,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     }
 
     @Override
-    public boolean hasSelection() {
+    public boolean hasNotes() {
         return adapter.getItemCount() > 0;
     }
 
@@ -177,7 +177,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     };
 
     @Override
-    public View getHeaderView() {
+    public View getFocusedView() {
         if (getActivity() != null && getActivity().getWindow() != null) {
             return getActivity().getWindow().getCurrentFocus();
         }
@@ -185,11 +185,11 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     }
 
     @Override
-    public void setTitleView(TextView contactSearchView) {
-        bindTextView(contactSearchView, new Action1<TextViewTextChangeEvent>() {
+    public void bindSearchText(TextView search) {
+        bindTextView(search, new Action1<TextViewTextChangeEvent>() {
             @Override
-            public void call(TextViewTextChangeEvent q) {
-                adapter.filterItems(q.text().toString());
+            public void call(TextViewTextChangeEvent query) {
+                adapter.filterItems(query.text().toString());
             }
         });
     }
@@ -200,14 +200,14 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void showNotes() {
         mRecyclerView.setVisibility(View.VISIBLE);
         mMessageView.setVisibility(View.GONE);
         mMessageView.setText(null);
     }
 
     @Override
-    public void setColumnCount(int columnCount) {
+    public void refreshListOfType(int viewType) {
         // Refreshes only the first added NotesFragment whose view type equals the given value,
         // then stops.
         if (getFragmentManager() != null) {
@@ -215,10 +215,10 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
             if (fragments != null) {
                 for (Fragment fragment : fragments) {
                     if (fragment instanceof NotesFragment) {
-                        NotesFragment contactsFragment = (NotesFragment) fragment;
-                        if (contactsFragment.getItemCount() == columnCount) {
+                        NotesFragment notesFragment = (NotesFragment) fragment;
+                        if (notesFragment.getViewType() == viewType) {
                             if (fragment.isAdded()) {
-                                contactsFragment.onRefresh();
+                                notesFragment.onRefresh();
                                 return;
                             }
                         }
@@ -238,11 +238,11 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setFabVisible(boolean visible) {
         if (getActivity() != null) {
             // The host activity's layout must contain main_fab, or the calls below throw.
             FloatingActionButton fab = getActivity().findViewById(R.id.main_fab);
-            if (loading) {
+            if (visible) {
                 fab.show();
             } else {
                 fab.hide();
@@ -251,7 +251,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     }
 
     @Override
-    public int getItemCount() {
+    public int getViewType() {
         return viewType;
     }
 
@@ -270,7 +270,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
             mRecyclerView.setAdapter(adapter);
 
             // Swiping a note left hands it to the presenter; no swipe while disabled.
-            ItemTouchHelper swipeCallback = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
+            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
                 @Override
                 public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
                     // Drag-to-reorder is never allowed; only swiping is handled.
@@ -291,7 +291,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
                     }
                 }
             });
-            swipeCallback.attachToRecyclerView(mRecyclerView);
+            itemTouchHelper.attachToRecyclerView(mRecyclerView);
             // The presenter starts only after the adapter and swipe handling are attached, and
             // only while an activity is present.
             presenter.start();
@@ -318,7 +318,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
 
         viewType = 0;
         if (getArguments() != null) {
-            viewType = getArguments().getInt("VIEW-TYPE", 0);
+            viewType = getArguments().getInt(KEY_VIEW_TYPE, 0);
         }
 
         // The adapter and presenter are created here rather than with the view, so they outlive
@@ -385,9 +385,9 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
     /**
      * Any failure while reading connectivity counts as offline.
      */
-    public boolean isNetworkAvailable(Context c) {
+    public boolean isNetworkAvailable(Context context) {
         try {
-            ConnectivityManager connectivity = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
             return activeNetwork != null && activeNetwork.isAvailable();
         } catch (Exception e) {
