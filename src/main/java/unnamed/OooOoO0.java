@@ -7,7 +7,7 @@ import com.google.android.gms.common.Feature;
 import unnamed.Api;
 import unnamed.TaskSource;
 
-public final class OooOoO0 extends OooO0oo {
+public final class OooOoO0 extends ListenerRegisterMethod {
   public final OooO.OooO00o OooO0o0;
 
   /**

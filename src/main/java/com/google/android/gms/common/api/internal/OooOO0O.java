@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Counterpart of OooO0oo keyed by a ListenerHolder.ListenerKey. Subclasses implement OooO0O0 and complete a
+ * Counterpart of ListenerRegisterMethod keyed by a ListenerHolder.ListenerKey. Subclasses implement OooO0O0 and complete a
  * Boolean task.
  */
 @unnamed.ApiMarker7

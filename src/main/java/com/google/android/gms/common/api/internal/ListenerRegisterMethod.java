@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * auto-resolve flag and an int key. Subclasses implement OooO0Oo and complete the Void task.
  */
 @unnamed.ApiMarker7
-public abstract class OooO0oo<A extends Api.AnyClient, L> {
+public abstract class ListenerRegisterMethod<A extends Api.AnyClient, L> {
   public final ListenerHolder<L> OooO00o_4;
 
   @Nullable4
@@ -25,13 +25,13 @@ public abstract class OooO0oo<A extends Api.AnyClient, L> {
   public final int OooO0Oo;
 
   @unnamed.ApiMarker7
-  public OooO0oo(@NonNull final ListenerHolder<L> listenerHolderIn) {
+  public ListenerRegisterMethod(@NonNull final ListenerHolder<L> listenerHolderIn) {
     // No features, auto-resolve off and key 0.
     this(listenerHolderIn, null, false, 0);
   }
 
   @unnamed.ApiMarker7
-  public OooO0oo(
+  public ListenerRegisterMethod(
       @NonNull final ListenerHolder<L> listenerHolderIn,
       @NonNull final Feature[] featuresIn,
       final boolean autoResolveIn) {
@@ -39,7 +39,7 @@ public abstract class OooO0oo<A extends Api.AnyClient, L> {
   }
 
   @unnamed.ApiMarker7
-  public OooO0oo(
+  public ListenerRegisterMethod(
       @NonNull final ListenerHolder<L> listenerHolderIn,
       @Nullable4 final Feature[] featuresIn,
       final boolean autoResolveIn,
