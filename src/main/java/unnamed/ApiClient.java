@@ -205,7 +205,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements HasApiKey<O
     @Deprecated
     @NonNull
     @ApiMarker7
-    public <A extends Api.AnyClient, T extends com.google.android.gms.common.api.internal.ListenerRegisterMethod<A, ?>, U extends com.google.android.gms.common.api.internal.OooOO0O<A, ?>> Task6<Void> registerListener(@NonNull T t, @NonNull U u) {
+    public <A extends Api.AnyClient, T extends com.google.android.gms.common.api.internal.ListenerRegisterMethod<A, ?>, U extends com.google.android.gms.common.api.internal.ListenerUnregisterMethod<A, ?>> Task6<Void> registerListener(@NonNull T t, @NonNull U u) {
         // Both halves must be non-null, unreleased, and built from the same ListenerHolder;
         // otherwise this throws before anything is registered.
         Preconditions.checkNotNull(t);
@@ -226,7 +226,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements HasApiKey<O
         Preconditions.checkNotNull(registrationPair.OooO0O0.OooO00o(), "Listener has already been released.");
         return this.googleApiManager.OooOooO(this,
                 (com.google.android.gms.common.api.internal.ListenerRegisterMethod<Api.AnyClient, ?>) (com.google.android.gms.common.api.internal.ListenerRegisterMethod) registrationPair.OooO00o,
-                (com.google.android.gms.common.api.internal.OooOO0O<Api.AnyClient, ?>) (com.google.android.gms.common.api.internal.OooOO0O) registrationPair.OooO0O0,
+                (com.google.android.gms.common.api.internal.ListenerUnregisterMethod<Api.AnyClient, ?>) (com.google.android.gms.common.api.internal.ListenerUnregisterMethod) registrationPair.OooO0O0,
                 registrationPair.OooO0OO);
     }
 

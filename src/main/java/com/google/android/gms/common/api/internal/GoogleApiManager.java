@@ -411,7 +411,7 @@ public class GoogleApiManager implements Handler.Callback {
     }
 
     @NonNull
-    public final <O extends Api.Options> Task<Void> OooOooO(@NonNull ApiClient<O> client, @NonNull ListenerRegisterMethod<Api.Client, ?> registerMethod, @NonNull OooOO0O<Api.Client, ?> unregisterMethod, @NonNull Runnable runnable) {
+    public final <O extends Api.Options> Task<Void> OooOooO(@NonNull ApiClient<O> client, @NonNull ListenerRegisterMethod<Api.Client, ?> registerMethod, @NonNull ListenerUnregisterMethod<Api.Client, ?> unregisterMethod, @NonNull Runnable runnable) {
         TaskSource<Void> source = new TaskSource<>();
         this.OooOOO0(source, registerMethod.OooO0o0(), client);
         ListenerRegistration registration = new ListenerRegistration(registerMethod, unregisterMethod, runnable);

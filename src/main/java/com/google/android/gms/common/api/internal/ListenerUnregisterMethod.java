@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Boolean task.
  */
 @unnamed.ApiMarker7
-public abstract class OooOO0O<A extends Api.AnyClient, L> {
+public abstract class ListenerUnregisterMethod<A extends Api.AnyClient, L> {
   public final ListenerHolder.ListenerKey<L> OooO00o_4;
 
   @NonNull
@@ -21,7 +21,7 @@ public abstract class OooOO0O<A extends Api.AnyClient, L> {
   }
 
   @unnamed.ApiMarker7
-  public OooOO0O(@NonNull final ListenerHolder.ListenerKey<L> listenerHolderIn) {
+  public ListenerUnregisterMethod(@NonNull final ListenerHolder.ListenerKey<L> listenerHolderIn) {
     OooO00o_4 = listenerHolderIn;
   }
 
