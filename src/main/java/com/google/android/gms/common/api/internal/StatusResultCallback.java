@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
  * Passes each delivered Status to the wrapped completer unchanged.
  */
 @unnamed.ApiMarker7
-public class OooOO0 extends IStatusCallback.Stub {
+public class StatusResultCallback extends IStatusCallback.Stub {
 
   @unnamed.ApiMarker7
   public final BaseImplementation.ResultHolder<Status> Ooooo00;
 
   @unnamed.ApiMarker7
-  public OooOO0(@NonNull final BaseImplementation.ResultHolder<Status> wrappedStatusCompleter) {
+  public StatusResultCallback(@NonNull final BaseImplementation.ResultHolder<Status> wrappedStatusCompleter) {
     Ooooo00 = wrappedStatusCompleter;
   }
 
