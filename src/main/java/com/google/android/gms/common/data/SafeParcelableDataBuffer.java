@@ -16,13 +16,13 @@ import com.google.android.gms.common.annotation.KeepForSdk;
  * Ooooo0o rebuilds the object on every get.
  */
 @KeepForSdk
-public class OooO00o<T extends SafeParcelable> extends AbstractDataBuffer<T> {
+public class SafeParcelableDataBuffer<T extends SafeParcelable> extends AbstractDataBuffer<T> {
 
     public static final String[] OooooO0 = new String[]{"data"};
     public final Parcelable.Creator<T> Ooooo0o;
 
     @KeepForSdk
-    public OooO00o(@NonNull DataHolder dataHolder, @NonNull Parcelable.Creator<T> creator) {
+    public SafeParcelableDataBuffer(@NonNull DataHolder dataHolder, @NonNull Parcelable.Creator<T> creator) {
         super(dataHolder);
         this.Ooooo0o = creator;
     }
