@@ -8,8 +8,8 @@ import java.util.HashMap;
  * Builder for an empty holder. Both row-adding overrides throw UnsupportedOperationException, so
  * no rows can be added through them.
  */
-public final class OooO0O0 extends DataHolder.Builder {
-  public OooO0O0(String[] columns, String directory) {
+public final class EmptyDataHolderBuilder extends DataHolder.Builder {
+  public EmptyDataHolderBuilder(String[] columns, String directory) {
     super(columns, null, null);
   }
 
