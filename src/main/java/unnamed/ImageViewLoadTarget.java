@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the view weakly so a pending image load does not keep the ImageView reachable.
  */
-public final class ImageViewLoadTarget extends com.google.android.gms.common.images.OooO0Oo {
+public final class ImageViewLoadTarget extends com.google.android.gms.common.images.ImageRequest {
     public final WeakReference<ImageView> viewReference;
 
     public ImageViewLoadTarget(ImageView view, Uri uri) {

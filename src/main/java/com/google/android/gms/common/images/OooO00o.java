@@ -11,7 +11,7 @@ import unnamed.UriKey;
  */
 public final class OooO00o implements Runnable {
   public final ImageManager Ooooo0o;
-  public final OooO0Oo Ooooo00;
+  public final ImageRequest Ooooo00;
 
   @Override
   public final void run() {
@@ -67,7 +67,7 @@ public final class OooO00o implements Runnable {
     }
   }
 
-  public OooO00o(ImageManager manager, OooO0Oo request) {
+  public OooO00o(ImageManager manager, ImageRequest request) {
     this.Ooooo0o = manager;
     this.Ooooo00 = request;
   }

@@ -34,7 +34,7 @@ public final class OooO0O0 implements Runnable {
       int requestsSize = requests.size();
 
       for (int i = 0; i < requestsSize; i++) {
-        OooO0Oo request = (OooO0Oo) requests.get(i);
+        ImageRequest request = (ImageRequest) requests.get(i);
         if (this.Ooooo0o != null && uriBitmap != null) {
           request.OooO0OO(ImageManager.OooO0oO(this.OooooOO), this.Ooooo0o, false);
         } else {

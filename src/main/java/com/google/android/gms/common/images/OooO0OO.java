@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.Preconditions;
  * The listener is held only weakly. Resource id 0 means no fallback drawable is ever loaded for
  * this request.
  */
-public final class OooO0OO extends OooO0Oo {
+public final class OooO0OO extends ImageRequest {
   public final WeakReference<ImageManager.OnImageLoadedListener> OooO0OO;
 
   public OooO0OO(ImageManager.OnImageLoadedListener listener, Uri uri) {

@@ -15,7 +15,7 @@ import unnamed.UriKey;
  * Base image request keyed by URI. OooO0O0 holds a drawable resource id for failures, where 0
  * means none.
  */
-public abstract class OooO0Oo {
+public abstract class ImageRequest {
   public final UriKey OooO00o;
   public int OooO0O0 = 0;
 
@@ -37,7 +37,7 @@ public abstract class OooO0Oo {
     this.OooO00o(new BitmapDrawable(context.getResources(), loadedBitmap), false, false, true);
   }
 
-  public OooO0Oo(Uri source, int useFallback) {
+  public ImageRequest(Uri source, int useFallback) {
     this.OooO00o = new UriKey(source);
     this.OooO0O0 = useFallback;
   }
