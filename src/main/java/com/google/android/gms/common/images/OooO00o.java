@@ -49,9 +49,9 @@ public final class OooO00o implements Runnable {
       }
 
       imageRequests.OooO0O0(this.Ooooo00);
-      // OooO0OO requests are never entered in this map, and OooO0O0 skips them the same way when a
+      // ListenerImageRequest requests are never entered in this map, and OooO0O0 skips them the same way when a
       // load finishes.
-      if (!(this.Ooooo00 instanceof OooO0OO)) {
+      if (!(this.Ooooo00 instanceof ListenerImageRequest)) {
         ImageManager.OooOOO0(this.Ooooo0o).put(this.Ooooo00, imageRequests);
       }
 

@@ -45,7 +45,7 @@ public final class OooO0O0 implements Runnable {
           request.OooO0O0(ImageManager.OooO0oO(this.OooooOO), ImageManager.OooO(this.OooooOO), false);
         }
 
-        if (!(request instanceof OooO0OO)) {
+        if (!(request instanceof ListenerImageRequest)) {
           ImageManager.OooOOO0(this.OooooOO).remove(request);
         }
       }

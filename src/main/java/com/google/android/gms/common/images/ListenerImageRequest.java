@@ -13,10 +13,10 @@ import com.google.android.gms.common.internal.Preconditions;
  * The listener is held only weakly. Resource id 0 means no fallback drawable is ever loaded for
  * this request.
  */
-public final class OooO0OO extends ImageRequest {
+public final class ListenerImageRequest extends ImageRequest {
   public final WeakReference<ImageManager.OnImageLoadedListener> OooO0OO;
 
-  public OooO0OO(ImageManager.OnImageLoadedListener listener, Uri uri) {
+  public ListenerImageRequest(ImageManager.OnImageLoadedListener listener, Uri uri) {
     super(uri, 0);
     Preconditions.checkNotNull(listener);
     this.OooO0OO = new WeakReference<>(listener);
@@ -40,11 +40,11 @@ public final class OooO0OO extends ImageRequest {
     if (this == theobject) {
       return true;
     }
-    else if (!(theobject instanceof OooO0OO)) {
+    else if (!(theobject instanceof ListenerImageRequest)) {
       return false;
     }
     else {
-      OooO0OO otherWeakRequest = (OooO0OO) theobject;
+      ListenerImageRequest otherWeakRequest = (ListenerImageRequest) theobject;
       ImageManager.OnImageLoadedListener weakListener = this.OooO0OO.get();
       ImageManager.OnImageLoadedListener otherListener = otherWeakRequest.OooO0OO.get();
       // Once either listener has been collected, the request equals only itself.
