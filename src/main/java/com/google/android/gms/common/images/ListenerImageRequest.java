@@ -24,8 +24,8 @@ public final class ListenerImageRequest extends ImageRequest {
 
   @Override
   public final void OooO00o(@Nullable Drawable drawable, boolean shouldLoadFallbackForUri, boolean shouldPostImmediately, boolean shouldNotifyListener) {
-    // Calls with this flag true are dropped, such as the call with a null drawable in the images
-    // OooO00o runnable.
+    // Calls with this flag true are dropped, such as the call with a null drawable in
+    // LoadImageRunnable.
     if (!shouldPostImmediately) {
       ImageManager.OnImageLoadedListener listener = this.OooO0OO.get();
       if (listener != null) {

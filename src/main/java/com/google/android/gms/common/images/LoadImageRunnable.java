@@ -9,7 +9,7 @@ import unnamed.UriKey;
  * Runs on the main thread. It attaches one request to the shared receiver for its URI and starts a
  * load only if none is running for that URI.
  */
-public final class OooO00o implements Runnable {
+public final class LoadImageRunnable implements Runnable {
   public final ImageManager Ooooo0o;
   public final ImageRequest Ooooo00;
 
@@ -49,14 +49,14 @@ public final class OooO00o implements Runnable {
       }
 
       imageRequests.OooO0O0(this.Ooooo00);
-      // ListenerImageRequest requests are never entered in this map, and OooO0O0 skips them the same way when a
-      // load finishes.
+      // ListenerImageRequest requests are never entered in this map, and OnBitmapLoadedRunnable
+      // skips them the same way when a load finishes.
       if (!(this.Ooooo00 instanceof ListenerImageRequest)) {
         ImageManager.OooOOO0(this.Ooooo0o).put(this.Ooooo00, imageRequests);
       }
 
-      // Only a URI not yet in the in-flight set starts a load. OooO0O0 takes the URI out again
-      // under the same lock.
+      // Only a URI not yet in the in-flight set starts a load. OnBitmapLoadedRunnable takes the URI
+      // out again under the same lock.
       synchronized (ImageManager.OooOO0()) {
         if (!ImageManager.OooOO0O().contains(imageRequestUriKey.uri)) {
           ImageManager.OooOO0O().add(imageRequestUriKey.uri);
@@ -67,7 +67,7 @@ public final class OooO00o implements Runnable {
     }
   }
 
-  public OooO00o(ImageManager manager, ImageRequest request) {
+  public LoadImageRunnable(ImageManager manager, ImageRequest request) {
     this.Ooooo0o = manager;
     this.Ooooo00 = request;
   }

@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.Preconditions;
  * Runs on the main thread and delivers a finished load, bitmap or failure, to every request
  * waiting on the URI.
  */
-public final class OooO0O0 implements Runnable {
+public final class OnBitmapLoadedRunnable implements Runnable {
   public final ImageManager OooooOO;
   public final Uri Ooooo00;
   @Nullable
@@ -61,7 +61,7 @@ public final class OooO0O0 implements Runnable {
     }
   }
 
-  public OooO0O0(ImageManager manager, Uri uri, Bitmap bitmap, boolean shouldLoadFallbackForUri, CountDownLatch latch) {
+  public OnBitmapLoadedRunnable(ImageManager manager, Uri uri, Bitmap bitmap, boolean shouldLoadFallbackForUri, CountDownLatch latch) {
     this.OooooOO = manager;
     this.Ooooo00 = uri;
     this.Ooooo0o = bitmap;
