@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.OooOO0o;
+import com.google.android.gms.common.api.internal.CompositeGoogleApiClient;
 import androidx.annotation.NonNull;
 
 /**
@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
  * when a call throws.
  */
 public final class ConnectionCallbacks implements ConnectionListener {
-    public final OooOO0o client;
+    public final CompositeGoogleApiClient client;
 
-    public ConnectionCallbacks(OooOO0o client, ClientBuilder builder) {
+    public ConnectionCallbacks(CompositeGoogleApiClient client, ClientBuilder builder) {
         this.client = client;
     }
 
@@ -22,39 +22,39 @@ public final class ConnectionCallbacks implements ConnectionListener {
      */
     @Override
     public final void onConnected(@Nullable4 Bundle bundle) {
-        OooOO0o.OooOo0o(this.client).lock();
+        CompositeGoogleApiClient.OooOo0o(this.client).lock();
         try {
-            OooOO0o.OooOoO0(this.client, ConnectionResult.RESULT_SUCCESS);
-            OooOO0o.OooOoo(this.client);
+            CompositeGoogleApiClient.OooOoO0(this.client, ConnectionResult.RESULT_SUCCESS);
+            CompositeGoogleApiClient.OooOoo(this.client);
         } finally {
-            OooOO0o.OooOo0o(this.client).unlock();
+            CompositeGoogleApiClient.OooOo0o(this.client).unlock();
         }
     }
 
     @Override
     public final void onConnectionSuspended(int i, boolean z) {
-        OooOO0o.OooOo0o(this.client).lock();
+        CompositeGoogleApiClient.OooOo0o(this.client).lock();
         try {
-            if (OooOO0o.OooOooO(this.client)) {
-                OooOO0o.OooOoO(this.client, false);
-                OooOO0o.OooOoOO(this.client, i, z);
+            if (CompositeGoogleApiClient.OooOooO(this.client)) {
+                CompositeGoogleApiClient.OooOoO(this.client, false);
+                CompositeGoogleApiClient.OooOoOO(this.client, i, z);
                 return;
             }
-            OooOO0o.OooOoO(this.client, true);
-            OooOO0o.OooOo0(this.client).Oooo00O(i);
+            CompositeGoogleApiClient.OooOoO(this.client, true);
+            CompositeGoogleApiClient.OooOo0(this.client).Oooo00O(i);
         } finally {
-            OooOO0o.OooOo0o(this.client).unlock();
+            CompositeGoogleApiClient.OooOo0o(this.client).unlock();
         }
     }
 
     @Override
     public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        OooOO0o.OooOo0o(this.client).lock();
+        CompositeGoogleApiClient.OooOo0o(this.client).lock();
         try {
-            OooOO0o.OooOoO0(this.client, connectionResult);
-            OooOO0o.OooOoo(this.client);
+            CompositeGoogleApiClient.OooOoO0(this.client, connectionResult);
+            CompositeGoogleApiClient.OooOoo(this.client);
         } finally {
-            OooOO0o.OooOo0o(this.client).unlock();
+            CompositeGoogleApiClient.OooOo0o(this.client).unlock();
         }
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.google.android.gms.common.api.internal.OooOO0o;
+import com.google.android.gms.common.api.internal.CompositeGoogleApiClient;
 
 public final class LockedTask implements Runnable
 {
 
-	public final OooOO0o owner;
+	public final CompositeGoogleApiClient owner;
 
-	public LockedTask(OooOO0o owner)
+	public LockedTask(CompositeGoogleApiClient owner)
 	{
 		this.owner = owner;
 	}
@@ -17,14 +17,14 @@ public final class LockedTask implements Runnable
 	public final void run()
 	{
 		// Unlocking in finally frees the lock even if the step throws.
-		OooOO0o.OooOo0o(owner).lock();
+		CompositeGoogleApiClient.OooOo0o(owner).lock();
 		try
 		{
-			OooOO0o.OooOoo(owner);
+			CompositeGoogleApiClient.OooOoo(owner);
 		}
 		finally
 		{
-			OooOO0o.OooOo0o(owner).unlock();
+			CompositeGoogleApiClient.OooOo0o(owner).unlock();
 		}
 	}
 }

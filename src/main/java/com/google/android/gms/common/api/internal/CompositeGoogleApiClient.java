@@ -44,7 +44,7 @@ import unnamed.SignInApiClient;
  * serves the rest. ooOO is cleared or set together with OooooOo's reconnects and disconnects, and
  * o0OoOo0 belongs to OooooOO. OooOoo reports one combined outcome from the pair.
  */
-public final class OooOO0o implements OooOo {
+public final class CompositeGoogleApiClient implements OooOo {
   public final Context Ooooo00;
   public final Lock o00Oo0;
   public final Looper OooooO0;
@@ -73,7 +73,7 @@ public final class OooOO0o implements OooOo {
   @GuardedBy("mLock")
   public int o00Ooo = 0;
 
-  public OooOO0o(
+  public CompositeGoogleApiClient(
       final Context contextIn,
       final OooOOo0 clientIn,
       final Lock lockIn,
@@ -134,7 +134,7 @@ public final class OooOO0o implements OooOo {
   }
 
   // Splits the clients, their optional flags and callbacks by whether they require sign-in.
-  public static OooOO0o OooOo00(
+  public static CompositeGoogleApiClient OooOo00(
       final Context contextIn,
       final OooOOo0 clientIn,
       final Lock lockIn,
@@ -198,7 +198,7 @@ public final class OooOO0o implements OooOo {
       }
     }
 
-    return new OooOO0o(
+    return new CompositeGoogleApiClient(
         contextIn,
         clientIn,
         lockIn,
@@ -215,35 +215,35 @@ public final class OooOO0o implements OooOo {
         anonymousOptionalStatesMap);
   }
 
-  public static ConnectionResult OooOOoo(final OooOO0o compositeClient) {
+  public static ConnectionResult OooOOoo(final CompositeGoogleApiClient compositeClient) {
     return compositeClient.ooOO;
   }
 
-  public static void OooOo(final OooOO0o compositeClient, final ConnectionResult result) {
+  public static void OooOo(final CompositeGoogleApiClient compositeClient, final ConnectionResult result) {
     compositeClient.o0OoOo0 = result;
   }
 
-  public static OooOOoo OooOo0(final OooOO0o compositeClient) {
+  public static OooOOoo OooOo0(final CompositeGoogleApiClient compositeClient) {
     return compositeClient.OooooOO;
   }
 
-  public static OooOOoo OooOo0O(final OooOO0o compositeClient) {
+  public static OooOOoo OooOo0O(final CompositeGoogleApiClient compositeClient) {
     return compositeClient.OooooOo;
   }
 
-  public static Lock OooOo0o(final OooOO0o compositeClient) {
+  public static Lock OooOo0o(final CompositeGoogleApiClient compositeClient) {
     return compositeClient.o00Oo0;
   }
 
-  public static void OooOoO(final OooOO0o compositeClient, final boolean value) {
+  public static void OooOoO(final CompositeGoogleApiClient compositeClient, final boolean value) {
     compositeClient.o00O0O = value;
   }
 
-  public static void OooOoO0(final OooOO0o compositeClient, final ConnectionResult result) {
+  public static void OooOoO0(final CompositeGoogleApiClient compositeClient, final ConnectionResult result) {
     compositeClient.ooOO = result;
   }
 
-  public static void OooOoOO(final OooOO0o compositeClient, final int cause, final boolean flag) {
+  public static void OooOoOO(final CompositeGoogleApiClient compositeClient, final int cause, final boolean flag) {
     compositeClient.Ooooo0o.OooO0O0(cause, flag);
     // Both stored results are cleared after the suspension is reported, so the next round is not
     // combined with stale results.
@@ -252,7 +252,7 @@ public final class OooOO0o implements OooOo {
   }
 
   // Merges the given bundle into the stored connection hint.
-  public static void OooOoo0(final OooOO0o compositeClient, final Bundle bundle) {
+  public static void OooOoo0(final CompositeGoogleApiClient compositeClient, final Bundle bundle) {
     final Bundle current = compositeClient.Ooooooo;
     // The first bundle is stored without copying, and later ones are merged into it, so a repeated
     // key takes the later value. A null bundle is ignored once a hint exists.
@@ -265,7 +265,7 @@ public final class OooOO0o implements OooOo {
     }
   }
 
-  public static boolean OooOooO(final OooOO0o compositeClient) {
+  public static boolean OooOooO(final CompositeGoogleApiClient compositeClient) {
     return compositeClient.o00O0O;
   }
 
@@ -494,7 +494,7 @@ public final class OooOO0o implements OooOo {
   }
 
   // Reports the combined outcome once both clients have delivered their results.
-  public static void OooOoo(final OooOO0o compositeClient) {
+  public static void OooOoo(final CompositeGoogleApiClient compositeClient) {
     // Anonymous success plus authenticated success or pending sign-in reports success. Anonymous
     // success plus authenticated failure reports that failure and disconnects OooooOO, or only
     // completes listeners in mode 1. Anything still null waits.
