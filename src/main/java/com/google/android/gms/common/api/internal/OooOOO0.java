@@ -6,9 +6,9 @@ import unnamed.LockedAction;
  * When onLocked runs, passes cause 1 to OooO0Oo of the held callbacks.
  */
 public final class OooOOO0 extends LockedAction {
-    public final OooOOO OooO0O0;
+    public final GoogleApiClientConnected OooO0O0;
 
-    public OooOOO0(final OooOOO callbacks, OooOOo manager) {
+    public OooOOO0(final GoogleApiClientConnected callbacks, OooOOo manager) {
         super(manager);
         OooO0O0 = callbacks;
     }

@@ -94,7 +94,7 @@ public final class OooOOoo implements OooOo, uA0 {
 
         try {
             o00Ooo.OoooO0();
-            ooOO = new OooOOO(this);
+            ooOO = new GoogleApiClientConnected(this);
             ooOO.OooO0o0();
             Ooooo0o.signalAll();
         } finally {
@@ -105,7 +105,7 @@ public final class OooOOoo implements OooOo, uA0 {
 
     @Override
     public final boolean OooO() {
-        return ooOO instanceof OooOOO;
+        return ooOO instanceof GoogleApiClientConnected;
     }
 
     /**
@@ -213,7 +213,7 @@ public final class OooOOoo implements OooOo, uA0 {
     public final void OooOO0o() {
         // Only the connected state supports this, hence the cast after the check.
         if (OooO()) {
-            ((OooOOO) ooOO).OooOO0();
+            ((GoogleApiClientConnected) ooOO).OooOO0();
         }
 
     }

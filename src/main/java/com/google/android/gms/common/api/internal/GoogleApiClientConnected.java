@@ -19,15 +19,15 @@ import unnamed.TransformedResultImpl;
  * Callbacks for an OooOOoo during disconnect. Connection hints and results are ignored, and
  * requests run immediately instead of being queued.
  */
-public final class OooOOO implements OooOOo {
+public final class GoogleApiClientConnected implements OooOOo {
   public final OooOOoo OooO00o;
   public boolean OooO0O0 = false;
 
-  public OooOOO(final OooOOoo clientIn) {
+  public GoogleApiClientConnected(final OooOOoo clientIn) {
     OooO00o = clientIn;
   }
 
-  public static OooOOoo OooO(final OooOOO callbacks) {
+  public static OooOOoo OooO(final GoogleApiClientConnected callbacks) {
     return callbacks.OooO00o;
   }
 
