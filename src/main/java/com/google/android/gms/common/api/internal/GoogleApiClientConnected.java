@@ -126,7 +126,7 @@ public final class GoogleApiClientConnected implements OooOOo {
       }
     } catch (final DeadObjectException neverThrown) {
       OooO00o.OooOOoo(
-          new OooOOO0(
+          new ServiceDisconnectedAction(
               this, this));
     }
     return request;

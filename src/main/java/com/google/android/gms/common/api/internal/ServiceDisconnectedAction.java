@@ -5,10 +5,10 @@ import unnamed.LockedAction;
 /**
  * When onLocked runs, passes cause 1 to OooO0Oo of the held callbacks.
  */
-public final class OooOOO0 extends LockedAction {
+public final class ServiceDisconnectedAction extends LockedAction {
     public final GoogleApiClientConnected OooO0O0;
 
-    public OooOOO0(final GoogleApiClientConnected callbacks, OooOOo manager) {
+    public ServiceDisconnectedAction(final GoogleApiClientConnected callbacks, OooOOo manager) {
         super(manager);
         OooO0O0 = callbacks;
     }
