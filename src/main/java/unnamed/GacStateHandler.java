@@ -4,12 +4,12 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.google.android.gms.common.api.internal.OooOOoo;
+import com.google.android.gms.common.api.internal.ConnectionManagerImpl;
 
 public final class GacStateHandler extends CallbackHandler2 {
-    public final OooOOoo stateManager;
+    public final ConnectionManagerImpl stateManager;
 
-    public GacStateHandler(OooOOoo stateManager, Looper looper) {
+    public GacStateHandler(ConnectionManagerImpl stateManager, Looper looper) {
         super(looper);
         this.stateManager = stateManager;
     }

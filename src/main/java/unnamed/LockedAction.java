@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.internal.OooOOo;
-import com.google.android.gms.common.api.internal.OooOOoo;
+import com.google.android.gms.common.api.internal.ConnectionManagerImpl;
 
 public abstract class LockedAction {
     public final OooOOo state;
@@ -16,14 +16,14 @@ public abstract class LockedAction {
      * onLocked runs only if the manager's state is still the one given at construction; finally
      * releases the lock even if it throws.
      */
-    public final void runLocked(OooOOoo connectionManager) {
-        OooOOoo.OooO0O0(connectionManager).lock();
+    public final void runLocked(ConnectionManagerImpl connectionManager) {
+        ConnectionManagerImpl.OooO0O0(connectionManager).lock();
         try {
-            if (OooOOoo.OooO00o(connectionManager) == state) {
+            if (ConnectionManagerImpl.OooO00o(connectionManager) == state) {
                 onLocked();
             }
         } finally {
-            OooOOoo.OooO0O0(connectionManager).unlock();
+            ConnectionManagerImpl.OooO0O0(connectionManager).unlock();
         }
     }
 }

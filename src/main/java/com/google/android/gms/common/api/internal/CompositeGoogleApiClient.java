@@ -40,8 +40,8 @@ import unnamed.Result4;
 import unnamed.SignInApiClient;
 
 /**
- * Combines two OooOOoo managers. OooooOO serves clients whose OooOo0o() is false, and OooooOo
- * serves the rest. ooOO is cleared or set together with OooooOo's reconnects and disconnects, and
+ * Combines two ConnectionManagerImpl managers. OooooOO serves clients whose OooOo0o() is false,
+ * and OooooOo serves the rest. ooOO is cleared or set together with OooooOo's reconnects and disconnects, and
  * o0OoOo0 belongs to OooooOO. OooOoo reports one combined outcome from the pair.
  */
 public final class CompositeGoogleApiClient implements OooOo {
@@ -49,9 +49,9 @@ public final class CompositeGoogleApiClient implements OooOo {
   public final Lock o00Oo0;
   public final Looper OooooO0;
   public final OooOOo0 Ooooo0o;
-  public final OooOOoo OooooOO;
-  public final OooOOoo OooooOo;
-  public final Map<Api.OooO0OO<?>, OooOOoo> Oooooo0;
+  public final ConnectionManagerImpl OooooOO;
+  public final ConnectionManagerImpl OooooOo;
+  public final Map<Api.OooO0OO<?>, ConnectionManagerImpl> Oooooo0;
 
   /**
    * Listeners are weakly held, so one nobody else references can be collected without being
@@ -94,7 +94,7 @@ public final class CompositeGoogleApiClient implements OooOo {
     OooooO0 = looperIn;
     OoooooO = signInClientIn;
     OooooOO =
-        new OooOOoo(
+        new ConnectionManagerImpl(
             contextIn,
             clientIn,
             lockIn,
@@ -108,7 +108,7 @@ public final class CompositeGoogleApiClient implements OooOo {
             new AnonConnectionCallbacks(this, null));
 
     OooooOo =
-        new OooOOoo(
+        new ConnectionManagerImpl(
             contextIn,
             clientIn,
             lockIn,
@@ -123,7 +123,7 @@ public final class CompositeGoogleApiClient implements OooOo {
 
     // Maps every client key to the manager that owns it. Authenticated keys are written last, so a
     // key present in both maps goes to OooooOo.
-    final Map<Api.OooO0OO<?>, OooOOoo> map = new ArrayMap<>();
+    final Map<Api.OooO0OO<?>, ConnectionManagerImpl> map = new ArrayMap<>();
     for (final Api.OooO0OO<?> clientKey : anonymousClientMapIn.keySet()) {
       map.put(clientKey, OooooOO);
     }
@@ -223,11 +223,11 @@ public final class CompositeGoogleApiClient implements OooOo {
     compositeClient.o0OoOo0 = result;
   }
 
-  public static OooOOoo OooOo0(final CompositeGoogleApiClient compositeClient) {
+  public static ConnectionManagerImpl OooOo0(final CompositeGoogleApiClient compositeClient) {
     return compositeClient.OooooOO;
   }
 
-  public static OooOOoo OooOo0O(final CompositeGoogleApiClient compositeClient) {
+  public static ConnectionManagerImpl OooOo0O(final CompositeGoogleApiClient compositeClient) {
     return compositeClient.OooooOo;
   }
 
@@ -337,7 +337,7 @@ public final class CompositeGoogleApiClient implements OooOo {
   public boolean OooOOo0(
       final OooO0O0.OooO00o<? extends Result4, ? extends Api.OooO0O0> request) {
     final Api.OooO0OO<? extends Api.OooO0O0> client = request.OooOoO0();
-    final OooOOoo connectionManager = Oooooo0.get(client);
+    final ConnectionManagerImpl connectionManager = Oooooo0.get(client);
     // A request for a client key that was never registered fails here instead of being routed to
     // either manager.
     Preconditions2.checkNotNull(
@@ -436,7 +436,7 @@ public final class CompositeGoogleApiClient implements OooOo {
   @Nullable4
   @GuardedBy("mLock")
   public ConnectionResult OooOOO(@NonNull final Api<?> api) {
-    final OooOOoo connectionManager = Oooooo0.get(api.OooO0O0());
+    final ConnectionManagerImpl connectionManager = Oooooo0.get(api.OooO0O0());
     // A null manager, for an unknown API, is sent to OooooOO.
     if (!ConnectionResultComparator.equal(connectionManager, OooooOo)) {
       return OooooOO.OooOOO(api);

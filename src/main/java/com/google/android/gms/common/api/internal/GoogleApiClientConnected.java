@@ -16,18 +16,18 @@ import unnamed.Result4;
 import unnamed.TransformedResultImpl;
 
 /**
- * Callbacks for an OooOOoo during disconnect. Connection hints and results are ignored, and
- * requests run immediately instead of being queued.
+ * Callbacks for a ConnectionManagerImpl during disconnect. Connection hints and results are
+ * ignored, and requests run immediately instead of being queued.
  */
 public final class GoogleApiClientConnected implements OooOOo {
-  public final OooOOoo OooO00o;
+  public final ConnectionManagerImpl OooO00o;
   public boolean OooO0O0 = false;
 
-  public GoogleApiClientConnected(final OooOOoo clientIn) {
+  public GoogleApiClientConnected(final ConnectionManagerImpl clientIn) {
     OooO00o = clientIn;
   }
 
-  public static OooOOoo OooO(final GoogleApiClientConnected callbacks) {
+  public static ConnectionManagerImpl OooO(final GoogleApiClientConnected callbacks) {
     return callbacks.OooO00o;
   }
 
@@ -79,7 +79,8 @@ public final class GoogleApiClientConnected implements OooOOo {
 
   @Override
   public void OooO0O0() {
-    // Resumes a waiting disconnect through an ApiClientDisconnectTask handed to OooOOoo.
+    // Resumes a waiting disconnect through an ApiClientDisconnectTask handed to the
+    // ConnectionManagerImpl.
     if (OooO0O0) {
       OooO0O0 = false;
       OooO00o.OooOOoo(

@@ -39,7 +39,7 @@ import unnamed.x3;
  * Connection manager whose lifecycle is a swappable state object held in ooOO. Every state swap
  * happens under Ooooo00 and is followed by signalAll so blocked callers re-check it.
  */
-public final class OooOOoo implements OooOo, uA0 {
+public final class ConnectionManagerImpl implements OooOo, uA0 {
     public final Q2 OooooOO;
     public final Lock Ooooo00;
     public final Map<o0O0000O.OooO0OO<?>, o0O0000O.OooO0o> Oooooo0;
@@ -60,7 +60,7 @@ public final class OooOOoo implements OooOo, uA0 {
     public int o00Oo0;
     public final Wx0 o00o0O;
 
-    public OooOOoo(Context context, OooOOo0 listener, Lock lock, Looper looper, Q2 clientSettings, Map<o0O0000O.OooO0OO<?>, o0O0000O.OooO0o> clients, @Fy ooooOoOo signInClient, Map<o0O0000O<?>, Boolean> optionalApis, @Fy o0O0000O.OooO00o<? extends dz0, w20> signInBuilder, ArrayList<sA0> callbacks, Wx0 callbackRegistry) {
+    public ConnectionManagerImpl(Context context, OooOOo0 listener, Lock lock, Looper looper, Q2 clientSettings, Map<o0O0000O.OooO0OO<?>, o0O0000O.OooO0o> clients, @Fy ooooOoOo signInClient, Map<o0O0000O<?>, Boolean> optionalApis, @Fy o0O0000O.OooO00o<? extends dz0, w20> signInBuilder, ArrayList<sA0> callbacks, Wx0 callbackRegistry) {
         Oooooo = new HashMap<>();
         OooooOO = clientSettings;
         Oooooo0 = clients;
@@ -333,11 +333,11 @@ public final class OooOOoo implements OooOo, uA0 {
     /**
      * Static accessors for other classes in this package.
      */
-    public static Lock OooO0O0(OooOOoo manager) {
+    public static Lock OooO0O0(ConnectionManagerImpl manager) {
         return manager.Ooooo00;
     }
 
-    public static OooOOo OooO00o(OooOOoo manager) {
+    public static OooOOo OooO00o(ConnectionManagerImpl manager) {
         return manager.ooOO;
     }
 
