@@ -44,7 +44,7 @@ import unnamed.SignInApiClient;
  * and OooooOo serves the rest. ooOO is cleared or set together with OooooOo's reconnects and disconnects, and
  * o0OoOo0 belongs to OooooOO. OooOoo reports one combined outcome from the pair.
  */
-public final class CompositeGoogleApiClient implements OooOo {
+public final class CompositeGoogleApiClient implements GacConnectionManager {
   public final Context Ooooo00;
   public final Lock o00Oo0;
   public final Looper OooooO0;

@@ -39,7 +39,7 @@ import unnamed.x3;
  * Connection manager whose lifecycle is a swappable state object held in ooOO. Every state swap
  * happens under Ooooo00 and is followed by signalAll so blocked callers re-check it.
  */
-public final class ConnectionManagerImpl implements OooOo, uA0 {
+public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     public final Q2 OooooOO;
     public final Lock Ooooo00;
     public final Map<o0O0000O.OooO0OO<?>, o0O0000O.OooO0o> Oooooo0;

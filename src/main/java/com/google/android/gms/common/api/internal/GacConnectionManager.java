@@ -16,7 +16,7 @@ import unnamed.wR;
  * Contract of a connection manager. Methods that block or dispatch calls depend on the
  * implementation's lock and current state.
  */
-public interface OooOo {
+public interface GacConnectionManager {
 
     public boolean OooO();
 
