@@ -415,7 +415,7 @@ public class GoogleApiManager implements Handler.Callback {
         TaskSource<Void> source = new TaskSource<>();
         this.OooOOO0(source, registerMethod.OooO0o0(), client);
         ListenerRegistration registration = new ListenerRegistration(registerMethod, unregisterMethod, runnable);
-        OooOoo0 call = new OooOoo0(registration, source);
+        RegisterListenerTask call = new RegisterListenerTask(registration, source);
         Handler handler = this.o00ooo;
         handler.sendMessage(handler.obtainMessage(8, new QueuedCall(call, this.ooOO.get(), client)));
         return source.getTask();
@@ -425,7 +425,7 @@ public class GoogleApiManager implements Handler.Callback {
     public final <O extends Api.Options> Task<Boolean> OooOooo(@NonNull ApiClient<O> client, @NonNull OooO0o.OooO00o listenerKey, int methodKey) {
         TaskSource<Boolean> source = new TaskSource<>();
         this.OooOOO0(source, methodKey, client);
-        OooOoo call = new OooOoo(listenerKey, source);
+        UnregisterListenerTask call = new UnregisterListenerTask(listenerKey, source);
         Handler handler = this.o00ooo;
         handler.sendMessage(handler.obtainMessage(13, new QueuedCall(call, this.ooOO.get(), client)));
         return source.getTask();

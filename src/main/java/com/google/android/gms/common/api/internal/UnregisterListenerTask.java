@@ -15,10 +15,10 @@ import unnamed.TaskSource;
  * Unregisters whatever the connection's map holds under OooO0OO. The task completes with false
  * when nothing is registered under that key.
  */
-public final class OooOoo extends TaskApiCall<Boolean> {
+public final class UnregisterListenerTask extends TaskApiCall<Boolean> {
   public final OooO0o.OooO00o<?> OooO0OO;
 
-  public OooOoo(OooO0o.OooO00o<?> listenerKey, TaskSource<Boolean> taskSource) {
+  public UnregisterListenerTask(OooO0o.OooO00o<?> listenerKey, TaskSource<Boolean> taskSource) {
     super(4, taskSource);
     this.OooO0OO = listenerKey;
   }

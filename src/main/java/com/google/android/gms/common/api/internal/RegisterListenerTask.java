@@ -12,13 +12,13 @@ import unnamed.TaskApiCall;
 import unnamed.TaskSource;
 
 /**
- * Registers a listener and records it in the connection's map, so that an OooOoo with the same key
- * can later find and remove it.
+ * Registers a listener and records it in the connection's map, so that an UnregisterListenerTask
+ * with the same key can later find and remove it.
  */
-public final class OooOoo0 extends TaskApiCall<Void> {
+public final class RegisterListenerTask extends TaskApiCall<Void> {
   public final ListenerRegistration OooO0OO;
 
-  public OooOoo0(ListenerRegistration registration, TaskSource<Void> taskSource) {
+  public RegisterListenerTask(ListenerRegistration registration, TaskSource<Void> taskSource) {
     super(3, taskSource);
     this.OooO0OO = registration;
   }
@@ -41,8 +41,8 @@ public final class OooOoo0 extends TaskApiCall<Void> {
   @Override
   public final void doExecute(OooOo0<?> connection) throws RemoteException {
     this.OooO0OO.registrationMethod.OooO0Oo(connection.OooOOoo(), this.taskSource);
-    // With a null key the registration is not stored. A later OooOoo lookup then finds nothing and
-    // completes with false.
+    // With a null key the registration is not stored. A later UnregisterListenerTask lookup then
+    // finds nothing and completes with false.
     OooO0o.OooO00o<?> listenerKey = this.OooO0OO.registrationMethod.OooO0O0();
     if (listenerKey != null) {
       connection.OooOo0().put(listenerKey, this.OooO0OO);
