@@ -9,10 +9,10 @@ import unnamed.TaskSource;
  * Keeps the client so OooO0O0 can hand it to the static accessor; the listener key goes to the
  * superclass.
  */
-public final class OooOoO extends ListenerUnregisterMethod {
+public final class BuilderListenerUnregisterMethod extends ListenerUnregisterMethod {
   public final OooO.OooO00o OooO0O0;
 
-  public OooOoO(OooO.OooO00o client, OooO0o.OooO00o listenerKey) {
+  public BuilderListenerUnregisterMethod(OooO.OooO00o client, OooO0o.OooO00o listenerKey) {
     super(listenerKey);
     this.OooO0O0 = client;
   }

@@ -7,14 +7,14 @@ import com.google.android.gms.common.Feature;
 import unnamed.Api;
 import unnamed.TaskSource;
 
-public final class OooOoO0 extends ListenerRegisterMethod {
+public final class BuilderListenerRegisterMethod extends ListenerRegisterMethod {
   public final OooO.OooO00o OooO0o0;
 
   /**
    * Features, the auto-resolve flag and the clear-listener method go to the superclass unchanged.
    * Only the client is kept here, for OooO0Oo to forward.
    */
-  public OooOoO0(OooO.OooO00o client, OooO0o listenerKey, Feature[] getFeatures, boolean isAutoResolve, int getClearListenerMethod) {
+  public BuilderListenerRegisterMethod(OooO.OooO00o client, OooO0o listenerKey, Feature[] getFeatures, boolean isAutoResolve, int getClearListenerMethod) {
     super(listenerKey, getFeatures, isAutoResolve, getClearListenerMethod);
     this.OooO0o0 = client;
   }
