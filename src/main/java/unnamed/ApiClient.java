@@ -210,9 +210,9 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements HasApiKey<O
         // otherwise this throws before anything is registered.
         Preconditions.checkNotNull(t);
         Preconditions.checkNotNull(u);
-        Preconditions.checkNotNull(t.OooO0O0(), "Listener has already been released.");
-        Preconditions.checkNotNull(u.OooO00o(), "Listener has already been released.");
-        Preconditions.checkArgument(ConnectionResultComparator.equal(t.OooO0O0(), u.OooO00o()), "Listener registration and unregistration methods must be constructed with the same ListenerHolder.");
+        Preconditions.checkNotNull(t.getListenerKey(), "Listener has already been released.");
+        Preconditions.checkNotNull(u.getListenerKey(), "Listener has already been released.");
+        Preconditions.checkArgument(ConnectionResultComparator.equal(t.getListenerKey(), u.getListenerKey()), "Listener registration and unregistration methods must be constructed with the same ListenerHolder.");
         // NoOpRunnable2 is passed as the final argument.
         return this.googleApiManager.OooOooO(this, t, u, NoOpRunnable2.INSTANCE);
     }
@@ -222,8 +222,8 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements HasApiKey<O
     public <A extends Api.AnyClient> Task6<Void> registerListener(@NonNull com.google.android.gms.common.api.internal.OooO<A, ?> registrationPair) {
         Preconditions.checkNotNull(registrationPair);
         // Both halves of the pair must still hold their listener.
-        Preconditions.checkNotNull(registrationPair.OooO00o.OooO0O0(), "Listener has already been released.");
-        Preconditions.checkNotNull(registrationPair.OooO0O0.OooO00o(), "Listener has already been released.");
+        Preconditions.checkNotNull(registrationPair.OooO00o.getListenerKey(), "Listener has already been released.");
+        Preconditions.checkNotNull(registrationPair.OooO0O0.getListenerKey(), "Listener has already been released.");
         return this.googleApiManager.OooOooO(this,
                 (com.google.android.gms.common.api.internal.ListenerRegisterMethod<Api.AnyClient, ?>) (com.google.android.gms.common.api.internal.ListenerRegisterMethod) registrationPair.OooO00o,
                 (com.google.android.gms.common.api.internal.ListenerUnregisterMethod<Api.AnyClient, ?>) (com.google.android.gms.common.api.internal.ListenerUnregisterMethod) registrationPair.OooO0O0,

@@ -413,7 +413,7 @@ public class GoogleApiManager implements Handler.Callback {
     @NonNull
     public final <O extends Api.Options> Task<Void> OooOooO(@NonNull ApiClient<O> client, @NonNull ListenerRegisterMethod<Api.Client, ?> registerMethod, @NonNull ListenerUnregisterMethod<Api.Client, ?> unregisterMethod, @NonNull Runnable runnable) {
         TaskSource<Void> source = new TaskSource<>();
-        this.OooOOO0(source, registerMethod.OooO0o0(), client);
+        this.OooOOO0(source, registerMethod.getMethodKey(), client);
         ListenerRegistration registration = new ListenerRegistration(registerMethod, unregisterMethod, runnable);
         RegisterListenerTask call = new RegisterListenerTask(registration, source);
         Handler handler = this.o00ooo;

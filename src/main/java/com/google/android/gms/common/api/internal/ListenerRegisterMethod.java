@@ -11,18 +11,19 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Base for registering a listener held by a ListenerHolder together with optional features, an
- * auto-resolve flag and an int key. Subclasses implement OooO0Oo and complete the Void task.
+ * auto-resolve flag and an int key. Subclasses implement registerListener and complete the Void
+ * task.
  */
 @unnamed.ApiMarker7
 public abstract class ListenerRegisterMethod<A extends Api.AnyClient, L> {
-  public final ListenerHolder<L> OooO00o_4;
+  public final ListenerHolder<L> listenerHolder;
 
   @Nullable4
-  public final Feature[] OooO0O0;
+  public final Feature[] features;
 
-  public final boolean OooO0OO;
+  public final boolean autoResolve;
 
-  public final int OooO0Oo;
+  public final int methodKey;
 
   @unnamed.ApiMarker7
   public ListenerRegisterMethod(@NonNull final ListenerHolder<L> listenerHolderIn) {
@@ -44,39 +45,40 @@ public abstract class ListenerRegisterMethod<A extends Api.AnyClient, L> {
       @Nullable4 final Feature[] featuresIn,
       final boolean autoResolveIn,
       final int keyIn) {
-    OooO00o_4 = listenerHolderIn;
-    // The features array is stored as given and may be null; OooO0OO returns the same reference.
-    OooO0O0 = featuresIn;
-    OooO0OO = autoResolveIn;
-    OooO0Oo = keyIn;
+    listenerHolder = listenerHolderIn;
+    // The features array is stored as given and may be null; getRequiredFeatures returns the same
+    // reference.
+    features = featuresIn;
+    autoResolve = autoResolveIn;
+    methodKey = keyIn;
   }
 
   @unnamed.ApiMarker7
-  public void OooO00o() {
-    OooO00o_4.clear();
+  public void clearListener() {
+    listenerHolder.clear();
   }
 
   @Nullable4
   @unnamed.ApiMarker7
-  public ListenerHolder.ListenerKey<L> OooO0O0() {
-    return OooO00o_4.getListenerKey();
+  public ListenerHolder.ListenerKey<L> getListenerKey() {
+    return listenerHolder.getListenerKey();
   }
 
   @Nullable4
   @unnamed.ApiMarker7
-  public Feature[] OooO0OO() {
-    return OooO0O0;
+  public Feature[] getRequiredFeatures() {
+    return features;
   }
 
-  public final boolean OooO0o() {
-    return OooO0OO;
+  public final boolean isAutoResolve() {
+    return autoResolve;
   }
 
-  public final int OooO0o0() {
-    return OooO0Oo;
+  public final int getMethodKey() {
+    return methodKey;
   }
 
   @unnamed.ApiMarker7
-  public abstract void OooO0Oo(
+  public abstract void registerListener(
       @NonNull final A client, @NonNull final TaskCompletionSource<Void> completer) throws RemoteException;
 }

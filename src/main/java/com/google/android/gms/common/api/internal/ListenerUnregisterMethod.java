@@ -7,25 +7,25 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Counterpart of ListenerRegisterMethod keyed by a ListenerHolder.ListenerKey. Subclasses implement OooO0O0 and complete a
- * Boolean task.
+ * Counterpart of ListenerRegisterMethod keyed by a ListenerHolder.ListenerKey. Subclasses implement
+ * unregisterListener and complete a Boolean task.
  */
 @unnamed.ApiMarker7
 public abstract class ListenerUnregisterMethod<A extends Api.AnyClient, L> {
-  public final ListenerHolder.ListenerKey<L> OooO00o_4;
+  public final ListenerHolder.ListenerKey<L> listenerKey;
 
   @NonNull
   @unnamed.ApiMarker7
-  public ListenerHolder.ListenerKey<L> OooO00o() {
-    return OooO00o_4;
+  public ListenerHolder.ListenerKey<L> getListenerKey() {
+    return listenerKey;
   }
 
   @unnamed.ApiMarker7
   public ListenerUnregisterMethod(@NonNull final ListenerHolder.ListenerKey<L> listenerHolderIn) {
-    OooO00o_4 = listenerHolderIn;
+    listenerKey = listenerHolderIn;
   }
 
   @unnamed.ApiMarker7
-  public abstract void OooO0O0(
+  public abstract void unregisterListener(
       @NonNull final A client, @NonNull final TaskCompletionSource<Boolean> completer) throws RemoteException;
 }

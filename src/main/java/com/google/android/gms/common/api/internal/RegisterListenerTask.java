@@ -29,21 +29,21 @@ public final class RegisterListenerTask extends TaskApiCall<Void> {
 
   @Override
   public final boolean isAvailable(OooOo0<?> connection) {
-    return this.OooO0OO.registrationMethod.OooO0o();
+    return this.OooO0OO.registrationMethod.isAutoResolve();
   }
 
   @Nullable
   @Override
   public final Feature[] getRequiredFeatures(OooOo0<?> connection) {
-    return this.OooO0OO.registrationMethod.OooO0OO();
+    return this.OooO0OO.registrationMethod.getRequiredFeatures();
   }
 
   @Override
   public final void doExecute(OooOo0<?> connection) throws RemoteException {
-    this.OooO0OO.registrationMethod.OooO0Oo(connection.OooOOoo(), this.taskSource);
+    this.OooO0OO.registrationMethod.registerListener(connection.OooOOoo(), this.taskSource);
     // With a null key the registration is not stored. A later UnregisterListenerTask lookup then
     // finds nothing and completes with false.
-    OooO0o.OooO00o<?> listenerKey = this.OooO0OO.registrationMethod.OooO0O0();
+    OooO0o.OooO00o<?> listenerKey = this.OooO0OO.registrationMethod.getListenerKey();
     if (listenerKey != null) {
       connection.OooOo0().put(listenerKey, this.OooO0OO);
     }

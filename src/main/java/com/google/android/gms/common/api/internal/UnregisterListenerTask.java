@@ -32,14 +32,14 @@ public final class UnregisterListenerTask extends TaskApiCall<Boolean> {
     // This is a lookup only, because the entry is removed in doExecute. An absent key reports
     // unavailable here.
     ListenerRegistration registration = (ListenerRegistration) connection.OooOo0().get(this.OooO0OO);
-    return registration != null && registration.registrationMethod.OooO0o();
+    return registration != null && registration.registrationMethod.isAutoResolve();
   }
 
   @Nullable
   @Override
   public final Feature[] getRequiredFeatures(OooOo0<?> connection) {
     ListenerRegistration registration = (ListenerRegistration) connection.OooOo0().get(this.OooO0OO);
-    return registration == null ? null : registration.registrationMethod.OooO0OO();
+    return registration == null ? null : registration.registrationMethod.getRequiredFeatures();
   }
 
   @Override
@@ -48,8 +48,8 @@ public final class UnregisterListenerTask extends TaskApiCall<Boolean> {
     // instead of unregistering twice.
     ListenerRegistration registration = (ListenerRegistration) connection.OooOo0().remove(this.OooO0OO);
     if (registration != null) {
-      registration.listenerMethod.OooO0O0(connection.OooOOoo(), this.taskSource);
-      registration.registrationMethod.OooO00o();
+      registration.listenerMethod.unregisterListener(connection.OooOOoo(), this.taskSource);
+      registration.registrationMethod.clearListener();
     } else {
       this.taskSource.trySetResult(false);
     }
