@@ -26,7 +26,7 @@ public final class ImageViewLoadTarget extends com.google.android.gms.common.ima
     }
 
     @Override
-    public final void OooO00o(@Nullable Drawable drawable, boolean fromCache, boolean isPlaceholder, boolean isLoaded) {
+    public final void deliverDrawable(@Nullable Drawable drawable, boolean fromCache, boolean isPlaceholder, boolean isLoaded) {
         ImageView view = (ImageView)this.viewReference.get();
         if (view != null) {
             // FadingImageView targets are not handled and end in a NullPointerException

@@ -12,33 +12,33 @@ import com.google.android.gms.common.internal.Preconditions;
 import unnamed.UriKey;
 
 /**
- * Base image request keyed by URI. OooO0O0 holds a drawable resource id for failures, where 0
- * means none.
+ * Base image request keyed by URI. fallbackResId holds a drawable resource id for failures, where
+ * 0 means none.
  */
 public abstract class ImageRequest {
-  public final UriKey OooO00o;
-  public int OooO0O0 = 0;
+  public final UriKey uriKey;
+  public int fallbackResId = 0;
 
-  public abstract void OooO00o(@Nullable Drawable resultDrawable, boolean shouldPostImmediately, boolean isFallback, boolean fromNotify);
+  public abstract void deliverDrawable(@Nullable Drawable resultDrawable, boolean shouldPostImmediately, boolean isFallback, boolean fromNotify);
 
-  public final void OooO0O0(Context context, zam cacheStatus, boolean shouldLoadFallback) {
-    int drawableResId = this.OooO0O0;
+  public final void deliverFallback(Context context, zam cacheStatus, boolean shouldLoadFallback) {
+    int drawableResId = this.fallbackResId;
     Drawable fallbackDrawable = null;
     // With id 0 the subclass receives a null drawable and no resource lookup is made.
     if (drawableResId != 0) {
-      fallbackDrawable = context.getResources().getDrawable(this.OooO0O0);
+      fallbackDrawable = context.getResources().getDrawable(this.fallbackResId);
     }
-    this.OooO00o(fallbackDrawable, shouldLoadFallback, false, false);
+    this.deliverDrawable(fallbackDrawable, shouldLoadFallback, false, false);
   }
 
-  public final void OooO0OO(Context context, Bitmap loadedBitmap, boolean isNewlyLoaded) {
-    // A null bitmap throws here. Failed loads are routed through OooO0O0 instead.
+  public final void deliverBitmap(Context context, Bitmap loadedBitmap, boolean isNewlyLoaded) {
+    // A null bitmap throws here. Failed loads are routed through deliverFallback instead.
     Preconditions.checkNotNull(loadedBitmap);
-    this.OooO00o(new BitmapDrawable(context.getResources(), loadedBitmap), false, false, true);
+    this.deliverDrawable(new BitmapDrawable(context.getResources(), loadedBitmap), false, false, true);
   }
 
   public ImageRequest(Uri source, int useFallback) {
-    this.OooO00o = new UriKey(source);
-    this.OooO0O0 = useFallback;
+    this.uriKey = new UriKey(source);
+    this.fallbackResId = useFallback;
   }
 }

@@ -14,22 +14,22 @@ import com.google.android.gms.common.internal.Preconditions;
  * this request.
  */
 public final class ListenerImageRequest extends ImageRequest {
-  public final WeakReference<ImageManager.OnImageLoadedListener> OooO0OO;
+  public final WeakReference<ImageManager.OnImageLoadedListener> listenerReference;
 
   public ListenerImageRequest(ImageManager.OnImageLoadedListener listener, Uri uri) {
     super(uri, 0);
     Preconditions.checkNotNull(listener);
-    this.OooO0OO = new WeakReference<>(listener);
+    this.listenerReference = new WeakReference<>(listener);
   }
 
   @Override
-  public final void OooO00o(@Nullable Drawable drawable, boolean shouldLoadFallbackForUri, boolean shouldPostImmediately, boolean shouldNotifyListener) {
+  public final void deliverDrawable(@Nullable Drawable drawable, boolean shouldLoadFallbackForUri, boolean shouldPostImmediately, boolean shouldNotifyListener) {
     // Calls with this flag true are dropped, such as the call with a null drawable in
     // LoadImageRunnable.
     if (!shouldPostImmediately) {
-      ImageManager.OnImageLoadedListener listener = this.OooO0OO.get();
+      ImageManager.OnImageLoadedListener listener = this.listenerReference.get();
       if (listener != null) {
-        listener.onImageLoaded(this.OooO00o.uri, drawable, shouldNotifyListener);
+        listener.onImageLoaded(this.uriKey.uri, drawable, shouldNotifyListener);
       }
     }
 
@@ -45,10 +45,10 @@ public final class ListenerImageRequest extends ImageRequest {
     }
     else {
       ListenerImageRequest otherWeakRequest = (ListenerImageRequest) theobject;
-      ImageManager.OnImageLoadedListener weakListener = this.OooO0OO.get();
-      ImageManager.OnImageLoadedListener otherListener = otherWeakRequest.OooO0OO.get();
+      ImageManager.OnImageLoadedListener weakListener = this.listenerReference.get();
+      ImageManager.OnImageLoadedListener otherListener = otherWeakRequest.listenerReference.get();
       // Once either listener has been collected, the request equals only itself.
-      return otherListener != null && weakListener != null && Objects.equal(otherListener, weakListener) && Objects.equal(otherWeakRequest.OooO00o, this.OooO00o);
+      return otherListener != null && weakListener != null && Objects.equal(otherListener, weakListener) && Objects.equal(otherWeakRequest.uriKey, this.uriKey);
     }
   }
 
@@ -56,6 +56,6 @@ public final class ListenerImageRequest extends ImageRequest {
   public final int hashCode() {
     // Only the URI key is hashed. Equal requests share it, so this stays consistent with equals
     // even after a listener is collected.
-    return Objects.hashCode(this.OooO00o);
+    return Objects.hashCode(this.uriKey);
   }
 }

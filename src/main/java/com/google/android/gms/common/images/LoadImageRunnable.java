@@ -24,23 +24,23 @@ public final class LoadImageRunnable implements Runnable {
       imageReceiver.OooO0OO(this.Ooooo00);
     }
 
-    UriKey imageRequestUriKey = this.Ooooo00.OooO00o;
+    UriKey imageRequestUriKey = this.Ooooo00.uriKey;
 
     if (imageRequestUriKey.uri == null) {
-      this.Ooooo00.OooO0O0(ImageManager.OooO0oO(this.Ooooo0o), ImageManager.OooO(this.Ooooo0o), true);
+      this.Ooooo00.deliverFallback(ImageManager.OooO0oO(this.Ooooo0o), ImageManager.OooO(this.Ooooo0o), true);
     } else {
       Long uriLastLoadTime = (Long) ImageManager.OooOO0o(this.Ooooo0o).get(imageRequestUriKey.uri);
       if (uriLastLoadTime != null) {
         // a URI that failed to load less than an hour ago is not requested again
         if (SystemClock.elapsedRealtime() - uriLastLoadTime < 3600000) {
-          this.Ooooo00.OooO0O0(ImageManager.OooO0oO(this.Ooooo0o), ImageManager.OooO(this.Ooooo0o), true);
+          this.Ooooo00.deliverFallback(ImageManager.OooO0oO(this.Ooooo0o), ImageManager.OooO(this.Ooooo0o), true);
           return;
         }
         // Once the failure mark is an hour old it is cleared, so the URI is tried again.
         ImageManager.OooOO0o(this.Ooooo0o).remove(imageRequestUriKey.uri);
       }
 
-      this.Ooooo00.OooO00o(null, false, true, false);
+      this.Ooooo00.deliverDrawable(null, false, true, false);
       ImageManager.ImageReceiver imageRequests = (ImageManager.ImageReceiver) ImageManager.OooOOO(this.Ooooo0o).get(imageRequestUriKey.uri);
       // Requests for the same URI share one receiver, so a single load answers all of them.
       if (imageRequests == null) {

@@ -36,13 +36,13 @@ public final class OnBitmapLoadedRunnable implements Runnable {
       for (int i = 0; i < requestsSize; i++) {
         ImageRequest request = (ImageRequest) requests.get(i);
         if (this.Ooooo0o != null && uriBitmap != null) {
-          request.OooO0OO(ImageManager.OooO0oO(this.OooooOO), this.Ooooo0o, false);
+          request.deliverBitmap(ImageManager.OooO0oO(this.OooooOO), this.Ooooo0o, false);
         } else {
           // remember the failure so the URI is not retried right away
           ImageManager.OooOO0o(this.OooooOO).put(this.Ooooo00, SystemClock.elapsedRealtime());
           // With several waiting requests the time is written once per request, and the last write
           // stands.
-          request.OooO0O0(ImageManager.OooO0oO(this.OooooOO), ImageManager.OooO(this.OooooOO), false);
+          request.deliverFallback(ImageManager.OooO0oO(this.OooooOO), ImageManager.OooO(this.OooooOO), false);
         }
 
         if (!(request instanceof ListenerImageRequest)) {
