@@ -10,49 +10,49 @@ import unnamed.UriKey;
  * load only if none is running for that URI.
  */
 public final class LoadImageRunnable implements Runnable {
-  public final ImageManager Ooooo0o;
-  public final ImageRequest Ooooo00;
+  public final ImageManager imageManager;
+  public final ImageRequest request;
 
   @Override
   public final void run() {
     Preconditions.checkMainThread("LoadImageRunnable must be executed on the main thread");
     // A request already mapped to a receiver is unmapped and passed to that receiver's OooO0OO
     // before it is bound again below.
-    ImageManager.ImageReceiver imageReceiver = (ImageManager.ImageReceiver) ImageManager.OooOOO0(this.Ooooo0o).get(this.Ooooo00);
+    ImageManager.ImageReceiver imageReceiver = (ImageManager.ImageReceiver) ImageManager.OooOOO0(this.imageManager).get(this.request);
     if (imageReceiver != null) {
-      ImageManager.OooOOO0(this.Ooooo0o).remove(this.Ooooo00);
-      imageReceiver.OooO0OO(this.Ooooo00);
+      ImageManager.OooOOO0(this.imageManager).remove(this.request);
+      imageReceiver.OooO0OO(this.request);
     }
 
-    UriKey imageRequestUriKey = this.Ooooo00.uriKey;
+    UriKey imageRequestUriKey = this.request.uriKey;
 
     if (imageRequestUriKey.uri == null) {
-      this.Ooooo00.deliverFallback(ImageManager.OooO0oO(this.Ooooo0o), ImageManager.OooO(this.Ooooo0o), true);
+      this.request.deliverFallback(ImageManager.OooO0oO(this.imageManager), ImageManager.OooO(this.imageManager), true);
     } else {
-      Long uriLastLoadTime = (Long) ImageManager.OooOO0o(this.Ooooo0o).get(imageRequestUriKey.uri);
+      Long uriLastLoadTime = (Long) ImageManager.OooOO0o(this.imageManager).get(imageRequestUriKey.uri);
       if (uriLastLoadTime != null) {
         // a URI that failed to load less than an hour ago is not requested again
         if (SystemClock.elapsedRealtime() - uriLastLoadTime < 3600000) {
-          this.Ooooo00.deliverFallback(ImageManager.OooO0oO(this.Ooooo0o), ImageManager.OooO(this.Ooooo0o), true);
+          this.request.deliverFallback(ImageManager.OooO0oO(this.imageManager), ImageManager.OooO(this.imageManager), true);
           return;
         }
         // Once the failure mark is an hour old it is cleared, so the URI is tried again.
-        ImageManager.OooOO0o(this.Ooooo0o).remove(imageRequestUriKey.uri);
+        ImageManager.OooOO0o(this.imageManager).remove(imageRequestUriKey.uri);
       }
 
-      this.Ooooo00.deliverDrawable(null, false, true, false);
-      ImageManager.ImageReceiver imageRequests = (ImageManager.ImageReceiver) ImageManager.OooOOO(this.Ooooo0o).get(imageRequestUriKey.uri);
+      this.request.deliverDrawable(null, false, true, false);
+      ImageManager.ImageReceiver imageRequests = (ImageManager.ImageReceiver) ImageManager.OooOOO(this.imageManager).get(imageRequestUriKey.uri);
       // Requests for the same URI share one receiver, so a single load answers all of them.
       if (imageRequests == null) {
-        imageRequests = this.Ooooo0o.new ImageReceiver(imageRequestUriKey.uri);
-        ImageManager.OooOOO(this.Ooooo0o).put(imageRequestUriKey.uri, imageRequests);
+        imageRequests = this.imageManager.new ImageReceiver(imageRequestUriKey.uri);
+        ImageManager.OooOOO(this.imageManager).put(imageRequestUriKey.uri, imageRequests);
       }
 
-      imageRequests.OooO0O0(this.Ooooo00);
+      imageRequests.OooO0O0(this.request);
       // ListenerImageRequest requests are never entered in this map, and OnBitmapLoadedRunnable
       // skips them the same way when a load finishes.
-      if (!(this.Ooooo00 instanceof ListenerImageRequest)) {
-        ImageManager.OooOOO0(this.Ooooo0o).put(this.Ooooo00, imageRequests);
+      if (!(this.request instanceof ListenerImageRequest)) {
+        ImageManager.OooOOO0(this.imageManager).put(this.request, imageRequests);
       }
 
       // Only a URI not yet in the in-flight set starts a load. OnBitmapLoadedRunnable takes the URI
@@ -68,7 +68,7 @@ public final class LoadImageRunnable implements Runnable {
   }
 
   public LoadImageRunnable(ImageManager manager, ImageRequest request) {
-    this.Ooooo0o = manager;
-    this.Ooooo00 = request;
+    this.imageManager = manager;
+    this.request = request;
   }
 }

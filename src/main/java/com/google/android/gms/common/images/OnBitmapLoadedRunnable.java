@@ -15,19 +15,19 @@ import com.google.android.gms.common.internal.Preconditions;
  * waiting on the URI.
  */
 public final class OnBitmapLoadedRunnable implements Runnable {
-  public final ImageManager OooooOO;
-  public final Uri Ooooo00;
+  public final ImageManager imageManager;
+  public final Uri uri;
   @Nullable
-  public final Bitmap Ooooo0o;
-  public final CountDownLatch OooooO0;
+  public final Bitmap bitmap;
+  public final CountDownLatch latch;
 
   @Override
   public final void run() {
     Preconditions.checkMainThread("OnBitmapLoadedRunnable must be executed in the main thread");
-    Bitmap uriBitmap = this.Ooooo0o;
+    Bitmap uriBitmap = this.bitmap;
     // The receiver is removed, so requests arriving after this start a new receiver instead of
     // joining a finished one.
-    ImageManager.ImageReceiver receiver = (ImageManager.ImageReceiver) ImageManager.OooOOO(this.OooooOO).remove(this.Ooooo00);
+    ImageManager.ImageReceiver receiver = (ImageManager.ImageReceiver) ImageManager.OooOOO(this.imageManager).remove(this.uri);
 
     if (receiver != null) {
       ArrayList requests = ImageManager.ImageReceiver.OooO00o(receiver);
@@ -35,36 +35,36 @@ public final class OnBitmapLoadedRunnable implements Runnable {
 
       for (int i = 0; i < requestsSize; i++) {
         ImageRequest request = (ImageRequest) requests.get(i);
-        if (this.Ooooo0o != null && uriBitmap != null) {
-          request.deliverBitmap(ImageManager.OooO0oO(this.OooooOO), this.Ooooo0o, false);
+        if (this.bitmap != null && uriBitmap != null) {
+          request.deliverBitmap(ImageManager.OooO0oO(this.imageManager), this.bitmap, false);
         } else {
           // remember the failure so the URI is not retried right away
-          ImageManager.OooOO0o(this.OooooOO).put(this.Ooooo00, SystemClock.elapsedRealtime());
+          ImageManager.OooOO0o(this.imageManager).put(this.uri, SystemClock.elapsedRealtime());
           // With several waiting requests the time is written once per request, and the last write
           // stands.
-          request.deliverFallback(ImageManager.OooO0oO(this.OooooOO), ImageManager.OooO(this.OooooOO), false);
+          request.deliverFallback(ImageManager.OooO0oO(this.imageManager), ImageManager.OooO(this.imageManager), false);
         }
 
         if (!(request instanceof ListenerImageRequest)) {
-          ImageManager.OooOOO0(this.OooooOO).remove(request);
+          ImageManager.OooOOO0(this.imageManager).remove(request);
         }
       }
     }
 
     // This is counted down even when no receiver was found, so a waiter on the latch is released
     // in that case too.
-    this.OooooO0.countDown();
+    this.latch.countDown();
 
     // Leaving the in-flight set lets a later request for this URI start a fresh load.
     synchronized (ImageManager.OooOO0()) {
-      ImageManager.OooOO0O().remove(this.Ooooo00);
+      ImageManager.OooOO0O().remove(this.uri);
     }
   }
 
   public OnBitmapLoadedRunnable(ImageManager manager, Uri uri, Bitmap bitmap, boolean shouldLoadFallbackForUri, CountDownLatch latch) {
-    this.OooooOO = manager;
-    this.Ooooo00 = uri;
-    this.Ooooo0o = bitmap;
-    this.OooooO0 = latch;
+    this.imageManager = manager;
+    this.uri = uri;
+    this.bitmap = bitmap;
+    this.latch = latch;
   }
 }
