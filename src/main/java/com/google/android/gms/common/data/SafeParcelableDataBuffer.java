@@ -12,23 +12,23 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
- * Each row holds one SafeParcelable as marshalled bytes in the single column named in OooooO0.
- * Ooooo0o rebuilds the object on every get.
+ * Each row holds one SafeParcelable as marshalled bytes in the single column named in COLUMNS.
+ * The creator rebuilds the object on every get.
  */
 @KeepForSdk
 public class SafeParcelableDataBuffer<T extends SafeParcelable> extends AbstractDataBuffer<T> {
 
-    public static final String[] OooooO0 = new String[]{"data"};
-    public final Parcelable.Creator<T> Ooooo0o;
+    public static final String[] COLUMNS = new String[]{"data"};
+    public final Parcelable.Creator<T> creator;
 
     @KeepForSdk
     public SafeParcelableDataBuffer(@NonNull DataHolder dataHolder, @NonNull Parcelable.Creator<T> creator) {
         super(dataHolder);
-        this.Ooooo0o = creator;
+        this.creator = creator;
     }
 
     @KeepForSdk
-    public static <T extends SafeParcelable> void OooO0Oo(@NonNull DataHolder.Builder dataHolderBuilder, @NonNull T safeParcelable) {
+    public static <T extends SafeParcelable> void addValue(@NonNull DataHolder.Builder dataHolderBuilder, @NonNull T safeParcelable) {
         // The parcel is flattened to a byte array before it is recycled, so the row does not
         // depend on the pooled parcel.
         Parcel obtain = Parcel.obtain();
@@ -41,9 +41,9 @@ public class SafeParcelableDataBuffer<T extends SafeParcelable> extends Abstract
 
     @NonNull
     @KeepForSdk
-    public static DataHolder.Builder OooO0o() {
-        // The builder has exactly the one column that OooO0Oo writes and get reads.
-        return DataHolder.builder(OooooO0);
+    public static DataHolder.Builder buildDataHolder() {
+        // The builder has exactly the one column that addValue writes and get reads.
+        return DataHolder.builder(COLUMNS);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SafeParcelableDataBuffer<T extends SafeParcelable> extends Abstract
         // unmarshall leaves the read position at the end of the data. Without this rewind,
         // createFromParcel would start reading past the bytes.
         obtain.setDataPosition(0);
-        T createFromParcel = this.Ooooo0o.createFromParcel(obtain);
+        T createFromParcel = this.creator.createFromParcel(obtain);
         obtain.recycle();
         return createFromParcel;
     }

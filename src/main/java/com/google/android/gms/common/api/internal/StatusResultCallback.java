@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 public class StatusResultCallback extends IStatusCallback.Stub {
 
   @unnamed.ApiMarker7
-  public final BaseImplementation.ResultHolder<Status> Ooooo00;
+  public final BaseImplementation.ResultHolder<Status> resultHolder;
 
   @unnamed.ApiMarker7
   public StatusResultCallback(@NonNull final BaseImplementation.ResultHolder<Status> wrappedStatusCompleter) {
-    Ooooo00 = wrappedStatusCompleter;
+    resultHolder = wrappedStatusCompleter;
   }
 
   @Override
   @unnamed.ApiMarker7
   public void onResult(@NonNull final Status status) {
-    Ooooo00.setResult(status);
+    resultHolder.setResult(status);
   }
 }
