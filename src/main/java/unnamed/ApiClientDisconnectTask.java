@@ -7,7 +7,7 @@ public final class ApiClientDisconnectTask extends LockedAction {
 
     @Override
     public final void onLocked() {
-        GoogleApiClientConnected.OooO(client).o00o0O.OooO00o(null);
+        GoogleApiClientConnected.OooO(client).callbackRegistry.OooO00o(null);
     }
 
     /**

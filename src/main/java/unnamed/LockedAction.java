@@ -17,13 +17,13 @@ public abstract class LockedAction {
      * releases the lock even if it throws.
      */
     public final void runLocked(ConnectionManagerImpl connectionManager) {
-        ConnectionManagerImpl.OooO0O0(connectionManager).lock();
+        ConnectionManagerImpl.getLock(connectionManager).lock();
         try {
-            if (ConnectionManagerImpl.OooO00o(connectionManager) == state) {
+            if (ConnectionManagerImpl.getState(connectionManager) == state) {
                 onLocked();
             }
         } finally {
-            ConnectionManagerImpl.OooO0O0(connectionManager).unlock();
+            ConnectionManagerImpl.getLock(connectionManager).unlock();
         }
     }
 }

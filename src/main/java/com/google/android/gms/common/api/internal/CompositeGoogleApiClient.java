@@ -533,10 +533,10 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
         compositeClient.OooooOo.OooOOOO();
         compositeClient.OooO00o(Preconditions2.checkNotNull(compositeClient.o0OoOo0));
       } else if (compositeClient.o0OoOo0 != null && compositeClient.ooOO != null) {
-        // With both failed, ooOO is reported only when OooooOo.o00Oo0 is strictly less than
-        // OooooOO.o00Oo0; ties report o0OoOo0.
+        // With both failed, ooOO is reported only when OooooOo.failurePriority is strictly less
+        // than OooooOO.failurePriority; ties report o0OoOo0.
         compositeClient.OooO00o(
-            compositeClient.OooooOo.o00Oo0 < compositeClient.OooooOO.o00Oo0
+            compositeClient.OooooOo.failurePriority < compositeClient.OooooOO.failurePriority
                 ? compositeClient.ooOO
                 : compositeClient.o0OoOo0);
       }

@@ -36,41 +36,41 @@ import unnamed.wR;
 import unnamed.x3;
 
 /**
- * Connection manager whose lifecycle is a swappable state object held in ooOO. Every state swap
- * happens under Ooooo00 and is followed by signalAll so blocked callers re-check it.
+ * Connection manager whose lifecycle is a swappable state object held in the state field. Every
+ * state swap happens under lock and is followed by signalAll so blocked callers re-check it.
  */
 public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
-    public final Q2 OooooOO;
-    public final Lock Ooooo00;
-    public final Map<o0O0000O.OooO0OO<?>, o0O0000O.OooO0o> Oooooo0;
-    public final Map<o0O0000O.OooO0OO<?>, ConnectionResult> Oooooo;
+    public final Q2 apiAvailability;
+    public final Lock lock;
+    public final Map<o0O0000O.OooO0OO<?>, o0O0000O.OooO0o> clients;
+    public final Map<o0O0000O.OooO0OO<?>, ConnectionResult> connectionResults;
     @Fy
-    public final ooooOoOo OoooooO;
-    public final Map<o0O0000O<?>, Boolean> Ooooooo;
+    public final ooooOoOo clientSettings;
+    public final Map<o0O0000O<?>, Boolean> optionalApis;
     @Fy
-    public final o0O0000O.OooO00o<? extends dz0, w20> o0OoOo0;
-    public final Context OooooO0;
-    public final OooOOo0 o00Ooo;
-    public final Condition Ooooo0o;
-    public final Kx0 OooooOo;
+    public final o0O0000O.OooO00o<? extends dz0, w20> signInClientBuilder;
+    public final Context context;
+    public final OooOOo0 listener;
+    public final Condition stateCondition;
+    public final Kx0 handler;
     @Ex
-    public volatile OooOOo ooOO;
+    public volatile OooOOo state;
     @Fy
-    public ConnectionResult o00O0O = null;
-    public int o00Oo0;
-    public final Wx0 o00o0O;
+    public ConnectionResult failureResult = null;
+    public int failurePriority;
+    public final Wx0 callbackRegistry;
 
-    public ConnectionManagerImpl(Context context, OooOOo0 listener, Lock lock, Looper looper, Q2 clientSettings, Map<o0O0000O.OooO0OO<?>, o0O0000O.OooO0o> clients, @Fy ooooOoOo signInClient, Map<o0O0000O<?>, Boolean> optionalApis, @Fy o0O0000O.OooO00o<? extends dz0, w20> signInBuilder, ArrayList<sA0> callbacks, Wx0 callbackRegistry) {
-        Oooooo = new HashMap<>();
-        OooooOO = clientSettings;
-        Oooooo0 = clients;
-        OoooooO = signInClient;
-        Ooooooo = optionalApis;
-        o0OoOo0 = signInBuilder;
-        Ooooo00 = lock;
-        OooooO0 = context;
-        o00Ooo = listener;
-        o00o0O = callbackRegistry;
+    public ConnectionManagerImpl(Context context, OooOOo0 listener, Lock lock, Looper looper, Q2 apiAvailability, Map<o0O0000O.OooO0OO<?>, o0O0000O.OooO0o> clients, @Fy ooooOoOo clientSettings, Map<o0O0000O<?>, Boolean> optionalApis, @Fy o0O0000O.OooO00o<? extends dz0, w20> signInClientBuilder, ArrayList<sA0> callbacks, Wx0 callbackRegistry) {
+        connectionResults = new HashMap<>();
+        this.apiAvailability = apiAvailability;
+        this.clients = clients;
+        this.clientSettings = clientSettings;
+        this.optionalApis = optionalApis;
+        this.signInClientBuilder = signInClientBuilder;
+        this.lock = lock;
+        this.context = context;
+        this.listener = listener;
+        this.callbackRegistry = callbackRegistry;
         int size = callbacks.size();
 
         // Register this manager with every connection callback.
@@ -79,37 +79,37 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
             callback.OooO00o(this);
         }
 
-        // Messages posted through OooooOo run on the given looper, not on the posting thread.
-        OooooOo = new Kx0(this, looper);
-        Ooooo0o = lock.newCondition();
-        // Starts in the same state OooOOo sets, but with o00O0O still null.
-        ooOO = new OooOOOo(this);
+        // Messages posted through handler run on the given looper, not on the posting thread.
+        handler = new Kx0(this, looper);
+        stateCondition = lock.newCondition();
+        // Starts in the same state setFailureResult sets, but with failureResult still null.
+        state = new OooOOOo(this);
     }
 
     /**
      * The listener is told first, then the new state is entered and waiters are woken.
      */
-    public final void OooO0OO() {
-        Ooooo00.lock();
+    public final void setConnected() {
+        lock.lock();
 
         try {
-            o00Ooo.OoooO0();
-            ooOO = new GoogleApiClientConnected(this);
-            ooOO.OooO0o0();
-            Ooooo0o.signalAll();
+            listener.OoooO0();
+            state = new GoogleApiClientConnected(this);
+            state.OooO0o0();
+            stateCondition.signalAll();
         } finally {
-            Ooooo00.unlock();
+            lock.unlock();
         }
 
     }
 
     @Override
     public final boolean OooO() {
-        return ooOO instanceof GoogleApiClientConnected;
+        return state instanceof GoogleApiClientConnected;
     }
 
     /**
-     * Blocks until the state leaves OooOOOO. The caller must hold Ooooo00, since Condition.await
+     * Blocks until the state leaves OooOOOO. The caller must hold the lock, since Condition.await
      * requires it.
      */
     @Override
@@ -119,7 +119,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
 
         while (OooO0o0()) {
             try {
-                Ooooo0o.await();
+                stateCondition.await();
             } catch (InterruptedException e) {
                 // Restores the interrupt flag and returns code 15 instead of throwing.
                 Thread.currentThread().interrupt();
@@ -131,7 +131,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
             return ConnectionResult.o000000o;
         } else {
             // Falls back to code 13 when no failure result was recorded.
-            return o00O0O != null ? o00O0O : new ConnectionResult(13, null);
+            return failureResult != null ? failureResult : new ConnectionResult(13, null);
         }
     }
 
@@ -141,7 +141,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
         OooO0oO();
         long remainingNanos = unit.toNanos(timeout);
 
-        while (ooOO instanceof OooOOOO) {
+        while (state instanceof OooOOOO) {
             try {
                 if (remainingNanos <= 0L) {
                     // On expiry the attempt is abandoned before returning code 14.
@@ -149,7 +149,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
                     return new ConnectionResult(14, null);
                 }
 
-                remainingNanos = Ooooo0o.awaitNanos(remainingNanos);
+                remainingNanos = stateCondition.awaitNanos(remainingNanos);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return new ConnectionResult(15, null);
@@ -159,30 +159,30 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
         if (OooO()) {
             return ConnectionResult.o000000o;
         } else {
-            return o00O0O != null ? o00O0O : new ConnectionResult(13, null);
+            return failureResult != null ? failureResult : new ConnectionResult(13, null);
         }
     }
 
     @Override
     public final boolean OooO0o0() {
-        return ooOO instanceof OooOOOO;
+        return state instanceof OooOOOO;
     }
 
     @Override
     @x3("mLock")
     public final void OooO0oO() {
-        ooOO.OooO0O0();
+        state.OooO0O0();
     }
 
-    public final void OooOOo0() {
-        Ooooo00.lock();
+    public final void startConnecting() {
+        lock.lock();
 
         try {
-            ooOO = new OooOOOO(this, OoooooO, Ooooooo, OooooOO, o0OoOo0, Ooooo00, OooooO0);
-            ooOO.OooO0o0();
-            Ooooo0o.signalAll();
+            state = new OooOOOO(this, clientSettings, optionalApis, apiAvailability, signInClientBuilder, lock, context);
+            state.OooO0o0();
+            stateCondition.signalAll();
         } finally {
-            Ooooo00.unlock();
+            lock.unlock();
         }
 
     }
@@ -191,7 +191,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     @x3("mLock")
     public final <A extends o0O0000O.OooO0O0, R extends wR, T extends OooO0O0.OooO00o<R, A>> T OooO0oo(@rx T call) {
         call.OooOOoo();
-        ooOO.OooO0o(call);
+        state.OooO0o(call);
         return call;
     }
 
@@ -205,7 +205,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     @x3("mLock")
     public final <A extends o0O0000O.OooO0O0, T extends OooO0O0.OooO00o<? extends wR, A>> T OooOO0O(@rx T call) {
         call.OooOOoo();
-        return ooOO.OooO0oo(call);
+        return state.OooO0oo(call);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     public final void OooOO0o() {
         // Only the connected state supports this, hence the cast after the check.
         if (OooO()) {
-            ((GoogleApiClientConnected) ooOO).OooOO0();
+            ((GoogleApiClientConnected) state).OooOO0();
         }
 
     }
@@ -223,13 +223,13 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     @x3("mLock")
     public final ConnectionResult OooOOO(@rx o0O0000O<?> api) {
         o0O0000O.OooO0OO<?> clientKey = api.OooO0O0();
-        if (Oooooo0.containsKey(clientKey)) {
-            if (Oooooo0.get(clientKey).OooO00o()) {
+        if (clients.containsKey(clientKey)) {
+            if (clients.get(clientKey).OooO00o()) {
                 return ConnectionResult.o000000o;
             }
 
-            if (Oooooo.containsKey(clientKey)) {
-                return Oooooo.get(clientKey);
+            if (connectionResults.containsKey(clientKey)) {
+                return connectionResults.get(clientKey);
             }
         }
 
@@ -244,8 +244,8 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     @x3("mLock")
     public final void OooOOOO() {
         // Per-client results are kept unless the state reports that it handled the call.
-        if (ooOO.OooO0oO()) {
-            Oooooo.clear();
+        if (state.OooO0oO()) {
+            connectionResults.clear();
         }
 
     }
@@ -253,13 +253,13 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     @Override
     public final void OooOOOo(String prefix, @Fy FileDescriptor descriptor, PrintWriter writer, @Fy String[] args) {
         String innerPrefix = String.valueOf(prefix).concat("  ");
-        writer.append(prefix).append("mState=").println(ooOO);
-        Iterator<o0O0000O<?>> iterator = Ooooooo.keySet().iterator();
+        writer.append(prefix).append("mState=").println(state);
+        Iterator<o0O0000O<?>> iterator = optionalApis.keySet().iterator();
 
         while (iterator.hasNext()) {
             o0O0000O<?> api = iterator.next();
             writer.append(prefix).append(api.OooO0Oo()).println(":");
-            fK.OooOo0O(Oooooo0.get(api.OooO0O0())).OooOOOO(innerPrefix, descriptor, writer, args);
+            fK.OooOo0O(clients.get(api.OooO0O0())).OooOOOO(innerPrefix, descriptor, writer, args);
         }
 
     }
@@ -267,16 +267,16 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     /**
      * The result is stored before the state swap, so woken waiters read it.
      */
-    public final void OooOOo(@Fy ConnectionResult result) {
-        Ooooo00.lock();
+    public final void setFailureResult(@Fy ConnectionResult result) {
+        lock.lock();
 
         try {
-            o00O0O = result;
-            ooOO = new OooOOOo(this);
-            ooOO.OooO0o0();
-            Ooooo0o.signalAll();
+            failureResult = result;
+            state = new OooOOOo(this);
+            state.OooO0o0();
+            stateCondition.signalAll();
         } finally {
-            Ooooo00.unlock();
+            lock.unlock();
         }
 
     }
@@ -284,48 +284,48 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     /**
      * Handled later on the looper thread as message 1; message 2 below carries an exception.
      */
-    public final void OooOOoo(Jx0 task) {
-        Message message = OooooOo.obtainMessage(1, task);
-        OooooOo.sendMessage(message);
+    public final void postLockedAction(Jx0 task) {
+        Message message = handler.obtainMessage(1, task);
+        handler.sendMessage(message);
     }
 
-    public final void OooOo00(RuntimeException exception) {
-        Message message = OooooOo.obtainMessage(2, exception);
-        OooooOo.sendMessage(message);
+    public final void postRuntimeException(RuntimeException exception) {
+        Message message = handler.obtainMessage(2, exception);
+        handler.sendMessage(message);
     }
 
     @Override
     public final void Oooo00O(int cause) {
-        Ooooo00.lock();
+        lock.lock();
 
         try {
-            ooOO.OooO0Oo(cause);
+            state.OooO0Oo(cause);
         } finally {
-            Ooooo00.unlock();
+            lock.unlock();
         }
 
     }
 
     @Override
     public final void o000O0O(@Fy Bundle connectionHint) {
-        Ooooo00.lock();
+        lock.lock();
 
         try {
-            ooOO.OooO00o(connectionHint);
+            state.OooO00o(connectionHint);
         } finally {
-            Ooooo00.unlock();
+            lock.unlock();
         }
 
     }
 
     @Override
     public final void o000OoOo(@rx ConnectionResult result, @rx o0O0000O<?> api, boolean isOptional) {
-        Ooooo00.lock();
+        lock.lock();
 
         try {
-            ooOO.OooO0OO(result, api, isOptional);
+            state.OooO0OO(result, api, isOptional);
         } finally {
-            Ooooo00.unlock();
+            lock.unlock();
         }
 
     }
@@ -333,12 +333,12 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     /**
      * Static accessors for other classes in this package.
      */
-    public static Lock OooO0O0(ConnectionManagerImpl manager) {
-        return manager.Ooooo00;
+    public static Lock getLock(ConnectionManagerImpl manager) {
+        return manager.lock;
     }
 
-    public static OooOOo OooO00o(ConnectionManagerImpl manager) {
-        return manager.ooOO;
+    public static OooOOo getState(ConnectionManagerImpl manager) {
+        return manager.state;
     }
 
 }

@@ -41,10 +41,10 @@ public final class GoogleApiClientConnected implements OooOOo {
       return false;
     }
 
-    final Set<TransformedResultImpl> pendingResults = OooO00o.o00Ooo.OooOoO;
+    final Set<TransformedResultImpl> pendingResults = OooO00o.listener.OooOoO;
     // With nothing pending, the disconnect finishes here with a null result.
     if (pendingResults == null || pendingResults.isEmpty()) {
-      OooO00o.OooOOo(null);
+      OooO00o.setFailureResult(null);
       return true;
     }
 
@@ -62,7 +62,7 @@ public final class GoogleApiClientConnected implements OooOOo {
     // if results are still pending.
     if (OooO0O0) {
       OooO0O0 = false;
-      OooO00o.o00Ooo.OooOoOO.OooO0O0();
+      OooO00o.listener.OooOoOO.OooO0O0();
       OooO0oO();
     }
   }
@@ -72,9 +72,9 @@ public final class GoogleApiClientConnected implements OooOOo {
 
   @Override
   public void OooO0Oo(final int cause) {
-    OooO00o.OooOOo(null);
+    OooO00o.setFailureResult(null);
     // Tells the client whether a disconnect was waiting when the suspension came.
-    OooO00o.o00o0O.OooO0O0(cause, OooO0O0);
+    OooO00o.callbackRegistry.OooO0O0(cause, OooO0O0);
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class GoogleApiClientConnected implements OooOOo {
     // ConnectionManagerImpl.
     if (OooO0O0) {
       OooO0O0 = false;
-      OooO00o.OooOOoo(
+      OooO00o.postLockedAction(
           new ApiClientDisconnectTask(
               this,
               this));
@@ -110,8 +110,8 @@ public final class GoogleApiClientConnected implements OooOOo {
           T extends OooO0O0.OooO00o<? extends Result4, A>>
       T OooO0oo(final T request) {
     try {
-      OooO00o.o00Ooo.OooOoOO.OooO00o(request);
-      final OooOOo0 clientImpl = OooO00o.o00Ooo;
+      OooO00o.listener.OooOoOO.OooO00o(request);
+      final OooOOo0 clientImpl = OooO00o.listener;
       final Api.OooO0OO<?> clientKey = request.OooOoO0();
 
       final Api.OooO0o apiClient = clientImpl.OooOOo.get(clientKey);
@@ -120,13 +120,13 @@ public final class GoogleApiClientConnected implements OooOOo {
 
       // When apiClient.OooO00o() is false and the key is in Oooooo, the request is answered with
       // status 17 instead of being run.
-      if (!apiClient.OooO00o() && OooO00o.Oooooo.containsKey(request.OooOoO0())) {
+      if (!apiClient.OooO00o() && OooO00o.connectionResults.containsKey(request.OooOoO0())) {
         request.OooO00o(new Status(17));
       } else {
         request.OooOoOO(apiClient);
       }
     } catch (final DeadObjectException neverThrown) {
-      OooO00o.OooOOoo(
+      OooO00o.postLockedAction(
           new ServiceDisconnectedAction(
               this, this));
     }

@@ -469,8 +469,8 @@ public final class GoogleApiClientConnecting implements ConnectionState {
       return false;
     }
     if (this.failureResult != null) {
-      // The priority of the chosen failure is published as errorCount before failing.
-      this.apiClient.errorCount = this.bestResultPriority;
+      // The priority of the chosen failure is published as failurePriority before failing.
+      this.apiClient.failurePriority = this.bestResultPriority;
       handleConnectionFailure(this.failureResult);
       return false;
     } 
