@@ -67,8 +67,8 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
   public boolean o00O0O = false;
 
   /**
-   * Mode 2 is set by OooO0oO. Mode 1 is set by OooOO0, only from mode 0. Mode 0 is restored after
-   * an outcome is reported or by OooOOOO.
+   * Mode 2 is set by connect. Mode 1 is set by maybeSignIn, only from mode 0. Mode 0 is restored
+   * after an outcome is reported or by disconnect.
    */
   @GuardedBy("mLock")
   public int o00Ooo = 0;
@@ -271,40 +271,40 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
 
   @Override
   @GuardedBy("mLock")
-  public void OooO0oO() {
+  public void connect() {
     // Old results are cleared before both managers start, so results from an earlier round cannot
     // complete this one.
     o00Ooo = 2;
     o00O0O = false;
     ooOO = null;
     o0OoOo0 = null;
-    OooooOO.OooO0oO();
-    OooooOo.OooO0oO();
+    OooooOO.connect();
+    OooooOo.connect();
   }
 
   @Override
   @GuardedBy("mLock")
-  public ConnectionResult OooO0Oo() {
+  public ConnectionResult blockingConnect() {
     // Blocking connects are not supported by the composite.
     throw new UnsupportedOperationException();
   }
 
   @Override
   @GuardedBy("mLock")
-  public ConnectionResult OooO0o(
+  public ConnectionResult blockingConnect(
       final long timeout, @NonNull final TimeUnit timeUnit) {
     throw new UnsupportedOperationException();
   }
 
   @Override
   @GuardedBy("mLock")
-  public void OooOO0o() {
-    OooooOO.OooOO0o();
-    OooooOo.OooOO0o();
+  public void retryWaitingDisconnect() {
+    OooooOO.retryWaitingDisconnect();
+    OooooOo.retryWaitingDisconnect();
   }
 
   @Override
-  public boolean OooO0o0() {
+  public boolean isConnecting() {
     o00Oo0.lock();
     try {
       // Only mode 2 counts as connecting.
@@ -315,13 +315,13 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
   }
 
   @Override
-  public boolean OooO() {
+  public boolean isConnected() {
     o00Oo0.lock();
     try {
       // OooooOO must be connected. OooooOo may instead be waiting for sign-in (OooO0OO) or running
       // in mode 1.
-      return OooooOO.OooO()
-          && (OooooOo.OooO()
+      return OooooOO.isConnected()
+          && (OooooOo.isConnected()
               || OooO0OO()
               || o00Ooo == 1);
     } finally {
@@ -370,15 +370,15 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
           A extends Api.OooO0O0,
           R extends Result4,
           T extends OooO0O0.OooO00o<R, A>>
-      T OooO0oo(@NonNull final T request) {
+      T enqueue(@NonNull final T request) {
     if (OooOOo0(request)) {
       if (OooO0OO()) {
         request.OooO00o(new Status(4, null, OooOooo()));
       } else {
-        OooooOo.OooO0oo(request);
+        OooooOo.enqueue(request);
       }
     } else {
-      OooooOO.OooO0oo(request);
+      OooooOO.enqueue(request);
     }
 
     return request;
@@ -389,15 +389,15 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
   public <
           A extends Api.OooO0O0,
           T extends OooO0O0.OooO00o<? extends Result4, A>>
-      T OooOO0O(@NonNull final T request) {
+      T execute(@NonNull final T request) {
     if (OooOOo0(request)) {
       if (OooO0OO()) {
         request.OooO00o(new Status(4, null, OooOooo()));
       } else {
-        return OooooOo.OooOO0O(request);
+        return OooooOo.execute(request);
       }
     } else {
-      return OooooOO.OooOO0O(request);
+      return OooooOO.execute(request);
     }
 
     // Reached only when an authenticated call was answered directly with status 4.
@@ -405,16 +405,16 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
   }
 
   @Override
-  public boolean OooOO0(final CompletionListener pendingResult) {
+  public boolean maybeSignIn(final CompletionListener pendingResult) {
     o00Oo0.lock();
     try {
       // Acts only while connecting or connected; otherwise the listener is not stored.
-      if (!OooO0o0() && !OooO()) {
+      if (!isConnecting() && !isConnected()) {
         return false;
       }
 
       // If OooooOo is already connected, false is returned and the listener is not stored.
-      if (!OooooOo.OooO()) {
+      if (!OooooOo.isConnected()) {
         Oooooo.add(pendingResult);
         // Mode 2 is kept, so an ongoing connect still reports to Ooooo0o.
         if (o00Ooo == 0) {
@@ -422,7 +422,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
         }
         // Clears the old authenticated result so OooOoo waits for the new one.
         ooOO = null;
-        OooooOo.OooO0oO();
+        OooooOo.connect();
         return true;
       }
 
@@ -435,25 +435,25 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
   @Override
   @Nullable4
   @GuardedBy("mLock")
-  public ConnectionResult OooOOO(@NonNull final Api<?> api) {
+  public ConnectionResult getConnectionResult(@NonNull final Api<?> api) {
     final ConnectionManagerImpl connectionManager = Oooooo0.get(api.OooO0O0());
     // A null manager, for an unknown API, is sent to OooooOO.
     if (!ConnectionResultComparator.equal(connectionManager, OooooOo)) {
-      return OooooOO.OooOOO(api);
+      return OooooOO.getConnectionResult(api);
     } else if (OooO0OO()) {
       return new ConnectionResult(4, OooOooo());
     } else {
-      return OooooOo.OooOOO(api);
+      return OooooOo.getConnectionResult(api);
     }
   }
 
   @Override
-  public void OooOOO0() {
+  public void maybeSignOut() {
     o00Oo0.lock();
     try {
       // Read before disconnecting, which decides how the listeners are completed.
-      final boolean wasConnecting = OooO0o0();
-      OooooOo.OooOOOO();
+      final boolean wasConnecting = isConnecting();
+      OooooOo.disconnect();
       // Code 4 from here on makes authenticated calls short-circuit (see OooO0OO).
       ooOO = new ConnectionResult(4);
 
@@ -521,7 +521,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
       } else if (compositeClient.ooOO != null) {
         if (compositeClient.o00Ooo != 1) {
           compositeClient.OooO00o(compositeClient.ooOO);
-          compositeClient.OooooOO.OooOOOO();
+          compositeClient.OooooOO.disconnect();
         } else {
           compositeClient.OooO0O0();
         }
@@ -530,7 +530,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
       // Anonymous failure with authenticated success disconnects OooooOo before reporting the
       // anonymous failure.
       if (compositeClient.o0OoOo0 != null && OooOOo(compositeClient.ooOO)) {
-        compositeClient.OooooOo.OooOOOO();
+        compositeClient.OooooOo.disconnect();
         compositeClient.OooO00o(Preconditions2.checkNotNull(compositeClient.o0OoOo0));
       } else if (compositeClient.o0OoOo0 != null && compositeClient.ooOO != null) {
         // With both failed, ooOO is reported only when OooooOo.failurePriority is strictly less
@@ -554,26 +554,26 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
 
   @Override
   @GuardedBy("mLock")
-  public void OooOOOO() {
+  public void disconnect() {
     // Full reset: results and mode first, then both disconnects, then the waiting listeners.
     ooOO = null;
     o0OoOo0 = null;
     o00Ooo = 0;
-    OooooOO.OooOOOO();
-    OooooOo.OooOOOO();
+    OooooOO.disconnect();
+    OooooOo.disconnect();
     OooO0O0();
   }
 
   @Override
-  public void OooOOOo(
+  public void dump(
       final String prefix,
       @Nullable4 final FileDescriptor fd,
       final PrintWriter writer,
       @Nullable4 final String[] args) {
     // Dumps the authenticated manager first, each nested two spaces deeper.
     writer.append(prefix).append("authClient").println(":");
-    OooooOo.OooOOOo(String.valueOf(prefix).concat("  "), fd, writer, args);
+    OooooOo.dump(String.valueOf(prefix).concat("  "), fd, writer, args);
     writer.append(prefix).append("anonClient").println(":");
-    OooooOO.OooOOOo(String.valueOf(prefix).concat("  "), fd, writer, args);
+    OooooOO.dump(String.valueOf(prefix).concat("  "), fd, writer, args);
   }
 }

@@ -104,7 +104,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     }
 
     @Override
-    public final boolean OooO() {
+    public final boolean isConnected() {
         return state instanceof GoogleApiClientConnected;
     }
 
@@ -114,10 +114,10 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
      */
     @Override
     @x3("mLock")
-    public final ConnectionResult OooO0Oo() {
-        OooO0oO();
+    public final ConnectionResult blockingConnect() {
+        connect();
 
-        while (OooO0o0()) {
+        while (isConnecting()) {
             try {
                 stateCondition.await();
             } catch (InterruptedException e) {
@@ -127,7 +127,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
             }
         }
 
-        if (OooO()) {
+        if (isConnected()) {
             return ConnectionResult.o000000o;
         } else {
             // Falls back to code 13 when no failure result was recorded.
@@ -137,15 +137,15 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
 
     @Override
     @x3("mLock")
-    public final ConnectionResult OooO0o(long timeout, TimeUnit unit) {
-        OooO0oO();
+    public final ConnectionResult blockingConnect(long timeout, TimeUnit unit) {
+        connect();
         long remainingNanos = unit.toNanos(timeout);
 
         while (state instanceof OooOOOO) {
             try {
                 if (remainingNanos <= 0L) {
                     // On expiry the attempt is abandoned before returning code 14.
-                    OooOOOO();
+                    disconnect();
                     return new ConnectionResult(14, null);
                 }
 
@@ -156,7 +156,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
             }
         }
 
-        if (OooO()) {
+        if (isConnected()) {
             return ConnectionResult.o000000o;
         } else {
             return failureResult != null ? failureResult : new ConnectionResult(13, null);
@@ -164,13 +164,13 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     }
 
     @Override
-    public final boolean OooO0o0() {
+    public final boolean isConnecting() {
         return state instanceof OooOOOO;
     }
 
     @Override
     @x3("mLock")
-    public final void OooO0oO() {
+    public final void connect() {
         state.OooO0O0();
     }
 
@@ -189,30 +189,30 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
 
     @Override
     @x3("mLock")
-    public final <A extends o0O0000O.OooO0O0, R extends wR, T extends OooO0O0.OooO00o<R, A>> T OooO0oo(@rx T call) {
+    public final <A extends o0O0000O.OooO0O0, R extends wR, T extends OooO0O0.OooO00o<R, A>> T enqueue(@rx T call) {
         call.OooOOoo();
         state.OooO0o(call);
         return call;
     }
 
     @Override
-    public final boolean OooOO0(v20 target) {
+    public final boolean maybeSignIn(v20 target) {
         // Always reports false for any target.
         return false;
     }
 
     @Override
     @x3("mLock")
-    public final <A extends o0O0000O.OooO0O0, T extends OooO0O0.OooO00o<? extends wR, A>> T OooOO0O(@rx T call) {
+    public final <A extends o0O0000O.OooO0O0, T extends OooO0O0.OooO00o<? extends wR, A>> T execute(@rx T call) {
         call.OooOOoo();
         return state.OooO0oo(call);
     }
 
     @Override
     @x3("mLock")
-    public final void OooOO0o() {
+    public final void retryWaitingDisconnect() {
         // Only the connected state supports this, hence the cast after the check.
-        if (OooO()) {
+        if (isConnected()) {
             ((GoogleApiClientConnected) state).OooOO0();
         }
 
@@ -221,7 +221,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     @Override
     @Fy
     @x3("mLock")
-    public final ConnectionResult OooOOO(@rx o0O0000O<?> api) {
+    public final ConnectionResult getConnectionResult(@rx o0O0000O<?> api) {
         o0O0000O.OooO0OO<?> clientKey = api.OooO0O0();
         if (clients.containsKey(clientKey)) {
             if (clients.get(clientKey).OooO00o()) {
@@ -237,12 +237,12 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     }
 
     @Override
-    public final void OooOOO0() {
+    public final void maybeSignOut() {
     }
 
     @Override
     @x3("mLock")
-    public final void OooOOOO() {
+    public final void disconnect() {
         // Per-client results are kept unless the state reports that it handled the call.
         if (state.OooO0oO()) {
             connectionResults.clear();
@@ -251,7 +251,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     }
 
     @Override
-    public final void OooOOOo(String prefix, @Fy FileDescriptor descriptor, PrintWriter writer, @Fy String[] args) {
+    public final void dump(String prefix, @Fy FileDescriptor descriptor, PrintWriter writer, @Fy String[] args) {
         String innerPrefix = String.valueOf(prefix).concat("  ");
         writer.append(prefix).append("mState=").println(state);
         Iterator<o0O0000O<?>> iterator = optionalApis.keySet().iterator();

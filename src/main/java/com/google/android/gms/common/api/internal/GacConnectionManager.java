@@ -18,33 +18,33 @@ import unnamed.wR;
  */
 public interface GacConnectionManager {
 
-    public boolean OooO();
+    public boolean isConnected();
 
-    public ConnectionResult OooO0Oo();
+    public ConnectionResult blockingConnect();
 
-    public ConnectionResult OooO0o(long timeout, TimeUnit unit);
+    public ConnectionResult blockingConnect(long timeout, TimeUnit unit);
 
-    public boolean OooO0o0();
+    public boolean isConnecting();
 
-    public void OooO0oO();
+    public void connect();
 
-    public <A extends o0O0000O.OooO0O0, R extends wR, T extends OooO0O0.OooO00o<R, A>> T OooO0oo(@rx T call);
+    public <A extends o0O0000O.OooO0O0, R extends wR, T extends OooO0O0.OooO00o<R, A>> T enqueue(@rx T call);
 
-    public boolean OooOO0(v20 target);
+    public boolean maybeSignIn(v20 target);
 
-    public <A extends o0O0000O.OooO0O0, T extends OooO0O0.OooO00o<? extends wR, A>> T OooOO0O(@rx T call);
+    public <A extends o0O0000O.OooO0O0, T extends OooO0O0.OooO00o<? extends wR, A>> T execute(@rx T call);
 
-    public void OooOO0o();
+    public void retryWaitingDisconnect();
 
     /**
      * Null means no result is known for the api.
      */
     @Fy
-    public ConnectionResult OooOOO(@rx o0O0000O<?> api);
+    public ConnectionResult getConnectionResult(@rx o0O0000O<?> api);
 
-    public void OooOOO0();
+    public void maybeSignOut();
 
-    public void OooOOOO();
+    public void disconnect();
 
-    public void OooOOOo(String prefix, @Fy FileDescriptor descriptor, PrintWriter writer, @Fy String[] args);
+    public void dump(String prefix, @Fy FileDescriptor descriptor, PrintWriter writer, @Fy String[] args);
 }
