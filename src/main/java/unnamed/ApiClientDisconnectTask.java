@@ -7,7 +7,7 @@ public final class ApiClientDisconnectTask extends LockedAction {
 
     @Override
     public final void onLocked() {
-        GoogleApiClientConnected.OooO(client).callbackRegistry.OooO00o(null);
+        GoogleApiClientConnected.getConnectionManager(client).callbackRegistry.OooO00o(null);
     }
 
     /**

@@ -213,7 +213,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     public final void retryWaitingDisconnect() {
         // Only the connected state supports this, hence the cast after the check.
         if (isConnected()) {
-            ((GoogleApiClientConnected) state).OooOO0();
+            ((GoogleApiClientConnected) state).retryWaitingDisconnect();
         }
 
     }

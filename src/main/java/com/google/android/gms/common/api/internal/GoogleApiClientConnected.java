@@ -20,15 +20,15 @@ import unnamed.TransformedResultImpl;
  * ignored, and requests run immediately instead of being queued.
  */
 public final class GoogleApiClientConnected implements OooOOo {
-  public final ConnectionManagerImpl OooO00o;
-  public boolean OooO0O0 = false;
+  public final ConnectionManagerImpl connectionManager;
+  public boolean disconnectWaiting = false;
 
   public GoogleApiClientConnected(final ConnectionManagerImpl clientIn) {
-    OooO00o = clientIn;
+    connectionManager = clientIn;
   }
 
-  public static ConnectionManagerImpl OooO(final GoogleApiClientConnected callbacks) {
-    return callbacks.OooO00o;
+  public static ConnectionManagerImpl getConnectionManager(final GoogleApiClientConnected callbacks) {
+    return callbacks.connectionManager;
   }
 
   @Override
@@ -37,19 +37,19 @@ public final class GoogleApiClientConnected implements OooOOo {
   @Override
   public boolean OooO0oO() {
     // A disconnect that is already waiting on pending results reports false.
-    if (OooO0O0) {
+    if (disconnectWaiting) {
       return false;
     }
 
-    final Set<TransformedResultImpl> pendingResults = OooO00o.listener.OooOoO;
+    final Set<TransformedResultImpl> pendingResults = connectionManager.listener.OooOoO;
     // With nothing pending, the disconnect finishes here with a null result.
     if (pendingResults == null || pendingResults.isEmpty()) {
-      OooO00o.setFailureResult(null);
+      connectionManager.setFailureResult(null);
       return true;
     }
 
     // Wait for the pending results before finishing the disconnect.
-    OooO0O0 = true;
+    disconnectWaiting = true;
     for (final TransformedResultImpl pendingResult : pendingResults) {
       pendingResult.OooOO0O();
     }
@@ -57,12 +57,12 @@ public final class GoogleApiClientConnected implements OooOOo {
     return false;
   }
 
-  public void OooOO0() {
+  public void retryWaitingDisconnect() {
     // Only a waiting disconnect is retried. The flag is cleared first so OooO0oO can set it again
     // if results are still pending.
-    if (OooO0O0) {
-      OooO0O0 = false;
-      OooO00o.listener.OooOoOO.OooO0O0();
+    if (disconnectWaiting) {
+      disconnectWaiting = false;
+      connectionManager.listener.OooOoOO.OooO0O0();
       OooO0oO();
     }
   }
@@ -72,18 +72,18 @@ public final class GoogleApiClientConnected implements OooOOo {
 
   @Override
   public void OooO0Oo(final int cause) {
-    OooO00o.setFailureResult(null);
+    connectionManager.setFailureResult(null);
     // Tells the client whether a disconnect was waiting when the suspension came.
-    OooO00o.callbackRegistry.OooO0O0(cause, OooO0O0);
+    connectionManager.callbackRegistry.OooO0O0(cause, disconnectWaiting);
   }
 
   @Override
   public void OooO0O0() {
     // Resumes a waiting disconnect through an ApiClientDisconnectTask handed to the
     // ConnectionManagerImpl.
-    if (OooO0O0) {
-      OooO0O0 = false;
-      OooO00o.postLockedAction(
+    if (disconnectWaiting) {
+      disconnectWaiting = false;
+      connectionManager.postLockedAction(
           new ApiClientDisconnectTask(
               this,
               this));
@@ -110,23 +110,23 @@ public final class GoogleApiClientConnected implements OooOOo {
           T extends OooO0O0.OooO00o<? extends Result4, A>>
       T OooO0oo(final T request) {
     try {
-      OooO00o.listener.OooOoOO.OooO00o(request);
-      final OooOOo0 clientImpl = OooO00o.listener;
+      connectionManager.listener.OooOoOO.OooO00o(request);
+      final OooOOo0 clientImpl = connectionManager.listener;
       final Api.OooO0OO<?> clientKey = request.OooOoO0();
 
       final Api.OooO0o apiClient = clientImpl.OooOOo.get(clientKey);
 
       Preconditions2.checkNotNull(apiClient, "Appropriate Api was not requested.");
 
-      // When apiClient.OooO00o() is false and the key is in Oooooo, the request is answered with
-      // status 17 instead of being run.
-      if (!apiClient.OooO00o() && OooO00o.connectionResults.containsKey(request.OooOoO0())) {
+      // When apiClient.OooO00o() is false and the key is in connectionResults, the request is
+      // answered with status 17 instead of being run.
+      if (!apiClient.OooO00o() && connectionManager.connectionResults.containsKey(request.OooOoO0())) {
         request.OooO00o(new Status(17));
       } else {
         request.OooOoOO(apiClient);
       }
     } catch (final DeadObjectException neverThrown) {
-      OooO00o.postLockedAction(
+      connectionManager.postLockedAction(
           new ServiceDisconnectedAction(
               this, this));
     }

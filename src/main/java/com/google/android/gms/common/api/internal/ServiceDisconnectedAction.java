@@ -6,15 +6,15 @@ import unnamed.LockedAction;
  * When onLocked runs, passes cause 1 to OooO0Oo of the held callbacks.
  */
 public final class ServiceDisconnectedAction extends LockedAction {
-    public final GoogleApiClientConnected OooO0O0;
+    public final GoogleApiClientConnected connectedState;
 
     public ServiceDisconnectedAction(final GoogleApiClientConnected callbacks, OooOOo manager) {
         super(manager);
-        OooO0O0 = callbacks;
+        connectedState = callbacks;
     }
 
     @Override
     public final void onLocked() {
-        OooO0O0.OooO0Oo(1);
+        connectedState.OooO0Oo(1);
     }
 }
