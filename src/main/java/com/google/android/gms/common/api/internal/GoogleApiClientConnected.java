@@ -16,8 +16,8 @@ import unnamed.Result4;
 import unnamed.TransformedResultImpl;
 
 /**
- * Callbacks for a ConnectionManagerImpl during disconnect. Connection hints and results are
- * ignored, and requests run immediately instead of being queued.
+ * Connected state of a ConnectionManagerImpl (its isConnected tests for this class). Connection
+ * hints and results are ignored, and requests run immediately instead of being queued.
  */
 public final class GoogleApiClientConnected implements OooOOo {
   public final ConnectionManagerImpl connectionManager;
