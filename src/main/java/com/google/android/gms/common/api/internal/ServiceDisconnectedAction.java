@@ -1,9 +1,11 @@
 package com.google.android.gms.common.api.internal;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import unnamed.LockedAction;
 
 /**
- * When onLocked runs, passes cause 1 to OooO0Oo of the held callbacks.
+ * When onLocked runs, passes cause CAUSE_SERVICE_DISCONNECTED to OooO0Oo of the held callbacks.
  */
 public final class ServiceDisconnectedAction extends LockedAction {
     public final GoogleApiClientConnected connectedState;
@@ -15,6 +17,6 @@ public final class ServiceDisconnectedAction extends LockedAction {
 
     @Override
     public final void onLocked() {
-        connectedState.OooO0Oo(1);
+        connectedState.OooO0Oo(GoogleApiClient.ConnectionCallbacks.CAUSE_SERVICE_DISCONNECTED);
     }
 }
