@@ -22,39 +22,39 @@ public final class ConnectionCallbacks implements ConnectionListener {
      */
     @Override
     public final void onConnected(@Nullable4 Bundle bundle) {
-        CompositeGoogleApiClient.OooOo0o(this.client).lock();
+        CompositeGoogleApiClient.getLock(this.client).lock();
         try {
-            CompositeGoogleApiClient.OooOoO0(this.client, ConnectionResult.RESULT_SUCCESS);
-            CompositeGoogleApiClient.OooOoo(this.client);
+            CompositeGoogleApiClient.setAuthResult(this.client, ConnectionResult.RESULT_SUCCESS);
+            CompositeGoogleApiClient.reportCombinedOutcome(this.client);
         } finally {
-            CompositeGoogleApiClient.OooOo0o(this.client).unlock();
+            CompositeGoogleApiClient.getLock(this.client).unlock();
         }
     }
 
     @Override
     public final void onConnectionSuspended(int i, boolean z) {
-        CompositeGoogleApiClient.OooOo0o(this.client).lock();
+        CompositeGoogleApiClient.getLock(this.client).lock();
         try {
-            if (CompositeGoogleApiClient.OooOooO(this.client)) {
-                CompositeGoogleApiClient.OooOoO(this.client, false);
-                CompositeGoogleApiClient.OooOoOO(this.client, i, z);
+            if (CompositeGoogleApiClient.isSuspensionForwarded(this.client)) {
+                CompositeGoogleApiClient.setSuspensionForwarded(this.client, false);
+                CompositeGoogleApiClient.reportConnectionSuspended(this.client, i, z);
                 return;
             }
-            CompositeGoogleApiClient.OooOoO(this.client, true);
-            CompositeGoogleApiClient.OooOo0(this.client).Oooo00O(i);
+            CompositeGoogleApiClient.setSuspensionForwarded(this.client, true);
+            CompositeGoogleApiClient.getAnonClient(this.client).Oooo00O(i);
         } finally {
-            CompositeGoogleApiClient.OooOo0o(this.client).unlock();
+            CompositeGoogleApiClient.getLock(this.client).unlock();
         }
     }
 
     @Override
     public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        CompositeGoogleApiClient.OooOo0o(this.client).lock();
+        CompositeGoogleApiClient.getLock(this.client).lock();
         try {
-            CompositeGoogleApiClient.OooOoO0(this.client, connectionResult);
-            CompositeGoogleApiClient.OooOoo(this.client);
+            CompositeGoogleApiClient.setAuthResult(this.client, connectionResult);
+            CompositeGoogleApiClient.reportCombinedOutcome(this.client);
         } finally {
-            CompositeGoogleApiClient.OooOo0o(this.client).unlock();
+            CompositeGoogleApiClient.getLock(this.client).unlock();
         }
     }
 }

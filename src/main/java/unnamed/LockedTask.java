@@ -17,14 +17,14 @@ public final class LockedTask implements Runnable
 	public final void run()
 	{
 		// Unlocking in finally frees the lock even if the step throws.
-		CompositeGoogleApiClient.OooOo0o(owner).lock();
+		CompositeGoogleApiClient.getLock(owner).lock();
 		try
 		{
-			CompositeGoogleApiClient.OooOoo(owner);
+			CompositeGoogleApiClient.reportCombinedOutcome(owner);
 		}
 		finally
 		{
-			CompositeGoogleApiClient.OooOo0o(owner).unlock();
+			CompositeGoogleApiClient.getLock(owner).unlock();
 		}
 	}
 }

@@ -40,38 +40,39 @@ import unnamed.Result4;
 import unnamed.SignInApiClient;
 
 /**
- * Combines two ConnectionManagerImpl managers. OooooOO serves clients whose OooOo0o() is false,
- * and OooooOo serves the rest. ooOO is cleared or set together with OooooOo's reconnects and disconnects, and
- * o0OoOo0 belongs to OooooOO. OooOoo reports one combined outcome from the pair.
+ * Combines two ConnectionManagerImpl managers. anonClient serves clients whose OooOo0o() is false,
+ * and authClient serves the rest. authResult is cleared or set together with authClient's
+ * reconnects and disconnects, and anonResult belongs to anonClient. reportCombinedOutcome reports
+ * one combined outcome from the pair.
  */
 public final class CompositeGoogleApiClient implements GacConnectionManager {
-  public final Context Ooooo00;
-  public final Lock o00Oo0;
-  public final Looper OooooO0;
-  public final OooOOo0 Ooooo0o;
-  public final ConnectionManagerImpl OooooOO;
-  public final ConnectionManagerImpl OooooOo;
-  public final Map<Api.OooO0OO<?>, ConnectionManagerImpl> Oooooo0;
+  public final Context context;
+  public final Lock lock;
+  public final Looper looper;
+  public final OooOOo0 listener;
+  public final ConnectionManagerImpl anonClient;
+  public final ConnectionManagerImpl authClient;
+  public final Map<Api.OooO0OO<?>, ConnectionManagerImpl> managerByClientKey;
 
   /**
    * Listeners are weakly held, so one nobody else references can be collected without being
    * completed. A listener added twice is held once.
    */
-  public final Set<CompletionListener> Oooooo =
+  public final Set<CompletionListener> completionListeners =
       Collections.newSetFromMap(new WeakHashMap<CompletionListener, Boolean>());
 
-  @Nullable4 public final Api.OooO0o OoooooO;
-  @Nullable4 public Bundle Ooooooo;
-  @Nullable4 public ConnectionResult o0OoOo0 = null;
-  @Nullable4 public ConnectionResult ooOO = null;
-  public boolean o00O0O = false;
+  @Nullable4 public final Api.OooO0o signInClient;
+  @Nullable4 public Bundle connectionHint;
+  @Nullable4 public ConnectionResult anonResult = null;
+  @Nullable4 public ConnectionResult authResult = null;
+  public boolean suspensionForwarded = false;
 
   /**
    * Mode 2 is set by connect. Mode 1 is set by maybeSignIn, only from mode 0. Mode 0 is restored
    * after an outcome is reported or by disconnect.
    */
   @GuardedBy("mLock")
-  public int o00Ooo = 0;
+  public int connectionMode = 0;
 
   public CompositeGoogleApiClient(
       final Context contextIn,
@@ -88,12 +89,12 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
       final ArrayList<ClientCallbacks> anonymousCallbacks,
       final Map<Api<?>, Boolean> authenticatedOptionalStatesMap,
       final Map<Api<?>, Boolean> anonymousOptionalStatesMap) {
-    Ooooo00 = contextIn;
-    Ooooo0o = clientIn;
-    o00Oo0 = lockIn;
-    OooooO0 = looperIn;
-    OoooooO = signInClientIn;
-    OooooOO =
+    context = contextIn;
+    listener = clientIn;
+    lock = lockIn;
+    looper = looperIn;
+    signInClient = signInClientIn;
+    anonClient =
         new ConnectionManagerImpl(
             contextIn,
             clientIn,
@@ -107,7 +108,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
             anonymousCallbacks,
             new AnonConnectionCallbacks(this, null));
 
-    OooooOo =
+    authClient =
         new ConnectionManagerImpl(
             contextIn,
             clientIn,
@@ -122,19 +123,19 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
             new AuthConnectionCallbacks(this, null));
 
     // Maps every client key to the manager that owns it. Authenticated keys are written last, so a
-    // key present in both maps goes to OooooOo.
+    // key present in both maps goes to authClient.
     final Map<Api.OooO0OO<?>, ConnectionManagerImpl> map = new ArrayMap<>();
     for (final Api.OooO0OO<?> clientKey : anonymousClientMapIn.keySet()) {
-      map.put(clientKey, OooooOO);
+      map.put(clientKey, anonClient);
     }
     for (final Api.OooO0OO<?> clientKey : authenticatedClientMapIn.keySet()) {
-      map.put(clientKey, OooooOo);
+      map.put(clientKey, authClient);
     }
-    Oooooo0 = Collections.unmodifiableMap(map);
+    managerByClientKey = Collections.unmodifiableMap(map);
   }
 
   // Splits the clients, their optional flags and callbacks by whether they require sign-in.
-  public static CompositeGoogleApiClient OooOo00(
+  public static CompositeGoogleApiClient create(
       final Context contextIn,
       final OooOOo0 clientIn,
       final Lock lockIn,
@@ -153,7 +154,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
     for (final Map.Entry<Api.OooO0OO<?>, Api.OooO0o> entry : clientMapIn.entrySet()) {
       final Api.OooO0o value = entry.getValue();
       // The last client whose OooO0oO() is true becomes the sign-in client. If none matches, it
-      // stays null and OooOooo then returns null.
+      // stays null and getSignInResolution then returns null.
       if (true == value.OooO0oO()) {
         signInClientIn = value;
       }
@@ -215,49 +216,49 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
         anonymousOptionalStatesMap);
   }
 
-  public static ConnectionResult OooOOoo(final CompositeGoogleApiClient compositeClient) {
-    return compositeClient.ooOO;
+  public static ConnectionResult getAuthResult(final CompositeGoogleApiClient compositeClient) {
+    return compositeClient.authResult;
   }
 
-  public static void OooOo(final CompositeGoogleApiClient compositeClient, final ConnectionResult result) {
-    compositeClient.o0OoOo0 = result;
+  public static void setAnonResult(final CompositeGoogleApiClient compositeClient, final ConnectionResult result) {
+    compositeClient.anonResult = result;
   }
 
-  public static ConnectionManagerImpl OooOo0(final CompositeGoogleApiClient compositeClient) {
-    return compositeClient.OooooOO;
+  public static ConnectionManagerImpl getAnonClient(final CompositeGoogleApiClient compositeClient) {
+    return compositeClient.anonClient;
   }
 
-  public static ConnectionManagerImpl OooOo0O(final CompositeGoogleApiClient compositeClient) {
-    return compositeClient.OooooOo;
+  public static ConnectionManagerImpl getAuthClient(final CompositeGoogleApiClient compositeClient) {
+    return compositeClient.authClient;
   }
 
-  public static Lock OooOo0o(final CompositeGoogleApiClient compositeClient) {
-    return compositeClient.o00Oo0;
+  public static Lock getLock(final CompositeGoogleApiClient compositeClient) {
+    return compositeClient.lock;
   }
 
-  public static void OooOoO(final CompositeGoogleApiClient compositeClient, final boolean value) {
-    compositeClient.o00O0O = value;
+  public static void setSuspensionForwarded(final CompositeGoogleApiClient compositeClient, final boolean value) {
+    compositeClient.suspensionForwarded = value;
   }
 
-  public static void OooOoO0(final CompositeGoogleApiClient compositeClient, final ConnectionResult result) {
-    compositeClient.ooOO = result;
+  public static void setAuthResult(final CompositeGoogleApiClient compositeClient, final ConnectionResult result) {
+    compositeClient.authResult = result;
   }
 
-  public static void OooOoOO(final CompositeGoogleApiClient compositeClient, final int cause, final boolean flag) {
-    compositeClient.Ooooo0o.OooO0O0(cause, flag);
+  public static void reportConnectionSuspended(final CompositeGoogleApiClient compositeClient, final int cause, final boolean flag) {
+    compositeClient.listener.OooO0O0(cause, flag);
     // Both stored results are cleared after the suspension is reported, so the next round is not
     // combined with stale results.
-    compositeClient.ooOO = null;
-    compositeClient.o0OoOo0 = null;
+    compositeClient.authResult = null;
+    compositeClient.anonResult = null;
   }
 
   // Merges the given bundle into the stored connection hint.
-  public static void OooOoo0(final CompositeGoogleApiClient compositeClient, final Bundle bundle) {
-    final Bundle current = compositeClient.Ooooooo;
+  public static void mergeConnectionHint(final CompositeGoogleApiClient compositeClient, final Bundle bundle) {
+    final Bundle current = compositeClient.connectionHint;
     // The first bundle is stored without copying, and later ones are merged into it, so a repeated
     // key takes the later value. A null bundle is ignored once a hint exists.
     if (current == null) {
-      compositeClient.Ooooooo = bundle;
+      compositeClient.connectionHint = bundle;
       return;
     }
     if (bundle != null) {
@@ -265,8 +266,8 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
     }
   }
 
-  public static boolean OooOooO(final CompositeGoogleApiClient compositeClient) {
-    return compositeClient.o00O0O;
+  public static boolean isSuspensionForwarded(final CompositeGoogleApiClient compositeClient) {
+    return compositeClient.suspensionForwarded;
   }
 
   @Override
@@ -274,12 +275,12 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
   public void connect() {
     // Old results are cleared before both managers start, so results from an earlier round cannot
     // complete this one.
-    o00Ooo = 2;
-    o00O0O = false;
-    ooOO = null;
-    o0OoOo0 = null;
-    OooooOO.connect();
-    OooooOo.connect();
+    connectionMode = 2;
+    suspensionForwarded = false;
+    authResult = null;
+    anonResult = null;
+    anonClient.connect();
+    authClient.connect();
   }
 
   @Override
@@ -299,69 +300,69 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
   @Override
   @GuardedBy("mLock")
   public void retryWaitingDisconnect() {
-    OooooOO.retryWaitingDisconnect();
-    OooooOo.retryWaitingDisconnect();
+    anonClient.retryWaitingDisconnect();
+    authClient.retryWaitingDisconnect();
   }
 
   @Override
   public boolean isConnecting() {
-    o00Oo0.lock();
+    lock.lock();
     try {
       // Only mode 2 counts as connecting.
-      return o00Ooo == 2;
+      return connectionMode == 2;
     } finally {
-      o00Oo0.unlock();
+      lock.unlock();
     }
   }
 
   @Override
   public boolean isConnected() {
-    o00Oo0.lock();
+    lock.lock();
     try {
-      // OooooOO must be connected. OooooOo may instead be waiting for sign-in (OooO0OO) or running
-      // in mode 1.
-      return OooooOO.isConnected()
-          && (OooooOo.isConnected()
-              || OooO0OO()
-              || o00Ooo == 1);
+      // anonClient must be connected. authClient may instead be waiting for sign-in
+      // (isSignInRequired) or running in mode 1.
+      return anonClient.isConnected()
+          && (authClient.isConnected()
+              || isSignInRequired()
+              || connectionMode == 1);
     } finally {
-      o00Oo0.unlock();
+      lock.unlock();
     }
   }
 
-  public static boolean OooOOo(@Nullable4 final ConnectionResult result) {
+  public static boolean isSuccess(@Nullable4 final ConnectionResult result) {
     // A null result counts as not OooOoOO.
     return result != null && result.OooOoOO();
   }
 
-  public boolean OooOOo0(
+  public boolean usesAuthClient(
       final OooO0O0.OooO00o<? extends Result4, ? extends Api.OooO0O0> request) {
     final Api.OooO0OO<? extends Api.OooO0O0> client = request.OooOoO0();
-    final ConnectionManagerImpl connectionManager = Oooooo0.get(client);
+    final ConnectionManagerImpl connectionManager = managerByClientKey.get(client);
     // A request for a client key that was never registered fails here instead of being routed to
     // either manager.
     Preconditions2.checkNotNull(
         connectionManager,
         "GoogleApiClient is not configured to use the API required for this call.");
-    return connectionManager.equals(OooooOo);
+    return connectionManager.equals(authClient);
   }
 
   @GuardedBy("mLock")
-  public boolean OooO0OO() {
-    // While ooOO has code 4, authenticated calls are answered with status 4 and OooOooo's intent
-    // instead of being queued.
-    return ooOO != null && ooOO.OooOO0o() == 4;
+  public boolean isSignInRequired() {
+    // While authResult has code 4, authenticated calls are answered with status 4 and
+    // getSignInResolution's intent instead of being queued.
+    return authResult != null && authResult.OooOO0o() == 4;
   }
 
   @Nullable4
-  public PendingIntent OooOooo() {
-    if (OoooooO == null) {
+  public PendingIntent getSignInResolution() {
+    if (signInClient == null) {
       return null;
     }
-    // The request code is the identity hash of Ooooo0o, so repeated calls on one composite use the
+    // The request code is the identity hash of listener, so repeated calls on one composite use the
     // same code.
     return PendingIntents.create(
-        Ooooo00, System.identityHashCode(Ooooo0o), OoooooO.OooOo0O(), PendingIntents.baseFlags | 0x8000000);
+        context, System.identityHashCode(listener), signInClient.OooOo0O(), PendingIntents.baseFlags | 0x8000000);
   }
 
   @Override
@@ -371,14 +372,14 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
           R extends Result4,
           T extends OooO0O0.OooO00o<R, A>>
       T enqueue(@NonNull final T request) {
-    if (OooOOo0(request)) {
-      if (OooO0OO()) {
-        request.OooO00o(new Status(4, null, OooOooo()));
+    if (usesAuthClient(request)) {
+      if (isSignInRequired()) {
+        request.OooO00o(new Status(4, null, getSignInResolution()));
       } else {
-        OooooOo.enqueue(request);
+        authClient.enqueue(request);
       }
     } else {
-      OooooOO.enqueue(request);
+      anonClient.enqueue(request);
     }
 
     return request;
@@ -390,14 +391,14 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
           A extends Api.OooO0O0,
           T extends OooO0O0.OooO00o<? extends Result4, A>>
       T execute(@NonNull final T request) {
-    if (OooOOo0(request)) {
-      if (OooO0OO()) {
-        request.OooO00o(new Status(4, null, OooOooo()));
+    if (usesAuthClient(request)) {
+      if (isSignInRequired()) {
+        request.OooO00o(new Status(4, null, getSignInResolution()));
       } else {
-        return OooooOo.execute(request);
+        return authClient.execute(request);
       }
     } else {
-      return OooooOO.execute(request);
+      return anonClient.execute(request);
     }
 
     // Reached only when an authenticated call was answered directly with status 4.
@@ -406,29 +407,29 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
 
   @Override
   public boolean maybeSignIn(final CompletionListener pendingResult) {
-    o00Oo0.lock();
+    lock.lock();
     try {
       // Acts only while connecting or connected; otherwise the listener is not stored.
       if (!isConnecting() && !isConnected()) {
         return false;
       }
 
-      // If OooooOo is already connected, false is returned and the listener is not stored.
-      if (!OooooOo.isConnected()) {
-        Oooooo.add(pendingResult);
-        // Mode 2 is kept, so an ongoing connect still reports to Ooooo0o.
-        if (o00Ooo == 0) {
-          o00Ooo = 1;
+      // If authClient is already connected, false is returned and the listener is not stored.
+      if (!authClient.isConnected()) {
+        completionListeners.add(pendingResult);
+        // Mode 2 is kept, so an ongoing connect still reports to listener.
+        if (connectionMode == 0) {
+          connectionMode = 1;
         }
-        // Clears the old authenticated result so OooOoo waits for the new one.
-        ooOO = null;
-        OooooOo.connect();
+        // Clears the old authenticated result so reportCombinedOutcome waits for the new one.
+        authResult = null;
+        authClient.connect();
         return true;
       }
 
       return false;
     } finally {
-      o00Oo0.unlock();
+      lock.unlock();
     }
   }
 
@@ -436,51 +437,51 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
   @Nullable4
   @GuardedBy("mLock")
   public ConnectionResult getConnectionResult(@NonNull final Api<?> api) {
-    final ConnectionManagerImpl connectionManager = Oooooo0.get(api.OooO0O0());
-    // A null manager, for an unknown API, is sent to OooooOO.
-    if (!ConnectionResultComparator.equal(connectionManager, OooooOo)) {
-      return OooooOO.getConnectionResult(api);
-    } else if (OooO0OO()) {
-      return new ConnectionResult(4, OooOooo());
+    final ConnectionManagerImpl connectionManager = managerByClientKey.get(api.OooO0O0());
+    // A null manager, for an unknown API, is sent to anonClient.
+    if (!ConnectionResultComparator.equal(connectionManager, authClient)) {
+      return anonClient.getConnectionResult(api);
+    } else if (isSignInRequired()) {
+      return new ConnectionResult(4, getSignInResolution());
     } else {
-      return OooooOo.getConnectionResult(api);
+      return authClient.getConnectionResult(api);
     }
   }
 
   @Override
   public void maybeSignOut() {
-    o00Oo0.lock();
+    lock.lock();
     try {
       // Read before disconnecting, which decides how the listeners are completed.
       final boolean wasConnecting = isConnecting();
-      OooooOo.disconnect();
-      // Code 4 from here on makes authenticated calls short-circuit (see OooO0OO).
-      ooOO = new ConnectionResult(4);
+      authClient.disconnect();
+      // Code 4 from here on makes authenticated calls short-circuit (see isSignInRequired).
+      authResult = new ConnectionResult(4);
 
-      // While connecting, listener completion goes through a task posted on OooooO0; otherwise the
+      // While connecting, listener completion goes through a task posted on looper; otherwise the
       // listeners are completed now.
       if (wasConnecting) {
-        new CallbackHandler2(OooooO0).post(
+        new CallbackHandler2(looper).post(
                 new LockedTask(this));
       } else {
-        OooO0O0();
+        completeListeners();
       }
     } finally {
-      o00Oo0.unlock();
+      lock.unlock();
     }
   }
 
   @GuardedBy("mLock")
-  public void OooO00o(final ConnectionResult result) {
-    // Mode 1 only completes listeners, and mode 2 also reports the failure to Ooooo0o. Mode is
+  public void reportFailure(final ConnectionResult result) {
+    // Mode 1 only completes listeners, and mode 2 also reports the failure to listener. Mode is
     // always reset to 0, so a second report in the same round hits the default branch.
-    switch (o00Ooo) {
+    switch (connectionMode) {
       case 1:
-        OooO0O0();
+        completeListeners();
         break;
       case 2:
-        Ooooo0o.OooO0OO(result);
-        OooO0O0();
+        listener.OooO0OO(result);
+        completeListeners();
         break;
       default:
         Log.wtf(
@@ -490,24 +491,24 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
             new Exception());
         break;
     }
-    o00Ooo = 0;
+    connectionMode = 0;
   }
 
   // Reports the combined outcome once both clients have delivered their results.
-  public static void OooOoo(final CompositeGoogleApiClient compositeClient) {
+  public static void reportCombinedOutcome(final CompositeGoogleApiClient compositeClient) {
     // Anonymous success plus authenticated success or pending sign-in reports success. Anonymous
-    // success plus authenticated failure reports that failure and disconnects OooooOO, or only
+    // success plus authenticated failure reports that failure and disconnects anonClient, or only
     // completes listeners in mode 1. Anything still null waits.
-    if (OooOOo(compositeClient.o0OoOo0)) {
-      if (OooOOo(compositeClient.ooOO) || compositeClient.OooO0OO()) {
-        switch (compositeClient.o00Ooo) {
+    if (isSuccess(compositeClient.anonResult)) {
+      if (isSuccess(compositeClient.authResult) || compositeClient.isSignInRequired()) {
+        switch (compositeClient.connectionMode) {
           case 1:
-            compositeClient.OooO0O0();
+            compositeClient.completeListeners();
             break;
           case 2:
-            // Success is reported with the merged hint from OooOoo0, which may be null.
-            Preconditions2.checkNotNull(compositeClient.Ooooo0o).OooO00o(compositeClient.Ooooooo);
-            compositeClient.OooO0O0();
+            // Success is reported with the merged hint from mergeConnectionHint, which may be null.
+            Preconditions2.checkNotNull(compositeClient.listener).OooO00o(compositeClient.connectionHint);
+            compositeClient.completeListeners();
             break;
           default:
             Log.wtf(
@@ -517,51 +518,51 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
                 new AssertionError());
             break;
         }
-        compositeClient.o00Ooo = 0;
-      } else if (compositeClient.ooOO != null) {
-        if (compositeClient.o00Ooo != 1) {
-          compositeClient.OooO00o(compositeClient.ooOO);
-          compositeClient.OooooOO.disconnect();
+        compositeClient.connectionMode = 0;
+      } else if (compositeClient.authResult != null) {
+        if (compositeClient.connectionMode != 1) {
+          compositeClient.reportFailure(compositeClient.authResult);
+          compositeClient.anonClient.disconnect();
         } else {
-          compositeClient.OooO0O0();
+          compositeClient.completeListeners();
         }
       }
     } else {
-      // Anonymous failure with authenticated success disconnects OooooOo before reporting the
+      // Anonymous failure with authenticated success disconnects authClient before reporting the
       // anonymous failure.
-      if (compositeClient.o0OoOo0 != null && OooOOo(compositeClient.ooOO)) {
-        compositeClient.OooooOo.disconnect();
-        compositeClient.OooO00o(Preconditions2.checkNotNull(compositeClient.o0OoOo0));
-      } else if (compositeClient.o0OoOo0 != null && compositeClient.ooOO != null) {
-        // With both failed, ooOO is reported only when OooooOo.failurePriority is strictly less
-        // than OooooOO.failurePriority; ties report o0OoOo0.
-        compositeClient.OooO00o(
-            compositeClient.OooooOo.failurePriority < compositeClient.OooooOO.failurePriority
-                ? compositeClient.ooOO
-                : compositeClient.o0OoOo0);
+      if (compositeClient.anonResult != null && isSuccess(compositeClient.authResult)) {
+        compositeClient.authClient.disconnect();
+        compositeClient.reportFailure(Preconditions2.checkNotNull(compositeClient.anonResult));
+      } else if (compositeClient.anonResult != null && compositeClient.authResult != null) {
+        // With both failed, authResult is reported only when authClient.failurePriority is
+        // strictly less than anonClient.failurePriority; ties report anonResult.
+        compositeClient.reportFailure(
+            compositeClient.authClient.failurePriority < compositeClient.anonClient.failurePriority
+                ? compositeClient.authResult
+                : compositeClient.anonResult);
       }
     }
   }
 
   @GuardedBy("mLock")
-  public void OooO0O0() {
+  public void completeListeners() {
     // Each listener is completed once per call and the set is then emptied.
-    for (final CompletionListener r : Oooooo) {
+    for (final CompletionListener r : completionListeners) {
       r.onComplete();
     }
-    Oooooo.clear();
+    completionListeners.clear();
   }
 
   @Override
   @GuardedBy("mLock")
   public void disconnect() {
     // Full reset: results and mode first, then both disconnects, then the waiting listeners.
-    ooOO = null;
-    o0OoOo0 = null;
-    o00Ooo = 0;
-    OooooOO.disconnect();
-    OooooOo.disconnect();
-    OooO0O0();
+    authResult = null;
+    anonResult = null;
+    connectionMode = 0;
+    anonClient.disconnect();
+    authClient.disconnect();
+    completeListeners();
   }
 
   @Override
@@ -572,8 +573,8 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
       @Nullable4 final String[] args) {
     // Dumps the authenticated manager first, each nested two spaces deeper.
     writer.append(prefix).append("authClient").println(":");
-    OooooOo.dump(String.valueOf(prefix).concat("  "), fd, writer, args);
+    authClient.dump(String.valueOf(prefix).concat("  "), fd, writer, args);
     writer.append(prefix).append("anonClient").println(":");
-    OooooOO.dump(String.valueOf(prefix).concat("  "), fd, writer, args);
+    anonClient.dump(String.valueOf(prefix).concat("  "), fd, writer, args);
   }
 }
