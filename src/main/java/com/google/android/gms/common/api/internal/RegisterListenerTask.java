@@ -16,11 +16,11 @@ import unnamed.TaskSource;
  * with the same key can later find and remove it.
  */
 public final class RegisterListenerTask extends TaskApiCall<Void> {
-  public final ListenerRegistration OooO0OO;
+  public final ListenerRegistration registration;
 
   public RegisterListenerTask(ListenerRegistration registration, TaskSource<Void> taskSource) {
     super(3, taskSource);
-    this.OooO0OO = registration;
+    this.registration = registration;
   }
 
   @Override
@@ -29,23 +29,23 @@ public final class RegisterListenerTask extends TaskApiCall<Void> {
 
   @Override
   public final boolean isAvailable(OooOo0<?> connection) {
-    return this.OooO0OO.registrationMethod.isAutoResolve();
+    return this.registration.registrationMethod.isAutoResolve();
   }
 
   @Nullable
   @Override
   public final Feature[] getRequiredFeatures(OooOo0<?> connection) {
-    return this.OooO0OO.registrationMethod.getRequiredFeatures();
+    return this.registration.registrationMethod.getRequiredFeatures();
   }
 
   @Override
   public final void doExecute(OooOo0<?> connection) throws RemoteException {
-    this.OooO0OO.registrationMethod.registerListener(connection.OooOOoo(), this.taskSource);
+    this.registration.registrationMethod.registerListener(connection.OooOOoo(), this.taskSource);
     // With a null key the registration is not stored. A later UnregisterListenerTask lookup then
     // finds nothing and completes with false.
-    OooO0o.OooO00o<?> listenerKey = this.OooO0OO.registrationMethod.getListenerKey();
+    OooO0o.OooO00o<?> listenerKey = this.registration.registrationMethod.getListenerKey();
     if (listenerKey != null) {
-      connection.OooOo0().put(listenerKey, this.OooO0OO);
+      connection.OooOo0().put(listenerKey, this.registration);
     }
   }
 }
