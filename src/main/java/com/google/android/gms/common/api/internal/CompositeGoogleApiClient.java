@@ -331,8 +331,8 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
   }
 
   public static boolean isSuccess(@Nullable4 final ConnectionResult result) {
-    // A null result counts as not OooOoOO.
-    return result != null && result.OooOoOO();
+    // A null result counts as not successful.
+    return result != null && result.isSuccess();
   }
 
   public boolean usesAuthClient(
@@ -351,7 +351,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
   public boolean isSignInRequired() {
     // While authResult has code 4, authenticated calls are answered with status 4 and
     // getSignInResolution's intent instead of being queued.
-    return authResult != null && authResult.OooOO0o() == 4;
+    return authResult != null && authResult.getErrorCode() == 4;
   }
 
   @Nullable4

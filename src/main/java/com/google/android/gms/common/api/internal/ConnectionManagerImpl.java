@@ -128,7 +128,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
         }
 
         if (isConnected()) {
-            return ConnectionResult.o000000o;
+            return ConnectionResult.RESULT_SUCCESS;
         } else {
             // Falls back to code 13 when no failure result was recorded.
             return failureResult != null ? failureResult : new ConnectionResult(13, null);
@@ -157,7 +157,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
         }
 
         if (isConnected()) {
-            return ConnectionResult.o000000o;
+            return ConnectionResult.RESULT_SUCCESS;
         } else {
             return failureResult != null ? failureResult : new ConnectionResult(13, null);
         }
@@ -225,7 +225,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
         o0O0000O.OooO0OO<?> clientKey = api.OooO0O0();
         if (clients.containsKey(clientKey)) {
             if (clients.get(clientKey).OooO00o()) {
-                return ConnectionResult.o000000o;
+                return ConnectionResult.RESULT_SUCCESS;
             }
 
             if (connectionResults.containsKey(clientKey)) {
