@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import java.io.FileDescriptor;
@@ -349,9 +350,9 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
 
   @GuardedBy("mLock")
   public boolean isSignInRequired() {
-    // While authResult has code 4, authenticated calls are answered with status 4 and
-    // getSignInResolution's intent instead of being queued.
-    return authResult != null && authResult.getErrorCode() == 4;
+    // While authResult has code SIGN_IN_REQUIRED, authenticated calls are answered with that
+    // status and getSignInResolution's intent instead of being queued.
+    return authResult != null && authResult.getErrorCode() == ConnectionResult.SIGN_IN_REQUIRED;
   }
 
   @Nullable4
@@ -362,7 +363,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
     // The request code is the identity hash of listener, so repeated calls on one composite use the
     // same code.
     return PendingIntents.create(
-        context, System.identityHashCode(listener), signInClient.OooOo0O(), PendingIntents.baseFlags | 0x8000000);
+        context, System.identityHashCode(listener), signInClient.OooOo0O(), PendingIntents.baseFlags | PendingIntent.FLAG_UPDATE_CURRENT);
   }
 
   @Override
@@ -374,7 +375,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
       T enqueue(@NonNull final T request) {
     if (usesAuthClient(request)) {
       if (isSignInRequired()) {
-        request.OooO00o(new Status(4, null, getSignInResolution()));
+        request.OooO00o(new Status(CommonStatusCodes.SIGN_IN_REQUIRED, null, getSignInResolution()));
       } else {
         authClient.enqueue(request);
       }
@@ -393,7 +394,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
       T execute(@NonNull final T request) {
     if (usesAuthClient(request)) {
       if (isSignInRequired()) {
-        request.OooO00o(new Status(4, null, getSignInResolution()));
+        request.OooO00o(new Status(CommonStatusCodes.SIGN_IN_REQUIRED, null, getSignInResolution()));
       } else {
         return authClient.execute(request);
       }
@@ -401,7 +402,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
       return anonClient.execute(request);
     }
 
-    // Reached only when an authenticated call was answered directly with status 4.
+    // Reached only when an authenticated call was answered directly with SIGN_IN_REQUIRED.
     return request;
   }
 
@@ -442,7 +443,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
     if (!ConnectionResultComparator.equal(connectionManager, authClient)) {
       return anonClient.getConnectionResult(api);
     } else if (isSignInRequired()) {
-      return new ConnectionResult(4, getSignInResolution());
+      return new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, getSignInResolution());
     } else {
       return authClient.getConnectionResult(api);
     }
@@ -455,8 +456,9 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
       // Read before disconnecting, which decides how the listeners are completed.
       final boolean wasConnecting = isConnecting();
       authClient.disconnect();
-      // Code 4 from here on makes authenticated calls short-circuit (see isSignInRequired).
-      authResult = new ConnectionResult(4);
+      // SIGN_IN_REQUIRED from here on makes authenticated calls short-circuit (see
+      // isSignInRequired).
+      authResult = new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED);
 
       // While connecting, listener completion goes through a task posted on looper; otherwise the
       // listeners are completed now.

@@ -121,17 +121,17 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
             try {
                 stateCondition.await();
             } catch (InterruptedException e) {
-                // Restores the interrupt flag and returns code 15 instead of throwing.
+                // Restores the interrupt flag and returns INTERRUPTED instead of throwing.
                 Thread.currentThread().interrupt();
-                return new ConnectionResult(15, null);
+                return new ConnectionResult(ConnectionResult.INTERRUPTED, null);
             }
         }
 
         if (isConnected()) {
             return ConnectionResult.RESULT_SUCCESS;
         } else {
-            // Falls back to code 13 when no failure result was recorded.
-            return failureResult != null ? failureResult : new ConnectionResult(13, null);
+            // Falls back to CANCELED when no failure result was recorded.
+            return failureResult != null ? failureResult : new ConnectionResult(ConnectionResult.CANCELED, null);
         }
     }
 
@@ -144,22 +144,22 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
         while (state instanceof OooOOOO) {
             try {
                 if (remainingNanos <= 0L) {
-                    // On expiry the attempt is abandoned before returning code 14.
+                    // On expiry the attempt is abandoned before returning TIMEOUT.
                     disconnect();
-                    return new ConnectionResult(14, null);
+                    return new ConnectionResult(ConnectionResult.TIMEOUT, null);
                 }
 
                 remainingNanos = stateCondition.awaitNanos(remainingNanos);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return new ConnectionResult(15, null);
+                return new ConnectionResult(ConnectionResult.INTERRUPTED, null);
             }
         }
 
         if (isConnected()) {
             return ConnectionResult.RESULT_SUCCESS;
         } else {
-            return failureResult != null ? failureResult : new ConnectionResult(13, null);
+            return failureResult != null ? failureResult : new ConnectionResult(ConnectionResult.CANCELED, null);
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.DeadObjectException;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Set;
@@ -119,9 +120,9 @@ public final class GoogleApiClientConnected implements OooOOo {
       Preconditions2.checkNotNull(apiClient, "Appropriate Api was not requested.");
 
       // When apiClient.OooO00o() is false and the key is in connectionResults, the request is
-      // answered with status 17 instead of being run.
+      // answered with API_NOT_CONNECTED instead of being run.
       if (!apiClient.OooO00o() && connectionManager.connectionResults.containsKey(request.OooOoO0())) {
-        request.OooO00o(new Status(17));
+        request.OooO00o(new Status(CommonStatusCodes.API_NOT_CONNECTED));
       } else {
         request.OooOoOO(apiClient);
       }
