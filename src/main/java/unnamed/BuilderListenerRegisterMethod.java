@@ -11,11 +11,11 @@ public final class BuilderListenerRegisterMethod extends ListenerRegisterMethod 
   public final OooO.OooO00o client;
 
   /**
-   * Features, the auto-resolve flag and the clear-listener method go to the superclass unchanged.
+   * Features, the auto-resolve flag and the method key go to the superclass unchanged.
    * Only the client is kept here, for registerListener to forward.
    */
-  public BuilderListenerRegisterMethod(OooO.OooO00o client, OooO0o listenerKey, Feature[] getFeatures, boolean isAutoResolve, int getClearListenerMethod) {
-    super(listenerKey, getFeatures, isAutoResolve, getClearListenerMethod);
+  public BuilderListenerRegisterMethod(OooO.OooO00o client, OooO0o listenerHolder, Feature[] features, boolean autoResolve, int methodKey) {
+    super(listenerHolder, features, autoResolve, methodKey);
     this.client = client;
   }
 
