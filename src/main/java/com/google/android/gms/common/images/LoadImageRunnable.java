@@ -41,18 +41,18 @@ public final class LoadImageRunnable implements Runnable {
       }
 
       this.request.deliverDrawable(null, false, true, false);
-      ImageManager.ImageReceiver imageRequests = (ImageManager.ImageReceiver) ImageManager.OooOOO(this.imageManager).get(imageRequestUriKey.uri);
+      ImageManager.ImageReceiver uriReceiver = (ImageManager.ImageReceiver) ImageManager.OooOOO(this.imageManager).get(imageRequestUriKey.uri);
       // Requests for the same URI share one receiver, so a single load answers all of them.
-      if (imageRequests == null) {
-        imageRequests = this.imageManager.new ImageReceiver(imageRequestUriKey.uri);
-        ImageManager.OooOOO(this.imageManager).put(imageRequestUriKey.uri, imageRequests);
+      if (uriReceiver == null) {
+        uriReceiver = this.imageManager.new ImageReceiver(imageRequestUriKey.uri);
+        ImageManager.OooOOO(this.imageManager).put(imageRequestUriKey.uri, uriReceiver);
       }
 
-      imageRequests.OooO0O0(this.request);
+      uriReceiver.OooO0O0(this.request);
       // ListenerImageRequest requests are never entered in this map, and OnBitmapLoadedRunnable
       // skips them the same way when a load finishes.
       if (!(this.request instanceof ListenerImageRequest)) {
-        ImageManager.OooOOO0(this.imageManager).put(this.request, imageRequests);
+        ImageManager.OooOOO0(this.imageManager).put(this.request, uriReceiver);
       }
 
       // Only a URI not yet in the in-flight set starts a load. OnBitmapLoadedRunnable takes the URI
@@ -60,7 +60,7 @@ public final class LoadImageRunnable implements Runnable {
       synchronized (ImageManager.OooOO0()) {
         if (!ImageManager.OooOO0O().contains(imageRequestUriKey.uri)) {
           ImageManager.OooOO0O().add(imageRequestUriKey.uri);
-          imageRequests.OooO0Oo();
+          uriReceiver.OooO0Oo();
         }
 
       }

@@ -24,12 +24,12 @@ public final class GoogleApiClientConnected implements OooOOo {
   public final ConnectionManagerImpl connectionManager;
   public boolean disconnectWaiting = false;
 
-  public GoogleApiClientConnected(final ConnectionManagerImpl clientIn) {
-    connectionManager = clientIn;
+  public GoogleApiClientConnected(final ConnectionManagerImpl connectionManagerIn) {
+    connectionManager = connectionManagerIn;
   }
 
-  public static ConnectionManagerImpl getConnectionManager(final GoogleApiClientConnected callbacks) {
-    return callbacks.connectionManager;
+  public static ConnectionManagerImpl getConnectionManager(final GoogleApiClientConnected connectedState) {
+    return connectedState.connectionManager;
   }
 
   @Override

@@ -44,13 +44,13 @@ public abstract class ListenerRegisterMethod<A extends Api.AnyClient, L> {
       @NonNull final ListenerHolder<L> listenerHolderIn,
       @Nullable4 final Feature[] featuresIn,
       final boolean autoResolveIn,
-      final int keyIn) {
+      final int methodKeyIn) {
     listenerHolder = listenerHolderIn;
     // The features array is stored as given and may be null; getRequiredFeatures returns the same
     // reference.
     features = featuresIn;
     autoResolve = autoResolveIn;
-    methodKey = keyIn;
+    methodKey = methodKeyIn;
   }
 
   @unnamed.ApiMarker7

@@ -21,8 +21,8 @@ public abstract class ListenerUnregisterMethod<A extends Api.AnyClient, L> {
   }
 
   @unnamed.ApiMarker7
-  public ListenerUnregisterMethod(@NonNull final ListenerHolder.ListenerKey<L> listenerHolderIn) {
-    listenerKey = listenerHolderIn;
+  public ListenerUnregisterMethod(@NonNull final ListenerHolder.ListenerKey<L> listenerKeyIn) {
+    listenerKey = listenerKeyIn;
   }
 
   @unnamed.ApiMarker7

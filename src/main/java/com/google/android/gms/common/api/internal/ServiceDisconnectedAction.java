@@ -5,14 +5,15 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import unnamed.LockedAction;
 
 /**
- * When onLocked runs, passes cause CAUSE_SERVICE_DISCONNECTED to OooO0Oo of the held callbacks.
+ * When onLocked runs, passes cause CAUSE_SERVICE_DISCONNECTED to OooO0Oo of the held connected
+ * state.
  */
 public final class ServiceDisconnectedAction extends LockedAction {
     public final GoogleApiClientConnected connectedState;
 
-    public ServiceDisconnectedAction(final GoogleApiClientConnected callbacks, OooOOo manager) {
-        super(manager);
-        connectedState = callbacks;
+    public ServiceDisconnectedAction(final GoogleApiClientConnected connectedState, OooOOo state) {
+        super(state);
+        this.connectedState = connectedState;
     }
 
     @Override
