@@ -24,7 +24,6 @@ public final class OnBitmapLoadedRunnable implements Runnable {
   @Override
   public final void run() {
     Preconditions.checkMainThread("OnBitmapLoadedRunnable must be executed in the main thread");
-    Bitmap uriBitmap = this.bitmap;
     // The receiver is removed, so requests arriving after this start a new receiver instead of
     // joining a finished one.
     ImageManager.ImageReceiver receiver = (ImageManager.ImageReceiver) ImageManager.OooOOO(this.imageManager).remove(this.uri);
@@ -35,7 +34,7 @@ public final class OnBitmapLoadedRunnable implements Runnable {
 
       for (int i = 0; i < requestsSize; i++) {
         ImageRequest request = (ImageRequest) requests.get(i);
-        if (this.bitmap != null && uriBitmap != null) {
+        if (this.bitmap != null) {
           request.deliverBitmap(ImageManager.OooO0oO(this.imageManager), this.bitmap, false);
         } else {
           // remember the failure so the URI is not retried right away

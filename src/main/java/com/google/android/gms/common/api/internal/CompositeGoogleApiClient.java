@@ -156,7 +156,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
       final Api.OooO0o value = entry.getValue();
       // The last client whose OooO0oO() is true becomes the sign-in client. If none matches, it
       // stays null and getSignInResolution then returns null.
-      if (true == value.OooO0oO()) {
+      if (value.OooO0oO()) {
         signInClientIn = value;
       }
       if (value.OooOo0o()) {
