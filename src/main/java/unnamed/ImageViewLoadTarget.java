@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 /**
  * Holds the view weakly so a pending image load does not keep the ImageView reachable.
  */
-public final class ImageViewLoadTarget extends com.google.android.gms.common.images.OooO0Oo {
+public final class ImageViewLoadTarget extends com.google.android.gms.common.images.ImageRequest {
     public final WeakReference<ImageView> viewReference;
 
     public ImageViewLoadTarget(ImageView view, Uri uri) {
@@ -26,7 +26,7 @@ public final class ImageViewLoadTarget extends com.google.android.gms.common.ima
     }
 
     @Override
-    public final void OooO00o(@Nullable Drawable drawable, boolean fromCache, boolean isPlaceholder, boolean isLoaded) {
+    public final void deliverDrawable(@Nullable Drawable drawable, boolean fromCache, boolean isPlaceholder, boolean isLoaded) {
         ImageView view = (ImageView)this.viewReference.get();
         if (view != null) {
             // FadingImageView targets are not handled and end in a NullPointerException

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.DeadObjectException;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Set;
@@ -16,19 +17,19 @@ import unnamed.Result4;
 import unnamed.TransformedResultImpl;
 
 /**
- * Callbacks for an OooOOoo during disconnect. Connection hints and results are ignored, and
- * requests run immediately instead of being queued.
+ * Connected state of a ConnectionManagerImpl (its isConnected tests for this class). Connection
+ * hints and results are ignored, and requests run immediately instead of being queued.
  */
-public final class OooOOO implements OooOOo {
-  public final OooOOoo OooO00o;
-  public boolean OooO0O0 = false;
+public final class GoogleApiClientConnected implements OooOOo {
+  public final ConnectionManagerImpl connectionManager;
+  public boolean disconnectWaiting = false;
 
-  public OooOOO(final OooOOoo clientIn) {
-    OooO00o = clientIn;
+  public GoogleApiClientConnected(final ConnectionManagerImpl connectionManagerIn) {
+    connectionManager = connectionManagerIn;
   }
 
-  public static OooOOoo OooO(final OooOOO callbacks) {
-    return callbacks.OooO00o;
+  public static ConnectionManagerImpl getConnectionManager(final GoogleApiClientConnected connectedState) {
+    return connectedState.connectionManager;
   }
 
   @Override
@@ -37,19 +38,19 @@ public final class OooOOO implements OooOOo {
   @Override
   public boolean OooO0oO() {
     // A disconnect that is already waiting on pending results reports false.
-    if (OooO0O0) {
+    if (disconnectWaiting) {
       return false;
     }
 
-    final Set<TransformedResultImpl> pendingResults = OooO00o.o00Ooo.OooOoO;
+    final Set<TransformedResultImpl> pendingResults = connectionManager.listener.OooOoO;
     // With nothing pending, the disconnect finishes here with a null result.
     if (pendingResults == null || pendingResults.isEmpty()) {
-      OooO00o.OooOOo(null);
+      connectionManager.setFailureResult(null);
       return true;
     }
 
     // Wait for the pending results before finishing the disconnect.
-    OooO0O0 = true;
+    disconnectWaiting = true;
     for (final TransformedResultImpl pendingResult : pendingResults) {
       pendingResult.OooOO0O();
     }
@@ -57,12 +58,12 @@ public final class OooOOO implements OooOOo {
     return false;
   }
 
-  public void OooOO0() {
+  public void retryWaitingDisconnect() {
     // Only a waiting disconnect is retried. The flag is cleared first so OooO0oO can set it again
     // if results are still pending.
-    if (OooO0O0) {
-      OooO0O0 = false;
-      OooO00o.o00Ooo.OooOoOO.OooO0O0();
+    if (disconnectWaiting) {
+      disconnectWaiting = false;
+      connectionManager.listener.OooOoOO.OooO0O0();
       OooO0oO();
     }
   }
@@ -72,17 +73,18 @@ public final class OooOOO implements OooOOo {
 
   @Override
   public void OooO0Oo(final int cause) {
-    OooO00o.OooOOo(null);
+    connectionManager.setFailureResult(null);
     // Tells the client whether a disconnect was waiting when the suspension came.
-    OooO00o.o00o0O.OooO0O0(cause, OooO0O0);
+    connectionManager.callbackRegistry.OooO0O0(cause, disconnectWaiting);
   }
 
   @Override
   public void OooO0O0() {
-    // Resumes a waiting disconnect through an ApiClientDisconnectTask handed to OooOOoo.
-    if (OooO0O0) {
-      OooO0O0 = false;
-      OooO00o.OooOOoo(
+    // Resumes a waiting disconnect through an ApiClientDisconnectTask handed to the
+    // ConnectionManagerImpl.
+    if (disconnectWaiting) {
+      disconnectWaiting = false;
+      connectionManager.postLockedAction(
           new ApiClientDisconnectTask(
               this,
               this));
@@ -109,24 +111,24 @@ public final class OooOOO implements OooOOo {
           T extends OooO0O0.OooO00o<? extends Result4, A>>
       T OooO0oo(final T request) {
     try {
-      OooO00o.o00Ooo.OooOoOO.OooO00o(request);
-      final OooOOo0 clientImpl = OooO00o.o00Ooo;
+      connectionManager.listener.OooOoOO.OooO00o(request);
+      final OooOOo0 clientImpl = connectionManager.listener;
       final Api.OooO0OO<?> clientKey = request.OooOoO0();
 
       final Api.OooO0o apiClient = clientImpl.OooOOo.get(clientKey);
 
       Preconditions2.checkNotNull(apiClient, "Appropriate Api was not requested.");
 
-      // When apiClient.OooO00o() is false and the key is in Oooooo, the request is answered with
-      // status 17 instead of being run.
-      if (!apiClient.OooO00o() && OooO00o.Oooooo.containsKey(request.OooOoO0())) {
-        request.OooO00o(new Status(17));
+      // When apiClient.OooO00o() is false and the key is in connectionResults, the request is
+      // answered with API_NOT_CONNECTED instead of being run.
+      if (!apiClient.OooO00o() && connectionManager.connectionResults.containsKey(request.OooOoO0())) {
+        request.OooO00o(new Status(CommonStatusCodes.API_NOT_CONNECTED));
       } else {
         request.OooOoOO(apiClient);
       }
     } catch (final DeadObjectException neverThrown) {
-      OooO00o.OooOOoo(
-          new OooOOO0(
+      connectionManager.postLockedAction(
+          new ServiceDisconnectedAction(
               this, this));
     }
     return request;

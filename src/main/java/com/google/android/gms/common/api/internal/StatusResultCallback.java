@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
  * Passes each delivered Status to the wrapped completer unchanged.
  */
 @unnamed.ApiMarker7
-public class OooOO0 extends IStatusCallback.Stub {
+public class StatusResultCallback extends IStatusCallback.Stub {
 
   @unnamed.ApiMarker7
-  public final BaseImplementation.ResultHolder<Status> Ooooo00;
+  public final BaseImplementation.ResultHolder<Status> resultHolder;
 
   @unnamed.ApiMarker7
-  public OooOO0(@NonNull final BaseImplementation.ResultHolder<Status> wrappedStatusCompleter) {
-    Ooooo00 = wrappedStatusCompleter;
+  public StatusResultCallback(@NonNull final BaseImplementation.ResultHolder<Status> wrappedStatusCompleter) {
+    resultHolder = wrappedStatusCompleter;
   }
 
   @Override
   @unnamed.ApiMarker7
   public void onResult(@NonNull final Status status) {
-    Ooooo00.setResult(status);
+    resultHolder.setResult(status);
   }
 }
