@@ -10,12 +10,12 @@ import android.animation.AnimatorListenerAdapter;
  * and copies the text into the formula. RESULT is set after that setText, because the text watcher
  * switches back to INPUT.
  */
-public class CalculatorActivity$ResultTransitionListener extends AnimatorListenerAdapter {
+public class ResultTransitionListener extends AnimatorListenerAdapter {
 	public final CalculatorActivity activity;
 	public final String text;
 	public final int color;
 
-	public CalculatorActivity$ResultTransitionListener(final CalculatorActivity activity, final String text, final int color) {
+	public ResultTransitionListener(final CalculatorActivity activity, final String text, final int color) {
 		this.activity = activity;
 		this.text = text;
 		this.color = color;

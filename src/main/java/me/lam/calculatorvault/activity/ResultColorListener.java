@@ -5,10 +5,10 @@ import android.animation.ValueAnimator;
 /**
  * Writes each animated color value into the result field, one update at a time.
  */
-public class CalculatorActivity$ResultColorListener implements ValueAnimator.AnimatorUpdateListener {
+public class ResultColorListener implements ValueAnimator.AnimatorUpdateListener {
 	public final CalculatorActivity activity;
 
-	public CalculatorActivity$ResultColorListener(final CalculatorActivity activity) {
+	public ResultColorListener(final CalculatorActivity activity) {
 		this.activity = activity;
 	}
 

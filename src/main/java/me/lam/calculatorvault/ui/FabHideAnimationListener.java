@@ -8,12 +8,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Animation.AnimationListener with the same effect as the listener in hide: it sets the behavior's
  * animating flag while running and leaves the button INVISIBLE at the end.
  */
-public class ScrollAwareFABBehavior$VisibilityListener implements Animation.AnimationListener {
+public class FabHideAnimationListener implements Animation.AnimationListener {
 
     public final ScrollAwareFABBehavior behavior;
     public final FloatingActionButton button;
 
-    public ScrollAwareFABBehavior$VisibilityListener(ScrollAwareFABBehavior behavior, FloatingActionButton button) {
+    public FabHideAnimationListener(ScrollAwareFABBehavior behavior, FloatingActionButton button) {
         this.behavior = behavior;
         this.button = button;
     }
