@@ -13,9 +13,9 @@ import org.greenrobot.greendao.query.WhereCondition;
  */
 public final class ContactLoaderImpl implements ContactLoader {
   public boolean loading;
-  public final BaseFragment2 owner;
+  public final VaultTabFragment owner;
   
-  public ContactLoaderImpl(BaseFragment2 owner) {
+  public ContactLoaderImpl(VaultTabFragment owner) {
     this.owner = owner;
   }
   

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * The message dialog of BaseFragment and BaseFragment2: an optional title, a message and an OK
+ * The message dialog of BaseFragment and VaultTabFragment: an optional title, a message and an OK
  * button; updateMessage changes the text of the dialog already shown.
  */
 public class MessageFragment extends DialogFragment {

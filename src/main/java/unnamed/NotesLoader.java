@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 public final class NotesLoader implements NoteQuery {
 
-    private final BaseFragment2 host;
+    private final VaultTabFragment host;
 
     private boolean loading;
 
 
-    public NotesLoader(BaseFragment2 host) {
+    public NotesLoader(VaultTabFragment host) {
         this.host = host;
     }
 

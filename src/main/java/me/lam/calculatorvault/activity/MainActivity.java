@@ -63,7 +63,7 @@ import me.lam.calculatorvault.module.settings.SettingsActivity;
 import me.lam.calculatorvault.module.videos.VideosFragment;
 
 import unnamed.AdConfig;
-import unnamed.BaseFragment2;
+import unnamed.VaultTabFragment;
 import unnamed.ImagePickerCallback;
 import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
@@ -596,7 +596,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 for (int i = 0; i < count; i++) {
                     if ((pagerAdapter.getFragment(i) instanceof NotesFragment && requestCode == 49)
                             || (pagerAdapter.getFragment(i) instanceof ContactsFragment && requestCode == 65)) {
-                        BaseFragment2 fragment = (BaseFragment2) pagerAdapter.getFragment(i);
+                        VaultTabFragment fragment = (VaultTabFragment) pagerAdapter.getFragment(i);
                         if (fragment.isAdded()) {
                             fragment.onRefresh();
                         }
@@ -640,8 +640,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         super.onActivityReenter(resultCode, data);
         if (pagerAdapter != null) {
             for (int i = 0; i < pagerAdapter.getCount(); i++) {
-                if (pagerAdapter.getFragment(i) instanceof BaseFragment2 && pagerAdapter.getFragment(i).isAdded()) {
-                    ((BaseFragment2) pagerAdapter.getFragment(i)).onResultReceived(resultCode, data);
+                if (pagerAdapter.getFragment(i) instanceof VaultTabFragment && pagerAdapter.getFragment(i).isAdded()) {
+                    ((VaultTabFragment) pagerAdapter.getFragment(i)).onResultReceived(resultCode, data);
                 }
             }
         }
@@ -649,7 +649,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onBackPressed() {
-        // Back is handled in this order: drawer, share sheet, a visible BaseFragment2 that
+        // Back is handled in this order: drawer, share sheet, a visible VaultTabFragment that
         // consumes it, tab history, then the default. Any exception falls back to the default.
         try {
             if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
@@ -660,10 +660,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 if (fragments != null) {
                     for (Fragment fragment : fragments) {
-                        if (fragment instanceof BaseFragment2
+                        if (fragment instanceof VaultTabFragment
                                 && fragment.isAdded()
                                 && fragment.getUserVisibleHint()
-                                && ((BaseFragment2) fragment).shouldHandleBack()) {
+                                && ((VaultTabFragment) fragment).shouldHandleBack()) {
                             return;
                         }
                     }

@@ -54,7 +54,7 @@ import me.lam.calculatorvault.StoragePaths;
 import rx.functions.Action1;
 import unnamed.AdConfig;
 import unnamed.AlbumsAdapter;
-import unnamed.BaseFragment2;
+import unnamed.VaultTabFragment;
 import unnamed.MemoryCache;
 import unnamed.FileResolver;
 import rx.functions.Func1;
@@ -77,7 +77,7 @@ import rx.Subscription;
  * transition. On return, the transition is remapped to the image the viewer ended on. A banner ad
  * is shown while a network is available.
  */
-public final class AlbumsFragment extends BaseFragment2 implements AlbumsAdapter.ItemClickListener, AlbumsAdapter.ThumbnailLoader, ImagePagerAdapter.ImageBinder {
+public final class AlbumsFragment extends VaultTabFragment implements AlbumsAdapter.ItemClickListener, AlbumsAdapter.ThumbnailLoader, ImagePagerAdapter.ImageBinder {
 
 	@BindView(R.id.albums_recycler_view)
 	@SuppressLint("NonConstantResourceId")

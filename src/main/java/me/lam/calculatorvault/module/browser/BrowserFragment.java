@@ -67,7 +67,7 @@ import me.lam.calculatorvault.StoragePaths;
 import me.lam.calculatorvault.database.Bookmark;
 import me.lam.calculatorvault.database.BookmarkDao;
 
-import unnamed.BaseFragment2;
+import unnamed.VaultTabFragment;
 import unnamed.BookmarkListener;
 import unnamed.Nullable4;
 import unnamed.NonNull4;
@@ -79,7 +79,7 @@ import unnamed.VaultDatabase;
  * The browser tab: a WebView over a list of bookmarks. The list shows while no page is loaded, and
  * the web container takes over in onPageStarted. Bookmarks are matched by their exact URL string.
  */
-public final class BrowserFragment extends BaseFragment2 implements BookmarkListener {
+public final class BrowserFragment extends VaultTabFragment implements BookmarkListener {
 
     public static final String HOME_URL = "https://www.start-page.example";
     public static final String GOOGLE_SEARCH_URL = "https://www.google.com/search?q=%s";

@@ -42,7 +42,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import unnamed.AdConfig;
 import unnamed.AlphabetScrollbar;
-import unnamed.BaseFragment2;
+import unnamed.VaultTabFragment;
 import unnamed.ContactLoaderImpl;
 import unnamed.ContactsMenuListener;
 import unnamed.ContactsPresenter;
@@ -56,7 +56,7 @@ import rx.functions.Func1;
 /**
  * A fragment representing a list of Contacts.
  */
-public final class ContactsFragment extends BaseFragment2 implements ContactsView {
+public final class ContactsFragment extends VaultTabFragment implements ContactsView {
 
     @BindView(R.id.contacts_recycler_view)
     @SuppressLint("NonConstantResourceId")

@@ -48,7 +48,7 @@ import unnamed.NotesLoader;
 import unnamed.NotesPresenter;
 import unnamed.NotesPresenterImpl;
 import unnamed.NoteListView;
-import unnamed.BaseFragment2;
+import unnamed.VaultTabFragment;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -59,7 +59,7 @@ import rx.functions.Func1;
  * Shows the notes for one view type. It also handles swipe-left, filtering by search text, and a
  * banner ad that is added or removed as connectivity changes.
  */
-public final class NotesFragment extends BaseFragment2 implements NoteListView {
+public final class NotesFragment extends VaultTabFragment implements NoteListView {
 
     @BindView(R.id.notes_recycler_view)
     @SuppressLint("NonConstantResourceId")

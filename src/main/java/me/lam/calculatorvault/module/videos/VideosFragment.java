@@ -74,7 +74,7 @@ import me.lam.calculatorvault.StoragePaths;
 import unnamed.AdConfig;
 import rx.functions.Action1;
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.BaseFragment2;
+import unnamed.VaultTabFragment;
 import unnamed.FileResolver;
 import unnamed.FullScreenCallback;
 import rx.functions.Func1;
@@ -89,7 +89,7 @@ import rx.Subscription;
 import unnamed.VideosAdapter;
 
 // business logic for videos fragment
-public final class VideosFragment extends BaseFragment2 implements VideosAdapter.OnItemClickListener, VideosAdapter.ThumbnailLoader, 
+public final class VideosFragment extends VaultTabFragment implements VideosAdapter.OnItemClickListener, VideosAdapter.ThumbnailLoader, 
         FullScreenVideoAdapter.ImageLoader {
 
     /**

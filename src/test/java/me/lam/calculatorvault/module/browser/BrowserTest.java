@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import unnamed.BaseFragment2;
+import unnamed.VaultTabFragment;
 import unnamed.VaultDatabase;
 
 /** The browser tab as MainActivity hosts it. */
@@ -139,7 +139,7 @@ public class BrowserTest {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         go("www.vault.localhost/other");
         assertEquals(search, web.getLastLoadedUrl());
-        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag(BaseFragment2.TAG));
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag(VaultTabFragment.TAG));
     }
 
     @Test
