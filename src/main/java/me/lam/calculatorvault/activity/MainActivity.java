@@ -67,8 +67,8 @@ import unnamed.VaultTabFragment;
 import unnamed.ImagePickerCallback;
 import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
-import unnamed.RequestActivityHelper;
+import unnamed.GalleryImagePicker;
+import unnamed.GalleryVideoPicker;
 import androidx.annotation.RequiresApi;
 import unnamed.TabPagerAdapter;
 import unnamed.VaultDatabase;
@@ -124,8 +124,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * work on the front. It is created lazily in selectTab.
      */
     public LinkedList<Integer> tabHistory;
-    public PermissionRequester fileImporter;
-    public RequestActivityHelper mediaPicker;
+    public GalleryImagePicker fileImporter;
+    public GalleryVideoPicker mediaPicker;
     public InterstitialAd interstitialAd;
     public int adCounter;
     /**
@@ -187,12 +187,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         });
         // The import helpers for the albums and videos buttons. Both allow multiple selection and
         // switch off metadata and thumbnail or preview generation.
-        fileImporter = new PermissionRequester(this);
+        fileImporter = new GalleryImagePicker(this);
         fileImporter.setImagePickerCallback(this);
         fileImporter.allowMultiple();
         fileImporter.setCompressEnabled(false);
         fileImporter.setAllowMultiple2(false);
-        mediaPicker = new RequestActivityHelper(this);
+        mediaPicker = new GalleryVideoPicker(this);
         mediaPicker.setCallback(this);
         mediaPicker.allowMultiple();
         mediaPicker.setDeleteSource(false);
@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         break;
                     }
                     case TAB_VIDEOS: {
-                        mediaPicker.runSafely();
+                        mediaPicker.pickVideo();
                         break;
                     }
                     case TAB_CONTACTS: {
@@ -569,7 +569,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         break;
                     }
                     case TAB_ALBUMS: {
-                        fileImporter.requestPermission();
+                        fileImporter.pickImage();
                         break;
                     }
                 }
@@ -606,7 +606,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else if (requestCode == 3111 && resultCode == RESULT_OK) {
             // images picked for import
             if (fileImporter == null) {
-                fileImporter = new PermissionRequester(this);
+                fileImporter = new GalleryImagePicker(this);
                 fileImporter.setImagePickerCallback(this);
             }
             // A failure while handing over the picked files shows a toast instead of ending the
@@ -621,7 +621,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else if (requestCode == 5333 && resultCode == RESULT_OK) {
             // videos picked for import
             if (mediaPicker == null) {
-                mediaPicker = new RequestActivityHelper(this);
+                mediaPicker = new GalleryVideoPicker(this);
                 mediaPicker.setCallback(this);
             }
             try {

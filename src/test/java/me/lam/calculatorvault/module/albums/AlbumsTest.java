@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ImagePickerCallback;
-import unnamed.PermissionRequester;
+import unnamed.GalleryImagePicker;
 import unnamed.VaultDatabase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,13 +153,13 @@ public class AlbumsTest {
         File picked = png(new File(app.getCacheDir(), "holiday.png"), Color.RED, 1000);
         AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         List<ChosenImage> chosen = new ArrayList<>();
-        PermissionRequester picker = new PermissionRequester(host);
+        GalleryImagePicker picker = new GalleryImagePicker(host);
         picker.setImagePickerCallback(new ImagePickerCallback() {
             public void onImagesChosen(List<ChosenImage> images) { chosen.addAll(images); }
             public void onError(String message) { }
         });
         picker.allowMultiple();
-        picker.requestPermission();
+        picker.pickImage();
         Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         assertEquals("image/*", request.getType());

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import unnamed.MemoryCache;
-import unnamed.RequestActivityHelper;
+import unnamed.GalleryVideoPicker;
 import unnamed.VaultDatabase;
 import unnamed.VideoPickerCallback;
 
@@ -122,7 +122,7 @@ public class VideosTest {
         Files.write(picked.toPath(), new byte[] {7, 7, 7});
         AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         List<ChosenVideo> chosen = new ArrayList<>();
-        RequestActivityHelper picker = new RequestActivityHelper(host);
+        GalleryVideoPicker picker = new GalleryVideoPicker(host);
         picker.setCallback(new VideoPickerCallback() {
             public void onVideosChosen(List<ChosenVideo> videos) { chosen.addAll(videos); }
             public void onError(String message) { }
@@ -130,7 +130,7 @@ public class VideosTest {
         picker.allowMultiple();
         picker.setDeleteSource(false);
         picker.setAutoRotate(false);
-        picker.runSafely();
+        picker.pickVideo();
         Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals("video/*", request.getType());
         assertTrue(request.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));

@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-public final class PermissionRequester extends ImagePicker {
-    public PermissionRequester(Activity activity) {
+public final class GalleryImagePicker extends ImagePicker {
+    public GalleryImagePicker(Activity activity) {
         super(activity, 3111);
     }
 
-    public PermissionRequester(Fragment fragment) {
+    public GalleryImagePicker(Fragment fragment) {
         super(fragment, 3111);
     }
 
-    public PermissionRequester(android.app.Fragment fragment) {
+    public GalleryImagePicker(android.app.Fragment fragment) {
         super(fragment, 3111);
     }
 
@@ -22,7 +22,7 @@ public final class PermissionRequester extends ImagePicker {
         allowMultiple = true;
     }
 
-    public void requestPermission() {
+    public void pickImage() {
         try {
             super.getMediaType();
         } catch (FileLoadException e) {

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 /**
  * Every constructor passes the same request code, whatever the host type.
  */
-public final class RequestActivityHelper extends BaseRequest {
-    public RequestActivityHelper(Fragment fragment) {
+public final class GalleryVideoPicker extends BaseRequest {
+    public GalleryVideoPicker(Fragment fragment) {
         super(fragment, 5333);
     }
 
@@ -20,7 +20,7 @@ public final class RequestActivityHelper extends BaseRequest {
      * A FileLoadException is printed and its message goes to the callback when one is set. The
      * exception never propagates.
      */
-    public void runSafely() {
+    public void pickVideo() {
         try {
             super.getMediaType();
         } catch (FileLoadException e) {
@@ -31,11 +31,11 @@ public final class RequestActivityHelper extends BaseRequest {
         }
     }
 
-    public RequestActivityHelper(Activity activity) {
+    public GalleryVideoPicker(Activity activity) {
         super(activity, 5333);
     }
 
-    public RequestActivityHelper(android.app.Fragment fragment) {
+    public GalleryVideoPicker(android.app.Fragment fragment) {
         super(fragment, 5333);
     }
 }
