@@ -124,8 +124,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * work on the front. It is created lazily in selectTab.
      */
     public LinkedList<Integer> tabHistory;
-    public GalleryImagePicker fileImporter;
-    public GalleryVideoPicker mediaPicker;
+    public GalleryImagePicker imagePicker;
+    public GalleryVideoPicker videoPicker;
     public InterstitialAd interstitialAd;
     public int adCounter;
     /**
@@ -187,16 +187,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         });
         // The import helpers for the albums and videos buttons. Both allow multiple selection and
         // switch off metadata and thumbnail or preview generation.
-        fileImporter = new GalleryImagePicker(this);
-        fileImporter.setImagePickerCallback(this);
-        fileImporter.allowMultiple();
-        fileImporter.setCompressEnabled(false);
-        fileImporter.setAllowMultiple2(false);
-        mediaPicker = new GalleryVideoPicker(this);
-        mediaPicker.setCallback(this);
-        mediaPicker.allowMultiple();
-        mediaPicker.setDeleteSource(false);
-        mediaPicker.setAutoRotate(false);
+        imagePicker = new GalleryImagePicker(this);
+        imagePicker.setImagePickerCallback(this);
+        imagePicker.allowMultiple();
+        imagePicker.setCompressEnabled(false);
+        imagePicker.setAllowMultiple2(false);
+        videoPicker = new GalleryVideoPicker(this);
+        videoPicker.setCallback(this);
+        videoPicker.allowMultiple();
+        videoPicker.setDeleteSource(false);
+        videoPicker.setAutoRotate(false);
         loadInterstitialAd(this);
         // RateThisApp is only called outside debug builds.
         if (!BuildConfig.DEBUG) {
@@ -227,14 +227,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // ret stays null for request codes not handled here, so applyStorageAccess only runs for
-        // the two storage codes.
-        Boolean ret = null;
+        // granted stays null for request codes not handled here, so applyStorageAccess only runs
+        // for the two storage codes.
+        Boolean granted = null;
         switch (requestCode) {
             case REQUEST_STORAGE_PERMISSION: {
                 // Requires exactly two results in the order requestStoragePermission asked for
                 // them. An empty result from an interrupted request counts as denied.
-                ret = permissions.length == 2 && grantResults.length == 2
+                granted = permissions.length == 2 && grantResults.length == 2
                         && TextUtils.equals(permissions[0], Manifest.permission.READ_EXTERNAL_STORAGE)
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && TextUtils.equals(permissions[1], Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -244,9 +244,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case REQUEST_ALL_FILES_ACCESS: {
                 // Below R this request code is treated as granted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    ret = Environment.isExternalStorageManager();
+                    granted = Environment.isExternalStorageManager();
                 } else {
-                    ret = true;
+                    granted = true;
                 }
                 break;
             }
@@ -254,8 +254,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         }
-        if (ret != null) {
-            applyStorageAccess(ret);
+        if (granted != null) {
+            applyStorageAccess(granted);
         }
     }
 
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (emptyView != null) {
                 emptyView.setVisibility(View.GONE);
             }
-            ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+            ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
                 @SuppressLint("RestrictedApi")
                 @Override
@@ -380,8 +380,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     pendingNavItemId = -1;
                 }
             };
-            mDrawerLayout.addDrawerListener(mDrawerToggle);
-            mDrawerToggle.syncState();
+            mDrawerLayout.addDrawerListener(drawerToggle);
+            drawerToggle.syncState();
             mNavigationView.setNavigationItemSelectedListener(this);
             ((TextView) mNavigationView.getHeaderView(0).findViewById(R.id.name_text_view)).setText(getString(getApplicationInfo().labelRes));
             ((TextView) mNavigationView.getHeaderView(0).findViewById(R.id.version_text_view)).setText(getString(R.string.header_version_format, "1.3.8"));
@@ -451,12 +451,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 startActivity(target.createIntent(shareIntent));
             }
         });
-        // Compares o2 to o1, so share targets are listed in reverse alphabetical order of their
-        // labels.
+        // Compares second to first, so share targets are listed in reverse alphabetical order of
+        // their labels.
         shareSheet.setSortMethod(new Comparator<IntentPickerSheetView.ShareTarget>() {
             @Override
-            public int compare(IntentPickerSheetView.ShareTarget o1, IntentPickerSheetView.ShareTarget o2) {
-                return o2.label.compareTo(o1.label);
+            public int compare(IntentPickerSheetView.ShareTarget first, IntentPickerSheetView.ShareTarget second) {
+                return second.label.compareTo(first.label);
             }
         });
         mBottomSheetLayout.showWithSheetView(shareSheet);
@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         break;
                     }
                     case TAB_VIDEOS: {
-                        mediaPicker.pickVideo();
+                        videoPicker.pickVideo();
                         break;
                     }
                     case TAB_CONTACTS: {
@@ -569,7 +569,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         break;
                     }
                     case TAB_ALBUMS: {
-                        fileImporter.pickImage();
+                        imagePicker.pickImage();
                         break;
                     }
                 }
@@ -605,14 +605,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             }
         } else if (requestCode == 3111 && resultCode == RESULT_OK) {
             // images picked for import
-            if (fileImporter == null) {
-                fileImporter = new GalleryImagePicker(this);
-                fileImporter.setImagePickerCallback(this);
+            if (imagePicker == null) {
+                imagePicker = new GalleryImagePicker(this);
+                imagePicker.setImagePickerCallback(this);
             }
             // A failure while handing over the picked files shows a toast instead of ending the
             // activity.
             try {
-                fileImporter.configureIntent(data);
+                imagePicker.configureIntent(data);
                 showToast(R.string.importing);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -620,12 +620,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             }
         } else if (requestCode == 5333 && resultCode == RESULT_OK) {
             // videos picked for import
-            if (mediaPicker == null) {
-                mediaPicker = new GalleryVideoPicker(this);
-                mediaPicker.setCallback(this);
+            if (videoPicker == null) {
+                videoPicker = new GalleryVideoPicker(this);
+                videoPicker.setCallback(this);
             }
             try {
-                mediaPicker.configureIntent(data);
+                videoPicker.configureIntent(data);
                 showToast(R.string.importing);
             } catch (Exception e) {
                 e.printStackTrace();
