@@ -4,17 +4,19 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.kbeanie.multipicker.api.Picker;
+
 public final class GalleryImagePicker extends ImagePicker {
     public GalleryImagePicker(Activity activity) {
-        super(activity, 3111);
+        super(activity, Picker.PICK_IMAGE_DEVICE);
     }
 
     public GalleryImagePicker(Fragment fragment) {
-        super(fragment, 3111);
+        super(fragment, Picker.PICK_IMAGE_DEVICE);
     }
 
     public GalleryImagePicker(android.app.Fragment fragment) {
-        super(fragment, 3111);
+        super(fragment, Picker.PICK_IMAGE_DEVICE);
     }
 
     public void allowMultiple() {

@@ -4,12 +4,14 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.kbeanie.multipicker.api.Picker;
+
 /**
  * Every constructor passes the same request code, whatever the host type.
  */
 public final class GalleryVideoPicker extends BaseRequest {
     public GalleryVideoPicker(Fragment fragment) {
-        super(fragment, 5333);
+        super(fragment, Picker.PICK_VIDEO_DEVICE);
     }
 
     public void allowMultiple() {
@@ -32,10 +34,10 @@ public final class GalleryVideoPicker extends BaseRequest {
     }
 
     public GalleryVideoPicker(Activity activity) {
-        super(activity, 5333);
+        super(activity, Picker.PICK_VIDEO_DEVICE);
     }
 
     public GalleryVideoPicker(android.app.Fragment fragment) {
-        super(fragment, 5333);
+        super(fragment, Picker.PICK_VIDEO_DEVICE);
     }
 }

@@ -43,6 +43,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 import com.kbeanie.multipicker.api.entity.ChosenVideo;
 import com.kobakei.ratethisapp.RateThisApp;
@@ -581,8 +582,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @SuppressLint("RestrictedApi")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 49: note edited, 65: contact edited
-        if ((requestCode == 49 || requestCode == 65) && resultCode == RESULT_OK) {
+        // a note or a contact was edited
+        if ((requestCode == EditNoteActivity.REQUEST_EDIT_NOTE || requestCode == EditContactActivity.REQUEST_CODE) && resultCode == RESULT_OK) {
             View focus = getCurrentFocus();
             if (focus instanceof SearchView.SearchAutoComplete) {
                 View closeBtn = ((ViewGroup) focus.getParent()).findViewById(R.id.search_close_btn);
@@ -594,8 +595,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (pagerAdapter != null) {
                 int count = pagerAdapter.getCount();
                 for (int i = 0; i < count; i++) {
-                    if ((pagerAdapter.getFragment(i) instanceof NotesFragment && requestCode == 49)
-                            || (pagerAdapter.getFragment(i) instanceof ContactsFragment && requestCode == 65)) {
+                    if ((pagerAdapter.getFragment(i) instanceof NotesFragment && requestCode == EditNoteActivity.REQUEST_EDIT_NOTE)
+                            || (pagerAdapter.getFragment(i) instanceof ContactsFragment && requestCode == EditContactActivity.REQUEST_CODE)) {
                         VaultTabFragment fragment = (VaultTabFragment) pagerAdapter.getFragment(i);
                         if (fragment.isAdded()) {
                             fragment.onRefresh();
@@ -603,7 +604,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     }
                 }
             }
-        } else if (requestCode == 3111 && resultCode == RESULT_OK) {
+        } else if (requestCode == Picker.PICK_IMAGE_DEVICE && resultCode == RESULT_OK) {
             // images picked for import
             if (imagePicker == null) {
                 imagePicker = new GalleryImagePicker(this);
@@ -618,7 +619,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 e.printStackTrace();
                 showToast(R.string.import_failed);
             }
-        } else if (requestCode == 5333 && resultCode == RESULT_OK) {
+        } else if (requestCode == Picker.PICK_VIDEO_DEVICE && resultCode == RESULT_OK) {
             // videos picked for import
             if (videoPicker == null) {
                 videoPicker = new GalleryVideoPicker(this);
