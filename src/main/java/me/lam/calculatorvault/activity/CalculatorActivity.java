@@ -84,7 +84,7 @@ import unnamed.VaultDatabase;
  */
 public class CalculatorActivity extends BaseActivity implements CalculatorEditText.OnTextSizeChangeListener,
 		Evaluator.EvaluationListener, View.OnLongClickListener {
-	public static final String TAG2 = "CalculatorActivity";
+	public static final String TAG = "CalculatorActivity";
 	public static final String CLASS_NAME = "me.lam.calculatorvault.activity.CalculatorActivity";
 	public Animator pendingTransition;
 	public static final int REQUEST_STORAGE_PERMISSION = 1;
@@ -106,8 +106,8 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 		EXPRESSION_KEY = className + "_currentExpression";
 	}
 
-	public static void launch(Context content) {
-		content.startActivity(new Intent(content, CalculatorActivity.class));
+	public static void launch(Context context) {
+		context.startActivity(new Intent(context, CalculatorActivity.class));
 	}
 
 	/**
@@ -268,8 +268,8 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 				if (!TextUtils.isEmpty(message))
 					showDialog(message);
 			});
-		} catch (Exception | Error he) {
-			he.printStackTrace();
+		} catch (Exception | Error error) {
+			error.printStackTrace();
 		}
 	}
 
@@ -546,19 +546,19 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 			}
 			return;
 		}
-		// The legacy directory is the copy source here, despite the variable name.
-		final File fileNew = new File(CalculatorVaultApplication.legacyFilesDirectory);
+		// The legacy directory is the copy source here.
+		final File legacyDirectory = new File(CalculatorVaultApplication.legacyFilesDirectory);
 		final String messageCannotWrite = getString(R.string.message_access_external_storage_permission);
 		final String messageInsufficientSpace = getString(R.string.insufficient_storage_available);
 		final WeakReference<Context> weakContext = new WeakReference<>(this);
 		// When the legacy directory is not a writable directory, nothing is copied. Success then
 		// only requires that the parent of the files directory exists, or can be created, and is
 		// writable.
-		if (!fileNew.exists() || !fileNew.isDirectory() || !fileNew.canWrite()) {
-			final File fileOld = new File(CalculatorVaultApplication.filesDirectory);
-			final File fileOldParent = fileOld.getParentFile();
-			if (fileOldParent == null) {
-				Log.d(TAG2, "fileNewParent == null");
+		if (!legacyDirectory.exists() || !legacyDirectory.isDirectory() || !legacyDirectory.canWrite()) {
+			final File filesDirectory = new File(CalculatorVaultApplication.filesDirectory);
+			final File filesParent = filesDirectory.getParentFile();
+			if (filesParent == null) {
+				Log.d(TAG, "fileNewParent == null");
 				if (!isFinishing() && resultCallback != null) {
 					mainHandler.post(new Runnable() {
 						@Override
@@ -569,8 +569,8 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 				}
 				return;
 			}
-			if ((fileOldParent.exists() || fileOldParent.mkdirs())
-					&& fileOld.getParentFile().canWrite()) {
+			if ((filesParent.exists() || filesParent.mkdirs())
+					&& filesDirectory.getParentFile().canWrite()) {
 				if (!isFinishing() && resultCallback != null) {
 					mainHandler.post(new Runnable() {
 						@Override
@@ -581,7 +581,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 				}
 				return;
 			}
-			Log.d(TAG2, "fileNewParent not writable");
+			Log.d(TAG, "fileNewParent not writable");
 			if (!isFinishing() && resultCallback != null) {
 				mainHandler.post(new Runnable() {
 					@Override
@@ -593,65 +593,64 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 			return;
 		}
 
-		Log.d(TAG2, "migrating files");
+		Log.d(TAG, "migrating files");
 		showProgressDialog();
 
-		Observable.just(fileNew)
+		Observable.just(legacyDirectory)
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.io())
 				.map(new Func1<File, String>() {
 					@Override
-					public String call(File fcry) {
+					public String call(File sourceDirectory) {
 
-						long fcrySize = getFileSize(fcry);
-						long freeSpace = getFreeSpace(fcry);
+						long sourceSize = getFileSize(sourceDirectory);
+						long freeSpace = getFreeSpace(sourceDirectory);
 
-						// 100 × 1048576 = 104,857,600 bytes. availableSpace is the required space:
-						// data of 50 MB needs more than 150 MB free. Free space is measured on the
-						// legacy directory's volume.
+						// 100 × 1048576 = 104,857,600 bytes: data of 50 MB needs more than 150 MB
+						// free. Free space is measured on the legacy directory's volume.
 						final long minFreeSpace = 100 * 1048576; // min free space is 100 mb
-						long availableSpace = fcrySize + minFreeSpace;
+						long requiredSpace = sourceSize + minFreeSpace;
 
-						if (freeSpace > availableSpace) {
+						if (freeSpace > requiredSpace) {
 							try {
-								File finternal = new File(CalculatorVaultApplication.filesDirectory);
+								File targetDirectory = new File(CalculatorVaultApplication.filesDirectory);
 
 								// A plain file at the target path would block mkdirs, so it is
 								// removed first.
-								if (finternal.exists() && finternal.isFile())
-									finternal.delete();
-								boolean dirExists = !finternal.exists() ? finternal.mkdirs() : true;
-								if (dirExists && finternal.isDirectory() && finternal.canWrite()) {
+								if (targetDirectory.exists() && targetDirectory.isFile())
+									targetDirectory.delete();
+								boolean dirExists = !targetDirectory.exists() ? targetDirectory.mkdirs() : true;
+								if (dirExists && targetDirectory.isDirectory() && targetDirectory.canWrite()) {
 									String errMsg = "";
 									// Only an IOException becomes the returned message; other
 									// failures reach the outer catch.
 									try {
-										copyFileOrDirectory(fcry, finternal);
+										copyFileOrDirectory(sourceDirectory, targetDirectory);
 
-									} catch (IOException ioe2) {
-										ioe2.printStackTrace();
-										errMsg = ioe2.getLocalizedMessage();
+									} catch (IOException copyError) {
+										copyError.printStackTrace();
+										errMsg = copyError.getLocalizedMessage();
 									}
 
 									// The source is deleted only when the target holds at least as
 									// many files. After a copy error the partial target is deleted
 									// and the source is kept.
 									if (TextUtils.isEmpty(errMsg)) {
-										int files1 = countFiles(fcry, 0);
-										int files2 = countFiles(finternal, 0);
+										int sourceCount = countFiles(sourceDirectory, 0);
+										int targetCount = countFiles(targetDirectory, 0);
 
-										if (files1 <= files2) {
-											deleteTree(fcry);
+										if (sourceCount <= targetCount) {
+											deleteTree(sourceDirectory);
 										}
 									} else {
-										deleteTree(finternal);
+										deleteTree(targetDirectory);
 									}
 
 									return errMsg;
 								} else return messageCannotWrite;
-							} catch (Exception | Error er) {
-								er.printStackTrace();
-								return TextUtils.isEmpty(er.getLocalizedMessage()) ? messageCannotWrite : er.getLocalizedMessage();
+							} catch (Exception | Error error) {
+								error.printStackTrace();
+								return TextUtils.isEmpty(error.getLocalizedMessage()) ? messageCannotWrite : error.getLocalizedMessage();
 							}
 						} else {
 							// The weak reference keeps this background job from holding the
@@ -662,7 +661,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 								return messageInsufficientSpace;
 							// The insufficient-space string is used as a format pattern that
 							// receives the required size.
-							return String.format(Locale.getDefault(), messageInsufficientSpace, formatSize(context, availableSpace));
+							return String.format(Locale.getDefault(), messageInsufficientSpace, formatSize(context, requiredSpace));
 						}
 					}
 
@@ -671,7 +670,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 				.subscribe(new Action1<String>() {
 					@Override
 					public void call(String result) {
-						Log.d(TAG2, "migrating files, result = " + result);
+						Log.d(TAG, "migrating files, result = " + result);
 						dismissProgressDialog();
 						// An empty result resets the application's migration error count; any
 						// message increments it.
@@ -982,14 +981,14 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 	 * Back and outside touches cannot dismiss the dialog; Cancel closes it without further action.
 	 */
 	public final void showConfirmDialog(final int resId, final DialogInterface.OnClickListener onClickListener) {
-		Dialog dlg = new AlertDialog.Builder(this)
+		Dialog dialog = new AlertDialog.Builder(this)
 				.setMessage(resId)
 				.setPositiveButton(android.R.string.ok, onClickListener)
 				.setNegativeButton(android.R.string.cancel, null)
 				.create();
-		dlg.setCancelable(false);
-		dlg.setCanceledOnTouchOutside(false);
-		dlg.show();
+		dialog.setCancelable(false);
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.show();
 	}
 
 	public final void showPermissionDialog(DialogInterface.OnClickListener onClickListener) {
@@ -1006,8 +1005,8 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 	}
 
 	@SuppressLint("ObsoleteSdkInt")
-	public final long getFreeSpace(File pth) {
-		StatFs stat = new StatFs(pth.getPath());
+	public final long getFreeSpace(File directory) {
+		StatFs stat = new StatFs(directory.getPath());
 		// Bytes free to this app = block size × available blocks. Example: 4096 × 25,600 =
 		// 104,857,600.
 		long bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
@@ -1057,11 +1056,11 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 			if (fileOrDir.isDirectory()) {
 				File[] files = fileOrDir.listFiles();
 				if (files != null) {
-					for (File aFlist : files)
-						if (aFlist.exists()) {
-							size += aFlist.isFile() ?
-									aFlist.length() :
-									getFileSize(aFlist);
+					for (File child : files)
+						if (child.exists()) {
+							size += child.isFile() ?
+									child.length() :
+									getFileSize(child);
 						}
 				}
 			} else size = fileOrDir.length();
