@@ -148,7 +148,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 	public Animator currentAnimator;
 	public ProgressDialog progressDialog;
 
-	public int storageMode = 0;
+	public int matchedRole = 0;
 
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
 	public String pendingMessage;
@@ -444,16 +444,16 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 	 */
 	@SuppressLint("ObsoleteSdkInt")
 	public final boolean checkUnlockCode() {
-		// storageMode is 1 or 2 depending on which code matched and is reset to 0 on no match. The
+		// matchedRole is 1 or 2 depending on which code matched and is reset to 0 on no match. The
 		// method returns true on a match even while permission is still pending.
 		if (mFormulaEditText.getText() == null)
 			return false;
 		if (TextUtils.equals(mFormulaEditText.getText().toString(), SecretCodes.codeFor(this, 1)))
-			storageMode = 1;
+			matchedRole = 1;
 		else if (TextUtils.equals(mFormulaEditText.getText().toString(), SecretCodes.codeFor(this, 2)))
-			storageMode = 2;
+			matchedRole = 2;
 		else {
-			storageMode = 0;
+			matchedRole = 0;
 			return false;
 		}
 		// Android 11 and later send the user to the all-files access settings page. Older versions
@@ -507,16 +507,16 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 				// Role 0 means no role is chosen yet. Reusing the current role keeps the existing
 				// activities and only opens the vault when this is the sole activity.
 				if (StoragePaths.getInstance().getRole() == 0 ||
-						StoragePaths.getInstance().getRole() == storageMode) {
+						StoragePaths.getInstance().getRole() == matchedRole) {
 
-					StoragePaths.getInstance().setRole(storageMode);
+					StoragePaths.getInstance().setRole(matchedRole);
 					if (getActivityCount() == 1)
 						openMainActivity();
 					finish();
 				} else {
 					// Switching roles closes everything and clears the database instance before
 					// relaunching, so the new vault does not reuse the old role's database.
-					StoragePaths.getInstance().setRole(storageMode);
+					StoragePaths.getInstance().setRole(matchedRole);
 					finishAllActivities();
 					VaultDatabase.clearInstance();
 					openMainActivity();
