@@ -59,10 +59,9 @@ public final class MainService extends Service {
                                     public void call(Subscriber<? super Boolean> subscriber) {
                                         subscriber.onStart();
                                         try {
-                                            final boolean result = MainService.this.copyDownloadedFile(downloadedFile.getParent(),
+                                            subscriber.onNext(MainService.this.copyDownloadedFile(downloadedFile.getParent(),
                                                     downloadedFile.getName(),
-                                                    StoragePaths.getInstance().getMediaDirectory(getApplicationContext()).getPath());
-                                            subscriber.onNext(result);
+                                                    StoragePaths.getInstance().getMediaDirectory(getApplicationContext()).getPath()));
                                             subscriber.onCompleted();
                                         } catch (Exception e) {
                                             subscriber.onError(e);
@@ -115,8 +114,7 @@ public final class MainService extends Service {
 
             File dir = new File(destPath);
             if (!dir.exists()) {
-                final boolean result = dir.mkdirs();
-                if (!result) {
+                if (!dir.mkdirs()) {
                     return false;
                 }
             }

@@ -1009,8 +1009,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 		StatFs stat = new StatFs(directory.getPath());
 		// Bytes free to this app = block size × available blocks. Example: 4096 × 25,600 =
 		// 104,857,600.
-		long bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
-		return bytesAvailable;
+		return stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
 	}
 
 	public final String formatSize(Context context, long size) {
@@ -1152,9 +1151,8 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 		@Override
 		public Editable newEditable(CharSequence source) {
 			// Text is created as edited only in INPUT or ERROR.
-			boolean isEdited = displayState == DisplayState.INPUT
-					|| displayState == DisplayState.ERROR;
-			return new CalculatorEditable(source, expressionFormatter, isEdited);
+			return new CalculatorEditable(source, expressionFormatter, displayState == DisplayState.INPUT
+					|| displayState == DisplayState.ERROR);
 		}
 	};
 

@@ -243,8 +243,7 @@ public class DismissFrameLayout extends FrameLayout {
 
         public DragTouchHelper(Context context, @NonNull DragCallback callback) {
             this.callback = callback;
-            ViewConfiguration configuration = ViewConfiguration.get(context);
-            touchSlop = configuration.getScaledTouchSlop();
+            touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         }
 
         /**
