@@ -22,38 +22,38 @@ public final class PermissionChecker {
     public @interface Restricted {
     }
 
-    public static int checkPermission(@NonNull Context context, @NonNull String str) {
-        return checkPermissionForUid(context, str, Binder.getCallingPid(), Binder.getCallingUid(), Binder.getCallingPid() == Process.myPid() ? context.getPackageName() : null);
+    public static int checkCallingOrSelfPermission(@NonNull Context context, @NonNull String permission) {
+        return checkPermission(context, permission, Binder.getCallingPid(), Binder.getCallingUid(), Binder.getCallingPid() == Process.myPid() ? context.getPackageName() : null);
     }
 
-    public static int checkSelfPermission(@NonNull Context context, @NonNull String str) {
-        return checkPermissionForUid(context, str, Process.myPid(), Process.myUid(), context.getPackageName());
+    public static int checkSelfPermission(@NonNull Context context, @NonNull String permission) {
+        return checkPermission(context, permission, Process.myPid(), Process.myUid(), context.getPackageName());
     }
 
-    public static int checkPermissionForUid(@NonNull Context context, @NonNull String str, int i, int i2, @Nullable4 String str2) {
-        if (context.checkPermission(str, i, i2) == -1) {
+    public static int checkPermission(@NonNull Context context, @NonNull String permission, int pid, int uid, @Nullable4 String packageName) {
+        if (context.checkPermission(permission, pid, uid) == -1) {
             return -1;
         }
-        String op = AppOpsManagerCompat.permissionToOp(str);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         if (op == null) {
             return 0;
         }
-        if (str2 == null) {
-            String[] packagesForUid = context.getPackageManager().getPackagesForUid(i2);
+        if (packageName == null) {
+            String[] packagesForUid = context.getPackageManager().getPackagesForUid(uid);
             if (packagesForUid == null || packagesForUid.length <= 0) {
                 return -1;
             }
-            str2 = packagesForUid[0];
+            packageName = packagesForUid[0];
         }
         int myUid = Process.myUid();
-        String packageName = context.getPackageName();
-        return (myUid == i2 && ObjectsCompat.equals(packageName, str2) ? context.getSystemService(AppOpsManager.class).checkOpNoThrow(op, i2, str2) : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, str2)) == 0 ? 0 : -2;
+        String myPackageName = context.getPackageName();
+        return (myUid == uid && ObjectsCompat.equals(myPackageName, packageName) ? context.getSystemService(AppOpsManager.class).checkOpNoThrow(op, uid, packageName) : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName)) == 0 ? 0 : -2;
     }
 
-    public static int checkPermissionForPackage(@NonNull Context context, @NonNull String str, @Nullable4 String str2) {
+    public static int checkCallingPermission(@NonNull Context context, @NonNull String permission, @Nullable4 String packageName) {
         if (Binder.getCallingPid() == Process.myPid()) {
             return -1;
         }
-        return checkPermissionForUid(context, str, Binder.getCallingPid(), Binder.getCallingUid(), str2);
+        return checkPermission(context, permission, Binder.getCallingPid(), Binder.getCallingUid(), packageName);
     }
 }
