@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
@@ -31,28 +32,28 @@ public final class PermissionChecker {
     }
 
     public static int checkPermission(@NonNull Context context, @NonNull String permission, int pid, int uid, @Nullable4 String packageName) {
-        if (context.checkPermission(permission, pid, uid) == -1) {
-            return -1;
+        if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED) {
+            return PERMISSION_DENIED;
         }
         String op = AppOpsManagerCompat.permissionToOp(permission);
         if (op == null) {
-            return 0;
+            return PERMISSION_GRANTED;
         }
         if (packageName == null) {
             String[] packagesForUid = context.getPackageManager().getPackagesForUid(uid);
             if (packagesForUid == null || packagesForUid.length <= 0) {
-                return -1;
+                return PERMISSION_DENIED;
             }
             packageName = packagesForUid[0];
         }
         int myUid = Process.myUid();
         String myPackageName = context.getPackageName();
-        return (myUid == uid && ObjectsCompat.equals(myPackageName, packageName) ? context.getSystemService(AppOpsManager.class).checkOpNoThrow(op, uid, packageName) : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName)) == 0 ? 0 : -2;
+        return (myUid == uid && ObjectsCompat.equals(myPackageName, packageName) ? context.getSystemService(AppOpsManager.class).checkOpNoThrow(op, uid, packageName) : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName)) == AppOpsManagerCompat.MODE_ALLOWED ? PERMISSION_GRANTED : PERMISSION_DENIED_APP_OP;
     }
 
     public static int checkCallingPermission(@NonNull Context context, @NonNull String permission, @Nullable4 String packageName) {
         if (Binder.getCallingPid() == Process.myPid()) {
-            return -1;
+            return PERMISSION_DENIED;
         }
         return checkPermission(context, permission, Binder.getCallingPid(), Binder.getCallingUid(), packageName);
     }

@@ -186,8 +186,7 @@ public abstract class VaultTabFragment extends LifecycleFragment2 {
      * @param message Message
      */
     public final void showSnackbar(String message) {
-        // -1 is Snackbar.LENGTH_SHORT.
-        showSnackbar(message, -1);
+        showSnackbar(message, Snackbar.LENGTH_SHORT);
     }
 
     /**
@@ -207,7 +206,7 @@ public abstract class VaultTabFragment extends LifecycleFragment2 {
      * @param message Message
      */
     public final void showSnackbar(View view, String message) {
-        showSnackbar(view, message, -1);
+        showSnackbar(view, message, Snackbar.LENGTH_SHORT);
     }
 
     /**

@@ -183,7 +183,7 @@ public final class MainService extends Service {
             builder.setOngoing(true)
                     .setSmallIcon(R.drawable.ic_notifications_white_24dp)
                     .setContentTitle(getString(R.string.header_version_format, "1.3.8"))
-                    .setPriority(1)
+                    .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setCategory(Notification.CATEGORY_SERVICE)
                     .setOnlyAlertOnce(true);
             notification = builder.build();
@@ -195,7 +195,7 @@ public final class MainService extends Service {
 
         startForeground(MainService.class.getSimpleName().hashCode(), notification);
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));

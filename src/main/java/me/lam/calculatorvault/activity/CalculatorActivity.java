@@ -948,7 +948,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 		animatorSet.start();
 	}
 
-	@RequiresApi(api = 30)
+	@RequiresApi(api = Build.VERSION_CODES.R)
 	public final void requestAllFilesAccess() {
 		// Opens the system all-files access page for this package.
 		Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
