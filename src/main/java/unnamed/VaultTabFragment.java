@@ -82,9 +82,9 @@ public abstract class VaultTabFragment extends LifecycleFragment2 {
         // no-op.
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (fragments != null) {
-            for (Fragment f : fragments) {
-                if (f instanceof DialogFragment && TAG.equals(f.getTag())) {
-                    ((DialogFragment) f).dismiss();
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof DialogFragment && TAG.equals(fragment.getTag())) {
+                    ((DialogFragment) fragment).dismiss();
                     break;
                 }
             }
@@ -110,8 +110,8 @@ public abstract class VaultTabFragment extends LifecycleFragment2 {
             // It returns false when detached.
             List<Fragment> fragments = getChildFragmentManager().getFragments();
             if (fragments != null) {
-                for (Fragment f : fragments) {
-                    if (f instanceof DialogFragment && TAG.equals(f.getTag())) {
+                for (Fragment fragment : fragments) {
+                    if (fragment instanceof DialogFragment && TAG.equals(fragment.getTag())) {
                         has = true;
                         break;
                     }
@@ -125,7 +125,7 @@ public abstract class VaultTabFragment extends LifecycleFragment2 {
     /**
      * Hook with an empty default, for subclasses to override.
      */
-    public void onResultReceived(int requestCode, Intent data) {
+    public void onResultReceived(int resultCode, Intent data) {
 
     }
 
@@ -368,17 +368,17 @@ public abstract class VaultTabFragment extends LifecycleFragment2 {
         // Updates the existing dialog in place instead of stacking another. If the child manager
         // has no dialog tagged TAG, a new one is added.
         if (hasMessageFragment()) {
-            MessageFragment f = (MessageFragment) getChildFragmentManager().findFragmentByTag(TAG);
+            MessageFragment fragment = (MessageFragment) getChildFragmentManager().findFragmentByTag(TAG);
 
-            if (f != null) {
-                f.updateMessage(title, message);
+            if (fragment != null) {
+                fragment.updateMessage(title, message);
             }
         } else {
             // Added under TAG so later calls find and update it instead of adding another.
-            MessageFragment f = MessageFragment.newInstance(title, message);
+            MessageFragment fragment = MessageFragment.newInstance(title, message);
             getChildFragmentManager()
                     .beginTransaction()
-                    .add(f, TAG)
+                    .add(fragment, TAG)
                     .commit();
         }
     }
