@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -405,7 +407,7 @@ public abstract class VaultTabFragment extends LifecycleFragment2 {
     }
 
     @SuppressLint("ObsoleteSdkInt")
-    @RequiresApiLevel(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options) {
         log(":startActivityForResult, intent:" + intent + ", requestCode:" + requestCode + ", options:" + options);
