@@ -243,7 +243,7 @@ public class BaseActivity extends AppCompatActivity
         getWindow().getDecorView().post(action);
     }
 
-    public final void setStatusBarColor2(int color) {
+    public final void setStatusBarColor(int color) {
         getWindow().setStatusBarColor(color);
     }
 

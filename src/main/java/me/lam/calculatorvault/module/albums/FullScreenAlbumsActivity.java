@@ -165,7 +165,7 @@ public class FullScreenAlbumsActivity extends BaseActivity implements ImagePager
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarColor2(Color.TRANSPARENT);
+        setStatusBarColor(Color.TRANSPARENT);
         // The receiver is registered before the transition is postponed and before the pager
         // exists, so it is already listening when the pages bind.
         LocalBroadcastManager.getInstance(getApplicationContext())

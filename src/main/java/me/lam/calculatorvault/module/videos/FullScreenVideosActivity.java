@@ -291,7 +291,7 @@ public class FullScreenVideosActivity extends BaseActivity implements FullScreen
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            setStatusBarColor2(0);
+            setStatusBarColor(0);
             // The receiver is registered before postponing, so the start signal is caught.
             LocalBroadcastManager.getInstance(getApplicationContext())
                     .registerReceiver(transitionReceiver,
