@@ -22,13 +22,13 @@ public class ResultTransitionListener extends AnimatorListenerAdapter {
 	}
 
 	@Override
-	public void onAnimationStart(Animator pendingTransition) {
+	public void onAnimationStart(Animator animation) {
 		activity.mResultEditText.setText(text);
 	}
 
 	@SuppressLint("ObsoleteSdkInt")
 	@Override
-	public void onAnimationEnd(Animator pendingTransition) {
+	public void onAnimationEnd(Animator animation) {
 		activity.mResultEditText.setTextColor(color);
 		activity.mResultEditText.setScaleX(1.0f);
 		activity.mResultEditText.setScaleY(1.0f);
