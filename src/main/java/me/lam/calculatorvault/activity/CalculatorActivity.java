@@ -234,7 +234,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 		mDeleteButton.setOnLongClickListener(this);
 
 		// Wires every AppCompatButton under the content view, including nested ones.
-		bindButtons((ViewGroup) findViewById(android.R.id.content));
+		bindButtons(findViewById(android.R.id.content));
 	}
 
 	@SuppressLint("ObsoleteSdkInt")
