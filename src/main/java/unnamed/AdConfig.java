@@ -12,8 +12,7 @@ public final class AdConfig {
     private AdConfig() {
     }
 
-    /** The banner ad unit id. */
-    public static String getAdUnitId(Context context) {
+    public static String getBannerAdUnitId(Context context) {
         return Native.getBannerAdUnitId(context);
     }
 

@@ -454,7 +454,7 @@ public final class AlbumsFragment extends VaultTabFragment implements AlbumsAdap
 		int margin = (int) dpToPx(5);
 		if (adView == null) {
 			adView = new AdView(requireActivity());
-			adView.setAdUnitId(AdConfig.getAdUnitId(requireActivity()));
+			adView.setAdUnitId(AdConfig.getBannerAdUnitId(requireActivity()));
 
 			Display display = requireActivity().getWindowManager().getDefaultDisplay();
 			DisplayMetrics outMetrics = new DisplayMetrics();

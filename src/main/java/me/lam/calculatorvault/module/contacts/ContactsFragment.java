@@ -149,7 +149,7 @@ public final class ContactsFragment extends VaultTabFragment implements Contacts
         // network comes back, skip straight to loading a new ad.
         if (adView == null) {
             adView = new AdView(requireActivity());
-            adView.setAdUnitId(AdConfig.getAdUnitId(requireActivity()));
+            adView.setAdUnitId(AdConfig.getBannerAdUnitId(requireActivity()));
             final Display display = requireActivity().getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);

@@ -403,7 +403,7 @@ public final class NotesFragment extends VaultTabFragment implements NoteListVie
             // The AdView is built once per view and reused. Later calls only request a new ad into it.
             if (adView == null) {
                 adView = new AdView(requireActivity());
-                adView.setAdUnitId(AdConfig.getAdUnitId(requireActivity()));
+                adView.setAdUnitId(AdConfig.getBannerAdUnitId(requireActivity()));
                 Display display = requireActivity().getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);

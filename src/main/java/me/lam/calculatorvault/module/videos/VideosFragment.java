@@ -204,7 +204,7 @@ public final class VideosFragment extends VaultTabFragment implements VideosAdap
         if (adView == null) {
             // ad view
             adView = new AdView(requireActivity());
-            adView.setAdUnitId(AdConfig.getAdUnitId(requireActivity()));
+            adView.setAdUnitId(AdConfig.getBannerAdUnitId(requireActivity()));
 
             // adaptive ad size
             Display display = requireActivity().getWindowManager().getDefaultDisplay();
