@@ -173,9 +173,9 @@ public final class MainService extends Service {
             NotificationChannel channel = NotificationChannels.create(id, name, NotificationManager.IMPORTANCE_NONE);
             channel.setLightColor(Color.BLUE);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
-            NotificationManager service = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            if (service != null) {
-                service.createNotificationChannel(channel);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(channel);
             }
             // notification builder
             NotificationCompat.Builder builder;
