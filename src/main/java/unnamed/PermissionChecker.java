@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
@@ -22,38 +23,38 @@ public final class PermissionChecker {
     public @interface Restricted {
     }
 
-    public static int checkPermission(@NonNull Context context, @NonNull String str) {
-        return checkPermissionForUid(context, str, Binder.getCallingPid(), Binder.getCallingUid(), Binder.getCallingPid() == Process.myPid() ? context.getPackageName() : null);
+    public static int checkCallingOrSelfPermission(@NonNull Context context, @NonNull String permission) {
+        return checkPermission(context, permission, Binder.getCallingPid(), Binder.getCallingUid(), Binder.getCallingPid() == Process.myPid() ? context.getPackageName() : null);
     }
 
-    public static int checkSelfPermission(@NonNull Context context, @NonNull String str) {
-        return checkPermissionForUid(context, str, Process.myPid(), Process.myUid(), context.getPackageName());
+    public static int checkSelfPermission(@NonNull Context context, @NonNull String permission) {
+        return checkPermission(context, permission, Process.myPid(), Process.myUid(), context.getPackageName());
     }
 
-    public static int checkPermissionForUid(@NonNull Context context, @NonNull String str, int i, int i2, @Nullable4 String str2) {
-        if (context.checkPermission(str, i, i2) == -1) {
-            return -1;
+    public static int checkPermission(@NonNull Context context, @NonNull String permission, int pid, int uid, @Nullable4 String packageName) {
+        if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED) {
+            return PERMISSION_DENIED;
         }
-        String op = AppOpsManagerCompat.permissionToOp(str);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         if (op == null) {
-            return 0;
+            return PERMISSION_GRANTED;
         }
-        if (str2 == null) {
-            String[] packagesForUid = context.getPackageManager().getPackagesForUid(i2);
+        if (packageName == null) {
+            String[] packagesForUid = context.getPackageManager().getPackagesForUid(uid);
             if (packagesForUid == null || packagesForUid.length <= 0) {
-                return -1;
+                return PERMISSION_DENIED;
             }
-            str2 = packagesForUid[0];
+            packageName = packagesForUid[0];
         }
         int myUid = Process.myUid();
-        String packageName = context.getPackageName();
-        return (myUid == i2 && ObjectsCompat.equals(packageName, str2) ? context.getSystemService(AppOpsManager.class).checkOpNoThrow(op, i2, str2) : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, str2)) == 0 ? 0 : -2;
+        String myPackageName = context.getPackageName();
+        return (myUid == uid && ObjectsCompat.equals(myPackageName, packageName) ? context.getSystemService(AppOpsManager.class).checkOpNoThrow(op, uid, packageName) : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName)) == AppOpsManagerCompat.MODE_ALLOWED ? PERMISSION_GRANTED : PERMISSION_DENIED_APP_OP;
     }
 
-    public static int checkPermissionForPackage(@NonNull Context context, @NonNull String str, @Nullable4 String str2) {
+    public static int checkCallingPermission(@NonNull Context context, @NonNull String permission, @Nullable4 String packageName) {
         if (Binder.getCallingPid() == Process.myPid()) {
-            return -1;
+            return PERMISSION_DENIED;
         }
-        return checkPermissionForUid(context, str, Binder.getCallingPid(), Binder.getCallingUid(), str2);
+        return checkPermission(context, permission, Binder.getCallingPid(), Binder.getCallingUid(), packageName);
     }
 }

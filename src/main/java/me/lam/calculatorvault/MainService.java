@@ -59,10 +59,9 @@ public final class MainService extends Service {
                                     public void call(Subscriber<? super Boolean> subscriber) {
                                         subscriber.onStart();
                                         try {
-                                            final boolean result = MainService.this.copyDownloadedFile(downloadedFile.getParent(),
+                                            subscriber.onNext(MainService.this.copyDownloadedFile(downloadedFile.getParent(),
                                                     downloadedFile.getName(),
-                                                    StoragePaths.getInstance().getMediaDirectory(getApplicationContext()).getPath());
-                                            subscriber.onNext(result);
+                                                    StoragePaths.getInstance().getMediaDirectory(getApplicationContext()).getPath()));
                                             subscriber.onCompleted();
                                         } catch (Exception e) {
                                             subscriber.onError(e);
@@ -115,8 +114,7 @@ public final class MainService extends Service {
 
             File dir = new File(destPath);
             if (!dir.exists()) {
-                final boolean result = dir.mkdirs();
-                if (!result) {
+                if (!dir.mkdirs()) {
                     return false;
                 }
             }
@@ -175,9 +173,9 @@ public final class MainService extends Service {
             NotificationChannel channel = NotificationChannels.create(id, name, NotificationManager.IMPORTANCE_NONE);
             channel.setLightColor(Color.BLUE);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
-            NotificationManager service = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            if (service != null) {
-                service.createNotificationChannel(channel);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(channel);
             }
             // notification builder
             NotificationCompat.Builder builder;
@@ -185,7 +183,7 @@ public final class MainService extends Service {
             builder.setOngoing(true)
                     .setSmallIcon(R.drawable.ic_notifications_white_24dp)
                     .setContentTitle(getString(R.string.header_version_format, "1.3.8"))
-                    .setPriority(1)
+                    .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setCategory(Notification.CATEGORY_SERVICE)
                     .setOnlyAlertOnce(true);
             notification = builder.build();
@@ -197,7 +195,7 @@ public final class MainService extends Service {
 
         startForeground(MainService.class.getSimpleName().hashCode(), notification);
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));

@@ -43,6 +43,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 import com.kbeanie.multipicker.api.entity.ChosenVideo;
 import com.kobakei.ratethisapp.RateThisApp;
@@ -63,12 +64,12 @@ import me.lam.calculatorvault.module.settings.SettingsActivity;
 import me.lam.calculatorvault.module.videos.VideosFragment;
 
 import unnamed.AdConfig;
-import unnamed.BaseFragment2;
+import unnamed.VaultTabFragment;
 import unnamed.ImagePickerCallback;
 import androidx.annotation.NonNull;
 import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
-import unnamed.RequestActivityHelper;
+import unnamed.GalleryImagePicker;
+import unnamed.GalleryVideoPicker;
 import androidx.annotation.RequiresApi;
 import unnamed.TabPagerAdapter;
 import unnamed.VaultDatabase;
@@ -124,8 +125,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * work on the front. It is created lazily in selectTab.
      */
     public LinkedList<Integer> tabHistory;
-    public PermissionRequester fileImporter;
-    public RequestActivityHelper mediaPicker;
+    public GalleryImagePicker imagePicker;
+    public GalleryVideoPicker videoPicker;
     public InterstitialAd interstitialAd;
     public int adCounter;
     /**
@@ -187,16 +188,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         });
         // The import helpers for the albums and videos buttons. Both allow multiple selection and
         // switch off metadata and thumbnail or preview generation.
-        fileImporter = new PermissionRequester(this);
-        fileImporter.setImagePickerCallback(this);
-        fileImporter.allowMultiple();
-        fileImporter.setCompressEnabled(false);
-        fileImporter.setAllowMultiple2(false);
-        mediaPicker = new RequestActivityHelper(this);
-        mediaPicker.setCallback(this);
-        mediaPicker.allowMultiple();
-        mediaPicker.setDeleteSource(false);
-        mediaPicker.setAutoRotate(false);
+        imagePicker = new GalleryImagePicker(this);
+        imagePicker.setImagePickerCallback(this);
+        imagePicker.allowMultiple();
+        imagePicker.setCompressEnabled(false);
+        imagePicker.setAllowMultiple2(false);
+        videoPicker = new GalleryVideoPicker(this);
+        videoPicker.setCallback(this);
+        videoPicker.allowMultiple();
+        videoPicker.setDeleteSource(false);
+        videoPicker.setAutoRotate(false);
         loadInterstitialAd(this);
         // RateThisApp is only called outside debug builds.
         if (!BuildConfig.DEBUG) {
@@ -227,14 +228,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // ret stays null for request codes not handled here, so applyStorageAccess only runs for
-        // the two storage codes.
-        Boolean ret = null;
+        // granted stays null for request codes not handled here, so applyStorageAccess only runs
+        // for the two storage codes.
+        Boolean granted = null;
         switch (requestCode) {
             case REQUEST_STORAGE_PERMISSION: {
                 // Requires exactly two results in the order requestStoragePermission asked for
                 // them. An empty result from an interrupted request counts as denied.
-                ret = permissions.length == 2 && grantResults.length == 2
+                granted = permissions.length == 2 && grantResults.length == 2
                         && TextUtils.equals(permissions[0], Manifest.permission.READ_EXTERNAL_STORAGE)
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && TextUtils.equals(permissions[1], Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -244,9 +245,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case REQUEST_ALL_FILES_ACCESS: {
                 // Below R this request code is treated as granted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    ret = Environment.isExternalStorageManager();
+                    granted = Environment.isExternalStorageManager();
                 } else {
-                    ret = true;
+                    granted = true;
                 }
                 break;
             }
@@ -254,8 +255,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         }
-        if (ret != null) {
-            applyStorageAccess(ret);
+        if (granted != null) {
+            applyStorageAccess(granted);
         }
     }
 
@@ -328,7 +329,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (emptyView != null) {
                 emptyView.setVisibility(View.GONE);
             }
-            ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+            ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
                 @SuppressLint("RestrictedApi")
                 @Override
@@ -380,8 +381,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     pendingNavItemId = -1;
                 }
             };
-            mDrawerLayout.addDrawerListener(mDrawerToggle);
-            mDrawerToggle.syncState();
+            mDrawerLayout.addDrawerListener(drawerToggle);
+            drawerToggle.syncState();
             mNavigationView.setNavigationItemSelectedListener(this);
             ((TextView) mNavigationView.getHeaderView(0).findViewById(R.id.name_text_view)).setText(getString(getApplicationInfo().labelRes));
             ((TextView) mNavigationView.getHeaderView(0).findViewById(R.id.version_text_view)).setText(getString(R.string.header_version_format, "1.3.8"));
@@ -451,12 +452,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 startActivity(target.createIntent(shareIntent));
             }
         });
-        // Compares o2 to o1, so share targets are listed in reverse alphabetical order of their
-        // labels.
+        // Compares second to first, so share targets are listed in reverse alphabetical order of
+        // their labels.
         shareSheet.setSortMethod(new Comparator<IntentPickerSheetView.ShareTarget>() {
             @Override
-            public int compare(IntentPickerSheetView.ShareTarget o1, IntentPickerSheetView.ShareTarget o2) {
-                return o2.label.compareTo(o1.label);
+            public int compare(IntentPickerSheetView.ShareTarget first, IntentPickerSheetView.ShareTarget second) {
+                return second.label.compareTo(first.label);
             }
         });
         mBottomSheetLayout.showWithSheetView(shareSheet);
@@ -561,7 +562,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         break;
                     }
                     case TAB_VIDEOS: {
-                        mediaPicker.runSafely();
+                        videoPicker.pickVideo();
                         break;
                     }
                     case TAB_CONTACTS: {
@@ -569,7 +570,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         break;
                     }
                     case TAB_ALBUMS: {
-                        fileImporter.requestPermission();
+                        imagePicker.pickImage();
                         break;
                     }
                 }
@@ -581,8 +582,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @SuppressLint("RestrictedApi")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 49: note edited, 65: contact edited
-        if ((requestCode == 49 || requestCode == 65) && resultCode == RESULT_OK) {
+        // a note or a contact was edited
+        if ((requestCode == EditNoteActivity.REQUEST_EDIT_NOTE || requestCode == EditContactActivity.REQUEST_CODE) && resultCode == RESULT_OK) {
             View focus = getCurrentFocus();
             if (focus instanceof SearchView.SearchAutoComplete) {
                 View closeBtn = ((ViewGroup) focus.getParent()).findViewById(R.id.search_close_btn);
@@ -594,38 +595,38 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (pagerAdapter != null) {
                 int count = pagerAdapter.getCount();
                 for (int i = 0; i < count; i++) {
-                    if ((pagerAdapter.getFragment(i) instanceof NotesFragment && requestCode == 49)
-                            || (pagerAdapter.getFragment(i) instanceof ContactsFragment && requestCode == 65)) {
-                        BaseFragment2 fragment = (BaseFragment2) pagerAdapter.getFragment(i);
+                    if ((pagerAdapter.getFragment(i) instanceof NotesFragment && requestCode == EditNoteActivity.REQUEST_EDIT_NOTE)
+                            || (pagerAdapter.getFragment(i) instanceof ContactsFragment && requestCode == EditContactActivity.REQUEST_CODE)) {
+                        VaultTabFragment fragment = (VaultTabFragment) pagerAdapter.getFragment(i);
                         if (fragment.isAdded()) {
                             fragment.onRefresh();
                         }
                     }
                 }
             }
-        } else if (requestCode == 3111 && resultCode == RESULT_OK) {
+        } else if (requestCode == Picker.PICK_IMAGE_DEVICE && resultCode == RESULT_OK) {
             // images picked for import
-            if (fileImporter == null) {
-                fileImporter = new PermissionRequester(this);
-                fileImporter.setImagePickerCallback(this);
+            if (imagePicker == null) {
+                imagePicker = new GalleryImagePicker(this);
+                imagePicker.setImagePickerCallback(this);
             }
             // A failure while handing over the picked files shows a toast instead of ending the
             // activity.
             try {
-                fileImporter.configureIntent(data);
+                imagePicker.configureIntent(data);
                 showToast(R.string.importing);
             } catch (Exception e) {
                 e.printStackTrace();
                 showToast(R.string.import_failed);
             }
-        } else if (requestCode == 5333 && resultCode == RESULT_OK) {
+        } else if (requestCode == Picker.PICK_VIDEO_DEVICE && resultCode == RESULT_OK) {
             // videos picked for import
-            if (mediaPicker == null) {
-                mediaPicker = new RequestActivityHelper(this);
-                mediaPicker.setCallback(this);
+            if (videoPicker == null) {
+                videoPicker = new GalleryVideoPicker(this);
+                videoPicker.setCallback(this);
             }
             try {
-                mediaPicker.configureIntent(data);
+                videoPicker.configureIntent(data);
                 showToast(R.string.importing);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -640,8 +641,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         super.onActivityReenter(resultCode, data);
         if (pagerAdapter != null) {
             for (int i = 0; i < pagerAdapter.getCount(); i++) {
-                if (pagerAdapter.getFragment(i) instanceof BaseFragment2 && pagerAdapter.getFragment(i).isAdded()) {
-                    ((BaseFragment2) pagerAdapter.getFragment(i)).onResultReceived(resultCode, data);
+                if (pagerAdapter.getFragment(i) instanceof VaultTabFragment && pagerAdapter.getFragment(i).isAdded()) {
+                    ((VaultTabFragment) pagerAdapter.getFragment(i)).onResultReceived(resultCode, data);
                 }
             }
         }
@@ -649,7 +650,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onBackPressed() {
-        // Back is handled in this order: drawer, share sheet, a visible BaseFragment2 that
+        // Back is handled in this order: drawer, share sheet, a visible VaultTabFragment that
         // consumes it, tab history, then the default. Any exception falls back to the default.
         try {
             if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
@@ -660,10 +661,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 if (fragments != null) {
                     for (Fragment fragment : fragments) {
-                        if (fragment instanceof BaseFragment2
+                        if (fragment instanceof VaultTabFragment
                                 && fragment.isAdded()
                                 && fragment.getUserVisibleHint()
-                                && ((BaseFragment2) fragment).shouldHandleBack()) {
+                                && ((VaultTabFragment) fragment).shouldHandleBack()) {
                             return;
                         }
                     }

@@ -48,7 +48,7 @@ import unnamed.NotesLoader;
 import unnamed.NotesPresenter;
 import unnamed.NotesPresenterImpl;
 import unnamed.NoteListView;
-import unnamed.BaseFragment2;
+import unnamed.VaultTabFragment;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -59,7 +59,7 @@ import rx.functions.Func1;
  * Shows the notes for one view type. It also handles swipe-left, filtering by search text, and a
  * banner ad that is added or removed as connectivity changes.
  */
-public final class NotesFragment extends BaseFragment2 implements NoteListView {
+public final class NotesFragment extends VaultTabFragment implements NoteListView {
 
     @BindView(R.id.notes_recycler_view)
     @SuppressLint("NonConstantResourceId")
@@ -403,7 +403,7 @@ public final class NotesFragment extends BaseFragment2 implements NoteListView {
             // The AdView is built once per view and reused. Later calls only request a new ad into it.
             if (adView == null) {
                 adView = new AdView(requireActivity());
-                adView.setAdUnitId(AdConfig.getAdUnitId(requireActivity()));
+                adView.setAdUnitId(AdConfig.getBannerAdUnitId(requireActivity()));
                 Display display = requireActivity().getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);

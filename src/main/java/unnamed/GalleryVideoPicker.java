@@ -4,12 +4,14 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.kbeanie.multipicker.api.Picker;
+
 /**
  * Every constructor passes the same request code, whatever the host type.
  */
-public final class RequestActivityHelper extends BaseRequest {
-    public RequestActivityHelper(Fragment fragment) {
-        super(fragment, 5333);
+public final class GalleryVideoPicker extends BaseRequest {
+    public GalleryVideoPicker(Fragment fragment) {
+        super(fragment, Picker.PICK_VIDEO_DEVICE);
     }
 
     public void allowMultiple() {
@@ -20,7 +22,7 @@ public final class RequestActivityHelper extends BaseRequest {
      * A FileLoadException is printed and its message goes to the callback when one is set. The
      * exception never propagates.
      */
-    public void runSafely() {
+    public void pickVideo() {
         try {
             super.getMediaType();
         } catch (FileLoadException e) {
@@ -31,11 +33,11 @@ public final class RequestActivityHelper extends BaseRequest {
         }
     }
 
-    public RequestActivityHelper(Activity activity) {
-        super(activity, 5333);
+    public GalleryVideoPicker(Activity activity) {
+        super(activity, Picker.PICK_VIDEO_DEVICE);
     }
 
-    public RequestActivityHelper(android.app.Fragment fragment) {
-        super(fragment, 5333);
+    public GalleryVideoPicker(android.app.Fragment fragment) {
+        super(fragment, Picker.PICK_VIDEO_DEVICE);
     }
 }

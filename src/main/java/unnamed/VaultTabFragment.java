@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -26,7 +28,7 @@ import java.util.List;
  * Base fragment that binds views with ButterKnife and calls onViewReady after the view is created.
  * Lifecycle callbacks only pass through to super. Activity launches go through the host activity.
  */
-public abstract class BaseFragment2 extends LifecycleFragment2 {
+public abstract class VaultTabFragment extends LifecycleFragment2 {
 
     public static final String TAG = "BaseFragment";
 
@@ -82,9 +84,9 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
         // no-op.
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (fragments != null) {
-            for (Fragment f : fragments) {
-                if (f instanceof DialogFragment && TAG.equals(f.getTag())) {
-                    ((DialogFragment) f).dismiss();
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof DialogFragment && TAG.equals(fragment.getTag())) {
+                    ((DialogFragment) fragment).dismiss();
                     break;
                 }
             }
@@ -110,8 +112,8 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
             // It returns false when detached.
             List<Fragment> fragments = getChildFragmentManager().getFragments();
             if (fragments != null) {
-                for (Fragment f : fragments) {
-                    if (f instanceof DialogFragment && TAG.equals(f.getTag())) {
+                for (Fragment fragment : fragments) {
+                    if (fragment instanceof DialogFragment && TAG.equals(fragment.getTag())) {
                         has = true;
                         break;
                     }
@@ -125,7 +127,7 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
     /**
      * Hook with an empty default, for subclasses to override.
      */
-    public void onResultReceived(int requestCode, Intent data) {
+    public void onResultReceived(int resultCode, Intent data) {
 
     }
 
@@ -186,8 +188,7 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
      * @param message Message
      */
     public final void showSnackbar(String message) {
-        // -1 is Snackbar.LENGTH_SHORT.
-        showSnackbar(message, -1);
+        showSnackbar(message, Snackbar.LENGTH_SHORT);
     }
 
     /**
@@ -207,7 +208,7 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
      * @param message Message
      */
     public final void showSnackbar(View view, String message) {
-        showSnackbar(view, message, -1);
+        showSnackbar(view, message, Snackbar.LENGTH_SHORT);
     }
 
     /**
@@ -369,17 +370,17 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
         // Updates the existing dialog in place instead of stacking another. If the child manager
         // has no dialog tagged TAG, a new one is added.
         if (hasMessageFragment()) {
-            MessageFragment f = (MessageFragment) getChildFragmentManager().findFragmentByTag(TAG);
+            MessageFragment fragment = (MessageFragment) getChildFragmentManager().findFragmentByTag(TAG);
 
-            if (f != null) {
-                f.updateMessage(title, message);
+            if (fragment != null) {
+                fragment.updateMessage(title, message);
             }
         } else {
             // Added under TAG so later calls find and update it instead of adding another.
-            MessageFragment f = MessageFragment.newInstance(title, message);
+            MessageFragment fragment = MessageFragment.newInstance(title, message);
             getChildFragmentManager()
                     .beginTransaction()
-                    .add(f, TAG)
+                    .add(fragment, TAG)
                     .commit();
         }
     }
@@ -406,7 +407,7 @@ public abstract class BaseFragment2 extends LifecycleFragment2 {
     }
 
     @SuppressLint("ObsoleteSdkInt")
-    @RequiresApiLevel(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options) {
         log(":startActivityForResult, intent:" + intent + ", requestCode:" + requestCode + ", options:" + options);

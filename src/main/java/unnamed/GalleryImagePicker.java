@@ -4,17 +4,19 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-public final class PermissionRequester extends ImagePicker {
-    public PermissionRequester(Activity activity) {
-        super(activity, 3111);
+import com.kbeanie.multipicker.api.Picker;
+
+public final class GalleryImagePicker extends ImagePicker {
+    public GalleryImagePicker(Activity activity) {
+        super(activity, Picker.PICK_IMAGE_DEVICE);
     }
 
-    public PermissionRequester(Fragment fragment) {
-        super(fragment, 3111);
+    public GalleryImagePicker(Fragment fragment) {
+        super(fragment, Picker.PICK_IMAGE_DEVICE);
     }
 
-    public PermissionRequester(android.app.Fragment fragment) {
-        super(fragment, 3111);
+    public GalleryImagePicker(android.app.Fragment fragment) {
+        super(fragment, Picker.PICK_IMAGE_DEVICE);
     }
 
     public void allowMultiple() {
@@ -22,7 +24,7 @@ public final class PermissionRequester extends ImagePicker {
         allowMultiple = true;
     }
 
-    public void requestPermission() {
+    public void pickImage() {
         try {
             super.getMediaType();
         } catch (FileLoadException e) {
