@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+import androidx.annotation.Nullable;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -240,7 +241,7 @@ public abstract class BaseFragment extends LifecycleAwarePreferenceFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable4 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         log(":onCreateView, view:" + view + ", savedInstanceState:" + savedInstanceState);
         // Binding happens before the callbacks are posted, so views injected by ButterKnife are

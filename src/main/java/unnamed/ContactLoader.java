@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 import me.lam.calculatorvault.database.Contact;
@@ -18,6 +19,6 @@ public interface ContactLoader {
     /**
      * The list may be null. ContactsPresenter treats null like an empty list.
      */
-    void onResult(@Nullable4 List<Contact> contacts);
+    void onResult(@Nullable List<Contact> contacts);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 import me.lam.calculatorvault.database.Contact;
@@ -45,7 +46,7 @@ public final class ContactLoaderImpl implements ContactLoader {
           }
         }, new VaultDatabase.ResultConsumer<List<Contact>>() {
           @Override
-          public void call(@Nullable4 List<Contact> contacts) {
+          public void call(@Nullable List<Contact> contacts) {
             // Cleared before the callback, so anything the callback triggers already sees
             // isLoading() as false.
             ContactLoaderImpl.setLoading(ContactLoaderImpl.this, false);

@@ -25,6 +25,7 @@ import me.lam.calculatorvault.database.Contact;
 import me.lam.calculatorvault.database.ContactDao;
 import me.lam.calculatorvault.database.DaoSession;
 import me.lam.calculatorvault.module.contacts.ContactsAdapter;
+import androidx.annotation.Nullable;
 
 /**
  * onDestroy sets view to null, so every callback rechecks view before using it.
@@ -150,7 +151,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
                     }
                   }, new VaultDatabase.ResultConsumer<Integer>() {
                     @Override
-                    public void call(@Nullable4 Integer result) {
+                    public void call(@Nullable Integer result) {
                       ContactsPresenter.setRemovedContact(ContactsPresenter.this, null);
                       if (ContactsPresenter.getView(ContactsPresenter.this) == null || result == null)
                         return; 
@@ -317,7 +318,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
   }
   
   @Override
-  public void onResult(@Nullable4 List<Contact> contacts) {
+  public void onResult(@Nullable List<Contact> contacts) {
     if (this.view != null) {
       int size = 0;
       // A null list is passed through to the view as it is.

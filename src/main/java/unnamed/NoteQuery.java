@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 import me.lam.calculatorvault.database.Note;
@@ -11,7 +12,7 @@ public interface NoteQuery {
         /**
          * The list may be null, so callers must check it before use.
          */
-        void onResult(@MaybeNull List<Note> notes);
+        void onResult(@Nullable List<Note> notes);
     }
 
     boolean isLoading();

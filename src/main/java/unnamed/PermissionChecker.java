@@ -9,6 +9,7 @@ import android.os.Process;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.util.ObjectsCompat;
@@ -31,7 +32,7 @@ public final class PermissionChecker {
         return checkPermission(context, permission, Process.myPid(), Process.myUid(), context.getPackageName());
     }
 
-    public static int checkPermission(@NonNull Context context, @NonNull String permission, int pid, int uid, @Nullable4 String packageName) {
+    public static int checkPermission(@NonNull Context context, @NonNull String permission, int pid, int uid, @Nullable String packageName) {
         if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED) {
             return PERMISSION_DENIED;
         }
@@ -51,7 +52,7 @@ public final class PermissionChecker {
         return (myUid == uid && ObjectsCompat.equals(myPackageName, packageName) ? context.getSystemService(AppOpsManager.class).checkOpNoThrow(op, uid, packageName) : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName)) == AppOpsManagerCompat.MODE_ALLOWED ? PERMISSION_GRANTED : PERMISSION_DENIED_APP_OP;
     }
 
-    public static int checkCallingPermission(@NonNull Context context, @NonNull String permission, @Nullable4 String packageName) {
+    public static int checkCallingPermission(@NonNull Context context, @NonNull String permission, @Nullable String packageName) {
         if (Binder.getCallingPid() == Process.myPid()) {
             return PERMISSION_DENIED;
         }

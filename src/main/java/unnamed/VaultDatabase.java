@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
+import androidx.annotation.Nullable;
 
 import androidx.core.content.ContextCompat;
 
@@ -111,7 +112,7 @@ public final class VaultDatabase {
     public interface ResultConsumer<T> extends Action1<T> {
 
         @Override
-        void call(@Fy T result);
+        void call(@Nullable T result);
 
     }
 

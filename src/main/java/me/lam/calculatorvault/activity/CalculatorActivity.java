@@ -67,7 +67,7 @@ import rx.functions.Func1;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import rx.Observable;
 import androidx.core.app.ActivityCompat;
 import androidx.annotation.RequiresApi;
@@ -128,7 +128,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 	@SuppressLint("NonConstantResourceId")
 	CalculatorEditText mResultEditText;
 	@BindView(R.id.pad_pager)
-	@Nullable4
+	@Nullable
 	@SuppressLint("NonConstantResourceId")
 	ViewPager mPadViewPager;
 	@BindView(R.id.clr)

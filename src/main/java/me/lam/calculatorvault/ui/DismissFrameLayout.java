@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.AttrRes;
 import androidx.core.view.MotionEventCompat;
 import androidx.annotation.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.StyleRes;
 
@@ -43,13 +43,13 @@ public class DismissFrameLayout extends FrameLayout {
         initTouchHelper();
     }
 
-    public DismissFrameLayout(@NonNull Context context, @Nullable4 AttributeSet attrs) {
+    public DismissFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initTouchHelper();
     }
 
     public DismissFrameLayout(@NonNull Context context,
-                              @Nullable4 AttributeSet attrs,
+                              @Nullable AttributeSet attrs,
                               @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initTouchHelper();
@@ -58,7 +58,7 @@ public class DismissFrameLayout extends FrameLayout {
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     @SuppressLint("ObsoleteSdkInt")
     public DismissFrameLayout(@NonNull Context context,
-                              @Nullable4 AttributeSet attrs,
+                              @Nullable AttributeSet attrs,
                               @AttrRes int defStyleAttr,
                               @StyleRes int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);

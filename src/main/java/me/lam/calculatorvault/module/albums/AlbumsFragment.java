@@ -63,7 +63,7 @@ import unnamed.FullScreenCallback;
 import com.squareup.picasso.Picasso;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import rx.Observable;
 import unnamed.ImagePagerAdapter;
 import unnamed.ResourceUtils;
@@ -417,7 +417,7 @@ public final class AlbumsFragment extends VaultTabFragment implements AlbumsAdap
 	}
 
 	@Override
-	public void onViewCreated(View view, @Nullable4 Bundle savedInstanceState) {
+	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
 		if (isNetworkAvailable(requireActivity())) {

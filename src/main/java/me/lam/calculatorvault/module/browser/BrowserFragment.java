@@ -69,8 +69,8 @@ import me.lam.calculatorvault.database.BookmarkDao;
 
 import unnamed.VaultTabFragment;
 import unnamed.BookmarkListener;
-import unnamed.Nullable4;
-import unnamed.NonNull4;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.ServiceStarter;
 import unnamed.TintUtils;
 import unnamed.VaultDatabase;
@@ -614,19 +614,19 @@ public final class BrowserFragment extends VaultTabFragment implements BookmarkL
         // Set up swipe-to-delete
         new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
             @Override
-            public boolean onMove(@NonNull4 RecyclerView recyclerView,
-                                  @NonNull4 RecyclerView.ViewHolder viewHolder, @NonNull4 RecyclerView.ViewHolder target) {
+            public boolean onMove(@NonNull RecyclerView recyclerView,
+                                  @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
                 // Moving is not supported
                 return false;
             }
 
             @Override
-            public void onSwiped(@NonNull4 RecyclerView.ViewHolder viewHolder, int swipeDir) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int swipeDir) {
                 removeBookmarkAt(viewHolder.getAdapterPosition());
             }
 
             @Override
-            public int getSwipeDirs(@NonNull4 RecyclerView recyclerView, @NonNull4 RecyclerView.ViewHolder viewHolder) {
+            public int getSwipeDirs(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                 return super.getSwipeDirs(recyclerView, viewHolder);
             }
         }).attachToRecyclerView(mRecyclerView);
@@ -1014,7 +1014,7 @@ public final class BrowserFragment extends VaultTabFragment implements BookmarkL
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable4 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
     }
 

@@ -49,7 +49,7 @@ import unnamed.ContactsPresenter;
 import unnamed.ContactsView;
 import androidx.annotation.NonNull;
 import unnamed.FullScreenCallback;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import rx.Observable;
 import rx.functions.Func1;
 
@@ -430,7 +430,7 @@ public final class ContactsFragment extends VaultTabFragment implements Contacts
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable4 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Loads an ad right away if already online. After that, the receiver handles connectivity
         // changes.

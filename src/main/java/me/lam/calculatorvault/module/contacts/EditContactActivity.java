@@ -33,7 +33,7 @@ import me.lam.calculatorvault.activity.BaseActivity;
 import me.lam.calculatorvault.database.Contact;
 import me.lam.calculatorvault.database.ContactDao;
 
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.ConfirmDialogFragment;
 import unnamed.VaultDatabase;
 
@@ -165,7 +165,7 @@ public final class EditContactActivity extends BaseActivity {
             },
             new VaultDatabase.ResultConsumer<Void>() {
               @Override
-              public void call(@Nullable4 Void aVoid) {
+              public void call(@Nullable Void aVoid) {
                 // Clearing the field and the extra means nothing on this screen still refers to
                 // the deleted row. RESULT_OK tells the caller its list has changed.
                 contact = null;
@@ -258,7 +258,7 @@ public final class EditContactActivity extends BaseActivity {
         },
         new VaultDatabase.ResultConsumer<Contact>() {
           @Override
-          public void call(@Nullable4 Contact contact) {
+          public void call(@Nullable Contact contact) {
             // If the consumer gets null, no result is set and the intent extra is left as it was,
             // but the activity still closes.
             if (contact != null) {

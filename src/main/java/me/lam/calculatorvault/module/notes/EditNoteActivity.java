@@ -37,7 +37,7 @@ import me.lam.calculatorvault.activity.BaseActivity;
 import me.lam.calculatorvault.database.Note;
 import me.lam.calculatorvault.database.NoteDao;
 
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import unnamed.ConfirmDialogFragment;
@@ -345,7 +345,7 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 							}
 						}, new VaultDatabase.ResultConsumer<Void>() {
 							@Override
-							public void call(@Nullable4 Void aVoid) {
+							public void call(@Nullable Void aVoid) {
 								setNote(EditNoteActivity.this, null);
 								supportInvalidateOptionsMenu();
 								getIntent().removeExtra(Note.class.getName());
@@ -439,7 +439,7 @@ public final class EditNoteActivity extends BaseActivity implements RunDo.TextLi
 						}
 					}, new VaultDatabase.ResultConsumer<Note>() {
 						@Override
-						public void call(@Nullable4 Note note) {
+						public void call(@Nullable Note note) {
 							if (note != null) {
 								// Refresh focusability now that the note is visible, then open the
 								// editor.

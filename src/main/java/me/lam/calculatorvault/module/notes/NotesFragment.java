@@ -43,7 +43,7 @@ import me.lam.calculatorvault.database.Note;
 
 import unnamed.AdConfig;
 import unnamed.FullScreenCallback;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.NotesLoader;
 import unnamed.NotesPresenter;
 import unnamed.NotesPresenterImpl;
@@ -484,7 +484,7 @@ public final class NotesFragment extends VaultTabFragment implements NoteListVie
     };
 
     @Override
-    public void onViewCreated(View view, @Nullable4 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // An ad is requested at once when online; later connectivity changes arrive through the

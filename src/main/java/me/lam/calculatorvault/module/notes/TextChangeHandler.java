@@ -9,7 +9,7 @@ import java.util.Date;
 import me.lam.calculatorvault.database.Note;
 import me.lam.calculatorvault.database.NoteDao;
 
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import rx.functions.Action1;
 import unnamed.VaultDatabase;
 
@@ -47,7 +47,7 @@ public class TextChangeHandler implements Action1<TextViewAfterTextChangeEvent> 
 					}
 				}, new VaultDatabase.ResultConsumer<Void>() {
 					@Override
-					public void call(@Nullable4 Void aVoid) {
+					public void call(@Nullable Void aVoid) {
 						EditNoteActivity.setNote(activity, null);
 						activity.supportInvalidateOptionsMenu();
 						activity.getIntent().removeExtra(Note.class.getName());
@@ -67,7 +67,7 @@ public class TextChangeHandler implements Action1<TextViewAfterTextChangeEvent> 
 					}
 				}, new VaultDatabase.ResultConsumer<Note>() {
 					@Override
-					public void call(@Nullable4 Note note) {
+					public void call(@Nullable Note note) {
 						if (note != null) {
 							activity.supportInvalidateOptionsMenu();
 							// Stored in the intent so initialize reloads this note if the activity

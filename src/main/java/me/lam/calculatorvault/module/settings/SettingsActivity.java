@@ -12,7 +12,7 @@ import me.lam.calculatorvault.R;
 import me.lam.calculatorvault.activity.BaseActivity;
 
 import androidx.core.graphics.Insets;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -31,7 +31,7 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable4 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 

@@ -13,7 +13,7 @@ import me.lam.calculatorvault.StoragePaths;
 
 import unnamed.BaseFragment;
 import androidx.core.content.ContextCompat;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.SecretCodes;
 
 public final class SettingsFragment extends BaseFragment
@@ -62,7 +62,7 @@ public final class SettingsFragment extends BaseFragment
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable4 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // getContext() is null once the fragment is detached. The list background is then left
         // untouched.

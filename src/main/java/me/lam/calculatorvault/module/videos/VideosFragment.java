@@ -80,7 +80,7 @@ import unnamed.FileResolver;
 import unnamed.FullScreenCallback;
 import rx.functions.Func1;
 import unnamed.MemoryCache;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import rx.Observable;
 import unnamed.ResourceUtils;
 import androidx.annotation.RequiresApi;
@@ -898,7 +898,7 @@ public final class VideosFragment extends VaultTabFragment implements VideosAdap
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable4 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // load ad when network is available

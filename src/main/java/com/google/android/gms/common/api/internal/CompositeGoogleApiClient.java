@@ -34,7 +34,7 @@ import unnamed.ConnectionResultComparator;
 import androidx.annotation.GuardedBy;
 import unnamed.LockedTask;
 import androidx.annotation.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.PendingIntents;
 import unnamed.Preconditions2;
 import unnamed.Result4;
@@ -62,10 +62,10 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
   public final Set<CompletionListener> completionListeners =
       Collections.newSetFromMap(new WeakHashMap<CompletionListener, Boolean>());
 
-  @Nullable4 public final Api.OooO0o signInClient;
-  @Nullable4 public Bundle connectionHint;
-  @Nullable4 public ConnectionResult anonResult = null;
-  @Nullable4 public ConnectionResult authResult = null;
+  @Nullable public final Api.OooO0o signInClient;
+  @Nullable public Bundle connectionHint;
+  @Nullable public ConnectionResult anonResult = null;
+  @Nullable public ConnectionResult authResult = null;
   public boolean suspensionForwarded = false;
 
   /**
@@ -85,7 +85,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
       final Map<Api.OooO0OO<?>, Api.OooO0o> anonymousClientMapIn,
       final ApiClientSettings clientSettingsIn,
       final Api.OooO00o<? extends SignInApiClient, ConfigOptions> signInClientBuilderIn,
-      @Nullable4 final Api.OooO0o signInClientIn,
+      @Nullable final Api.OooO0o signInClientIn,
       final ArrayList<ClientCallbacks> authenticatedCallbacks,
       final ArrayList<ClientCallbacks> anonymousCallbacks,
       final Map<Api<?>, Boolean> authenticatedOptionalStatesMap,
@@ -331,7 +331,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
     }
   }
 
-  public static boolean isSuccess(@Nullable4 final ConnectionResult result) {
+  public static boolean isSuccess(@Nullable final ConnectionResult result) {
     // A null result counts as not successful.
     return result != null && result.isSuccess();
   }
@@ -355,7 +355,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
     return authResult != null && authResult.getErrorCode() == ConnectionResult.SIGN_IN_REQUIRED;
   }
 
-  @Nullable4
+  @Nullable
   public PendingIntent getSignInResolution() {
     if (signInClient == null) {
       return null;
@@ -435,7 +435,7 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   @GuardedBy("mLock")
   public ConnectionResult getConnectionResult(@NonNull final Api<?> api) {
     final ConnectionManagerImpl connectionManager = managerByClientKey.get(api.OooO0O0());
@@ -570,9 +570,9 @@ public final class CompositeGoogleApiClient implements GacConnectionManager {
   @Override
   public void dump(
       final String prefix,
-      @Nullable4 final FileDescriptor fd,
+      @Nullable final FileDescriptor fd,
       final PrintWriter writer,
-      @Nullable4 final String[] args) {
+      @Nullable final String[] args) {
     // Dumps the authenticated manager first, each nested two spaces deeper.
     writer.append(prefix).append("authClient").println(":");
     authClient.dump(String.valueOf(prefix).concat("  "), fd, writer, args);

@@ -18,7 +18,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 
 import unnamed.Ex;
-import unnamed.Fy;
+import androidx.annotation.Nullable;
 import unnamed.Jx0;
 import unnamed.Kx0;
 import unnamed.Q2;
@@ -44,10 +44,10 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     public final Lock lock;
     public final Map<o0O0000O.OooO0OO<?>, o0O0000O.OooO0o> clients;
     public final Map<o0O0000O.OooO0OO<?>, ConnectionResult> connectionResults;
-    @Fy
+    @Nullable
     public final ooooOoOo clientSettings;
     public final Map<o0O0000O<?>, Boolean> optionalApis;
-    @Fy
+    @Nullable
     public final o0O0000O.OooO00o<? extends dz0, w20> signInClientBuilder;
     public final Context context;
     public final OooOOo0 listener;
@@ -55,12 +55,12 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     public final Kx0 handler;
     @Ex
     public volatile OooOOo state;
-    @Fy
+    @Nullable
     public ConnectionResult failureResult = null;
     public int failurePriority;
     public final Wx0 callbackRegistry;
 
-    public ConnectionManagerImpl(Context context, OooOOo0 listener, Lock lock, Looper looper, Q2 apiAvailability, Map<o0O0000O.OooO0OO<?>, o0O0000O.OooO0o> clients, @Fy ooooOoOo clientSettings, Map<o0O0000O<?>, Boolean> optionalApis, @Fy o0O0000O.OooO00o<? extends dz0, w20> signInClientBuilder, ArrayList<sA0> callbacks, Wx0 callbackRegistry) {
+    public ConnectionManagerImpl(Context context, OooOOo0 listener, Lock lock, Looper looper, Q2 apiAvailability, Map<o0O0000O.OooO0OO<?>, o0O0000O.OooO0o> clients, @Nullable ooooOoOo clientSettings, Map<o0O0000O<?>, Boolean> optionalApis, @Nullable o0O0000O.OooO00o<? extends dz0, w20> signInClientBuilder, ArrayList<sA0> callbacks, Wx0 callbackRegistry) {
         connectionResults = new HashMap<>();
         this.apiAvailability = apiAvailability;
         this.clients = clients;
@@ -219,7 +219,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     }
 
     @Override
-    @Fy
+    @Nullable
     @x3("mLock")
     public final ConnectionResult getConnectionResult(@rx o0O0000O<?> api) {
         o0O0000O.OooO0OO<?> clientKey = api.OooO0O0();
@@ -251,7 +251,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     }
 
     @Override
-    public final void dump(String prefix, @Fy FileDescriptor descriptor, PrintWriter writer, @Fy String[] args) {
+    public final void dump(String prefix, @Nullable FileDescriptor descriptor, PrintWriter writer, @Nullable String[] args) {
         String innerPrefix = String.valueOf(prefix).concat("  ");
         writer.append(prefix).append("mState=").println(state);
         Iterator<o0O0000O<?>> iterator = optionalApis.keySet().iterator();
@@ -267,7 +267,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     /**
      * The result is stored before the state swap, so woken waiters read it.
      */
-    public final void setFailureResult(@Fy ConnectionResult result) {
+    public final void setFailureResult(@Nullable ConnectionResult result) {
         lock.lock();
 
         try {
@@ -307,7 +307,7 @@ public final class ConnectionManagerImpl implements GacConnectionManager, uA0 {
     }
 
     @Override
-    public final void o000O0O(@Fy Bundle connectionHint) {
+    public final void o000O0O(@Nullable Bundle connectionHint) {
         lock.lock();
 
         try {

@@ -6,7 +6,7 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Fy;
+import androidx.annotation.Nullable;
 import unnamed.o0O0000O;
 import unnamed.rx;
 import unnamed.v20;
@@ -39,12 +39,12 @@ public interface GacConnectionManager {
     /**
      * Null means no result is known for the api.
      */
-    @Fy
+    @Nullable
     public ConnectionResult getConnectionResult(@rx o0O0000O<?> api);
 
     public void maybeSignOut();
 
     public void disconnect();
 
-    public void dump(String prefix, @Fy FileDescriptor descriptor, PrintWriter writer, @Fy String[] args);
+    public void dump(String prefix, @Nullable FileDescriptor descriptor, PrintWriter writer, @Nullable String[] args);
 }

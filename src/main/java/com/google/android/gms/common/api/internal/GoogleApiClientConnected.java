@@ -11,7 +11,7 @@ import java.util.Set;
 
 import unnamed.Api;
 import unnamed.ApiClientDisconnectTask;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions2;
 import unnamed.Result4;
 import unnamed.TransformedResultImpl;
@@ -69,7 +69,7 @@ public final class GoogleApiClientConnected implements OooOOo {
   }
 
   @Override
-  public void OooO00o(@Nullable4 final Bundle connectionHint) {}
+  public void OooO00o(@Nullable final Bundle connectionHint) {}
 
   @Override
   public void OooO0Oo(final int cause) {

@@ -6,7 +6,7 @@ import com.google.android.gms.common.Feature;
 
 import com.google.android.gms.common.api.Api;
 import androidx.annotation.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public abstract class ListenerRegisterMethod<A extends Api.AnyClient, L> {
   public final ListenerHolder<L> listenerHolder;
 
-  @Nullable4
+  @Nullable
   public final Feature[] features;
 
   public final boolean autoResolve;
@@ -42,7 +42,7 @@ public abstract class ListenerRegisterMethod<A extends Api.AnyClient, L> {
   @unnamed.ApiMarker7
   public ListenerRegisterMethod(
       @NonNull final ListenerHolder<L> listenerHolderIn,
-      @Nullable4 final Feature[] featuresIn,
+      @Nullable final Feature[] featuresIn,
       final boolean autoResolveIn,
       final int methodKeyIn) {
     listenerHolder = listenerHolderIn;
@@ -58,13 +58,13 @@ public abstract class ListenerRegisterMethod<A extends Api.AnyClient, L> {
     listenerHolder.clear();
   }
 
-  @Nullable4
+  @Nullable
   @unnamed.ApiMarker7
   public ListenerHolder.ListenerKey<L> getListenerKey() {
     return listenerHolder.getListenerKey();
   }
 
-  @Nullable4
+  @Nullable
   @unnamed.ApiMarker7
   public Feature[] getRequiredFeatures() {
     return features;
