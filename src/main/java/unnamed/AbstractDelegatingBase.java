@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public abstract class AbstractDelegatingBase extends ReferenceBase implements ValueConverter {
     @Override
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public Object convertValue(Object value) {
         return ((ValueConverter)this.getTarget()).convertValue(value);
     }
@@ -25,14 +27,14 @@ public abstract class AbstractDelegatingBase extends ReferenceBase implements Va
     public AbstractDelegatingBase() {
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.1"
     )
     public AbstractDelegatingBase(Object receiver) {
         super(receiver);
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.4"
     )
     public AbstractDelegatingBase(Object receiver, Class owner, String name, String signature, int arity) {

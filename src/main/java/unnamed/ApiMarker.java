@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.SinceKotlin;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
@@ -27,7 +28,7 @@ import kotlin.annotation.AnnotationTarget;
         }
 )
 @Documented2
-@SinceVersion(
+@SinceKotlin(
         version = "1.1"
 )
 public @interface ApiMarker {

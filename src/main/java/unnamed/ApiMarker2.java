@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 @ExperimentalMarker
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 @OptInMarker
 public interface ApiMarker2 extends MarkerBase {
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
- * Has no members; only the SinceVersion annotation carries information.
+ * Has no members; only the SinceKotlin annotation carries information.
  */
-@SinceVersion(
+@SinceKotlin(
    version = "1.3"
 )
 public interface ApiVersionMarker2 {

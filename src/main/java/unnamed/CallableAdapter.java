@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public abstract class CallableAdapter
     extends BoundReference
     implements ValueSource {
@@ -7,12 +9,12 @@ public abstract class CallableAdapter
     super();
   }
 
-  @SinceVersion(version = "1.1")
+  @SinceKotlin(version = "1.1")
   public CallableAdapter(Object receiver) {
     super(receiver);
   }
 
-  @SinceVersion(version = "1.4")
+  @SinceKotlin(version = "1.4")
   public CallableAdapter(Object receiver, Class owner, String name, String signature, int flags) {
     super(receiver, owner, name, signature, flags);
   }
@@ -23,7 +25,7 @@ public abstract class CallableAdapter
   }
 
   @Override
-  @SinceVersion(version = "1.1")
+  @SinceKotlin(version = "1.1")
   public Object getCachedValue() {
     return ((ValueSource) resolveTarget()).getCachedValue();
   }

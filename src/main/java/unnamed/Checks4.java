@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +11,7 @@ public final class Checks4 {
     public static final PlatformSupport DEFAULT = new DefaultPlatformSupport();
 
     @ApiMarker
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static final boolean isInRange(int index, int j, int k) {
         // True when the running language version is at least index.j.k.
         return LanguageVersion.CURRENT.isAtLeast(index, j, k);

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import org.jetbrains.annotations.NotNull;
 
 @FormerlyExperimental(markerClass = ExperimentalMarker2.class)
-@SinceVersion(version = "1.9")
+@SinceKotlin(version = "1.9")
 public interface Deadline {
     boolean isActive();
 

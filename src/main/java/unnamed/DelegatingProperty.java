@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public abstract class DelegatingProperty extends PropertyReferenceBase implements Sink2 {
     public DelegatingProperty() { }
 
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public DelegatingProperty(Object obj) {
         super(obj);
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public DelegatingProperty(Object obj, Class cls, String str, String str2, int i) {
         super(obj, cls, str, str2, i);
     }
@@ -25,7 +27,7 @@ public abstract class DelegatingProperty extends PropertyReferenceBase implement
      * These members forward to the delegate, which must itself be a Sink2 or the cast fails.
      */
     @Override
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public Object getCachedValue() {
         return ((Sink2) getDelegate()).getCachedValue();
     }

@@ -4,6 +4,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.SinceKotlin;
 
 /**
  * Source retention only, so the marker is gone after compilation and invisible at runtime.
@@ -12,6 +13,6 @@ import java.lang.annotation.Target;
 @TargetMeta(allowedTargets = TargetKind.CLASS)
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
-@SinceVersion(version = "1.4")
+@SinceKotlin(version = "1.4")
 public @interface ExperimentalApi {
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class GroupLookupKt
 {
-  @SinceVersion(version="1.2")
+  @SinceKotlin(version="1.2")
   @Nullable2
   public static final MatchedGroup findGroupByName(@NotNull GroupCollection paramGroupCollection, @NotNull String paramString)
   {

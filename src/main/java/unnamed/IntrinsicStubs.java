@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 
 public final class IntrinsicStubs {
     /**
@@ -11,7 +13,7 @@ public final class IntrinsicStubs {
     }
 
     @InlineMarker
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static void consume(ReferenceHandle reference) {
     }
 }

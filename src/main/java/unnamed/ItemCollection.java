@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.SinceKotlin;
 import org.jetbrains.annotations.NotNull;
 
 public interface ItemCollection extends AnnotationHolder {
 
     public static final class VersionMarkers {
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void markStableApi() {
         }
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void markExperimentalApi() {
         }
     }

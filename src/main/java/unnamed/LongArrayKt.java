@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.jvm.functions.Function1;
 
 public final class LongArrayKt {
 
     @UnsignedObjectArray
     @ExperimentalUnsigned
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     public static final long[] initLongArray(int size, Function1<? super Integer, LongValue > block) {
@@ -21,7 +22,7 @@ public final class LongArrayKt {
 
     @UnsignedObjectArray
     @ExperimentalUnsigned
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     public static final long[] ulongArrayOf(long... elements) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import org.jetbrains.annotations.NotNull;
 
-@SinceVersion(version = "1.1")
+@SinceKotlin(version = "1.1")
 public interface NamedLookup extends BaseLookup {
     /**
      * Returns the entry for key, or null when there is none.

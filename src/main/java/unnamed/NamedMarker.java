@@ -4,6 +4,7 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.SinceKotlin;
 
 /**
  * An empty Java target list leaves only the Kotlin TYPE target. The annotation is kept at run
@@ -14,7 +15,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
 @DocumentedApi
-@SinceVersion(version = "1.1")
+@SinceKotlin(version = "1.1")
 public @interface NamedMarker {
     String name();
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public class NumberParsingKt extends StringConversionsBase {
     @Nullable2
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final Byte toByteOrNull(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return toByteOrNull(str, 10);
@@ -21,7 +22,7 @@ public class NumberParsingKt extends StringConversionsBase {
     }
 
     @Nullable2
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final Short toShortOrNull(@NotNull String str, int i) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Integer intOrNull = toIntOrNull(str, i);
@@ -36,7 +37,7 @@ public class NumberParsingKt extends StringConversionsBase {
     }
 
     @Nullable2
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final Byte toByteOrNull(@NotNull String str, int i) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Integer intOrNull = toIntOrNull(str, i);
@@ -51,7 +52,7 @@ public class NumberParsingKt extends StringConversionsBase {
     }
 
     @Nullable2
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final Long toLongOrNull(@NotNull String str, int i) {
         boolean z;
         Intrinsics.checkNotNullParameter(str, "<this>");
@@ -120,7 +121,7 @@ public class NumberParsingKt extends StringConversionsBase {
     }
 
     @Nullable2
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final Integer toIntOrNull(@NotNull String str, int i) {
         boolean z;
         Intrinsics.checkNotNullParameter(str, "<this>");
@@ -180,21 +181,21 @@ public class NumberParsingKt extends StringConversionsBase {
     }
 
     @Nullable2
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final Short toShortOrNull(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return toShortOrNull(str, 10);
     }
 
     @Nullable2
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static Integer toIntOrNull(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return toIntOrNull(str, 10);
     }
 
     @Nullable2
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static Long toLongOrNull(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return toLongOrNull(str, 10);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Shared int constants. The two annotated methods have empty bodies.
  */
@@ -11,11 +13,11 @@ public final class NumericConstants {
     public static final int MAX_INT_VALUE = Integer.MAX_VALUE;
     public static final int MIN_INT_VALUE = Integer.MIN_VALUE;
 
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static void placeholderOne() {
     }
 
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static void placeholderTwo() {
     }
 }

@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.SinceKotlin;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
@@ -13,7 +14,7 @@ import kotlin.annotation.AnnotationTarget;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
 @OptInUsage(markerClass = ExperimentalSubclassMarker.class)
-@SinceVersion(version = "2.1")
+@SinceKotlin(version = "2.1")
 public @interface OptInMarker {
     /**
      * Annotation classes this marker refers to. They are kept in class files but are not visible

@@ -1,28 +1,30 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public interface PayloadFunction<R> extends Payload<R>, FunctionType<R> {
 
     /**
-     * Each method has an empty body and only carries the SinceVersion annotation.
+     * Each method has an empty body and only carries the SinceKotlin annotation.
      */
     final class DefaultImpls {
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void pendingAnnotations() {
         }
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void signalAnnotations() {
         }
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void streamAnnotations() {
         }
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void videoAnnotations() {
         }
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void emptyAnnotations() {
         }
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PropertyDelegatesKt {
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @ExperimentalMarker
@@ -13,7 +14,7 @@ public final class PropertyDelegatesKt {
       return source.get();
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @ExperimentalMarker
@@ -23,7 +24,7 @@ public final class PropertyDelegatesKt {
       sink.set(value);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @ExperimentalMarker
@@ -33,7 +34,7 @@ public final class PropertyDelegatesKt {
       return converter.get(thisRef);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @ExperimentalMarker

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.reflect.KClass;
 
 public class ReflectiveProperty extends AbstractDelegatingBase {
@@ -14,12 +15,12 @@ public class ReflectiveProperty extends AbstractDelegatingBase {
         return getGetter().call(receiver);
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public ReflectiveProperty(Class owner, String name, String signature, int flags) {
         super(CallableRef.NO_RECEIVER, owner, name, signature, flags);
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public ReflectiveProperty(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }

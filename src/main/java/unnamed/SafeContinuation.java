@@ -6,9 +6,10 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SinceKotlin;
 
 @ApiMarker
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public final class SafeContinuation<T> implements Continuation2<T>,  StackFrame {
     @NotNull
     public static final Companion COMPANION = new Companion(null);

@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
+import kotlin.SinceKotlin;
 
 public class SetBuilders {
     @NotNull
@@ -18,7 +19,7 @@ public class SetBuilders {
 
     @NotNull
     @ApiMarker
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static <E> Set<E> build(@NotNull Set<E> builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         return ((MutableSetBuilder) builder).build();
@@ -26,7 +27,7 @@ public class SetBuilders {
 
     @ApiMarker
     @ExperimentalMarker
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static final <E> Set<E> buildSet(int capacity, Function1<? super Set<E>, UnitSingleton> builderAction) {
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");
         Set<E> builder = createSetBuilder(capacity);
@@ -36,7 +37,7 @@ public class SetBuilders {
 
     @ApiMarker
     @ExperimentalMarker
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static final <E> Set<E> buildSet(Function1<? super Set<E>, UnitSingleton> builderAction) {
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");
         Set<E> builder = createSetBuilder();
@@ -46,14 +47,14 @@ public class SetBuilders {
 
     @NotNull
     @ApiMarker
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static final <E> Set<E> createSetBuilder() {
         return new MutableSetBuilder<>();
     }
 
     @NotNull
     @ApiMarker
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static <E> Set<E> createSetBuilder(int i) {
         return new MutableSetBuilder<>(i);
     }

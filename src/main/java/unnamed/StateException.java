@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 @ApiMarker
-@SinceVersion(version = "1.4")
+@SinceKotlin(version = "1.4")
 public final class StateException extends RuntimeException {
     public StateException() {
     }

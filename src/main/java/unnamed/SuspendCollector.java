@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.SinceKotlin;
 import org.jetbrains.annotations.NotNull;
 
 @CompileTimeMarker
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public abstract class SuspendCollector<T> {
     @Nullable2
     public final Object emitAll(@NotNull ElementIterable<? extends T> iterable, @NotNull Continuation2<? super UnitSingleton> continuation) {

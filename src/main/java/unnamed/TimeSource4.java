@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 @ExperimentalMarker2(markerClass = ExperimentalTimeApi.class)
-@SinceVersion(
+@SinceKotlin(
         version = "1.9"
 )
 public interface TimeSource4 {
@@ -22,7 +23,7 @@ public interface TimeSource4 {
     }
 
     @ExperimentalMarker2(markerClass = ExperimentalTimeApi.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.9"
     )
     public interface WithComparableMarks extends TimeSource4 {
@@ -61,7 +62,7 @@ public interface TimeSource4 {
 
         @ExperimentalMarker3
         @ExperimentalMarker2(markerClass = ExperimentalTimeApi.class)
-        @SinceVersion(version = "1.9")
+        @SinceKotlin(version = "1.9")
         public static final class ValueTimeMark implements ComparableTimeMark {
             /**
              * Raw clock reading. It is only meaningful relative to other readings from

@@ -2,9 +2,10 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SinceKotlin;
 
 @OptInUsage(markerClass = ExperimentalUnsigned.class)
-@SinceVersion(version = "1.5")
+@SinceKotlin(version = "1.5")
 public final class UIntRange extends UnsignedIntProgression implements ClosedBoundedRange, OpenEndedRange {
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -38,7 +39,7 @@ public final class UIntRange extends UnsignedIntProgression implements ClosedBou
         return EMPTY;
     }
 
-    @SinceVersion(version = "1.9")
+    @SinceKotlin(version = "1.9")
     @OptInUsage(markerClass = {Generated.class})
     @Deprecation(message = "Can throw an exception when it's impossible to represent the value with UInt type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw.")
     public static void getEndExclusive$annotations() {

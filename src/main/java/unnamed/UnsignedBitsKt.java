@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public class UnsignedBitsKt extends NumbersBase {
    @OptInMarker(
       markerClass = ExperimentalUnsigned.class
    )
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.6"
    )
    public static final byte rotateLeftByte(byte value, int bitCount) {
@@ -13,7 +15,7 @@ public class UnsignedBitsKt extends NumbersBase {
    }
 
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static final int numberOfLeadingZerosShort(short value) {
@@ -21,7 +23,7 @@ public class UnsignedBitsKt extends NumbersBase {
    }
 
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static final int numberOfTrailingZerosShort(short value) {
@@ -29,7 +31,7 @@ public class UnsignedBitsKt extends NumbersBase {
    }
 
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static final byte lowestOneBitByte(byte value) {
@@ -37,7 +39,7 @@ public class UnsignedBitsKt extends NumbersBase {
    }
 
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static final int bitCountShort(short value) {
@@ -45,7 +47,7 @@ public class UnsignedBitsKt extends NumbersBase {
    }
 
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static final byte highestOneBitByte(byte value) {
@@ -55,7 +57,7 @@ public class UnsignedBitsKt extends NumbersBase {
    @OptInMarker(
       markerClass = ExperimentalUnsigned.class
    )
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.6"
    )
    public static final byte rotateRightByte(byte value, int bitCount) {
@@ -64,7 +66,7 @@ public class UnsignedBitsKt extends NumbersBase {
    }
 
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static final int numberOfTrailingZerosByte(byte value) {
@@ -74,7 +76,7 @@ public class UnsignedBitsKt extends NumbersBase {
    @OptInMarker(
       markerClass = ExperimentalUnsigned.class
    )
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.6"
    )
    public static final short rotateLeftShort(short value, int bitCount) {
@@ -83,7 +85,7 @@ public class UnsignedBitsKt extends NumbersBase {
    }
 
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static final int bitCountByte(byte value) {
@@ -93,7 +95,7 @@ public class UnsignedBitsKt extends NumbersBase {
    @OptInMarker(
       markerClass = ExperimentalUnsigned.class
    )
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.6"
    )
    public static final short rotateRightShort(short value, int bitCount) {
@@ -102,7 +104,7 @@ public class UnsignedBitsKt extends NumbersBase {
    }
 
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static final short highestOneBitShort(short value) {
@@ -110,7 +112,7 @@ public class UnsignedBitsKt extends NumbersBase {
    }
 
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static final short lowestOneBitShort(short value) {
@@ -118,7 +120,7 @@ public class UnsignedBitsKt extends NumbersBase {
    }
 
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static final int numberOfLeadingZerosByte(byte value) {

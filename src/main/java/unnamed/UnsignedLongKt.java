@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Static conversions of each primitive type into an unsigned long held in a Java long.
  */
@@ -8,7 +10,7 @@ public final class UnsignedLongKt {
       markerClass = {ExperimentalUnsigned.class}
    )
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long byteToULong(final byte b) {
@@ -21,7 +23,7 @@ public final class UnsignedLongKt {
       markerClass = {ExperimentalUnsigned.class}
    )
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long doubleToULong(final double d) {
@@ -32,7 +34,7 @@ public final class UnsignedLongKt {
       markerClass = {ExperimentalUnsigned.class}
    )
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long floatToULong(final float f) {
@@ -43,7 +45,7 @@ public final class UnsignedLongKt {
       markerClass = {ExperimentalUnsigned.class}
    )
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long intToULong(final int i) {
@@ -54,7 +56,7 @@ public final class UnsignedLongKt {
       markerClass = {ExperimentalUnsigned.class}
    )
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long shortToULong(final short s) {
@@ -65,7 +67,7 @@ public final class UnsignedLongKt {
       markerClass = {ExperimentalUnsigned.class}
    )
    @ExperimentalMarker
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    public static final long longToULong(final long l) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import kotlin.WasExperimental;
+import kotlin.SinceKotlin;
 
 @SourceMap("SMAP\nURandom.kt\nKotlin\n*S Kotlin\n*F\n+ 1 URandom.kt\nkotlin/random/URandomKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,155:1\n1#2:156\n*E\n")
 public final class UnsignedRandomKt {
@@ -12,7 +13,7 @@ public final class UnsignedRandomKt {
      * map to Integer.MIN_VALUE and 0, so the signed draw in [MIN_VALUE, 0) maps back to [0, 2^31).
      */
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final int nextUIntBetween(@NotNull UniformRandom $this$nextUInt, int from, int until) {
@@ -44,7 +45,7 @@ public final class UnsignedRandomKt {
     }
 
     @NotNull
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     @ExperimentalUnsigned
@@ -54,7 +55,7 @@ public final class UnsignedRandomKt {
     }
 
     @NotNull
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     @ExperimentalUnsigned
@@ -83,7 +84,7 @@ public final class UnsignedRandomKt {
     }
 
     @NotNull
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     @ExperimentalUnsigned
@@ -96,7 +97,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final int nextUInt(@NotNull UniformRandom $this$nextUInt) {
@@ -105,7 +106,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final int nextUIntInRange(@NotNull UniformRandom $this$nextUInt, @NotNull UIntRange range) {
@@ -128,7 +129,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final int nextUIntUntil(@NotNull UniformRandom $this$nextUInt, int until) {
@@ -138,7 +139,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final long nextULong(@NotNull UniformRandom $this$nextULong) {
@@ -147,7 +148,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final long nextULongInRange(@NotNull UniformRandom $this$nextULong, @NotNull ULongRange range) {
@@ -168,7 +169,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final long nextULongBetween(@NotNull UniformRandom $this$nextULong, long from, long until) {
@@ -179,7 +180,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final long nextULongUntil(@NotNull UniformRandom $this$nextULong, long until) {

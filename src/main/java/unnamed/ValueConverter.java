@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.jvm.functions.Function1;
 
 public interface ValueConverter<T, V> extends ValueSource<V>, Function1<T, V> {
@@ -11,7 +12,7 @@ public interface ValueConverter<T, V> extends ValueSource<V>, Function1<T, V> {
      * The result may be null, unlike toBridge, whose result is marked never null.
      */
     @NullableResult
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     Object rawValueOf(T receiver);
 
     V get(T receiver);

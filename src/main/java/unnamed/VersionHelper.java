@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public final class VersionHelper {
     /**
      * Empty body, so calling it has no effect.
      */
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public static void markStable() {
     }
 
