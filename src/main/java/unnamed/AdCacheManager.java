@@ -9,6 +9,7 @@ import com.google.android.gms.internal.ads.zzbgg;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.VisibleForTesting;
 
 /** Manages the ad cache. */
 public final class AdCacheManager {
@@ -132,7 +133,7 @@ public final class AdCacheManager {
         ensureSession();
     }
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public final synchronized ConnectionClient createSession(
             BaseServiceClient.ConnectionCallbacks cb, BaseServiceClient.OnConnectionFailedListener failureHandler) {
         return new ConnectionClient(

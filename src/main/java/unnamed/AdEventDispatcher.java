@@ -11,6 +11,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Forwards ad events to the registered listeners and queues app events until both the response
@@ -31,7 +32,7 @@ public final class AdEventDispatcher
     public final AtomicBoolean responseReady = new AtomicBoolean(false);
     public final AtomicBoolean signalReady = new AtomicBoolean(false);
     public final AtomicReference dataRef = new AtomicReference<>();
-    @VisibleForTesting2
+    @VisibleForTesting
     public final BlockingQueue pendingEvents;
     @Nullable4
     public final ActionReporter eventLogger;

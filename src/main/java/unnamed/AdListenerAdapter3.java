@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-@VisibleForTesting2
+@VisibleForTesting
 public final class AdListenerAdapter3 extends AdCallbacks {
-    @VisibleForTesting2
+    @VisibleForTesting
     public final AbstractAdViewAdapter adapter;
-    @VisibleForTesting2
+    @VisibleForTesting
     public final MediationEventListener listener;
 
     public AdListenerAdapter3(AbstractAdViewAdapter abstractAdViewAdapter, MediationEventListener listener) {

@@ -9,14 +9,15 @@ import com.google.android.gms.internal.ads.zzbky;
 import com.google.android.gms.internal.ads.zzbrg;
 
 import java.util.ArrayList;
+import androidx.annotation.VisibleForTesting;
 
 public final class AdLoaderBuilder2 extends AdLoaderBuilderBase {
    public final Context context;
-   @VisibleForTesting2
+   @VisibleForTesting
    public final RequestBuilder3 adRequestBuilder = new RequestBuilder3();
    public AdEventListener5 adListener;
    public final AdManagerFactory loaderSettings;
-   @VisibleForTesting2
+   @VisibleForTesting
    public final AdLoaderBuilder requestParams = new AdLoaderBuilder();
 
    public AdLoaderBuilder2(AdManagerFactory factory, Context context, String adUnitId) {

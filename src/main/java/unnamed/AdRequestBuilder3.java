@@ -3,14 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
+import androidx.annotation.VisibleForTesting;
 
 @ParameterAnnotation
 public final class AdRequestBuilder3 {
 
-  @VisibleForTesting2
+  @VisibleForTesting
   public static final Callback7 defaultSizeSpec = new PlaceholderImpl();
 
-  @VisibleForTesting2
+  @VisibleForTesting
   public static final Callback7 defaultTypeSpec = new TypeImpl();
 
   public final JsEngineLoader loader;

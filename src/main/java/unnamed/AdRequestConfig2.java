@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
 import com.google.android.gms.internal.ads.zzbwv;
 
 public final class AdRequestConfig2 {
@@ -16,7 +17,7 @@ public final class AdRequestConfig2 {
     /**
      * Values are stored exactly as given. The ad fields may or may not be null.
      */
-    @VisibleForTesting2
+    @VisibleForTesting
     public AdRequestConfig2(String name, @UnknownNullness zzbwv primaryAd, @UnknownNullness zzbwv secondaryAd,
                      boolean enabled) {
         this.name = name;

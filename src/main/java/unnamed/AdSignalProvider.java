@@ -4,13 +4,14 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Provides ad signals from a signal cache or a context-based task.
  */
 public final class AdSignalProvider implements InfoProvider {
-  @VisibleForTesting2 public final AppState signalConfig;
-  @VisibleForTesting2 public SignalCacheStore signalCache;
+  @VisibleForTesting public final AppState signalConfig;
+  @VisibleForTesting public SignalCacheStore signalCache;
   public final Context context;
   public final ScheduledExecutorService scheduler;
   public final BackgroundExecutor executor;

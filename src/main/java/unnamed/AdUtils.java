@@ -46,6 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 public final class AdUtils {
     /**
@@ -220,7 +221,7 @@ public final class AdUtils {
     }
 
     // Returns the class that called loadAd on one of the known ad classes, unless it lies within the given package prefix.
-    @VisibleForTesting2
+    @VisibleForTesting
     @Nullable
     public static final String findLoadAdCaller(StackTraceElement[] stackTraceElementArr, String str) {
         String str2;
@@ -655,7 +656,7 @@ public final class AdUtils {
         return jSONArray;
     }
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public final JSONArray arrayToJson(Object[] objArr) throws JSONException {
         JSONArray jSONArray = new JSONArray();
         for (Object value : objArr) {

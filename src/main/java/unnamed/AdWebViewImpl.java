@@ -30,9 +30,10 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.VisibleForTesting;
 
 @ParameterAnnotation
-@VisibleForTesting2
+@VisibleForTesting
 @SuppressLint("ViewConstructor")
 public final class AdWebViewImpl extends WebView implements DownloadListener, ViewTreeObserver.OnGlobalLayoutListener, CancelHolder {
    public static final int INVALID_ID;
@@ -93,7 +94,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
       INVALID_ID = 0;
    }
 
-   @VisibleForTesting2
+   @VisibleForTesting
    public AdWebViewImpl(AdContextWrapper contextWrapper, ResultState adSize, String adUnitId, boolean isInterstitial, boolean unusedFlag,
          TouchSignalCollector touchSignalCollector, TouchEventTracker adLoaderHelper, VersionInfoParcel versionInfo,
          LatencyReport unusedReport, LifecycleListener2 lifecycleListener, AdExtras adExtras, AdFormatSpec overlayController,
@@ -1262,7 +1263,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
       this.enableHardwareAcceleration();
    }
 
-   @VisibleForTesting2
+   @VisibleForTesting
    public final void setJsReady(Boolean ready) {
       // The local value is written under the lock, then shared with all views through the runtime
       // state.
@@ -1401,7 +1402,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
       return this.touchListener;
    }
 
-   @VisibleForTesting2
+   @VisibleForTesting
    public final synchronized Boolean getJsReady() {
       return this.jsReady;
    }

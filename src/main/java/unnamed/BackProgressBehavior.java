@@ -18,6 +18,7 @@ import com.google.android.material.internal.ClippableRoundedCornerLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.RequiresApi;
+import androidx.annotation.VisibleForTesting;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class BackProgressBehavior extends BackEventBehavior<View> {
@@ -216,7 +217,7 @@ public class BackProgressBehavior extends BackEventBehavior<View> {
     applyBackProgress(backEvent.getProgress(), isSwipeEdgeLeft, backEvent.getTouchY(), triggerDistance);
   }
 
-  @VisibleForTesting2
+  @VisibleForTesting
   public void initBackStart(float touchY, @Nullable4 View target) {
     // touchY is the baseline for vertical drag; target bounds are captured only when a target is
     // given.
@@ -238,7 +239,7 @@ public class BackProgressBehavior extends BackEventBehavior<View> {
     initBackStart(backEvent.getTouchY(), target);
   }
 
-  @VisibleForTesting2
+  @VisibleForTesting
   public void applyBackProgress(float backProgress, boolean isSwipeEdgeLeft, float touchY, float triggerDistance) {
     float progress = interpolateProgress(backProgress);
     float width = view.getWidth();

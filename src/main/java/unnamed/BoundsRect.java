@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
+
 @ParameterAnnotation
 public final class BoundsRect {
     public final float bottom;
@@ -8,7 +10,7 @@ public final class BoundsRect {
     public final float right;
     public final float top;
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public BoundsRect(float f, float f2, float f3, float f4, int i) {
         this.left = f;
         this.top = f2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Records a result code for each key in a {@link Bundle}.
@@ -8,7 +9,7 @@ import android.os.Bundle;
 public final class BundleLogger implements ResultLogger {
     public final Bundle bundle = new Bundle();
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public BundleLogger() {
     }
 

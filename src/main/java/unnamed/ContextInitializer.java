@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.VisibleForTesting;
 
-@VisibleForTesting2
+@VisibleForTesting
 public final class ContextInitializer {
     /**
      * Exists only for its side effect of handing the context to ContextStore.

@@ -1,6 +1,8 @@
 package unnamed;
 
-@VisibleForTesting2
+import androidx.annotation.VisibleForTesting;
+
+@VisibleForTesting
 public final class DefaultConfigProvider2 implements MessageProvider {
     /**
      * Built once in the static block, and getMessage returns that same instance on every call.

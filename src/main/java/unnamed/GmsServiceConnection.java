@@ -7,11 +7,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import java.util.Objects;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Handles establishing a connection to a {@link GmsServiceBroker}.
  */
-@VisibleForTesting2
+@VisibleForTesting
 public final class GmsServiceConnection
         implements ServiceConnection {
 

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.StrictMode;
 import android.util.Log;
 import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Flag whose value is read through readFromProvider. All flags share the static lock.
@@ -101,7 +102,7 @@ public abstract class GservicesFlag<T> {
         return get();
     }
 
-    @VisibleForTesting2
+    @VisibleForTesting
     @ApiMarker7
     public void override(@NonNull T value) {
         Log.w("GservicesValue", "GservicesValue.override(): test should probably call initForTests() first");
@@ -114,7 +115,7 @@ public abstract class GservicesFlag<T> {
     @NonNull
     public abstract Object readFromProvider(@NonNull String key);
 
-    @VisibleForTesting2
+    @VisibleForTesting
     @ApiMarker7
     public void resetOverride() {
         // The next get reads from the provider again.

@@ -14,6 +14,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Draws an indeterminate indicator from a delegate and an animator set. When animations are scaled
@@ -101,7 +102,7 @@ public final class IndeterminateDrawable<S extends IndicatorSpec> extends Animat
         this.drawingDelegate = drawingDelegate;
     }
 
-    @VisibleForTesting2
+    @VisibleForTesting
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
     public void setStaticDrawable(@Nullable Drawable drawable) {
         this.staticDrawable = drawable;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.VisibleForTesting;
 
 public final class InstallReferrerInitializer {
 
@@ -8,8 +9,8 @@ public final class InstallReferrerInitializer {
     public final ActionReporter listener;
     public final Context context;
     public final AdSettings featureFlags;
-    @VisibleForTesting2 public AttributionSource2 errorReporter;
-    @VisibleForTesting2 public AttributionSource2 unsampledErrorReporter;
+    @VisibleForTesting public AttributionSource2 errorReporter;
+    @VisibleForTesting public AttributionSource2 unsampledErrorReporter;
 
     public InstallReferrerInitializer(AdServiceHelper installReferrerClient, ActionReporter listener,
                                       Context context, AdSettings featureFlags) {

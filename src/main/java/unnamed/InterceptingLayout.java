@@ -3,18 +3,19 @@ package unnamed;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
+import androidx.annotation.VisibleForTesting;
 
 /** A {@link RelativeLayout} that intercepts and forwards events to a {@link TouchHandler}. */
-@VisibleForTesting2
+@VisibleForTesting
 public final class InterceptingLayout extends RelativeLayout {
   /** Handles the intercepted touches. */
-  @VisibleForTesting2
+  @VisibleForTesting
   public final TouchHandler touchHandler;
 
   /**
    * If true, touches seen by {@link #onInterceptTouchEvent} are not forwarded to the handler.
    */
-  @VisibleForTesting2
+  @VisibleForTesting
   public boolean intercepting;
 
   /** Constructor for programmatic instantiation. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -9,7 +10,7 @@ public final class JobQueue
 {
     public final List queue = new LinkedList();
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public int sequence;
 
     public final Object lock = new Object();

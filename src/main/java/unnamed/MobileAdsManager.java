@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Runs SDK startup once, holds the app audio settings, and starts app settings fetches and
@@ -22,7 +23,7 @@ import org.json.JSONObject;
  */
 public final class MobileAdsManager extends MobileAdsSettingManagerBase {
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public MobileAdsManager(Context context, VersionInfoParcel versionInfoParcel, CombinedResult androidInitializer, ResponseParser adapterManager, ContentSettingsManager configurationManager, TaskRunner3 testsManager, SourceHolder configurationManagerAlternative, AppSettingsManager shortcutManager, AdRequestOptions buildManager, SessionTracker chimeraToolbox, Executor2 linkFetcher, LiteSdkInfoManager postInflationErrorDialog, FlagPersister growthKitInitializer, ActionReporter logging, InstallReferrerInitializer afsConfigValidator) {
         this.versionInfo = versionInfoParcel;
         this.rewardedSettings = androidInitializer;
@@ -51,7 +52,7 @@ public final class MobileAdsManager extends MobileAdsSettingManagerBase {
     }
 
     // Drops the stored app id when it no longer validates.
-    @VisibleForTesting2
+    @VisibleForTesting
     public final void clearInvalidAppId() {
         if (AdServices.getSdkState().getSettings().hasAppId()) {
             String appId = AdServices.getSdkState().getSettings().getAppId();

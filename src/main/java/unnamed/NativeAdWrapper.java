@@ -6,6 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 import java.util.List;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Every call is forwarded to the session. A RemoteException is logged and becomes a null result or
@@ -16,7 +17,7 @@ public final class NativeAdWrapper implements NativeCustomFormatAd {
     @Nullable4
     public NativeCustomFormatAd.DisplayOpenMeasurement mediaView;
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public NativeAdWrapper(RemoteSessionInterface2 h) {
         this.session = h;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
 import java.util.Set;
 
 public final class OneShotDispatcher extends ListenerRegistry4 {
 
     public boolean dispatched;
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public OneShotDispatcher(Set listeners) {
         super(listeners);
         this.dispatched = false;

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Holds loaded ads keyed by ad unit id until they are shown or rendered.
@@ -29,7 +30,7 @@ public final class OutOfContextTester2 extends OutOfContextTesterStub {
     /**
      * One ad per unit id. Storing again under the same id replaces the earlier ad.
      */
-    @VisibleForTesting2
+    @VisibleForTesting
     public final Map pendingAds = new HashMap();
 
     public OutOfContextTester2(Context context, WeakReference weakReference, CurrentActivityProvider activityProvider, AdRenderer renderer, Clock3 executor) {

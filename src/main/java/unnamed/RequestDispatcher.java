@@ -4,6 +4,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
 import java.util.Iterator;
 import java.util.List;
+import androidx.annotation.VisibleForTesting;
 
 public final class RequestDispatcher {
     public final ResultCallback7 transport;
@@ -13,7 +14,7 @@ public final class RequestDispatcher {
     public final RequestBuffer dispatcher;
     public final AttributionUrlHandler cache;
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public RequestDispatcher(
         ResultCallback7 transport,
         RequestBuffer dispatcher,

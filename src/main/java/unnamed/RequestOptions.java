@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
+
 public final class RequestOptions {
 
   public final boolean debug;
@@ -17,7 +19,7 @@ public final class RequestOptions {
   public final int height;
   public final String label;
 
-  @VisibleForTesting2
+  @VisibleForTesting
   public RequestOptions(
       int port,
       boolean debug,

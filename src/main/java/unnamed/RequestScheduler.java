@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,14 +21,14 @@ public final class RequestScheduler {
     public final PreloadReporter reporter;
     @Nullable4
     public ScheduledFuture scheduledFuture;
-    @VisibleForTesting2
+    @VisibleForTesting
     public final Map requests = new LinkedHashMap();
     /**
      * While set, tryDispatch refuses and drain returns early. startRequest sets it and
      * resumeAndDrain clears it.
      */
     public final AtomicBoolean isRunning = new AtomicBoolean(false);
-    @VisibleForTesting2
+    @VisibleForTesting
     public final AtomicBoolean isScheduled = new AtomicBoolean(false);
 
     public RequestScheduler(PreloadSettings networkInfo, ScheduledExecutorService executor, PreloadReporter reporter, Clock2 clock) {
@@ -143,7 +144,7 @@ public final class RequestScheduler {
         });
     }
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public final int totalSize() {
         int result = 0;
         List collection;

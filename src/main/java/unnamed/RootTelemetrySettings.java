@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import androidx.annotation.NonNull;
 import com.google.android.gms.common.annotation.KeepForSdk;
+import androidx.annotation.VisibleForTesting;
 
 @KeepForSdk
 public final class RootTelemetrySettings {
@@ -31,7 +32,7 @@ public final class RootTelemetrySettings {
         return this.configuration;
     }
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public final synchronized void setConfiguration(@Nullable4 RootTelemetryConfiguration rootTelemetryConfiguration) {
         if (rootTelemetryConfiguration == null) {
             this.configuration = DEFAULT_CONFIG;

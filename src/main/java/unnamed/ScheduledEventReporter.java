@@ -4,6 +4,7 @@ import android.util.Base64;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Records lifecycle events into one proto and sends it at most once. It sends either on resume or
@@ -13,7 +14,7 @@ public final class ScheduledEventReporter implements ServiceEventListener {
     public final Object lock = new Object();
     public final ServicePair appInfo;
     public final AdResponse3 settings;
-    @VisibleForTesting2
+    @VisibleForTesting
     public final ProtoBuilder eventProto = InternalBuilder.newBuilder();
 
     public boolean scheduled = false;

@@ -4,10 +4,11 @@ import android.content.Context;
 
 import java.util.Map;
 import java.util.Set;
+import androidx.annotation.VisibleForTesting;
 
 public abstract class ScionTracker {
   @LockGuard("ScionComponent.class")
-  @VisibleForTesting2
+  @VisibleForTesting
   public static ScionTracker instance;
 
   public abstract ScionComponent getComponent();

@@ -10,17 +10,18 @@ import com.google.android.gms.internal.ads.zzfxk;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Connects to a Play services service on its own handler thread. Every callback queues a result or
  * the default, so a waiter is never left without one.
  */
-@VisibleForTesting2
+@VisibleForTesting
 public final class ServiceClient implements GmsServiceClient.ConnectionCallbacks, GmsServiceClient.OnConnectionFailedListener {
     public final String packageName;
     public final String clientId;
     public final HandlerThread handlerThread;
-    @VisibleForTesting2
+    @VisibleForTesting
     public final GmsClient client;
     public final LinkedBlockingQueue resultQueue;
 
@@ -36,7 +37,7 @@ public final class ServiceClient implements GmsServiceClient.ConnectionCallbacks
         this.client.checkAvailabilityAndConnect();
     }
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public static ClientAnalyticsMessage defaultResult() {
         ClientAnalyticsBuilder c = ClientAnalyticsMessage.newBuilder();
         c.setThreadCount(32768L);

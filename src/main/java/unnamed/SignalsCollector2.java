@@ -17,6 +17,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Fronts a signals collector that run() builds, either inside the constructor or on a background
@@ -53,7 +54,7 @@ public final class SignalsCollector2 implements Runnable, TouchSignalCollector {
     public final Executor executor;
     public VersionInfoParcel versionInfo;
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public boolean useSdkSignals;
     public final boolean useNewSignals;
     public int signalMode;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
+
 /**
  * A {@link ForwardingTimeline2} with a single window and a single period, whose unset window
  * duration is taken from the given state.
  */
-@VisibleForTesting2(otherwise = 3)
+@VisibleForTesting(otherwise = 3)
 public final class SinglePeriodTimeline extends ForwardingTimeline2 {
 
   public final AdPlaybackState window;

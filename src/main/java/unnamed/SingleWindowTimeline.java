@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
+
 /** A placeholder timeline with a single window and a single period. */
-@VisibleForTesting2
+@VisibleForTesting
 public final class SingleWindowTimeline extends MediaTimeline {
 
   public final MediaDescriptor source;

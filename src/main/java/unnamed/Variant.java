@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
+
 /**
  * Exactly one value field is set: kind 1 carries stringValue with a null objectValue, and kind 2
  * carries the reverse. Check kind before reading either field.
@@ -10,7 +12,7 @@ public final class Variant {
     public final String stringValue;
     public final ImageInfo objectValue;
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public Variant(String key, String stringValue) {
         this.kind = 1;
         this.key = key;
@@ -18,7 +20,7 @@ public final class Variant {
         this.objectValue = null;
     }
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public Variant(String key, ImageInfo objectValue) {
         this.kind = 2;
         this.key = key;

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.impl.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Hosts one of three player views inside mediaContainer. Player callbacks are forwarded to the
@@ -41,7 +42,7 @@ public final class VideoPlayerView extends FrameLayout implements PlayerListener
     public final BaseTextureView player;
     public final AdFrame controller;
     public final LatencyReport latencyReport;
-    @VisibleForTesting2
+    @VisibleForTesting
     public final PeriodicTicker progressTicker;
 
     public VideoPlayerView(Context context,

@@ -33,7 +33,7 @@ import unnamed.Preconditions2;
 import unnamed.SignatureVerifier4;
 import unnamed.StatusCode;
 import unnamed.TimeUnits;
-import unnamed.VisibleForTesting2;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * A utility class that can be used to ensure that the user has Google Play Services installed.
@@ -89,9 +89,9 @@ public class GooglePlayServicesUtilLight {
      * Together with sPlayServicesValid, this caches isGooglePlayServicesUsable. Once it is true,
      * that method never checks again.
      */
-    @VisibleForTesting2
+    @VisibleForTesting
     public static boolean sPlayServicesChecked;
-    @VisibleForTesting2
+    @VisibleForTesting
     public static boolean sPlayServicesValid;
 
     /** If true, {@link #checkGooglePlayServicesAvailable(Context, int)} skips the manifest check.

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 import unnamed.Nullable4;
-import unnamed.VisibleForTesting2;
+import androidx.annotation.VisibleForTesting;
 import unnamed.ConnectionApi;
 import unnamed.Preconditions2;
 import unnamed.Api;
@@ -52,7 +52,7 @@ public class ApiResultHolder {
             this.api = null;
         }
 
-        @VisibleForTesting2
+        @VisibleForTesting
         @ApiMarker7
         public ApiMethodImpl(@NonNull BasePendingResult.OooO00o<R> delegate) {
             super(delegate);
