@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
 import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
 @NonnullElementsByDefault
-@GwtEmulated(emulated = true)
+@GwtCompatible(emulated = true)
 public final class CollectionFactory {
     public static void noop() {
     }

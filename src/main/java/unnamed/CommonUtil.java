@@ -9,13 +9,14 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
 import androidx.annotation.Nullable;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * createCompiler always returns the JDK-backed compiler, so isRegexAvailable always reports true
  * here.
  */
 @Explicit
-@GwtEmulation(emulated = true)
+@GwtCompatible(emulated = true)
 public final class CommonUtil {
   public static final Logger LOGGER = Logger.getLogger(CommonUtil.class.getName());
   public static final RegexCompiler REGEX_COMPILER = createCompiler();

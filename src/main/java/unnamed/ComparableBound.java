@@ -1,6 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
 import java.io.Serializable;
 
-@GwtEmulated(emulated = true)
+@GwtCompatible(emulated = true)
 public abstract class ComparableBound<C extends Comparable> implements Serializable {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -8,7 +9,7 @@ import java.util.concurrent.ConcurrentMap;
  * key/value strength and key equivalence.
  */
 @ClassRetainedMarker
-@GwtEmulated(emulated = true)
+@GwtCompatible(emulated = true)
 public final class ConcurrentMapBuilder {
   /**
    * Marks capacity and concurrency level as not set, so the getters fall back to the defaults.

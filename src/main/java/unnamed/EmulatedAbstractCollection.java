@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 @GwtCompatible3
-@GwtEmulated(emulated = true)
+@GwtCompatible(emulated = true)
 public abstract class EmulatedAbstractCollection<E> extends AbstractCollectionBase<E> {}

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 @GwtCompatible2
-@GwtEmulation(emulated = true)
+@GwtCompatible(emulated = true)
 public abstract class EmulatedBase {
 }

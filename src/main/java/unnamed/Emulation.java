@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 @GwtCompatible2
-@CompatibilityMarker(emulated = true)
+@GwtCompatible(emulated = true)
 public final class Emulation {
 
   // Intentionally does nothing.

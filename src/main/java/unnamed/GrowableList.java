@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 @ReturnValueIgnorable
-@WebCompatible(emulated = true, serializable = true)
+@GwtCompatible(emulated = true, serializable = true)
 public final class GrowableList<E> extends HashCountingCollection<E> {
     @WebIncompatible
     public static final long serialVersionUID = 0L;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
 import java.util.Collection;
 import java.util.Map;
 
-@GwtEmulated(emulated = true)
+@GwtCompatible(emulated = true)
 public abstract class MultimapBase<K, V> extends AbstractMultimap<K, V> {
 
     public MultimapBase(Map<K, Collection<V>> map) {

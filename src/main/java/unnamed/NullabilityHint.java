@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,6 +13,6 @@ import java.lang.annotation.Target;
 @Target({ ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER })
 @NullnessQualifier(when = NullnessWhen.UNKNOWN)
 @QualifierNickname
-@CompatibilityMarker
+@GwtCompatible
 public @interface NullabilityHint {
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import androidx.annotation.Nullable;
+import com.google.common.annotations.GwtCompatible;
 
 @MockingAdvice("Use Iterators.peekingIterator")
-@PortableApi
+@GwtCompatible
 @NonNullElements
 public interface PeekingIterator<E> extends Iterator<E> {
     @Override // java.util.Iterator

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 @Explicit
-@WebCompatible(emulated = true)
+@GwtCompatible(emulated = true)
 public final class Splitter2 {
     public final int limit;
     public final boolean omitEmptyStrings;

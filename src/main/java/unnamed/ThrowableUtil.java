@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 @NonNullElementsByDefault
-@PortableApi(emulated = true)
+@GwtCompatible(emulated = true)
 public final class ThrowableUtil {
 
     public static boolean isInstanceOf(@Nullable7 Throwable obj, Class<? extends Throwable> cls) {
