@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.annotations.GwtIncompatible;
 
 @ReturnValueIgnorable
 @GwtCompatible(emulated = true, serializable = true)
 public final class GrowableList<E> extends HashCountingCollection<E> {
-    @WebIncompatible
+    @GwtIncompatible
     public static final long serialVersionUID = 0L;
 
     /**

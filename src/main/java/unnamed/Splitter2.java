@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.annotations.GwtIncompatible;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -74,12 +75,12 @@ public final class Splitter2 {
         return on(CharMatcher2.is(separator));
     }
 
-    @WebIncompatible
+    @GwtIncompatible
     public static Splitter2 onRegex(String separatorPattern) {
         return onMatcher(CommonUtil.compile(separatorPattern));
     }
 
-    @WebIncompatible
+    @GwtIncompatible
     public static Splitter2 onPattern(Pattern separatorPattern) {
         return onMatcher(new JavaRegex(separatorPattern));
     }
