@@ -3,11 +3,12 @@ package unnamed;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 import androidx.annotation.StyleableRes;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 
-@MinApi(26)
+@RequiresApi(26)
 public final class Api26FontHelper {
 
     @NeverNull

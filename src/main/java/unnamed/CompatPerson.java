@@ -9,6 +9,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import java.util.Objects;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 /**
  * Compat value object for a framework Person, convertible to Bundle, PersistableBundle (API 22+)
@@ -72,7 +73,7 @@ public class CompatPerson {
     /**
      * Converts to a Person from its compat representation
      */
-    @RequiresSdk(28)
+    @RequiresApi(28)
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     @NonNull
     public static CompatPerson fromPerson(@NonNull Person person) {
@@ -100,7 +101,7 @@ public class CompatPerson {
     /**
      * Converts to a Person from its persisted form.
      */
-    @RequiresSdk(22)
+    @RequiresApi(22)
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     @NonNull
     public static CompatPerson fromPersistableBundle(@NonNull PersistableBundle bundle) {
@@ -169,7 +170,7 @@ public class CompatPerson {
     /**
      * Converts to a framework person instance
      */
-    @RequiresSdk(28)
+    @RequiresApi(28)
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     @NonNull
     public Person toPerson() {
@@ -187,7 +188,7 @@ public class CompatPerson {
     /**
      * Creates a persistable bundle of the CompatPerson.
      */
-    @RequiresSdk(22)
+    @RequiresApi(22)
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     @NonNull
     public PersistableBundle toPersistableBundle() {
@@ -351,7 +352,7 @@ public class CompatPerson {
     /**
      * These calls are marked for API 22, so callers must gate on the SDK level before using them.
      */
-    @RequiresSdk(22)
+    @RequiresApi(22)
     public static class PersistableBundleApi {
         @ApiCall2
         public static CompatPerson fromPersistableBundle(PersistableBundle bundle) {
@@ -381,7 +382,7 @@ public class CompatPerson {
     /**
      * Framework Person calls need API 28, so callers must gate on the SDK level.
      */
-    @RequiresSdk(28)
+    @RequiresApi(28)
     public static class PersonApi {
         @ApiCall2
         public static CompatPerson fromPerson(Person person) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
 import java.util.function.Consumer;
 
-@MinApi(24)
+@RequiresApi(24)
 public final class ConsumerAdapter2 {
-  @MinApi(24)
+  @RequiresApi(24)
   @Cx
   public static final <T> Consumer<T> toConsumer(@Cx Continuation2<? super T> $this$toConsumer) {
     return (Consumer)new ContinuationConsumer<>($this$toConsumer);

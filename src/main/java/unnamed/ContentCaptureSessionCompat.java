@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Objects;
 import androidx.annotation.NonNull;
 import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 /**
  * Wraps a {@link ContentCaptureSession} together with its host view and calls it only on API
@@ -27,7 +28,7 @@ public class ContentCaptureSessionCompat {
     public final Object session;
     public final View view;
 
-    @MinApi(Build.VERSION_CODES.Q)
+    @RequiresApi(Build.VERSION_CODES.Q)
     public ContentCaptureSessionCompat(@NonNull ContentCaptureSession session,
                                         @NonNull View view) {
         this.session = session;
@@ -39,7 +40,7 @@ public class ContentCaptureSessionCompat {
      *
      * @param session {@link ContentCaptureSession} to be wrapped
      */
-    @MinApi(Build.VERSION_CODES.Q)
+    @RequiresApi(Build.VERSION_CODES.Q)
     @NonNull
     public static ContentCaptureSessionCompat toContentCaptureSessionCompat(
             @NonNull ContentCaptureSession session, @NonNull View view) {
@@ -114,7 +115,7 @@ public class ContentCaptureSessionCompat {
     /**
      * @return original {@link ContentCaptureSession}.
      */
-    @MinApi(Build.VERSION_CODES.Q)
+    @RequiresApi(Build.VERSION_CODES.Q)
     @NonNull
     public ContentCaptureSession getSession() {
         return ((ContentCaptureSession) session);
@@ -150,7 +151,7 @@ public class ContentCaptureSessionCompat {
     /**
      * Keeps Q-only types in methods that are reached only after a version check.
      */
-    @MinApi(Build.VERSION_CODES.Q)
+    @RequiresApi(Build.VERSION_CODES.Q)
     public static class Api29Impl {
         @DoNotInline
         public static ViewStructure newViewStructure(ContentCaptureSession session, View view) {
@@ -191,7 +192,7 @@ public class ContentCaptureSessionCompat {
     /**
      * Called only when SDK_INT is 34 or higher.
      */
-    @MinApi(34)
+    @RequiresApi(34)
     public static class Api34Impl {
         @DoNotInline
         public static void notifyViewsAppeared(ContentCaptureSession session,
@@ -203,7 +204,7 @@ public class ContentCaptureSessionCompat {
     /**
      * Used only from the Q-and-later paths above.
      */
-    @MinApi(23)
+    @RequiresApi(23)
     public static class Api23Impl {
         @DoNotInline
         public static Bundle getExtras(ViewStructure structure) {

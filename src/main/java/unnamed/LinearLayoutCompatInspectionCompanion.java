@@ -10,9 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.IntFunction;
+import androidx.annotation.RequiresApi;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-@MQ(29)
+@RequiresApi(29)
 public final class LinearLayoutCompatInspectionCompanion implements InspectionCompanion {
     public int baselineAlignedId;
     public int baselineAlignedChildIndexId;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.metrics.LogSessionId;
 import android.os.Build;
+import androidx.annotation.RequiresApi;
 
 /**
  * Holder to manage a LogSessionId.
@@ -20,12 +21,12 @@ public final class LogSessionHolder2 {
             ? new LogSessionHolder() : null;
   }
 
-  @MinApi(31)
+  @RequiresApi(31)
   public final synchronized LogSessionId getLogSessionId() {
     return this.sessionIdHolder.logSessionId;
   }
 
-  @MinApi(31)
+  @RequiresApi(31)
   public final synchronized void setLogSessionId(LogSessionId sessionId) {
     // The id may only be set while it is still LOG_SESSION_ID_NONE.
     StateChecks.checkState(this.sessionIdHolder.logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE));

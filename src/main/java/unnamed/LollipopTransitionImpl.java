@@ -12,12 +12,13 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * Framework Transition implementation. Every Object argument must be an
  * android.transition.Transition, and a TransitionSet where the code casts to one.
  */
-@MinApi(21)
+@RequiresApi(21)
 public class LollipopTransitionImpl extends TransitionImplBase {
    @Override
    public boolean canHandle(Object transition) {
@@ -309,7 +310,7 @@ public class LollipopTransitionImpl extends TransitionImplBase {
       });
    }
 
-   @MinApi(19)
+   @RequiresApi(19)
    public static class TransitionListenerHelper {
       public static void addListener(@NonNull Transition transition, @NonNull Transition.TransitionListener listener) {
          transition.addListener(listener);

@@ -6,11 +6,12 @@ import android.view.inspector.PropertyReader;
 
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.RequiresApi;
 
 /**
  * Exposes the icon padding of a {@link MaterialButton} for view inspection.
  */
-@MQ(29)
+@RequiresApi(29)
 @LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY)
 public final class MaterialButtonInspectionCompanion implements InspectionCompanion {
 

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 public class NotificationChannelModel {
     public final @NonNull String channelId;
@@ -41,7 +42,7 @@ public class NotificationChannelModel {
     }
 
 
-    @RequiresSdk(26)
+    @RequiresApi(26)
     public NotificationChannelModel(@NonNull NotificationChannel notificationChannel) {
         this(
                 NotificationChannelApi26.getId(notificationChannel),
@@ -207,7 +208,7 @@ public class NotificationChannelModel {
 
 
 
-    @RequiresSdk(26)
+    @RequiresApi(26)
     public static class NotificationChannelApi26 {
 
         @ApiCall2
@@ -355,7 +356,7 @@ public class NotificationChannelModel {
         }
     }
 
-    @RequiresSdk(29)
+    @RequiresApi(29)
     public static class NotificationChannelApi29 {
 
         @ApiCall2
@@ -364,7 +365,7 @@ public class NotificationChannelModel {
         }
     }
 
-    @RequiresSdk(30)
+    @RequiresApi(30)
     public static class NotificationChannelApi30 {
         @ApiCall2
         public static String getConversationId(NotificationChannel notificationChannel) {

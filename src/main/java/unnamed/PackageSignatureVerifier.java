@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import androidx.annotation.NonNull;
 import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 /**
  * Checks an installed package's signing certificates against a map from certificate bytes to input
@@ -167,7 +168,7 @@ public final class PackageSignatureVerifier {
   /**
    * Holds only API 28 calls. Every caller gates it behind SDK_INT >= 28.
    */
-  @MQ(28)
+  @RequiresApi(28)
   public static class SigningInfoApi {
 
     @DoNotInline

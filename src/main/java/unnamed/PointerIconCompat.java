@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.PointerIcon;
 import androidx.annotation.Nullable;
 import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 public final class PointerIconCompat {
    public static final int TYPE_ALIAS = 1010;
@@ -76,7 +77,7 @@ public final class PointerIconCompat {
       return this.pointerIcon;
    }
 
-   @MinApi(24)
+   @RequiresApi(24)
    public static class Api24Impl {
       @DoNotInline
       public static PointerIcon createIcon(Bitmap bitmap, float hotSpotX, float hotSpotY) {

@@ -6,12 +6,13 @@ import android.graphics.Outline;
 import android.graphics.Rect;
 import android.view.Gravity;
 import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * {@link RoundedBitmapDrawable} for Android API level 21+, with mipmap support and a rounded
  * corner outline.
  */
-@MinApi(21)
+@RequiresApi(21)
 public class RoundedBitmapDrawable21 extends RoundedBitmapDrawable {
   public RoundedBitmapDrawable21(Resources res, Bitmap bitmap) {
     super(res, bitmap);

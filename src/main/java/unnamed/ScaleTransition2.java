@@ -1,6 +1,8 @@
 package unnamed;
 
-@MinSdk(21)
+import androidx.annotation.RequiresApi;
+
+@RequiresApi(21)
 public final class ScaleTransition2 extends BaseTransition<ScaleEffect> {
     /**
      * The same value is used for both the start and the end scale of the effect.

@@ -7,9 +7,10 @@ import android.view.inspector.PropertyReader;
 import androidx.appcompat.R;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-@MinApi(29)
+@RequiresApi(29)
 public final class SwitchCompatInspectionCompanion implements InspectionCompanion<SwitchCompat> {
     /**
      * Only becomes true once mapProperties has assigned every id below. Until then the ids are

@@ -13,11 +13,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.List;
+import androidx.annotation.RequiresApi;
 
 /**
  * Builds typefaces through FontFamily members looked up by reflection when the class loads.
  */
-@MQ(24)
+@RequiresApi(24)
 @LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY_GROUP_PREFIX)
 public class TypefaceCompatApi24Impl extends Zi0 {
     public static final String TAG = "TypefaceCompatApi24Impl";

@@ -20,13 +20,14 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 /**
  * On API 26+, builds typefaces by calling android.graphics.FontFamily and a non-public Typeface
  * method through reflection. If any of them cannot be found, it falls back to the legacy
  * superclass.
  */
-@RequiresSdk(26)
+@RequiresApi(26)
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class TypefaceCompatApi26Impl extends LegacyTypefaceCompat {
 

@@ -3,8 +3,9 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.view.View;
+import androidx.annotation.RequiresApi;
 
-@MinSdk(23)
+@RequiresApi(23)
 public class ViewTransitionCompat extends ViewTransitionBase {
     public static boolean sTransitionVisibilityEnabled = true;
 
@@ -23,7 +24,7 @@ public class ViewTransitionCompat extends ViewTransitionBase {
         }
     }
 
-    @MinSdk(29)
+    @RequiresApi(29)
     public static class Api29Impl {
         @ApiCall2
         public static void setTransitionVisibility(View view, int visibility) {

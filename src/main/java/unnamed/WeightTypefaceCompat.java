@@ -12,9 +12,10 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import androidx.annotation.RequiresApi;
 
 @SuppressLint("SoonBlockedPrivateApi")
-@MQ(21)
+@RequiresApi(21)
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class WeightTypefaceCompat {
     public static final String NATIVE_INSTANCE_FIELD = "native_instance";
