@@ -4,13 +4,14 @@ import android.os.IBinder;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Descriptors for the Android-specific element types a saved state can hold, built once when this
  * class initializes. Each type has a variant built from a fixed codec and a generic one built from
  * a TypeTokenBuilder over the class.
  */
-@SourceDebugInfo("SMAP\nSavedStateCodecUtils.android.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SavedStateCodecUtils.android.kt\nandroidx/savedstate/serialization/SavedStateCodecUtils_androidKt\n+ 2 BuiltinSerializers.kt\nkotlinx/serialization/builtins/BuiltinSerializersKt\n*L\n1#1,67:1\n194#2:68\n194#2:69\n194#2:70\n194#2:71\n*S KotlinDebug\n*F\n+ 1 SavedStateCodecUtils.android.kt\nandroidx/savedstate/serialization/SavedStateCodecUtils_androidKt\n*L\n42#1:68\n45#1:69\n52#1:70\n55#1:71\n*E\n")
+@SourceDebugExtension("SMAP\nSavedStateCodecUtils.android.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SavedStateCodecUtils.android.kt\nandroidx/savedstate/serialization/SavedStateCodecUtils_androidKt\n+ 2 BuiltinSerializers.kt\nkotlinx/serialization/builtins/BuiltinSerializersKt\n*L\n1#1,67:1\n194#2:68\n194#2:69\n194#2:70\n194#2:71\n*S KotlinDebug\n*F\n+ 1 SavedStateCodecUtils.android.kt\nandroidx/savedstate/serialization/SavedStateCodecUtils_androidKt\n*L\n42#1:68\n45#1:69\n52#1:70\n55#1:71\n*E\n")
 public final class SavedStateCodecTypes {
     @NonNull2
     public static final ElementDesc charSequenceType = new TypeTokenBuilder<>(ClassReflection.forClass(CharSequence.class)).build();
