@@ -64,6 +64,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.annotation.Nullable;
+import androidx.annotation.GuardedBy;
 
 /**
  * Static view, intent and system helpers, plus per-instance caches for the user agent, compiled
@@ -71,7 +72,7 @@ import androidx.annotation.Nullable;
  */
 public final class AdUtil {
     public static final MainThreadHandler mainHandler = new MainLooperHandler(Looper.getMainLooper());
-    @LockedBy("userAgentLock")
+    @GuardedBy("userAgentLock")
     public String userAgent;
     public volatile String cachedUserAgent;
     public final AtomicReference allowListPatternRef = new AtomicReference<>(null);

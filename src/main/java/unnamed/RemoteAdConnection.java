@@ -7,6 +7,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.zzcai;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.GuardedBy;
 
 public abstract class RemoteAdConnection
         implements GmsServiceClient.ConnectionCallbacks, GmsServiceClient.OnConnectionFailedListener {
@@ -16,7 +17,7 @@ public abstract class RemoteAdConnection
     public final Object lock = new Object();
 
     @TestingVisibility(otherwise = 3)
-    @LockedBy("lock")
+    @GuardedBy("lock")
     public AdServiceClient serviceHolder;
 
     public zzcai remoteService;
