@@ -1,6 +1,8 @@
 package unnamed;
 
-@LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY_GROUP)
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface Batcher {
    int DEFAULT_SIZE = 50;
    int MAX_SIZE = 200;

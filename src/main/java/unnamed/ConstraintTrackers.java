@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.RestrictTo;
 
-@LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ConstraintTrackers {
     public static ConstraintTrackers instance;
     public BatteryTracker batteryTracker;

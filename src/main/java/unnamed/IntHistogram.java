@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-@LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class IntHistogram implements Counter {
 
     public Map<Integer, Integer> counts;

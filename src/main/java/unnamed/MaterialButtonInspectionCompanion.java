@@ -7,12 +7,13 @@ import android.view.inspector.PropertyReader;
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
 import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
 
 /**
  * Exposes the icon padding of a {@link MaterialButton} for view inspection.
  */
 @RequiresApi(29)
-@LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class MaterialButtonInspectionCompanion implements InspectionCompanion {
 
     public boolean mapped = false;

@@ -8,6 +8,7 @@ import android.view.PointerIcon;
 import androidx.annotation.Nullable;
 import androidx.annotation.DoNotInline;
 import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
 
 public final class PointerIconCompat {
    public static final int TYPE_ALIAS = 1010;
@@ -70,8 +71,8 @@ public final class PointerIconCompat {
    }
 
    @Nullable
-   @LibraryAnnotation(
-      LibraryAnnotation.Scope2.LIBRARY_GROUP_PREFIX
+   @RestrictTo(
+      RestrictTo.Scope.LIBRARY_GROUP_PREFIX
    )
    public Object unwrap() {
       return this.pointerIcon;

@@ -3,11 +3,12 @@ package unnamed;
 import java.util.concurrent.Executor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Keep;
+import androidx.annotation.RestrictTo;
 
 /** Controller to override proxy settings. */
 @Keep
 public abstract class ProxyController {
-  @LibraryAnnotation(LibraryAnnotation.Scope.LIBRARY)
+  @RestrictTo(RestrictTo.Scope.LIBRARY)
   public ProxyController() {
   }
 

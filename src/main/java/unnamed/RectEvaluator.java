@@ -3,8 +3,9 @@ package unnamed;
 import android.animation.TypeEvaluator;
 import android.graphics.Rect;
 import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
-@LibraryAnnotation(value={LibraryAnnotation.Scope2.LIBRARY_GROUP})
+@RestrictTo(value={RestrictTo.Scope.LIBRARY_GROUP})
 public class RectEvaluator
 implements TypeEvaluator<Rect> {
     public final Rect result;

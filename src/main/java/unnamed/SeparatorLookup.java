@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
 import java.util.Arrays;
 
 /**
  * Maps a marker blob to a separator by content, not identity.
  */
-@LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class SeparatorLookup {
 
     public static final byte[] MARK_A = {48, 49, 53, 0};

@@ -14,12 +14,13 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.List;
 import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
 
 /**
  * Builds typefaces through FontFamily members looked up by reflection when the class loads.
  */
 @RequiresApi(24)
-@LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class TypefaceCompatApi24Impl extends Zi0 {
     public static final String TAG = "TypefaceCompatApi24Impl";
     public static final String CLASS_FONT_FAMILY = "android.graphics.FontFamily";

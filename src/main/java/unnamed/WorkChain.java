@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
 import java.util.Collections;
 import java.util.List;
 
 public abstract class WorkChain {
 
-    @LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public WorkChain() {
     }
 
@@ -20,7 +21,7 @@ public abstract class WorkChain {
         return this.enqueue(Collections.singletonList(work));
     }
 
-    @LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @NonNull4
     public abstract WorkChain combineWith(@NonNull4 List<WorkChain> continuations);
 
