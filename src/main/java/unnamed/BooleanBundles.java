@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.os.PersistableBundle;
+import androidx.annotation.DoNotInline;
 import org.jetbrains.annotations.NotNull;
 
 @ApiLevel(value = Build.VERSION_CODES.LOLLIPOP_MR1)
@@ -11,13 +12,13 @@ public final class BooleanBundles {
     public static final BooleanBundles INSTANCE = new BooleanBundles();
 
     @CompatibilityAnnotation
-    @ApiCall2
+    @DoNotInline
     public static final void putBoolean2(@NotNull PersistableBundle bundle, @Nullable2 String key, boolean value) {
         bundle.putBoolean(key, value);
     }
 
     @CompatibilityAnnotation
-    @ApiCall2
+    @DoNotInline
     public static final void putBooleanArray2(@NotNull PersistableBundle bundle, @Nullable2 String key, @NotNull boolean[] values) {
         bundle.putBooleanArray(key, values);
     }

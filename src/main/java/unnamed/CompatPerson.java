@@ -10,6 +10,7 @@ import java.util.Objects;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.RequiresApi;
+import androidx.annotation.DoNotInline;
 
 /**
  * Compat value object for a framework Person, convertible to Bundle, PersistableBundle (API 22+)
@@ -354,7 +355,7 @@ public class CompatPerson {
      */
     @RequiresApi(22)
     public static class PersistableBundleApi {
-        @ApiCall2
+        @DoNotInline
         public static CompatPerson fromPersistableBundle(PersistableBundle bundle) {
             // The icon is not persisted, so a round trip through PersistableBundle drops it, and
             // the name comes back as a plain String.
@@ -365,7 +366,7 @@ public class CompatPerson {
                     .setImportant2(bundle.getBoolean(IS_IMPORTANT_KEY)).build2();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static PersistableBundle toPersistableBundle(CompatPerson person) {
             PersistableBundle bundle = new PersistableBundle();
             // PersistableBundle holds no CharSequence, so the name is flattened to a String and
@@ -384,7 +385,7 @@ public class CompatPerson {
      */
     @RequiresApi(28)
     public static class PersonApi {
-        @ApiCall2
+        @DoNotInline
         public static CompatPerson fromPerson(Person person) {
             // A null framework icon stays null rather than being converted.
             return new CompatPerson.Builder().setName3(person.getName())
@@ -398,7 +399,7 @@ public class CompatPerson {
                     .build2();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static Person toPerson(CompatPerson person) {
             // All fields, including the icon, map one to one onto the framework builder.
             return new Person.Builder()

@@ -6,6 +6,7 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import androidx.annotation.DoNotInline;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
@@ -211,124 +212,124 @@ public class NotificationChannelModel {
     @RequiresApi(26)
     public static class NotificationChannelApi26 {
 
-        @ApiCall2
+        @DoNotInline
         public static boolean canBypassDnd(NotificationChannel notificationChannel) {
             return notificationChannel.canBypassDnd();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static boolean canShowBadge(NotificationChannel notificationChannel) {
             return notificationChannel.canShowBadge();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static NotificationChannel createChannel(
                 String id, CharSequence name, int importance) {
             return new NotificationChannel(id, name, importance);
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static void enableLights(
                 NotificationChannel notificationChannel, boolean shouldShowLights) {
             notificationChannel.enableLights(shouldShowLights);
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static AudioAttributes getAudioAttributes(
                 NotificationChannel notificationChannel) {
             return notificationChannel.getAudioAttributes();
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static void enableVibration(
                 NotificationChannel notificationChannel, boolean shouldShowVibrations) {
             notificationChannel.enableVibration(shouldShowVibrations);
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static String getDescription(NotificationChannel notificationChannel) {
             return notificationChannel.getDescription();
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static String getGroup(NotificationChannel notificationChannel) {
             return notificationChannel.getGroup();
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static String getId(NotificationChannel notificationChannel) {
             return notificationChannel.getId();
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static int getImportance(NotificationChannel notificationChannel) {
             return notificationChannel.getImportance();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static int getLockscreenVisibility(NotificationChannel notificationChannel) {
             return notificationChannel.getLockscreenVisibility();
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static int getLightColor(NotificationChannel notificationChannel) {
             return notificationChannel.getLightColor();
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static Uri getSound(NotificationChannel notificationChannel) {
             return notificationChannel.getSound();
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static CharSequence getName(NotificationChannel notificationChannel) {
             return notificationChannel.getName();
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static long[] getVibrationPattern(NotificationChannel notificationChannel) {
             return notificationChannel.getVibrationPattern();
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static void setDescription(
                 NotificationChannel notificationChannel, String description) {
             notificationChannel.setDescription(description);
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static void setLightColor(NotificationChannel notificationChannel, int lightColor) {
             notificationChannel.setLightColor(lightColor);
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static void setGroup(NotificationChannel notificationChannel, String group) {
             notificationChannel.setGroup(group);
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static void setShowBadge(
                 NotificationChannel notificationChannel, boolean showBadge) {
             notificationChannel.setShowBadge(showBadge);
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static void setSound(
                 NotificationChannel notificationChannel,
                 Uri sound,
@@ -337,20 +338,20 @@ public class NotificationChannelModel {
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static void setVibrationPattern(
                 NotificationChannel notificationChannel, long[] pattern) {
             notificationChannel.setVibrationPattern(pattern);
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static boolean shouldShowLights(NotificationChannel notificationChannel) {
             return notificationChannel.shouldShowLights();
         }
 
 
-        @ApiCall2
+        @DoNotInline
         public static boolean shouldVibrate(NotificationChannel notificationChannel) {
             return notificationChannel.shouldVibrate();
         }
@@ -359,7 +360,7 @@ public class NotificationChannelModel {
     @RequiresApi(29)
     public static class NotificationChannelApi29 {
 
-        @ApiCall2
+        @DoNotInline
         public static boolean canBubble(NotificationChannel channel) {
             return channel.canBubble();
         }
@@ -367,22 +368,22 @@ public class NotificationChannelModel {
 
     @RequiresApi(30)
     public static class NotificationChannelApi30 {
-        @ApiCall2
+        @DoNotInline
         public static String getConversationId(NotificationChannel notificationChannel) {
             return notificationChannel.getConversationId();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static String getParentChannelId(NotificationChannel notificationChannel) {
             return notificationChannel.getParentChannelId();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static boolean isImportantConversation(NotificationChannel notificationChannel) {
             return notificationChannel.isImportantConversation();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static void setConversationId(
                 NotificationChannel notificationChannel, String parentId, String conversationId) {
             notificationChannel.setConversationId(parentId, conversationId);

@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.os.Build;
+import androidx.annotation.DoNotInline;
 import androidx.annotation.NonNull;
 
 public final class PaintCompat {
@@ -72,7 +73,7 @@ public final class PaintCompat {
 
    @ApiRequirement(23)
    public static class Api23Impl {
-      @ApiCall2
+      @DoNotInline
       public static boolean hasGlyph(Paint paint, String glyph) {
          return paint.hasGlyph(glyph);
       }
@@ -80,7 +81,7 @@ public final class PaintCompat {
 
    @ApiRequirement(29)
    public static class Api29Impl {
-      @ApiCall2
+      @DoNotInline
       public static void setBlendMode(Paint paint, Object blendMode) {
          paint.setBlendMode((BlendMode)blendMode);
       }

@@ -4,6 +4,7 @@ import android.animation.PropertyValuesHolder;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.util.Property;
+import androidx.annotation.DoNotInline;
 import androidx.annotation.RequiresApi;
 
 public class PathAnimations {
@@ -16,7 +17,7 @@ public class PathAnimations {
 
     @RequiresApi(21)
     public static class Api21Impl {
-        @ApiCall2
+        @DoNotInline
         public static <V> PropertyValuesHolder createObjectHolder(Property<?, V> property, Path path) {
             // With no converter, the property's value type must be PointF itself.
             return PropertyValuesHolder.ofObject(property, null, path);

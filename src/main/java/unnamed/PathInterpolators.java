@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Path;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
+import androidx.annotation.DoNotInline;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
@@ -17,19 +18,19 @@ public final class PathInterpolators {
     @RequiresApi(21)
     public static class PathInterpolatorApi21 {
 
-        @ApiCall2
+        @DoNotInline
         public static Interpolator createQuadPath(float controlX, float controlY) {
             // Quadratic curve from (0,0) to (1,1) with a single control point.
             return new PathInterpolator(controlX, controlY);
         }
 
-        @ApiCall2
+        @DoNotInline
         public static Interpolator createCubicPath(float controlX1, float controlY1, float controlX2, float controlY2) {
             // Cubic curve from (0,0) to (1,1) with two control points.
             return new PathInterpolator(controlX1, controlY1, controlX2, controlY2);
         }
 
-        @ApiCall2
+        @DoNotInline
         public static Interpolator createFromPath(Path path) {
             return new PathInterpolator(path);
         }

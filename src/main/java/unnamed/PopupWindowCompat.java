@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.annotation.DoNotInline;
 
 public final class PopupWindowCompat {
 
@@ -46,22 +47,22 @@ public final class PopupWindowCompat {
 
     @RequiresApi(23)
     public static class Api23Impl {
-        @ApiCall2
+        @DoNotInline
         public static boolean getOverlapAnchor(PopupWindow popupWindow) {
             return popupWindow.getOverlapAnchor();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static int getWindowLayoutType(PopupWindow popupWindow) {
             return popupWindow.getWindowLayoutType();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static void setOverlapAnchor(PopupWindow popupWindow, boolean overlap) {
             popupWindow.setOverlapAnchor(overlap);
         }
 
-        @ApiCall2
+        @DoNotInline
         public static void setWindowLayoutType(PopupWindow popupWindow, int layoutType) {
             popupWindow.setWindowLayoutType(layoutType);
         }

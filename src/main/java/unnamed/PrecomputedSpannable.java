@@ -25,6 +25,7 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.IntRange;
+import androidx.annotation.DoNotInline;
 
 public class PrecomputedSpannable implements Spannable {
     public static final char NEWLINE = '\n';
@@ -400,7 +401,7 @@ public class PrecomputedSpannable implements Spannable {
 
     @RequiresApi(28)
     public static class Api28Impl {
-        @ApiCall2
+        @DoNotInline
         public static Spannable toSpannable(PrecomputedText precomputed) {
             return precomputed;
         }

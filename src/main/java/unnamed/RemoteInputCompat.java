@@ -17,6 +17,7 @@ import java.util.Set;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.RequiresApi;
+import androidx.annotation.DoNotInline;
 
 /**
  * Mirrors android.app.RemoteInput. From API 26 and 28 platform methods are used. Below those, data
@@ -55,22 +56,22 @@ public final class RemoteInputCompat {
      */
     @RequiresApi(26)
     public static class Api26Impl {
-        @ApiCall2
+        @DoNotInline
         public static void addDataResults(RemoteInputCompat remoteInputCompat, Intent intent, Map<String, Uri> map) {
             RemoteInput.addDataResultToIntent(RemoteInputCompat.toRemoteInput(remoteInputCompat), intent, map);
         }
 
-        @ApiCall2
+        @DoNotInline
         public static Set<String> getAllowedDataTypes3(Object obj) {
             return ((RemoteInput) obj).getAllowedDataTypes();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static Map<String, Uri> getDataResultsFromIntent(Intent intent, String str) {
             return RemoteInput.getDataResultsFromIntent(intent, str);
         }
 
-        @ApiCall2
+        @DoNotInline
         public static RemoteInput.Builder setAllowDataType(RemoteInput.Builder builder, String str, boolean z) {
             return builder.setAllowDataType(str, z);
         }
@@ -78,7 +79,7 @@ public final class RemoteInputCompat {
 
     @RequiresApi(20)
     public static class Api20Impl {
-        @ApiCall2
+        @DoNotInline
         public static void addResultsToIntent(Object obj, Intent intent, Bundle bundle) {
             RemoteInput.addResultsToIntent((RemoteInput[]) obj, intent, bundle);
         }
@@ -122,7 +123,7 @@ public final class RemoteInputCompat {
             return addExtras2.build();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static Bundle getResultsFromIntent(Intent intent) {
             return RemoteInput.getResultsFromIntent(intent);
         }
@@ -130,12 +131,12 @@ public final class RemoteInputCompat {
 
     @RequiresApi(28)
     public static class Api28Impl {
-        @ApiCall2
+        @DoNotInline
         public static int getResultsSource(Intent intent) {
             return RemoteInput.getResultsSource(intent);
         }
 
-        @ApiCall2
+        @DoNotInline
         public static void setResultsSource(Intent intent, int i) {
             RemoteInput.setResultsSource(intent, i);
         }
@@ -143,12 +144,12 @@ public final class RemoteInputCompat {
 
     @RequiresApi(29)
     public static class Api29Impl {
-        @ApiCall2
+        @DoNotInline
         public static int getEditChoicesBeforeSending2(Object obj) {
             return ((RemoteInput) obj).getEditChoicesBeforeSending();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static RemoteInput.Builder setEditChoicesBeforeSending(RemoteInput.Builder builder, int i) {
             return builder.setEditChoicesBeforeSending(i);
         }

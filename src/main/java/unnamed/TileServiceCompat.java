@@ -7,6 +7,7 @@ import android.service.quicksettings.TileService;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.RequiresApi;
+import androidx.annotation.DoNotInline;
 
 public class TileServiceCompat {
     /**
@@ -51,7 +52,7 @@ public class TileServiceCompat {
 
     @RequiresApi(24)
     public static class Api24Impl {
-        @ApiCall2
+        @DoNotInline
         public static void startIntentActivity(TileService tileService, Intent intent) {
             tileService.startActivityAndCollapse(intent);
         }
@@ -59,7 +60,7 @@ public class TileServiceCompat {
 
     @RequiresApi(34)
     public static class Api34Impl {
-        @ApiCall2
+        @DoNotInline
         public static void startPendingActivity(TileService tileService, PendingIntent pendingIntent) {
             tileService.startActivityAndCollapse(pendingIntent);
         }

@@ -8,6 +8,7 @@ import java.net.DatagramSocket;
 import java.net.Socket;
 import java.net.SocketException;
 import androidx.annotation.NonNull;
+import androidx.annotation.DoNotInline;
 
 /**
  * Wrappers over TrafficStats. Datagram tagging calls the platform directly on API 24 and later,
@@ -81,12 +82,12 @@ public final class TrafficStatsCompat {
 
    @ApiLevel(24)
    public static class Api24Impl {
-      @ApiCall2
+      @DoNotInline
       public static void tagDatagramSocket(DatagramSocket socket) throws SocketException {
          TrafficStats.tagDatagramSocket(socket);
       }
 
-      @ApiCall2
+      @DoNotInline
       public static void untagDatagramSocket(DatagramSocket socket) throws SocketException {
          TrafficStats.untagDatagramSocket(socket);
       }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
+import androidx.annotation.DoNotInline;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
@@ -12,7 +13,7 @@ public class ViewOutlineClipper extends ClipShape {
         setupOutline(view);
     }
 
-    @NoInline
+    @DoNotInline
     private void setupOutline(View view) {
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override

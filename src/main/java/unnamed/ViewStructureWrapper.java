@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewStructure;
+import androidx.annotation.DoNotInline;
 
 /**
  * structure is held as Object, and unwrap and every setter cast it back to ViewStructure.
@@ -50,24 +51,24 @@ public class ViewStructureWrapper {
      */
     @RequiresApiLevel(23)
     public static class Api23Impl {
-        @NoInline
+        @DoNotInline
         public static void setClassName(ViewStructure viewStructure, String str) {
             viewStructure.setClassName(str);
         }
 
-        @NoInline
+        @DoNotInline
         public static void setContentDescription(ViewStructure viewStructure, CharSequence charSequence) {
             viewStructure.setContentDescription(charSequence);
         }
 
-        @NoInline
+        @DoNotInline
         public static void setDimens(ViewStructure viewStructure, int i, int i2, int i3, int i4, int i5, int i6) {
             // The six ints are passed in the order received, and the wrapper does not reorder
             // them.
             viewStructure.setDimens(i, i2, i3, i4, i5, i6);
         }
 
-        @NoInline
+        @DoNotInline
         public static void setText(ViewStructure viewStructure, CharSequence charSequence) {
             viewStructure.setText(charSequence);
         }

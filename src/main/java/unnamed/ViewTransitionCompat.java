@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.view.View;
+import androidx.annotation.DoNotInline;
 import androidx.annotation.RequiresApi;
 
 @RequiresApi(23)
@@ -26,7 +27,7 @@ public class ViewTransitionCompat extends ViewTransitionBase {
 
     @RequiresApi(29)
     public static class Api29Impl {
-        @ApiCall2
+        @DoNotInline
         public static void setTransitionVisibility(View view, int visibility) {
             view.setTransitionVisibility(visibility);
         }
