@@ -3,10 +3,11 @@ package unnamed;
 import rx.Observable;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import androidx.annotation.CheckResult;
 
 /** Static factory methods for creating event streams for {@link AdapterView}. */
 public final class AdapterViewRx {
-  @UseResult
+  @CheckResult
   @NonNullValue
   public static <T extends Adapter> Observable<AdapterViewEvent> itemSelections(
       @NonNullValue AdapterView<T> view) {
@@ -14,28 +15,28 @@ public final class AdapterViewRx {
     return Observable.create(new AdapterViewSelectionOnSubscribe(view));
   }
 
-  @UseResult
+  @CheckResult
   @NonNullValue
   public static <T extends Adapter> Observable<AdapterViewItemClickEvent> itemClicks(@NonNullValue AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
     return Observable.create(new AdapterViewItemClickOnSubscribe(view));
   }
 
-  @UseResult
+  @CheckResult
   @NonNullValue
   public static <T extends Adapter> Observable<Integer> selectedPositions(@NonNullValue AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
     return Observable.create(new AdapterViewSelectedPositionOnSubscribe(view));
   }
 
-  @UseResult
+  @CheckResult
   @NonNullValue
   public static <T extends Adapter> Observable<AdapterViewItemLongClickEvent> itemLongClicks(@NonNullValue AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
     return itemLongClicksHandled(view, ConstantFunctions.TRUE_FUNCTION);
   }
 
-  @UseResult
+  @CheckResult
   @NonNullValue
   public static <T extends Adapter> Observable<AdapterViewItemLongClickEvent> itemLongClicksHandled(@NonNullValue AdapterView<T> view,
       @NonNullValue ResultFunction<? super AdapterViewItemLongClickEvent, Boolean> handled) {
@@ -44,7 +45,7 @@ public final class AdapterViewRx {
     return Observable.create(new AdapterViewItemLongClickOnSubscribe(view, handled));
   }
 
-  @UseResult
+  @CheckResult
   @NonNullValue
   public static <T extends Adapter> Observable<Integer> longClickPositionsHandled(@NonNullValue AdapterView<T> view,
       @NonNullValue ResultCallable<Boolean> handled) {
@@ -53,14 +54,14 @@ public final class AdapterViewRx {
     return Observable.create(new AdapterViewLongClickPositionOnSubscribe(view, handled));
   }
 
-  @UseResult
+  @CheckResult
   @NonNullValue
   public static <T extends Adapter> Observable<Integer> longClickPositions(@NonNullValue AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
     return longClickPositionsHandled(view, ConstantFunctions.TRUE_SUPPLIER);
   }
 
-  @UseResult
+  @CheckResult
   @NonNullValue
   public static <T extends Adapter> Observable<Integer> selectionPositions(@NonNullValue AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
@@ -68,7 +69,7 @@ public final class AdapterViewRx {
   }
 
   /** An action which sets the selection on {@code view} to the specified position. */
-  @UseResult
+  @CheckResult
   @NonNullValue
   public static <T extends Adapter> ValueAction<? super Integer> selectionConsumer(
       @NonNullValue final AdapterView<T> view) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.View;
+import androidx.annotation.CheckResult;
 
 /**
  * A {@link DialogFragment} that publishes its position in the Android Lifecycle.
@@ -15,21 +16,21 @@ public abstract class LifecycleDialogFragment extends DialogFragment
   public final LifecycleSubject<LifecycleEvent> lifecycleSubject = LifecycleSubject.create();
 
   @Override
-  @UseResult
+  @CheckResult
   @NeverNull
   public final <T> TypedTransformer<T> bindUntilEvent(@NeverNull LifecycleEvent event) {
     return LifecycleBinder.bindUntilEvent(lifecycleSubject, event);
   }
 
   @Override
-  @UseResult
+  @CheckResult
   @NeverNull
   public final Observable<LifecycleEvent> publisher() {
     return lifecycleSubject.asObservable();
   }
 
   @Override
-  @UseResult
+  @CheckResult
   @NeverNull
   public final <T> TypedTransformer<T> bindToLifecycle() {
     return LifecycleBinder2.bindToLifecycle(lifecycleSubject);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.SearchView;
+import androidx.annotation.CheckResult;
 import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
@@ -16,7 +17,7 @@ public final class SearchViewQueryTextEvent extends ViewEvent<SearchView> {
    * @param queryText the query text.
    * @param isSubmitted whether the event is a submission or simple text change.
    */
-  @UseResult
+  @CheckResult
   @NeverNull
   public static SearchViewQueryTextEvent create(@NeverNull SearchView view,
       @NeverNull CharSequence queryText, boolean isSubmitted) {

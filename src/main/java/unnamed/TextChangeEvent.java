@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TextView;
+import androidx.annotation.CheckResult;
 import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
@@ -12,7 +13,7 @@ public final class TextChangeEvent extends ViewEvent<TextView> {
   public final int before;
   public final int count;
 
-  @CheckResultMarker
+  @CheckResult
   @NonNull4
   public static TextChangeEvent create(
       @NonNull4 TextView view, @NonNull4 CharSequence text, int start,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TextSwitcher;
+import androidx.annotation.CheckResult;
 import rx.functions.Action1;
 
 /**
@@ -20,7 +21,7 @@ public final class TextSwitcherActions {
      * @param view The view.
      * @return the action
      */
-    @UseResult
+    @CheckResult
     @NeverNull
     public static Action1<? super CharSequence> setTextAction(@NeverNull final TextSwitcher view) {
         // A null view fails here when the action is created, not later when it runs.
@@ -40,7 +41,7 @@ public final class TextSwitcherActions {
      * @param view The view.
      * @return the action
      */
-    @UseResult
+    @CheckResult
     @NeverNull
     public static Action1<? super CharSequence> setTextAction2(@NeverNull final TextSwitcher view) {
         Preconditions4.checkNotNull(view, "view == null");

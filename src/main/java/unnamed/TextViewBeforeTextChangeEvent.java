@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TextView;
+import androidx.annotation.CheckResult;
 import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
@@ -14,7 +15,7 @@ public final class TextViewBeforeTextChangeEvent extends ViewEvent<TextView> {
     public final int count;
     public final int after;
 
-    @UseResult
+    @CheckResult
     @NotNullable
     public static TextViewBeforeTextChangeEvent create(@NotNullable TextView textView, @NotNullable CharSequence charSequence, int i, int i2, int i3) {
         return new TextViewBeforeTextChangeEvent(textView, charSequence, i, i2, i3);

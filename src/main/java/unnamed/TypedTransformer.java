@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.CheckResult;
 import rx.Completable;
 import rx.Observable;
 import rx.Single;
@@ -8,11 +9,11 @@ import rx.Single;
  * The input and output element types are the same T.
  */
 public interface TypedTransformer<T> extends Observable.Transformer<T, T> {
-    @UseResult
+    @CheckResult
     @WhenNonNull
     Completable.Transformer toFlow();
 
-    @UseResult
+    @CheckResult
     @WhenNonNull
     <U> Single.Transformer<U, U> toObservable();
 }
