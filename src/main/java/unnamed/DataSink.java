@@ -4,8 +4,9 @@ import java.io.OutputStream;
 import java.util.concurrent.Executor;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.Keep;
 
-@Keep2
+@Keep
 public abstract class DataSink {
 
     /**

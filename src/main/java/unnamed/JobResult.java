@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.Keep;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public abstract class JobResult<T> {
@@ -15,13 +16,13 @@ public abstract class JobResult<T> {
     return new ArrayList<>();
   }
 
-  @Keep2
+  @Keep
   public abstract T fromList(List<JobEntry> list);
 
-  @Keep2
+  @Keep
   public abstract T empty();
 
-  @Keep2
+  @Keep
   public abstract T withTags(List<String> tags);
 
   /**

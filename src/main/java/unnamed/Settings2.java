@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-@Keep2
+@Keep
 public abstract class Settings2 {
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public Settings2() {
