@@ -9,6 +9,7 @@ import unnamed.CrashReporter.DataCollector;
 import unnamed.CrashReporter.EventListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
 
 /**
  * Serializable, so the listener and collector it holds must survive serialization too; the Builder
@@ -204,7 +205,7 @@ public class CrashConfig implements Serializable {
     }
 
     @Nullable
-    @ResourceId
+    @DrawableRes
     public Integer getIconResId() {
         return iconResId;
     }
@@ -255,7 +256,7 @@ public class CrashConfig implements Serializable {
         this.errorActivityClass = errorActivityClass;
     }
 
-    public void setIconResId(@Nullable @ResourceId Integer iconResId) {
+    public void setIconResId(@Nullable @DrawableRes Integer iconResId) {
         this.iconResId = iconResId;
     }
 
@@ -372,7 +373,7 @@ public class CrashConfig implements Serializable {
         }
 
         @NonNull
-        public Builder setIconResId(@Nullable @ResourceId Integer iconResId) {
+        public Builder setIconResId(@Nullable @DrawableRes Integer iconResId) {
             CrashConfig.writeIconResId(config, iconResId);
             return this;
         }

@@ -26,6 +26,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.CheckResult;
 import androidx.annotation.StringRes;
+import androidx.annotation.DrawableRes;
 
 @SuppressLint("ViewConstructor")
 public class ImageSheetView extends FrameLayout {
@@ -273,7 +274,7 @@ public class ImageSheetView extends FrameLayout {
     }
 
     /** Provides a resource drawable to show on the camera tile. */
-    public Builder setCameraDrawable(@ResourceId int resourceId) {
+    public Builder setCameraDrawable(@DrawableRes int resourceId) {
       return setCameraDrawable(DrawableLoader.getDrawable(context.getResources(), resourceId, null));
     }
 
@@ -307,7 +308,7 @@ public class ImageSheetView extends FrameLayout {
     }
 
     /** Provides a resource drawable to show on the collection picker tile. */
-    public Builder setPickerDrawable(@ResourceId int resourceId) {
+    public Builder setPickerDrawable(@DrawableRes int resourceId) {
       return setPickerDrawable(DrawableLoader.getDrawable(context.getResources(), resourceId, null));
     }
 
