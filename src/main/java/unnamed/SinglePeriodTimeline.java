@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting;
  * A {@link ForwardingTimeline2} with a single window and a single period, whose unset window
  * duration is taken from the given state.
  */
-@VisibleForTesting(otherwise = 3)
+@VisibleForTesting(otherwise = VisibleForTesting.PACKAGE_PRIVATE)
 public final class SinglePeriodTimeline extends ForwardingTimeline2 {
 
   public final AdPlaybackState window;

@@ -12,7 +12,7 @@ public final class WeakActivityPoster extends TaskPoster {
 
     public final WeakReference<TargetActivity> activityRef;
 
-    @VisibleForTesting(otherwise = 2)
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     public WeakActivityPoster(TargetActivity activity) {
         // A weak reference lets the activity be collected while this poster is still held.
         this.activityRef = new WeakReference<>(activity);
