@@ -3,11 +3,12 @@ package unnamed;
 import rx.Observable;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
 /** Static factory methods for creating event streams for {@link AdapterView}. */
 public final class AdapterViewRx {
-  @UseResult
+  @CheckResult
   @NonNull
   public static <T extends Adapter> Observable<AdapterViewEvent> itemSelections(
       @NonNull AdapterView<T> view) {
@@ -15,28 +16,28 @@ public final class AdapterViewRx {
     return Observable.create(new AdapterViewSelectionOnSubscribe(view));
   }
 
-  @UseResult
+  @CheckResult
   @NonNull
   public static <T extends Adapter> Observable<AdapterViewItemClickEvent> itemClicks(@NonNull AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
     return Observable.create(new AdapterViewItemClickOnSubscribe(view));
   }
 
-  @UseResult
+  @CheckResult
   @NonNull
   public static <T extends Adapter> Observable<Integer> selectedPositions(@NonNull AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
     return Observable.create(new AdapterViewSelectedPositionOnSubscribe(view));
   }
 
-  @UseResult
+  @CheckResult
   @NonNull
   public static <T extends Adapter> Observable<AdapterViewItemLongClickEvent> itemLongClicks(@NonNull AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
     return itemLongClicksHandled(view, ConstantFunctions.TRUE_FUNCTION);
   }
 
-  @UseResult
+  @CheckResult
   @NonNull
   public static <T extends Adapter> Observable<AdapterViewItemLongClickEvent> itemLongClicksHandled(@NonNull AdapterView<T> view,
       @NonNull ResultFunction<? super AdapterViewItemLongClickEvent, Boolean> handled) {
@@ -45,7 +46,7 @@ public final class AdapterViewRx {
     return Observable.create(new AdapterViewItemLongClickOnSubscribe(view, handled));
   }
 
-  @UseResult
+  @CheckResult
   @NonNull
   public static <T extends Adapter> Observable<Integer> longClickPositionsHandled(@NonNull AdapterView<T> view,
       @NonNull ResultCallable<Boolean> handled) {
@@ -54,14 +55,14 @@ public final class AdapterViewRx {
     return Observable.create(new AdapterViewLongClickPositionOnSubscribe(view, handled));
   }
 
-  @UseResult
+  @CheckResult
   @NonNull
   public static <T extends Adapter> Observable<Integer> longClickPositions(@NonNull AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
     return longClickPositionsHandled(view, ConstantFunctions.TRUE_SUPPLIER);
   }
 
-  @UseResult
+  @CheckResult
   @NonNull
   public static <T extends Adapter> Observable<Integer> selectionPositions(@NonNull AdapterView<T> view) {
     ArgumentChecks.checkNotNull(view, "view == null");
@@ -69,7 +70,7 @@ public final class AdapterViewRx {
   }
 
   /** An action which sets the selection on {@code view} to the specified position. */
-  @UseResult
+  @CheckResult
   @NonNull
   public static <T extends Adapter> ValueAction<? super Integer> selectionConsumer(
       @NonNull final AdapterView<T> view) {

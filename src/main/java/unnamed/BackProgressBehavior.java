@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.RequiresApi;
+import androidx.annotation.VisibleForTesting;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class BackProgressBehavior extends BackEventBehavior<View> {
@@ -217,7 +218,7 @@ public class BackProgressBehavior extends BackEventBehavior<View> {
     applyBackProgress(backEvent.getProgress(), isSwipeEdgeLeft, backEvent.getTouchY(), triggerDistance);
   }
 
-  @VisibleForTesting2
+  @VisibleForTesting
   public void initBackStart(float touchY, @Nullable View target) {
     // touchY is the baseline for vertical drag; target bounds are captured only when a target is
     // given.
@@ -239,7 +240,7 @@ public class BackProgressBehavior extends BackEventBehavior<View> {
     initBackStart(backEvent.getTouchY(), target);
   }
 
-  @VisibleForTesting2
+  @VisibleForTesting
   public void applyBackProgress(float backProgress, boolean isSwipeEdgeLeft, float touchY, float triggerDistance) {
     float progress = interpolateProgress(backProgress);
     float width = view.getWidth();

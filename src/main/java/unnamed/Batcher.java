@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
 import androidx.annotation.NonNull;
 
-@LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface Batcher {
    int DEFAULT_SIZE = 50;
    int MAX_SIZE = 200;

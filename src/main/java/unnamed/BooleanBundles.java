@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.os.PersistableBundle;
+import androidx.annotation.DoNotInline;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -12,13 +13,13 @@ public final class BooleanBundles {
     public static final BooleanBundles INSTANCE = new BooleanBundles();
 
     @CompatibilityAnnotation
-    @ApiCall2
+    @DoNotInline
     public static final void putBoolean2(@NotNull PersistableBundle bundle, @Nullable String key, boolean value) {
         bundle.putBoolean(key, value);
     }
 
     @CompatibilityAnnotation
-    @ApiCall2
+    @DoNotInline
     public static final void putBooleanArray2(@NotNull PersistableBundle bundle, @Nullable String key, @NotNull boolean[] values) {
         bundle.putBooleanArray(key, values);
     }

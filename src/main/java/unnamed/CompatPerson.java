@@ -10,6 +10,8 @@ import java.util.Objects;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.DoNotInline;
 
 /**
  * Compat value object for a framework Person, convertible to Bundle, PersistableBundle (API 22+)
@@ -73,7 +75,7 @@ public class CompatPerson {
     /**
      * Converts to a Person from its compat representation
      */
-    @RequiresSdk(28)
+    @RequiresApi(28)
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     @NonNull
     public static CompatPerson fromPerson(@NonNull Person person) {
@@ -101,7 +103,7 @@ public class CompatPerson {
     /**
      * Converts to a Person from its persisted form.
      */
-    @RequiresSdk(22)
+    @RequiresApi(22)
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     @NonNull
     public static CompatPerson fromPersistableBundle(@NonNull PersistableBundle bundle) {
@@ -170,7 +172,7 @@ public class CompatPerson {
     /**
      * Converts to a framework person instance
      */
-    @RequiresSdk(28)
+    @RequiresApi(28)
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     @NonNull
     public Person toPerson() {
@@ -188,7 +190,7 @@ public class CompatPerson {
     /**
      * Creates a persistable bundle of the CompatPerson.
      */
-    @RequiresSdk(22)
+    @RequiresApi(22)
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     @NonNull
     public PersistableBundle toPersistableBundle() {
@@ -352,9 +354,9 @@ public class CompatPerson {
     /**
      * These calls are marked for API 22, so callers must gate on the SDK level before using them.
      */
-    @RequiresSdk(22)
+    @RequiresApi(22)
     public static class PersistableBundleApi {
-        @ApiCall2
+        @DoNotInline
         public static CompatPerson fromPersistableBundle(PersistableBundle bundle) {
             // The icon is not persisted, so a round trip through PersistableBundle drops it, and
             // the name comes back as a plain String.
@@ -365,7 +367,7 @@ public class CompatPerson {
                     .setImportant2(bundle.getBoolean(IS_IMPORTANT_KEY)).build2();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static PersistableBundle toPersistableBundle(CompatPerson person) {
             PersistableBundle bundle = new PersistableBundle();
             // PersistableBundle holds no CharSequence, so the name is flattened to a String and
@@ -382,9 +384,9 @@ public class CompatPerson {
     /**
      * Framework Person calls need API 28, so callers must gate on the SDK level.
      */
-    @RequiresSdk(28)
+    @RequiresApi(28)
     public static class PersonApi {
-        @ApiCall2
+        @DoNotInline
         public static CompatPerson fromPerson(Person person) {
             // A null framework icon stays null rather than being converted.
             return new CompatPerson.Builder().setName3(person.getName())
@@ -398,7 +400,7 @@ public class CompatPerson {
                     .build2();
         }
 
-        @ApiCall2
+        @DoNotInline
         public static Person toPerson(CompatPerson person) {
             // All fields, including the icon, map one to one onto the framework builder.
             return new Person.Builder()

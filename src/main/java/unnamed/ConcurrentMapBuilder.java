@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.google.common.annotations.GwtCompatible;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -9,7 +10,7 @@ import java.util.concurrent.ConcurrentMap;
  * key/value strength and key equivalence.
  */
 @ClassRetainedMarker
-@GwtEmulated(emulated = true)
+@GwtCompatible(emulated = true)
 public final class ConcurrentMapBuilder {
   /**
    * Marks capacity and concurrency level as not set, so the getters fall back to the defaults.

@@ -5,8 +5,9 @@ import java.util.concurrent.Executor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.Keep;
 
-@Keep2
+@Keep
 public abstract class DataSink {
 
     /**

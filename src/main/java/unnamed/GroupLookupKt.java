@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class GroupLookupKt
 {
-  @SinceVersion(version="1.2")
+  @SinceKotlin(version="1.2")
   @Nullable
   public static final MatchedGroup findGroupByName(@NotNull GroupCollection paramGroupCollection, @NotNull String paramString)
   {

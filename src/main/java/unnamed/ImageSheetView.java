@@ -27,6 +27,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.CheckResult;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.annotation.DrawableRes;
 
 @SuppressLint("ViewConstructor")
 public class ImageSheetView extends FrameLayout {
@@ -274,7 +275,7 @@ public class ImageSheetView extends FrameLayout {
     }
 
     /** Provides a resource drawable to show on the camera tile. */
-    public Builder setCameraDrawable(@ResourceId int resourceId) {
+    public Builder setCameraDrawable(@DrawableRes int resourceId) {
       return setCameraDrawable(DrawableLoader.getDrawable(context.getResources(), resourceId, null));
     }
 
@@ -308,7 +309,7 @@ public class ImageSheetView extends FrameLayout {
     }
 
     /** Provides a resource drawable to show on the collection picker tile. */
-    public Builder setPickerDrawable(@ResourceId int resourceId) {
+    public Builder setPickerDrawable(@DrawableRes int resourceId) {
       return setPickerDrawable(DrawableLoader.getDrawable(context.getResources(), resourceId, null));
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.SinceKotlin;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -8,11 +9,11 @@ public interface ItemCollection extends AnnotationHolder {
 
     public static final class VersionMarkers {
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void markStableApi() {
         }
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void markExperimentalApi() {
         }
     }

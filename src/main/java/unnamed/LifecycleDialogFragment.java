@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.CheckResult;
 
 /**
  * A {@link DialogFragment} that publishes its position in the Android Lifecycle.
@@ -17,21 +18,21 @@ public abstract class LifecycleDialogFragment extends DialogFragment
   public final LifecycleSubject<LifecycleEvent> lifecycleSubject = LifecycleSubject.create();
 
   @Override
-  @UseResult
+  @CheckResult
   @NonNull
   public final <T> TypedTransformer<T> bindUntilEvent(@NonNull LifecycleEvent event) {
     return LifecycleBinder.bindUntilEvent(lifecycleSubject, event);
   }
 
   @Override
-  @UseResult
+  @CheckResult
   @NonNull
   public final Observable<LifecycleEvent> publisher() {
     return lifecycleSubject.asObservable();
   }
 
   @Override
-  @UseResult
+  @CheckResult
   @NonNull
   public final <T> TypedTransformer<T> bindToLifecycle() {
     return LifecycleBinder2.bindToLifecycle(lifecycleSubject);

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 import java.util.List;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Every call is forwarded to the session. A RemoteException is logged and becomes a null result or
@@ -17,7 +18,7 @@ public final class NativeAdWrapper implements NativeCustomFormatAd {
     @Nullable
     public NativeCustomFormatAd.DisplayOpenMeasurement mediaView;
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public NativeAdWrapper(RemoteSessionInterface2 h) {
         this.session = h;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class NumberParsingKt extends StringConversionsBase {
     @Nullable
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final Byte toByteOrNull(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return toByteOrNull(str, 10);
@@ -22,7 +23,7 @@ public class NumberParsingKt extends StringConversionsBase {
     }
 
     @Nullable
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final Short toShortOrNull(@NotNull String str, int i) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Integer intOrNull = toIntOrNull(str, i);
@@ -37,7 +38,7 @@ public class NumberParsingKt extends StringConversionsBase {
     }
 
     @Nullable
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final Byte toByteOrNull(@NotNull String str, int i) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Integer intOrNull = toIntOrNull(str, i);
@@ -52,7 +53,7 @@ public class NumberParsingKt extends StringConversionsBase {
     }
 
     @Nullable
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final Long toLongOrNull(@NotNull String str, int i) {
         boolean z;
         Intrinsics.checkNotNullParameter(str, "<this>");
@@ -121,7 +122,7 @@ public class NumberParsingKt extends StringConversionsBase {
     }
 
     @Nullable
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final Integer toIntOrNull(@NotNull String str, int i) {
         boolean z;
         Intrinsics.checkNotNullParameter(str, "<this>");
@@ -181,21 +182,21 @@ public class NumberParsingKt extends StringConversionsBase {
     }
 
     @Nullable
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static final Short toShortOrNull(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return toShortOrNull(str, 10);
     }
 
     @Nullable
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static Integer toIntOrNull(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return toIntOrNull(str, 10);
     }
 
     @Nullable
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public static Long toLongOrNull(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return toLongOrNull(str, 10);

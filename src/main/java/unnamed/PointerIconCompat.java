@@ -8,6 +8,8 @@ import android.view.PointerIcon;
 import androidx.annotation.Nullable;
 import androidx.annotation.DoNotInline;
 import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
 
 public final class PointerIconCompat {
    public static final int TYPE_ALIAS = 1010;
@@ -70,14 +72,14 @@ public final class PointerIconCompat {
    }
 
    @Nullable
-   @LibraryAnnotation(
-      LibraryAnnotation.Scope2.LIBRARY_GROUP_PREFIX
+   @RestrictTo(
+      RestrictTo.Scope.LIBRARY_GROUP_PREFIX
    )
    public Object unwrap() {
       return this.pointerIcon;
    }
 
-   @MinApi(24)
+   @RequiresApi(24)
    public static class Api24Impl {
       @DoNotInline
       public static PointerIcon createIcon(Bitmap bitmap, float hotSpotX, float hotSpotY) {

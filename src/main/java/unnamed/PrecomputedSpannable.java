@@ -26,6 +26,7 @@ import androidx.annotation.RequiresApi;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.IntRange;
 import androidx.annotation.Nullable;
+import androidx.annotation.DoNotInline;
 
 public class PrecomputedSpannable implements Spannable {
     public static final char NEWLINE = '\n';
@@ -401,7 +402,7 @@ public class PrecomputedSpannable implements Spannable {
 
     @RequiresApi(28)
     public static class Api28Impl {
-        @ApiCall2
+        @DoNotInline
         public static Spannable toSpannable(PrecomputedText precomputed) {
             return precomputed;
         }

@@ -5,6 +5,7 @@ import com.google.common.util.concurrent.Futures;
 import java.util.Iterator;
 import java.util.List;
 import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 public final class RequestDispatcher {
     public final ResultCallback7 transport;
@@ -14,7 +15,7 @@ public final class RequestDispatcher {
     public final RequestBuffer dispatcher;
     public final AttributionUrlHandler cache;
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public RequestDispatcher(
         ResultCallback7 transport,
         RequestBuffer dispatcher,

@@ -4,6 +4,7 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.gms.common.annotation.KeepForSdk;
+import androidx.annotation.VisibleForTesting;
 
 @KeepForSdk
 public final class RootTelemetrySettings {
@@ -32,7 +33,7 @@ public final class RootTelemetrySettings {
         return this.configuration;
     }
 
-    @VisibleForTesting2
+    @VisibleForTesting
     public final synchronized void setConfiguration(@Nullable RootTelemetryConfiguration rootTelemetryConfiguration) {
         if (rootTelemetryConfiguration == null) {
             this.configuration = DEFAULT_CONFIG;

@@ -7,9 +7,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SinceKotlin;
 
 @ApiMarker
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public final class SafeContinuation<T> implements Continuation2<T>,  StackFrame {
     @NotNull
     public static final Companion COMPANION = new Companion(null);

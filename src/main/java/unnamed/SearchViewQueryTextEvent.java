@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.SearchView;
 import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
 import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
@@ -17,7 +18,7 @@ public final class SearchViewQueryTextEvent extends ViewEvent<SearchView> {
    * @param queryText the query text.
    * @param isSubmitted whether the event is a submission or simple text change.
    */
-  @UseResult
+  @CheckResult
   @NonNull
   public static SearchViewQueryTextEvent create(@NonNull SearchView view,
       @NonNull CharSequence queryText, boolean isSubmitted) {

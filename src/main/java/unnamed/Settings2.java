@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-@Keep2
+@Keep
 public abstract class Settings2 {
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public Settings2() {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import kotlin.SinceKotlin;
 
 @ApiMarker
-@SinceVersion(version = "1.4")
+@SinceKotlin(version = "1.4")
 public final class StateException extends RuntimeException {
     public StateException() {
     }

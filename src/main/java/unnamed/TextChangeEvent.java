@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
 import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
@@ -13,7 +14,7 @@ public final class TextChangeEvent extends ViewEvent<TextView> {
   public final int before;
   public final int count;
 
-  @CheckResultMarker
+  @CheckResult
   @NonNull
   public static TextChangeEvent create(
       @NonNull TextView view, @NonNull CharSequence text, int start,

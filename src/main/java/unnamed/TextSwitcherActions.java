@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.TextSwitcher;
 import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
 import rx.functions.Action1;
 
 /**
@@ -21,7 +22,7 @@ public final class TextSwitcherActions {
      * @param view The view.
      * @return the action
      */
-    @UseResult
+    @CheckResult
     @NonNull
     public static Action1<? super CharSequence> setTextAction(@NonNull final TextSwitcher view) {
         // A null view fails here when the action is created, not later when it runs.
@@ -41,7 +42,7 @@ public final class TextSwitcherActions {
      * @param view The view.
      * @return the action
      */
-    @UseResult
+    @CheckResult
     @NonNull
     public static Action1<? super CharSequence> setTextAction2(@NonNull final TextSwitcher view) {
         Preconditions4.checkNotNull(view, "view == null");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.CheckResult;
 import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
@@ -15,7 +16,7 @@ public final class TextViewBeforeTextChangeEvent extends ViewEvent<TextView> {
     public final int count;
     public final int after;
 
-    @UseResult
+    @CheckResult
     @NonNull
     public static TextViewBeforeTextChangeEvent create(@NonNull TextView textView, @NonNull CharSequence charSequence, int i, int i2, int i3) {
         return new TextViewBeforeTextChangeEvent(textView, charSequence, i, i2, i3);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.google.common.annotations.GwtCompatible;
 
 @NonNullElementsByDefault
-@PortableApi(emulated = true)
+@GwtCompatible(emulated = true)
 public final class ThrowableUtil {
 
     public static boolean isInstanceOf(@Nullable Throwable obj, Class<? extends Throwable> cls) {

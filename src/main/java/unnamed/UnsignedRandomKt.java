@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import kotlin.WasExperimental;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@SourceMap("SMAP\nURandom.kt\nKotlin\n*S Kotlin\n*F\n+ 1 URandom.kt\nkotlin/random/URandomKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,155:1\n1#2:156\n*E\n")
+@SourceDebugExtension("SMAP\nURandom.kt\nKotlin\n*S Kotlin\n*F\n+ 1 URandom.kt\nkotlin/random/URandomKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,155:1\n1#2:156\n*E\n")
 public final class UnsignedRandomKt {
 
     /**
@@ -12,7 +14,7 @@ public final class UnsignedRandomKt {
      * map to Integer.MIN_VALUE and 0, so the signed draw in [MIN_VALUE, 0) maps back to [0, 2^31).
      */
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final int nextUIntBetween(@NotNull UniformRandom $this$nextUInt, int from, int until) {
@@ -44,7 +46,7 @@ public final class UnsignedRandomKt {
     }
 
     @NotNull
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     @ExperimentalUnsigned
@@ -54,7 +56,7 @@ public final class UnsignedRandomKt {
     }
 
     @NotNull
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     @ExperimentalUnsigned
@@ -83,7 +85,7 @@ public final class UnsignedRandomKt {
     }
 
     @NotNull
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.3"
     )
     @ExperimentalUnsigned
@@ -96,7 +98,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final int nextUInt(@NotNull UniformRandom $this$nextUInt) {
@@ -105,7 +107,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final int nextUIntInRange(@NotNull UniformRandom $this$nextUInt, @NotNull UIntRange range) {
@@ -128,7 +130,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final int nextUIntUntil(@NotNull UniformRandom $this$nextUInt, int until) {
@@ -138,7 +140,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final long nextULong(@NotNull UniformRandom $this$nextULong) {
@@ -147,7 +149,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final long nextULongInRange(@NotNull UniformRandom $this$nextULong, @NotNull ULongRange range) {
@@ -168,7 +170,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final long nextULongBetween(@NotNull UniformRandom $this$nextULong, long from, long until) {
@@ -179,7 +181,7 @@ public final class UnsignedRandomKt {
     }
 
     @WasExperimental(markerClass = ExperimentalUnsigned.class)
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     public static final long nextULongUntil(@NotNull UniformRandom $this$nextULong, long until) {

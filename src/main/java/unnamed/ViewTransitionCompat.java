@@ -3,8 +3,10 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.view.View;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
-@MinSdk(23)
+@RequiresApi(23)
 public class ViewTransitionCompat extends ViewTransitionBase {
     public static boolean sTransitionVisibilityEnabled = true;
 
@@ -23,9 +25,9 @@ public class ViewTransitionCompat extends ViewTransitionBase {
         }
     }
 
-    @MinSdk(29)
+    @RequiresApi(29)
     public static class Api29Impl {
-        @ApiCall2
+        @DoNotInline
         public static void setTransitionVisibility(View view, int visibility) {
             view.setTransitionVisibility(visibility);
         }

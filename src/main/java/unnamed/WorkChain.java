@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 import java.util.Collections;
 import java.util.List;
 
 public abstract class WorkChain {
 
-    @LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public WorkChain() {
     }
 
@@ -21,7 +22,7 @@ public abstract class WorkChain {
         return this.enqueue(Collections.singletonList(work));
     }
 
-    @LibraryAnnotation(LibraryAnnotation.Scope2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @NonNull
     public abstract WorkChain combineWith(@NonNull List<WorkChain> continuations);
 
