@@ -63,7 +63,7 @@ public final class SecretCodes {
             if (TextUtils.isEmpty(code)) {
                 return;
             }
-            if (TextUtils.equals(code, codeFor(activity, role == StoragePaths.ROLE_FAKE ? StoragePaths.ROLE_MASTER_ALT : StoragePaths.ROLE_FAKE))) {
+            if (TextUtils.equals(code, codeFor(activity, role == StoragePaths.ROLE_FAKE ? StoragePaths.ROLE_MASTER : StoragePaths.ROLE_FAKE))) {
                 input.setError(activity.getString(R.string.secret_code_in_use));
                 return;
             }

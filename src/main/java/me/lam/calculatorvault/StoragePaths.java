@@ -26,20 +26,20 @@ public final class StoragePaths {
     public final static String backupFolderId = "08fe76228ac74fe19919e98a8edfbf0a";
     public final static String fakeFolderId = "4750d00248dc11e7a91992ebcb67fe33";
 
-    public final static int ROLE_MASTER = 0;
-    public final static int ROLE_MASTER_ALT = 1;
+    public final static int ROLE_NONE = 0;
+    public final static int ROLE_MASTER = 1;
     public final static int ROLE_FAKE = 2;
 
     public final static String rootDirectory = CalculatorVaultApplication.filesDirectory;
 
-    public int role = ROLE_MASTER;
+    public int role = ROLE_NONE;
 
     public static String getRoleName(final Context context, final int role) {
         switch (role) {
             case StoragePaths.ROLE_FAKE:
                 return context.getString(R.string.role_name_fake);
+            case StoragePaths.ROLE_NONE:
             case StoragePaths.ROLE_MASTER:
-            case StoragePaths.ROLE_MASTER_ALT:
             default:
                 return context.getString(R.string.role_name_master);
         }
@@ -151,8 +151,8 @@ public final class StoragePaths {
         switch (role) {
             case StoragePaths.ROLE_FAKE:
                 return StoragePaths.fakeRoleFolderId;
+            case StoragePaths.ROLE_NONE:
             case StoragePaths.ROLE_MASTER:
-            case StoragePaths.ROLE_MASTER_ALT:
             default:
                 return StoragePaths.masterFolderId;
         }

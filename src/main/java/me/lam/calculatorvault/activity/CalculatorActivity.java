@@ -259,7 +259,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 			params.flags = params.flags & ~WindowManager.LayoutParams.FLAG_SECURE & ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
 			getWindow().setAttributes(params);
 
-			SecretCodes.initialize(this, StoragePaths.ROLE_MASTER_ALT);
+			SecretCodes.initialize(this, StoragePaths.ROLE_MASTER);
 
 			// When access is already held, migration starts right away; only a non-empty (error)
 			// message is shown.
@@ -448,8 +448,8 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 		// method returns true on a match even while permission is still pending.
 		if (mFormulaEditText.getText() == null)
 			return false;
-		if (TextUtils.equals(mFormulaEditText.getText().toString(), SecretCodes.codeFor(this, StoragePaths.ROLE_MASTER_ALT)))
-			matchedRole = StoragePaths.ROLE_MASTER_ALT;
+		if (TextUtils.equals(mFormulaEditText.getText().toString(), SecretCodes.codeFor(this, StoragePaths.ROLE_MASTER)))
+			matchedRole = StoragePaths.ROLE_MASTER;
 		else if (TextUtils.equals(mFormulaEditText.getText().toString(), SecretCodes.codeFor(this, StoragePaths.ROLE_FAKE)))
 			matchedRole = StoragePaths.ROLE_FAKE;
 		else {

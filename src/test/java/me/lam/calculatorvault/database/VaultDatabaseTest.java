@@ -53,7 +53,7 @@ public class VaultDatabaseTest {
         ShadowEnvironment.addExternalDir("storage");
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         assertTrue(Environment.isExternalStorageManager());
-        StoragePaths.getInstance().setRole(StoragePaths.ROLE_MASTER_ALT);
+        StoragePaths.getInstance().setRole(StoragePaths.ROLE_MASTER);
         VaultDatabase.clearInstance();
         // The vault root is a static path, shared by all tests of this run.
         delete(new File(StoragePaths.rootDirectory));
@@ -72,7 +72,7 @@ public class VaultDatabaseTest {
     @After
     public void clear() {
         VaultDatabase.clearInstance();
-        StoragePaths.getInstance().setRole(StoragePaths.ROLE_MASTER);
+        StoragePaths.getInstance().setRole(StoragePaths.ROLE_NONE);
     }
 
     /** Runs a database job off the main thread, as waitForInstance and getDaoSession require. */
@@ -150,7 +150,7 @@ public class VaultDatabaseTest {
         assertEquals(0L, (long) off(() -> fake.getNoteDao().count()));
         off(() -> fake.getNoteDao().insert(note("decoy")));
 
-        StoragePaths.getInstance().setRole(StoragePaths.ROLE_MASTER_ALT);
+        StoragePaths.getInstance().setRole(StoragePaths.ROLE_MASTER);
         DaoSession back = reopen();
         assertEquals("master", off(() -> back.getNoteDao().loadAll()).get(0).getContent());
         assertEquals(1L, (long) off(() -> back.getNoteDao().count()));

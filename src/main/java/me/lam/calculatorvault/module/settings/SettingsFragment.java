@@ -38,7 +38,7 @@ public final class SettingsFragment extends BaseFragment
             if (TextUtils.equals(preference.getKey(), getString(R.string.pref_key_reset_master_password))) {
                 // Code 1 goes with the master-password entry and code 2 with the fake-password
                 // entry.
-                SecretCodes.resetPassword(getActivity(), StoragePaths.ROLE_MASTER_ALT, true);
+                SecretCodes.resetPassword(getActivity(), StoragePaths.ROLE_MASTER, true);
                 return true;
             } else if (TextUtils.equals(preference.getKey(), getString(R.string.pref_key_reset_fake_password))) {
                 SecretCodes.resetPassword(getActivity(), StoragePaths.ROLE_FAKE, true);
@@ -54,10 +54,10 @@ public final class SettingsFragment extends BaseFragment
         // findPreference results are used without a null check, so both reset keys must exist in
         // R.xml.preferences. Both entries get the same role == 1 test.
         findPreference(getString(R.string.pref_key_reset_master_password))
-                .setVisible(StoragePaths.getInstance().getRole() == StoragePaths.ROLE_MASTER_ALT);
+                .setVisible(StoragePaths.getInstance().getRole() == StoragePaths.ROLE_MASTER);
         findPreference(getString(R.string.pref_key_reset_master_password)).setOnPreferenceClickListener(this);
         findPreference(getString(R.string.pref_key_reset_fake_password))
-                .setVisible(StoragePaths.getInstance().getRole() == StoragePaths.ROLE_MASTER_ALT);
+                .setVisible(StoragePaths.getInstance().getRole() == StoragePaths.ROLE_MASTER);
         findPreference(getString(R.string.pref_key_reset_fake_password)).setOnPreferenceClickListener(this);
     }
 
