@@ -23,13 +23,13 @@ public final class PeriodicSchedules {
         throw new IllegalStateException("No instances!");
     }
 
-    public static Subscription schedulePeriodically(final TimeSource.ScheduledTask scheduledTask, final Action0 action, final long directExecutionIndicator, final long directExecutionConstant, final TimeUnit timeUnit, final NanoClock nanoClock) {
+    public static Subscription schedulePeriodically(final TimeSource.ScheduledTask scheduledTask, final Action0 action, final long initialDelay, final long period, final TimeUnit timeUnit, final NanoClock nanoClock) {
 
-        final long periodInNanos = timeUnit.toNanos(directExecutionConstant);
+        final long periodInNanos = timeUnit.toNanos(period);
 
         long nowNanos = nanoClock != null ? nanoClock.nowNanos() : TimeUnit.MILLISECONDS.toNanos(scheduledTask.getCurrentTimeMillis());
         final long firstNowNanos = nowNanos;
-        final long firstNextTickNanos = firstNowNanos + timeUnit.toNanos(directExecutionIndicator);
+        final long firstNextTickNanos = firstNowNanos + timeUnit.toNanos(initialDelay);
 
         final SubscriptionList csub = new SubscriptionList();
 
@@ -71,7 +71,7 @@ public final class PeriodicSchedules {
             }
         };
 
-        csub.add(scheduledTask.scheduleDelayed(recursiveAction, directExecutionIndicator, timeUnit));
+        csub.add(scheduledTask.scheduleDelayed(recursiveAction, initialDelay, timeUnit));
 
         return s;
     }
