@@ -27,8 +27,7 @@ public final class PeriodicSchedules {
 
         final long periodInNanos = timeUnit.toNanos(period);
 
-        long nowNanos = nanoClock != null ? nanoClock.nowNanos() : TimeUnit.MILLISECONDS.toNanos(scheduledTask.getCurrentTimeMillis());
-        final long firstNowNanos = nowNanos;
+        final long firstNowNanos = nanoClock != null ? nanoClock.nowNanos() : TimeUnit.MILLISECONDS.toNanos(scheduledTask.getCurrentTimeMillis());
         final long firstNextTickNanos = firstNowNanos + timeUnit.toNanos(initialDelay);
 
         final SubscriptionList csub = new SubscriptionList();
