@@ -63,9 +63,9 @@ public final class PeriodicSchedules {
 
                     lastNowNanos = nowNanos;
 
-                    long e = nextTick - nowNanos;
+                    long delay = nextTick - nowNanos;
 
-                    s.add(scheduledTask.scheduleDelayed(this, e, TimeUnit.NANOSECONDS));
+                    s.add(scheduledTask.scheduleDelayed(this, delay, TimeUnit.NANOSECONDS));
                 }
             }
         };
