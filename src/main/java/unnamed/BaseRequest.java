@@ -219,7 +219,7 @@ public abstract class BaseRequest extends MultiPickerBase {
 
     public final void submitVideos(List<String> uris) {
         VideoPickerTask processor = new VideoPickerTask(this.getContext(), this.toChosenVideos(uris), this.mode);
-        processor.setMaxSelection(this.maxSelection);
+        processor.setRequestId(this.maxSelection);
         processor.setGenerateThumbnails(this.autoRotate);
         processor.setExtractMetadata(this.deleteSource);
         processor.setListener(this.callback);

@@ -173,7 +173,7 @@ public abstract class ImagePicker extends MultiPickerBase {
         if (pickWidth != -1 && pickHeight != -1) {
             processor.setDimensions(pickWidth, pickHeight);
         }
-        processor.setMaxSelection(maxSelection);
+        processor.setRequestId(maxSelection);
         processor.setCompressEnabled(compressEnabled);
         processor.setAllowMultiple(allowMultiple2);
         processor.setCallback(callback);

@@ -37,7 +37,7 @@ public class MediaProcessorTask extends Thread {
         this.processingType = processingType;
     }
 
-    public void setMaxSelection(int requestId) {
+    public void setRequestId(int requestId) {
         this.requestId = requestId;
     }
 
