@@ -23,8 +23,8 @@ public final class ImageProcessor extends MediaProcessorTask {
     public boolean generateThumbnails;
     public ImagePickerCallback callback;
 
-    public ImageProcessor(Context context, List<? extends ChosenFile> files, int processingType) {
-        super(context, files, processingType);
+    public ImageProcessor(Context context, List<? extends ChosenFile> files, int mode) {
+        super(context, files, mode);
     }
 
     public void setDimensions(int width, int height) {

@@ -28,13 +28,13 @@ public class MediaProcessorTask extends Thread {
 
     public final Context context;
     public final List<? extends ChosenFile> files;
-    public final int processingType;
+    public final int mode;
     public int requestId;
 
-    public MediaProcessorTask(Context context, List<? extends ChosenFile> files, int processingType) {
+    public MediaProcessorTask(Context context, List<? extends ChosenFile> files, int mode) {
         this.context = context;
         this.files = files;
-        this.processingType = processingType;
+        this.mode = mode;
     }
 
     public void setRequestId(int requestId) {
@@ -93,7 +93,7 @@ public class MediaProcessorTask extends Thread {
     }
 
     public String getDirectory(String mediaType) {
-        switch (processingType) {
+        switch (mode) {
             case 200:
                 return PickerDirectories.getAlbumDirectory(mediaType, context);
             case 300:

@@ -25,8 +25,8 @@ public final class VideoPickerTask extends MediaProcessorTask {
     public boolean generateThumbnails;
     public VideoPickerCallback listener;
 
-    public VideoPickerTask(Context context, List<? extends ChosenFile> files, int processingType) {
-        super(context, files, processingType);
+    public VideoPickerTask(Context context, List<? extends ChosenFile> files, int mode) {
+        super(context, files, mode);
     }
 
     public void setGenerateThumbnails(boolean generateThumbnails) {
