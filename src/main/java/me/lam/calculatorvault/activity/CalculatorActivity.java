@@ -148,7 +148,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 	public Animator currentAnimator;
 	public ProgressDialog progressDialog;
 
-	public int matchedRole = 0;
+	public int matchedRole = StoragePaths.ROLE_NONE;
 
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
 	public String pendingMessage;
@@ -453,7 +453,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 		else if (TextUtils.equals(mFormulaEditText.getText().toString(), SecretCodes.codeFor(this, StoragePaths.ROLE_FAKE)))
 			matchedRole = StoragePaths.ROLE_FAKE;
 		else {
-			matchedRole = 0;
+			matchedRole = StoragePaths.ROLE_NONE;
 			return false;
 		}
 		// Android 11 and later send the user to the all-files access settings page. Older versions
@@ -504,9 +504,9 @@ public class CalculatorActivity extends BaseActivity implements CalculatorEditTe
 		// instead of opening the vault.
 		if (TextUtils.isEmpty(pendingMessage)) {
 			if (!destroyed) {
-				// Role 0 means no role is chosen yet. Reusing the current role keeps the existing
+				// ROLE_NONE means no role is chosen yet. Reusing the current role keeps the existing
 				// activities and only opens the vault when this is the sole activity.
-				if (StoragePaths.getInstance().getRole() == 0 ||
+				if (StoragePaths.getInstance().getRole() == StoragePaths.ROLE_NONE ||
 						StoragePaths.getInstance().getRole() == matchedRole) {
 
 					StoragePaths.getInstance().setRole(matchedRole);
