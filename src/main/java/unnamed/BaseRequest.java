@@ -26,8 +26,8 @@ public abstract class BaseRequest extends MultiPickerBase {
     public static final String TAG6 = "uo0";
     public String cameraPath;
     public VideoPickerCallback callback;
-    public boolean autoRotate = true;
-    public boolean deleteSource = true;
+    public boolean generatePreviewImages = true;
+    public boolean generateMetadata = true;
 
     public BaseRequest(Activity activity, int requestCode) {
         super(activity, requestCode);
@@ -187,16 +187,16 @@ public abstract class BaseRequest extends MultiPickerBase {
         return path;
     }
 
-    public void setDeleteSource(boolean deleteSource) {
-        this.deleteSource = deleteSource;
+    public void shouldGenerateMetadata(boolean generateMetadata) {
+        this.generateMetadata = generateMetadata;
     }
 
     public void setCameraPath(String cameraPath) {
         this.cameraPath = cameraPath;
     }
 
-    public void setAutoRotate(boolean autoRotate) {
-        this.autoRotate = autoRotate;
+    public void shouldGeneratePreviewImages(boolean generatePreviewImages) {
+        this.generatePreviewImages = generatePreviewImages;
     }
 
     /**
@@ -219,9 +219,9 @@ public abstract class BaseRequest extends MultiPickerBase {
 
     public final void submitVideos(List<String> uris) {
         VideoPickerTask processor = new VideoPickerTask(this.getContext(), this.toChosenVideos(uris), this.mode);
-        processor.setRequestId(this.maxSelection);
-        processor.setGenerateThumbnails(this.autoRotate);
-        processor.setExtractMetadata(this.deleteSource);
+        processor.setRequestId(this.requestId);
+        processor.setGenerateThumbnails(this.generatePreviewImages);
+        processor.setExtractMetadata(this.generateMetadata);
         processor.setListener(this.callback);
         // Processing starts even for an empty list.
         processor.start();

@@ -27,9 +27,9 @@ public abstract class ImagePicker extends MultiPickerBase {
     public static final String TAG = "h7";
     public ImagePickerCallback callback;
     public String cameraPath;
-    public boolean allowMultiple2 = true;
+    public boolean generateThumbnails = true;
     public int pickWidth = -1, pickHeight = -1;
-    public boolean compressEnabled = true;
+    public boolean generateMetadata = true;
 
     public ImagePicker(Activity activity, int pickerType) {
         super(activity, pickerType);
@@ -173,9 +173,9 @@ public abstract class ImagePicker extends MultiPickerBase {
         if (pickWidth != -1 && pickHeight != -1) {
             processor.setDimensions(pickWidth, pickHeight);
         }
-        processor.setRequestId(maxSelection);
-        processor.setCompressEnabled(compressEnabled);
-        processor.setAllowMultiple(allowMultiple2);
+        processor.setRequestId(requestId);
+        processor.setShouldGenerateMetadata(generateMetadata);
+        processor.setShouldGenerateThumbnails(generateThumbnails);
         processor.setCallback(callback);
         processor.start();
     }
@@ -197,15 +197,15 @@ public abstract class ImagePicker extends MultiPickerBase {
     /**
      * Sets whether preview thumbnails are made for the picked images.
      */
-    public void setAllowMultiple2(boolean allowMultiple2) {
-        this.allowMultiple2 = allowMultiple2;
+    public void shouldGenerateThumbnails(boolean generateThumbnails) {
+        this.generateThumbnails = generateThumbnails;
     }
 
     /**
      * Sets whether size and orientation are read from the picked images.
      */
-    public void setCompressEnabled(boolean enabled) {
-        this.compressEnabled = enabled;
+    public void shouldGenerateMetadata(boolean enabled) {
+        this.generateMetadata = enabled;
     }
 
     public String takePhotoWithCamera() throws FileLoadException {

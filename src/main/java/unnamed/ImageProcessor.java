@@ -32,11 +32,11 @@ public final class ImageProcessor extends MediaProcessorTask {
         maxHeight = height;
     }
 
-    public void setCompressEnabled(boolean generateMetadata) {
+    public void setShouldGenerateMetadata(boolean generateMetadata) {
         this.generateMetadata = generateMetadata;
     }
 
-    public void setAllowMultiple(boolean generateThumbnails) {
+    public void setShouldGenerateThumbnails(boolean generateThumbnails) {
         this.generateThumbnails = generateThumbnails;
     }
 

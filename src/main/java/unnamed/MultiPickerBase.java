@@ -33,7 +33,7 @@ public abstract class MultiPickerBase {
    */
   public static boolean debugEnabled;
 
-  public int maxSelection;
+  public int requestId;
 
   public boolean allowMultiple;
 
@@ -271,7 +271,7 @@ public abstract class MultiPickerBase {
     this.savedState = bundle;
   }
 
-  public void setSelectionLimit(int maxSelection) {
-    this.maxSelection = maxSelection;
+  public void setRequestId(int requestId) {
+    this.requestId = requestId;
   }
 }

@@ -191,13 +191,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         imagePicker = new GalleryImagePicker(this);
         imagePicker.setImagePickerCallback(this);
         imagePicker.allowMultiple();
-        imagePicker.setCompressEnabled(false);
-        imagePicker.setAllowMultiple2(false);
+        imagePicker.shouldGenerateMetadata(false);
+        imagePicker.shouldGenerateThumbnails(false);
         videoPicker = new GalleryVideoPicker(this);
         videoPicker.setCallback(this);
         videoPicker.allowMultiple();
-        videoPicker.setDeleteSource(false);
-        videoPicker.setAutoRotate(false);
+        videoPicker.shouldGenerateMetadata(false);
+        videoPicker.shouldGeneratePreviewImages(false);
         loadInterstitialAd(this);
         // RateThisApp is only called outside debug builds.
         if (!BuildConfig.DEBUG) {

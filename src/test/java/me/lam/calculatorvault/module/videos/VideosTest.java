@@ -128,8 +128,8 @@ public class VideosTest {
             public void onError(String message) { }
         });
         picker.allowMultiple();
-        picker.setDeleteSource(false);
-        picker.setAutoRotate(false);
+        picker.shouldGenerateMetadata(false);
+        picker.shouldGeneratePreviewImages(false);
         picker.pickVideo();
         Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals("video/*", request.getType());
