@@ -17,14 +17,14 @@ public final class FieldCreator implements Parcelable.Creator {
         // end is the absolute position where this object's data stops, and the loop must not read
         // past it.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        boolean z = false;
-        int i2 = 0;
-        boolean z2 = false;
-        int i3 = 0;
-        int i4 = 0;
-        String str = null;
-        String str2 = null;
+        int versionCode = 0;
+        boolean typeInArray = false;
+        int typeIn = 0;
+        boolean typeOutArray = false;
+        int typeOut = 0;
+        int safeParcelFieldId = 0;
+        String outputFieldName = null;
+        String concreteTypeName = null;
         zaa converterWrapper = null;
         // Fields may arrive in any order. Any that are absent keep the defaults above: 0, false or
         // null.
@@ -32,28 +32,28 @@ public final class FieldCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    i2 = SafeParcelReader.readInt(parcel, header);
+                    typeIn = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    z = SafeParcelReader.readBoolean(parcel, header);
+                    typeInArray = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    i3 = SafeParcelReader.readInt(parcel, header);
+                    typeOut = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    z2 = SafeParcelReader.readBoolean(parcel, header);
+                    typeOutArray = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    str = SafeParcelReader.createString(parcel, header);
+                    outputFieldName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    i4 = SafeParcelReader.readInt(parcel, header);
+                    safeParcelFieldId = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    str2 = SafeParcelReader.createString(parcel, header);
+                    concreteTypeName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
                     converterWrapper =
@@ -67,11 +67,12 @@ public final class FieldCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 1 to 9 in order. Keep that order when adding a field.
-        return new FastJsonResponse.Field(i, i2, z, i3, z2, str, i4, str2, converterWrapper);
+        return new FastJsonResponse.Field(versionCode, typeIn, typeInArray, typeOut, typeOutArray,
+                outputFieldName, safeParcelFieldId, concreteTypeName, converterWrapper);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new FastJsonResponse.Field[i];
+    public final Object[] newArray(int size) {
+        return new FastJsonResponse.Field[size];
     }
 }
