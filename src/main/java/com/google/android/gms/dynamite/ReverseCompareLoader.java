@@ -9,27 +9,27 @@ public final class ReverseCompareLoader implements DynamiteModule.VersionPolicy 
     @Override // com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
     public final DynamiteModule.VersionPolicy.SelectionResult selectModule(
             Context context,
-            String str,
+            String moduleId,
             DynamiteModule.VersionPolicy.IVersions versions)
             throws DynamiteModule.LoadingException {
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        result.localVersion = versions.zza(context, str);
+        result.localVersion = versions.zza(context, moduleId);
         // Both sides are always queried, and the remote query always passes true.
-        int remoteVersion = versions.zzb(context, str, true);
+        int remoteVersion = versions.zzb(context, moduleId, true);
         result.remoteVersion = remoteVersion;
-        int i = 0;
-        int i2 = result.localVersion;
+        int comparedLocalVersion = 0;
+        int localVersion = result.localVersion;
         // With neither version present, nothing is selected.
-        if (i2 == 0) {
+        if (localVersion == 0) {
             if (remoteVersion == 0) {
                 result.selection = 0;
                 return result;
             }
         } else {
-            i = i2;
+            comparedLocalVersion = localVersion;
         }
         // Ties go remote. Local 5 with remote 5 gives 1, and only remote 4 gives -1.
-        if (remoteVersion < i) {
+        if (remoteVersion < comparedLocalVersion) {
             result.selection = -1;
         } else {
             result.selection = 1;

@@ -12,31 +12,30 @@ public final class VersionComparingLoader implements DynamiteModule.VersionPolic
     @Override // com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
     public final DynamiteModule.VersionPolicy.SelectionResult selectModule(
             Context context,
-            String str,
+            String moduleId,
             DynamiteModule.VersionPolicy.IVersions versions)
             throws DynamiteModule.LoadingException {
-        int i;
+        int remoteVersion;
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        int localVersion = versions.zza(context, str);
+        int localVersion = versions.zza(context, moduleId);
         result.localVersion = localVersion;
         // The remote query gets false when a local version exists and true when none does.
         if (localVersion != 0) {
-            i = versions.zzb(context, str, false);
-            result.remoteVersion = i;
+            remoteVersion = versions.zzb(context, moduleId, false);
+            result.remoteVersion = remoteVersion;
         } else {
-            i = versions.zzb(context, str, true);
-            result.remoteVersion = i;
+            remoteVersion = versions.zzb(context, moduleId, true);
+            result.remoteVersion = remoteVersion;
         }
-        int i2 = result.localVersion;
         // With neither version present, nothing is selected.
-        if (i2 == 0) {
-            if (i == 0) {
+        if (localVersion == 0) {
+            if (remoteVersion == 0) {
                 result.selection = 0;
                 return result;
             }
         }
         // Ties go remote. Local 5 with remote 5 gives 1, and only remote 4 gives -1.
-        result.selection = (i < i2 ? -1 : 1);
+        result.selection = (remoteVersion < localVersion ? -1 : 1);
         return result;
     }
 }
