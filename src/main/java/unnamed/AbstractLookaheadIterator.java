@@ -19,11 +19,11 @@ public abstract class AbstractLookaheadIterator implements Iterator {
 
     public final boolean hasNext() {
         Checks2.checkState(this.state != 4);
-        int i = this.state;
-        int i2 = i - 1;
-        if (i != 0) {
-            if (i2 != 0) {
-                if (i2 == 2) {
+        int current = this.state;
+        int ordinal = current - 1;
+        if (current != 0) {
+            if (ordinal != 0) {
+                if (ordinal == 2) {
                     return false;
                 }
                 this.state = 4;
