@@ -17,10 +17,10 @@ public class ArcCornerTreatment extends CornerTreatment {
     }
 
     @Override
-    public void getCornerPath(@NonNull ShapePath shapePath, float f, float f2, float f3) {
-        float cornerSize2 = f3 * f2;
-        shapePath.reset(0.0f, cornerSize2, 180.0f, 180.0f - f);
-        float diameter = 2.0f * cornerSize2;
-        shapePath.addArc(0.0f, 0.0f, diameter, diameter, 180.0f, f);
+    public void getCornerPath(@NonNull ShapePath shapePath, float angle, float interpolation, float radius) {
+        float interpolatedRadius = radius * interpolation;
+        shapePath.reset(0.0f, interpolatedRadius, 180.0f, 180.0f - angle);
+        float diameter = 2.0f * interpolatedRadius;
+        shapePath.addArc(0.0f, 0.0f, diameter, diameter, 180.0f, angle);
     }
 }
