@@ -11,12 +11,12 @@ public final class BoundsRect {
     public final float top;
 
     @VisibleForTesting
-    public BoundsRect(float f, float f2, float f3, float f4, int i) {
-        this.left = f;
-        this.top = f2;
-        this.right = f + f3;
-        this.bottom = f2 + f4;
-        this.flags = i;
+    public BoundsRect(float left, float top, float width, float height, int flags) {
+        this.left = left;
+        this.top = top;
+        this.right = left + width;
+        this.bottom = top + height;
+        this.flags = flags;
     }
 
     public final float getLeft() {
