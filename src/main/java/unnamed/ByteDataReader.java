@@ -2,15 +2,15 @@ package unnamed;
 
 public interface ByteDataReader {
 
-    byte get(int i);
+    byte get(int index);
 
-    boolean getBoolean(int i);
-    double getDouble(int i);
-    float getFloat(int i);
-    int getInt(int i);
-    long getLong(int i);
-    short getShort(int i);
-    String getString(int i, int i2);
+    boolean getBoolean(int index);
+    double getDouble(int index);
+    float getFloat(int index);
+    int getInt(int index);
+    long getLong(int index);
+    short getShort(int index);
+    String getString(int offset, int length);
 
     byte[] toByteArray();
 
