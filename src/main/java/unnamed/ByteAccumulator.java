@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Arrays;
 
 public final class ByteAccumulator {
-    public final int bufferSize;
+    public final int targetType;
     public byte[] buffer;
     public int writePosition;
     public boolean recording;
     public boolean complete;
 
-    public ByteAccumulator(int i2, int i3) {
-        this.bufferSize = i2;
+    public ByteAccumulator(int targetType, int initialCapacity) {
+        this.targetType = targetType;
         this.buffer = new byte[131];
         this.buffer[2] = 1;
         this.recording = false;
@@ -26,16 +26,16 @@ public final class ByteAccumulator {
         return this.complete;
     }
 
-    public final void beginChunk(int n) {
-        boolean n2;
+    public final void beginChunk(int type) {
+        boolean isTarget;
         Checks2.checkState(!this.recording);
-        if (n == this.bufferSize) {
-            n2 = true;
+        if (type == this.targetType) {
+            isTarget = true;
         } else {
-            n2 = false;
+            isTarget = false;
         }
-        this.recording = n2;
-        if (n2) {
+        this.recording = isTarget;
+        if (isTarget) {
             this.writePosition = 3;
             this.complete = false;
         }
@@ -46,10 +46,10 @@ public final class ByteAccumulator {
             return;
         }
         int length = end - start;
-        int n3 = this.writePosition;
+        int position = this.writePosition;
         byte[] buf = this.buffer;
         int currentCapacity = buf.length;
-        int newLength = n3 + length;
+        int newLength = position + length;
         if (currentCapacity < newLength) {
             this.buffer = Arrays.copyOf(buf, newLength + newLength);
         }
