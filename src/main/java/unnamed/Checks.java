@@ -26,123 +26,123 @@ public final class Checks {
      * nothing and allocates no varargs array. Boxing happens only on the failure path, inside
      * format.
      */
-    public static void checkArgumentChar(boolean b, String errorMessageTemplate, char p1) {
-        if (!b) {
+    public static void checkArgumentChar(boolean expression, String errorMessageTemplate, char p1) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentCharChar(boolean b, String errorMessageTemplate, char p1,
+    public static void checkArgumentCharChar(boolean expression, String errorMessageTemplate, char p1,
                                              char p2) {
-        if (!b) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentCharInt(boolean b, String errorMessageTemplate, char p1, int p2) {
-        if (!b) {
+    public static void checkArgumentCharInt(boolean expression, String errorMessageTemplate, char p1, int p2) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentCharObject(boolean b, String errorMessageTemplate, char p1,
+    public static void checkArgumentCharObject(boolean expression, String errorMessageTemplate, char p1,
                                                @Nullable Object p2) {
-        if (!b) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentCharLong(boolean b, String errorMessageTemplate, char p1,
+    public static void checkArgumentCharLong(boolean expression, String errorMessageTemplate, char p1,
                                              long p2) {
-        if (!b) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentInt(boolean b, String errorMessageTemplate, int p1) {
-        if (!b) {
+    public static void checkArgumentInt(boolean expression, String errorMessageTemplate, int p1) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentIntChar(boolean b, String errorMessageTemplate, int p1,
+    public static void checkArgumentIntChar(boolean expression, String errorMessageTemplate, int p1,
                                             char p2) {
-        if (!b) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentIntInt(boolean b, String errorMessageTemplate, int p1, int p2) {
-        if (!b) {
+    public static void checkArgumentIntInt(boolean expression, String errorMessageTemplate, int p1, int p2) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentIntLong(boolean b, String errorMessageTemplate, int p1, long p2) {
-        if (!b) {
+    public static void checkArgumentIntLong(boolean expression, String errorMessageTemplate, int p1, long p2) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentIntObject(boolean b, String errorMessageTemplate, int p1,
+    public static void checkArgumentIntObject(boolean expression, String errorMessageTemplate, int p1,
                                               @Nullable Object p2) {
-        if (!b) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentLong(boolean b, String errorMessageTemplate, long p1) {
-        if (!b) {
+    public static void checkArgumentLong(boolean expression, String errorMessageTemplate, long p1) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentLongInt(boolean b, String errorMessageTemplate, long p1,
+    public static void checkArgumentLongInt(boolean expression, String errorMessageTemplate, long p1,
                                             int p2) {
-        if (!b) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentLongChar(boolean b, String errorMessageTemplate, long p1,
+    public static void checkArgumentLongChar(boolean expression, String errorMessageTemplate, long p1,
                                              char p2) {
-        if (!b) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentLongLong(boolean b, String errorMessageTemplate, long p1,
+    public static void checkArgumentLongLong(boolean expression, String errorMessageTemplate, long p1,
                                              long p2) {
-        if (!b) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentLongObject(boolean b, String errorMessageTemplate, long p1,
+    public static void checkArgumentLongObject(boolean expression, String errorMessageTemplate, long p1,
                                                @Nullable Object p2) {
-        if (!b) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentObjectChar(boolean b, String errorMessageTemplate,
+    public static void checkArgumentObjectChar(boolean expression, String errorMessageTemplate,
                                                @Nullable Object p1, char p2) {
-        if (!b) {
+        if (!expression) {
             String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
@@ -151,21 +151,21 @@ public final class Checks {
     /**
      * Fixed three- and four-argument forms avoid allocating a varargs array until a check fails.
      */
-    public static void checkArgumentObjectObjectObject(boolean b, String errorMessageTemplate,
+    public static void checkArgumentObjectObjectObject(boolean expression, String errorMessageTemplate,
                                                        @Nullable Object p1,
                                                        @Nullable Object p2,
                                                        @Nullable Object p3) {
-        if (!b) {
+        if (!expression) {
             throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2, p3));
         }
     }
 
-    public static void checkArgumentObjectObjectObjectObject(boolean b, String errorMessageTemplate,
+    public static void checkArgumentObjectObjectObjectObject(boolean expression, String errorMessageTemplate,
                                                              @Nullable Object p1,
                                                              @Nullable Object p2,
                                                              @Nullable Object p3,
                                                              @Nullable Object p4) {
-        if (!b) {
+        if (!expression) {
             throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2, p3, p4));
         }
     }
@@ -174,26 +174,26 @@ public final class Checks {
      * This single-argument form is what fromLong and fromBigInteger in UnsignedInt rely on for
      * their range messages.
      */
-    public static void checkArgument(boolean b, String errorMessageTemplate,
+    public static void checkArgument(boolean expression, String errorMessageTemplate,
                                      @Nullable Object p1) {
-        if (!b) {
+        if (!expression) {
             throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1));
         }
     }
 
-    public static void checkArgumentObjectInt(boolean b, String errorMessageTemplate,
+    public static void checkArgumentObjectInt(boolean expression, String errorMessageTemplate,
                                               @Nullable Object p1, int p2) {
-        if (!b) {
+        if (!expression) {
             String message = (Strings.lenientFormat(
                     errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
         }
     }
 
-    public static void checkArgumentObjectObject(boolean b, String errorMessageTemplate,
+    public static void checkArgumentObjectObject(boolean expression, String errorMessageTemplate,
                                                  @Nullable Object p1,
                                                  @Nullable Object p2) {
-        if (!b) {
+        if (!expression) {
             throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
@@ -202,16 +202,16 @@ public final class Checks {
      * The varargs form allocates an array on every call, even when the check passes. Prefer a
      * fixed-arity overload on hot paths.
      */
-    public static void checkArgumentObjects(boolean b, String errorMessageTemplate,
+    public static void checkArgumentObjects(boolean expression, String errorMessageTemplate,
                                             @Nullable Object... p1) {
-        if (!b) {
+        if (!expression) {
             throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1));
         }
     }
 
-    public static void checkArgumentObjectLong(boolean b, String errorMessageTemplate,
+    public static void checkArgumentObjectLong(boolean expression, String errorMessageTemplate,
                                                @Nullable Object p1, long p2) {
-        if (!b) {
+        if (!expression) {
             String message = (Strings.lenientFormat(
                     errorMessageTemplate, p1, p2));
             throw new VerifyException(message);
@@ -219,17 +219,18 @@ public final class Checks {
     }
 
     @CanIgnoreReturn
-    public static <T> T checkNotNull(@Nullable T obj) {
-        return checkNotNullMessage(obj, "expected a non-null reference");
+    public static <T> T checkNotNull(@Nullable T reference) {
+        return checkNotNullMessage(reference, "expected a non-null reference");
     }
 
     @CanIgnoreReturn
-    public static <T> T checkNotNullMessage(@Nullable T obj,
-                                            String str, @Nullable Object... objArr) {
-        if (obj != null) {
-            return obj;
+    public static <T> T checkNotNullMessage(@Nullable T reference,
+                                            String errorMessageTemplate,
+                                            @Nullable Object... errorMessageArgs) {
+        if (reference != null) {
+            return reference;
         }
-        throw new VerifyException(Strings.lenientFormat(str, objArr));
+        throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, errorMessageArgs));
     }
 
 }
