@@ -24,16 +24,16 @@ public final class Amb<T> implements Observable.OnSubscribe<T> {
         this.sources = sources;
     }
 
-    public static <T> Observable.OnSubscribe<T> ambOf8(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3, Observable<? extends T> s4, Observable<? extends T> s5, Observable<? extends T> s6, Observable<? extends T> s7, Observable<? extends T> s8) {
+    public static <T> Observable.OnSubscribe<T> ambOf8(Observable<? extends T> source1, Observable<? extends T> source2, Observable<? extends T> source3, Observable<? extends T> source4, Observable<? extends T> source5, Observable<? extends T> source6, Observable<? extends T> source7, Observable<? extends T> source8) {
         List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
-        list.add(s1);
-        list.add(s2);
-        list.add(s3);
-        list.add(s4);
-        list.add(s5);
-        list.add(s6);
-        list.add(s7);
-        list.add(s8);
+        list.add(source1);
+        list.add(source2);
+        list.add(source3);
+        list.add(source4);
+        list.add(source5);
+        list.add(source6);
+        list.add(source7);
+        list.add(source8);
         return create(list);
     }
 
@@ -44,67 +44,67 @@ public final class Amb<T> implements Observable.OnSubscribe<T> {
         return create(list);
     }
 
-    public static <T> Observable.OnSubscribe<T> ambOf3(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3) {
+    public static <T> Observable.OnSubscribe<T> ambOf3(Observable<? extends T> source1, Observable<? extends T> source2, Observable<? extends T> source3) {
         List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
-        list.add(s1);
-        list.add(s2);
-        list.add(s3);
+        list.add(source1);
+        list.add(source2);
+        list.add(source3);
         return create(list);
     }
 
-    public static <T> Observable.OnSubscribe<T> ambOf4(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3, Observable<? extends T> s4) {
+    public static <T> Observable.OnSubscribe<T> ambOf4(Observable<? extends T> source1, Observable<? extends T> source2, Observable<? extends T> source3, Observable<? extends T> source4) {
         List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
-        list.add(s1);
-        list.add(s2);
-        list.add(s3);
-        list.add(s4);
+        list.add(source1);
+        list.add(source2);
+        list.add(source3);
+        list.add(source4);
         return create(list);
     }
 
-    public static <T> Observable.OnSubscribe<T> ambOf5(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3, Observable<? extends T> s4, Observable<? extends T> s5) {
+    public static <T> Observable.OnSubscribe<T> ambOf5(Observable<? extends T> source1, Observable<? extends T> source2, Observable<? extends T> source3, Observable<? extends T> source4, Observable<? extends T> source5) {
         List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
-        list.add(s1);
-        list.add(s2);
-        list.add(s3);
-        list.add(s4);
-        list.add(s5);
+        list.add(source1);
+        list.add(source2);
+        list.add(source3);
+        list.add(source4);
+        list.add(source5);
         return create(list);
     }
 
-    public static <T> Observable.OnSubscribe<T> ambOf7(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3, Observable<? extends T> s4, Observable<? extends T> s5, Observable<? extends T> s6, Observable<? extends T> s7) {
+    public static <T> Observable.OnSubscribe<T> ambOf7(Observable<? extends T> source1, Observable<? extends T> source2, Observable<? extends T> source3, Observable<? extends T> source4, Observable<? extends T> source5, Observable<? extends T> source6, Observable<? extends T> source7) {
         List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
-        list.add(s1);
-        list.add(s2);
-        list.add(s3);
-        list.add(s4);
-        list.add(s5);
-        list.add(s6);
-        list.add(s7);
+        list.add(source1);
+        list.add(source2);
+        list.add(source3);
+        list.add(source4);
+        list.add(source5);
+        list.add(source6);
+        list.add(source7);
         return create(list);
     }
 
-    public static <T> Observable.OnSubscribe<T> ambOf6(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3, Observable<? extends T> s4, Observable<? extends T> s5, Observable<? extends T> s6) {
+    public static <T> Observable.OnSubscribe<T> ambOf6(Observable<? extends T> source1, Observable<? extends T> source2, Observable<? extends T> source3, Observable<? extends T> source4, Observable<? extends T> source5, Observable<? extends T> source6) {
         List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
-        list.add(s1);
-        list.add(s2);
-        list.add(s3);
-        list.add(s4);
-        list.add(s5);
-        list.add(s6);
+        list.add(source1);
+        list.add(source2);
+        list.add(source3);
+        list.add(source4);
+        list.add(source5);
+        list.add(source6);
         return create(list);
     }
 
-    public static <T> Observable.OnSubscribe<T> ambOf9(Observable<? extends T> s1, Observable<? extends T> s2, Observable<? extends T> s3, Observable<? extends T> s4, Observable<? extends T> s5, Observable<? extends T> s6, Observable<? extends T> s7, Observable<? extends T> s8, Observable<? extends T> s9) {
+    public static <T> Observable.OnSubscribe<T> ambOf9(Observable<? extends T> source1, Observable<? extends T> source2, Observable<? extends T> source3, Observable<? extends T> source4, Observable<? extends T> source5, Observable<? extends T> source6, Observable<? extends T> source7, Observable<? extends T> source8, Observable<? extends T> source9) {
         List<Observable<? extends T>> list = new ArrayList<Observable<? extends T>>();
-        list.add(s1);
-        list.add(s2);
-        list.add(s3);
-        list.add(s4);
-        list.add(s5);
-        list.add(s6);
-        list.add(s7);
-        list.add(s8);
-        list.add(s9);
+        list.add(source1);
+        list.add(source2);
+        list.add(source3);
+        list.add(source4);
+        list.add(source5);
+        list.add(source6);
+        list.add(source7);
+        list.add(source8);
+        list.add(source9);
         return create(list);
     }
 
@@ -135,9 +135,9 @@ public final class Amb<T> implements Observable.OnSubscribe<T> {
         child.add(Subscriptions.create(new Action0() {
             @Override
             public void call() {
-                AmbSubscriber<T> s = selector.get();
-                if (s != null) {
-                    s.unsubscribe();
+                AmbSubscriber<T> winner = selector.get();
+                if (winner != null) {
+                    winner.unsubscribe();
                 }
                 cancelAll(selector.subscribers);
             }
@@ -156,9 +156,9 @@ public final class Amb<T> implements Observable.OnSubscribe<T> {
 
             // Checked after adding, so cancelOthers also unsubscribes the subscriber just created.
             // The return skips subscribing the remaining sources.
-            AmbSubscriber<T> ambSubscriber2 = selector.get();
-            if (ambSubscriber2 != null) {
-                selector.cancelOthers(ambSubscriber2);
+            AmbSubscriber<T> winner = selector.get();
+            if (winner != null) {
+                selector.cancelOthers(winner);
                 return;
             }
             o.subscribe(ambSubscriber);
@@ -173,19 +173,19 @@ public final class Amb<T> implements Observable.OnSubscribe<T> {
         // loop stops.
         child.setProducer(new Producer() {
             @Override
-            public void request(long now) {
-                AmbSubscriber<T> ambSubscriber = selector.get();
-                if (ambSubscriber != null) {
-                    ambSubscriber.requestN(now);
+            public void request(long n) {
+                AmbSubscriber<T> winner = selector.get();
+                if (winner != null) {
+                    winner.requestN(n);
                     return;
                 }
                 for (AmbSubscriber<T> s : selector.subscribers) {
                     if (!s.isUnsubscribed()) {
                         if (selector.get() == s) {
-                            s.requestN(now);
+                            s.requestN(n);
                             return;
                         }
-                        s.requestN(now);
+                        s.requestN(n);
                     }
                 }
             }
@@ -277,9 +277,9 @@ public final class Amb<T> implements Observable.OnSubscribe<T> {
             subscribers.clear();
         }
         public void cancelOthersIfWinner() {
-            AmbSubscriber<T> ambSubscriber = get();
-            if (ambSubscriber != null) {
-                cancelOthers(ambSubscriber);
+            AmbSubscriber<T> winner = get();
+            if (winner != null) {
+                cancelOthers(winner);
             }
         }
     }
