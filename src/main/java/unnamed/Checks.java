@@ -28,123 +28,107 @@ public final class Checks {
      */
     public static void checkArgumentChar(boolean expression, String errorMessageTemplate, char p1) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1));
         }
     }
 
     public static void checkArgumentCharChar(boolean expression, String errorMessageTemplate, char p1,
                                              char p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
     public static void checkArgumentCharInt(boolean expression, String errorMessageTemplate, char p1, int p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
     public static void checkArgumentCharObject(boolean expression, String errorMessageTemplate, char p1,
                                                @Nullable Object p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
     public static void checkArgumentCharLong(boolean expression, String errorMessageTemplate, char p1,
                                              long p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
     public static void checkArgumentInt(boolean expression, String errorMessageTemplate, int p1) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1));
         }
     }
 
     public static void checkArgumentIntChar(boolean expression, String errorMessageTemplate, int p1,
                                             char p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
     public static void checkArgumentIntInt(boolean expression, String errorMessageTemplate, int p1, int p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
     public static void checkArgumentIntLong(boolean expression, String errorMessageTemplate, int p1, long p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
     public static void checkArgumentIntObject(boolean expression, String errorMessageTemplate, int p1,
                                               @Nullable Object p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
     public static void checkArgumentLong(boolean expression, String errorMessageTemplate, long p1) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1));
         }
     }
 
     public static void checkArgumentLongInt(boolean expression, String errorMessageTemplate, long p1,
                                             int p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
     public static void checkArgumentLongChar(boolean expression, String errorMessageTemplate, long p1,
                                              char p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
     public static void checkArgumentLongLong(boolean expression, String errorMessageTemplate, long p1,
                                              long p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
     public static void checkArgumentLongObject(boolean expression, String errorMessageTemplate, long p1,
                                                @Nullable Object p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
     public static void checkArgumentObjectChar(boolean expression, String errorMessageTemplate,
                                                @Nullable Object p1, char p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
@@ -184,9 +168,7 @@ public final class Checks {
     public static void checkArgumentObjectInt(boolean expression, String errorMessageTemplate,
                                               @Nullable Object p1, int p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(
-                    errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
@@ -212,9 +194,7 @@ public final class Checks {
     public static void checkArgumentObjectLong(boolean expression, String errorMessageTemplate,
                                                @Nullable Object p1, long p2) {
         if (!expression) {
-            String message = (Strings.lenientFormat(
-                    errorMessageTemplate, p1, p2));
-            throw new VerifyException(message);
+            throw new VerifyException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
         }
     }
 
