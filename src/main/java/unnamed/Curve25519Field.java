@@ -192,13 +192,13 @@ public final class Curve25519Field {
 
       for (int index = 0; index < 10; index++) {
          int offset = BYTE_OFFSETS[index];
-         long byte0 = (long)(buffer[offset] & 255);
+         long byte0 = buffer[offset] & 255;
          long byte1 = (long)(buffer[offset + 1] & 255) << 8;
          long byte2 = (long)(buffer[offset + 2] & 255) << 16;
          long byte3 = (long)(buffer[offset + 3] & 255) << 24;
          int shift = LIMB_SHIFTS[index];
          int mask = LIMB_MASKS[index & 1];
-         limbs[index] = (byte0 | byte1 | byte2 | byte3) >> shift & (long)mask;
+         limbs[index] = (byte0 | byte1 | byte2 | byte3) >> shift & mask;
       }
 
       return limbs;
@@ -216,7 +216,7 @@ public final class Curve25519Field {
             int borrow = -(int) ((limb >> 31 & limb) >> bits);
             limbs[index] = limb + (borrow << bits);
             index++;
-            limbs[index] -= (long) borrow;
+            limbs[index] -= borrow;
          }
          long top = limbs[9];
          int topBorrow = -(int) ((top >> 31 & top) >> 25);
@@ -227,7 +227,7 @@ public final class Curve25519Field {
       long first = limbs[0];
       int firstBorrow = -(int) ((first >> 31 & first) >> 26);
       limbs[0] = first + (firstBorrow << 26);
-      limbs[1] -= (long) firstBorrow;
+      limbs[1] -= firstBorrow;
 
       for (int pass = 0; pass < 2; pass++) {
          int index = 0;
@@ -237,7 +237,7 @@ public final class Curve25519Field {
             int bits = LIMB_BITS[parity];
             limbs[index] = limb & LIMB_MASKS[parity];
             index++;
-            limbs[index] += (long) (int) (limb >> bits);
+            limbs[index] += (int) (limb >> bits);
          }
       }
 
@@ -254,11 +254,11 @@ public final class Curve25519Field {
          equal &= equal << 2;
          mask &= (equal & equal + equal) >> 31;
       }
-      limbs[0] -= (long) (0x3ffffed & mask);
+      limbs[0] -= 0x3ffffed & mask;
       long oddMask = 0x1ffffff & mask;
       limbs[1] -= oddMask;
       for (int index = 2; index < 10; index += 2) {
-         limbs[index] -= (long) (0x3ffffff & mask);
+         limbs[index] -= 0x3ffffff & mask;
          limbs[index + 1] -= oddMask;
       }
       for (int index = 0; index < 10; index++) {
