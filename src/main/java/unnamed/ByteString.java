@@ -9,12 +9,12 @@ public final class ByteString {
     public static final Comparator COMPARATOR = new ByteStringComparator();
     public final byte[] bytes;
 
-    public ByteString(byte[] bArr) {
-        this.bytes = bArr;
+    public ByteString(byte[] bytes) {
+        this.bytes = bytes;
     }
 
-    public static ByteString copyFrom(byte[] bArr) {
-        return new ByteString(copyRange(bArr, 0, bArr.length));
+    public static ByteString copyFrom(byte[] bytes) {
+        return new ByteString(copyRange(bytes, 0, bytes.length));
     }
 
     public static int mix(byte b) {
@@ -28,64 +28,64 @@ public final class ByteString {
         return b & ((iArr[6] + (((i2 & (~i)) | i3) + ((i & i4) | i5) - i6)) ^ (iArr[7] % 837626799));
     }
 
-    public static byte[] copyRange(byte[] bArr, int i, int i2) {
-        if (i2 == 0) {
+    public static byte[] copyRange(byte[] source, int offset, int length) {
+        if (length == 0) {
             return new byte[0];
         }
-        byte[] bArr2 = new byte[i2];
-        System.arraycopy(bArr, i, bArr2, 0, i2);
-        return bArr2;
+        byte[] copy = new byte[length];
+        System.arraycopy(source, offset, copy, 0, length);
+        return copy;
     }
 
     public final byte[] toByteArray() {
-        byte[] bArr = this.bytes;
-        int length = bArr.length;
-        return length == 0 ? new byte[0] : copyRange(bArr, 0, length);
+        byte[] bytes = this.bytes;
+        int length = bytes.length;
+        return length == 0 ? new byte[0] : copyRange(bytes, 0, length);
     }
 
-    public final byte byteAt(int i) {
+    public final byte byteAt(int index) {
         int negativePad = (~2106914653 & 0x23032345 | 0x5ba28482) + (0x7d94f75d & 0x20012365 | 0x1a6e0c38) - 2137956065;
         int negativeMask = 2013725218 % 1633938701;
         int rangePad = (~1287859999 & 0x3c068aa | 0x1a132ef1) + (0x4cc32f1f & 0x61c0400e | 0x62022dc4) - 2060977796;
         int rangeMask = 1442767057 % 63299708;
-        byte[] bArr = this.bytes;
-        int length = bArr.length;
-        if (((length - (i + 1)) | i) >= 0) {
-            return bArr[i];
+        byte[] bytes = this.bytes;
+        int length = bytes.length;
+        if (((length - (index + 1)) | index) >= 0) {
+            return bytes[index];
         }
-        if (i < 0) {
-            java.lang.StringBuilder sb = new java.lang.StringBuilder(String.valueOf(i).length() + (negativePad ^ negativeMask));
+        if (index < 0) {
+            java.lang.StringBuilder sb = new java.lang.StringBuilder(String.valueOf(index).length() + (negativePad ^ negativeMask));
             sb.append(StringDecryptor.decrypt(""));
-            sb.append(i);
+            sb.append(index);
             throw new ArrayIndexOutOfBoundsException(sb.toString());
         }
-        java.lang.StringBuilder sb2 = new java.lang.StringBuilder(String.valueOf(i).length() + (rangePad ^ rangeMask) + String.valueOf(length).length());
+        java.lang.StringBuilder sb2 = new java.lang.StringBuilder(String.valueOf(index).length() + (rangePad ^ rangeMask) + String.valueOf(length).length());
         sb2.append(StringDecryptor.decrypt(""));
-        sb2.append(i);
+        sb2.append(index);
         sb2.append(StringDecryptor.decrypt(""));
         sb2.append(length);
         throw new ArrayIndexOutOfBoundsException(sb2.toString());
     }
 
-    public static ByteString fromString(java.lang.String str) {
-        return copyFrom(str.getBytes(Charset.forName(StringDecryptor.decrypt(""))));
+    public static ByteString fromString(java.lang.String text) {
+        return copyFrom(text.getBytes(Charset.forName(StringDecryptor.decrypt(""))));
     }
 
     public final java.lang.String toStringUtf8() {
-        Charset forName = Charset.forName(StringDecryptor.decrypt(""));
-        byte[] bArr = this.bytes;
-        return new java.lang.String(bArr, 0, bArr.length, forName);
+        Charset charset = Charset.forName(StringDecryptor.decrypt(""));
+        byte[] bytes = this.bytes;
+        return new java.lang.String(bytes, 0, bytes.length, charset);
     }
 
-    public final ByteString concat(ByteString byteString) {
-        byte[] bArr2 = byteString.bytes;
-        int length = bArr2.length;
-        byte[] bArr3 = this.bytes;
-        int length2 = bArr3.length;
-        byte[] bArr4 = new byte[length2 + length];
-        System.arraycopy(bArr3, 0, bArr4, 0, length2);
-        System.arraycopy(bArr2, 0, bArr4, length2, length);
-        return copyFrom(bArr4);
+    public final ByteString concat(ByteString other) {
+        byte[] otherBytes = other.bytes;
+        int otherLength = otherBytes.length;
+        byte[] ownBytes = this.bytes;
+        int ownLength = ownBytes.length;
+        byte[] joined = new byte[ownLength + otherLength];
+        System.arraycopy(ownBytes, 0, joined, 0, ownLength);
+        System.arraycopy(otherBytes, 0, joined, ownLength, otherLength);
+        return copyFrom(joined);
     }
 
     public final boolean equals(java.lang.Object obj) {
@@ -109,11 +109,11 @@ public final class ByteString {
         int i6 = iArr[5];
         int i7 = iArr[6];
         int i8 = iArr[7] % 981766422;
-        java.lang.String arrays = Arrays.toString(this.bytes);
-        int capacity = arrays.length() + (i8 ^ (i7 + (((i2 & (~i)) | i3) + ((i & i4) | i5) - i6)));
+        java.lang.String bytesText = Arrays.toString(this.bytes);
+        int capacity = bytesText.length() + (i8 ^ (i7 + (((i2 & (~i)) | i3) + ((i & i4) | i5) - i6)));
         java.lang.StringBuilder sb = new java.lang.StringBuilder(capacity);
         sb.append(StringDecryptor.decrypt(""));
-        sb.append(arrays);
+        sb.append(bytesText);
         sb.append(StringDecryptor.decrypt(""));
         return sb.toString();
     }
