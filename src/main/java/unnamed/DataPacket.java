@@ -14,10 +14,10 @@ public final class DataPacket {
     public final int version;
 
     // the second byte array is accepted but not stored
-    public DataPacket(int i, int i2, int i3, byte[] payload, byte[] extraPayload) {
-        this.version = i;
-        this.flags = i2;
-        this.length = i3;
+    public DataPacket(int version, int flags, int length, byte[] payload, byte[] extraPayload) {
+        this.version = version;
+        this.flags = flags;
+        this.length = length;
         this.payload = payload;
     }
 }
