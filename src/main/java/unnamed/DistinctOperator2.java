@@ -99,8 +99,8 @@ public final class DistinctOperator2<T, U> implements Observable.Operator<T, T>,
     }
 
     @Override
-    public Boolean call(U e1, U e2) {
+    public Boolean call(U previousKey, U key) {
         // Two nulls count as equal; null and non-null do not.
-        return e1 == e2 || (e1 != null && e1.equals(e2));
+        return previousKey == key || (previousKey != null && previousKey.equals(key));
     }
 }
