@@ -8,10 +8,10 @@ public final class Event2<FirstComponent, SecondComponent, ThirdComponent> {
     public final SecondComponent second;
     public final ThirdComponent third;
 
-    public Event2(FirstComponent t0, SecondComponent t1, ThirdComponent t2) {
-        this.first = t0;
-        this.second = t1;
-        this.third = t2;
+    public Event2(FirstComponent first, SecondComponent second, ThirdComponent third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public final FirstComponent getFirst() {
