@@ -45,9 +45,9 @@ public final class FilterOperator3<T> implements Observable.Operator<T, T> {
       int index;
       @Override
       public void onNext(T t) {
-        boolean b;
+        boolean isSelected;
         try {
-          b = predicate.call(t, index++).booleanValue();
+          isSelected = predicate.call(t, index++).booleanValue();
         } catch (Throwable e) {
           // After a stop, done keeps later upstream terminal events from reaching the child a
           // second time.
@@ -58,7 +58,7 @@ public final class FilterOperator3<T> implements Observable.Operator<T, T> {
           unsubscribe();
           return;
         }
-        if (b) {
+        if (isSelected) {
           child.onNext(t);
         } else {
           done = true;
