@@ -18,11 +18,11 @@ public final class HexConverter {
      * Bit value 2 in the mask marks an omitted lowercase flag, which becomes false. The trailing
      * Object argument is ignored.
      */
-    public static String encodeToHexDefaults(HexConverter hexConverter, byte[] bArr, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static String encodeToHexDefaults(HexConverter hexConverter, byte[] data, boolean lowerCase, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            lowerCase = false;
         }
-        return hexConverter.encodeToHex(bArr, z);
+        return hexConverter.encodeToHex(data, lowerCase);
     }
 
     /**
@@ -48,51 +48,51 @@ public final class HexConverter {
      * names both chars. For example, "0aFF" gives {0x0A, (byte) 0xFF}.
      */
     @NotNull
-    public final byte[] decodeHex(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "s");
-        int length = str.length();
+    public final byte[] decodeHex(@NotNull String s) {
+        Intrinsics.checkNotNullParameter(s, "s");
+        int length = s.length();
         if (length % 2 != 0) {
             throw new IllegalArgumentException("HexBinary string must be even length");
         }
-        byte[] bArr = new byte[length / 2];
+        byte[] data = new byte[length / 2];
         int i = 0;
         while (i < length) {
-            int iHexDigitValue = hexDigitValue(str.charAt(i));
-            int i2 = i + 1;
-            int iHexDigitValue2 = hexDigitValue(str.charAt(i2));
-            if (iHexDigitValue == -1 || iHexDigitValue2 == -1) {
-                throw new IllegalArgumentException(("Invalid hex chars: " + str.charAt(i) + str.charAt(i2)).toString());
+            int high = hexDigitValue(s.charAt(i));
+            int next = i + 1;
+            int low = hexDigitValue(s.charAt(next));
+            if (high == -1 || low == -1) {
+                throw new IllegalArgumentException(("Invalid hex chars: " + s.charAt(i) + s.charAt(next)).toString());
             }
             // Pairs above 7F wrap to negative bytes, so "FF" stores -1.
-            bArr[i / 2] = (byte) ((iHexDigitValue << 4) + iHexDigitValue2);
+            data[i / 2] = (byte) ((high << 4) + low);
             i += 2;
         }
-        return bArr;
+        return data;
     }
 
     /**
-     * Output has two chars per byte, uppercase unless z is set. Lowercasing uses Locale.ROOT, so
-     * the result never depends on the device locale.
+     * Output has two chars per byte, uppercase unless lowerCase is set. Lowercasing uses
+     * Locale.ROOT, so the result never depends on the device locale.
      */
     @NotNull
-    public final String encodeToHex(@NotNull byte[] bArr, boolean z) {
-        Intrinsics.checkNotNullParameter(bArr, "data");
-        StringBuilder sb = new StringBuilder(bArr.length * 2);
-        for (byte b : bArr) {
+    public final String encodeToHex(@NotNull byte[] data, boolean lowerCase) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        StringBuilder sb = new StringBuilder(data.length * 2);
+        for (byte b : data) {
             // Masking after the shift drops the sign-extension bits of negative bytes.
             sb.append(HEX_DIGITS.charAt((b >> 4) & 15));
             sb.append(HEX_DIGITS.charAt(b & 15));
         }
-        if (z) {
-            String string = sb.toString();
-            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-            String lowerCase = string.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            return lowerCase;
+        if (lowerCase) {
+            String hex = sb.toString();
+            Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
+            String lowerHex = hex.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerHex, "toLowerCase(...)");
+            return lowerHex;
         }
-        String string2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
-        return string2;
+        String hex = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
+        return hex;
     }
 
     /**
@@ -105,10 +105,10 @@ public final class HexConverter {
         for (int i = 0; i < 4; i++) {
             bytes[i] = (byte) (value >> (24 - (i * 8)));
         }
-        String string = StringsKt.trimStart(encodeToHex(bytes, true), '0');
-        if (string.length() <= 0) {
-            string = null;
+        String trimmed = StringsKt.trimStart(encodeToHex(bytes, true), '0');
+        if (trimmed.length() <= 0) {
+            trimmed = null;
         }
-        return string == null ? "0" : string;
+        return trimmed == null ? "0" : trimmed;
     }
 }
