@@ -10,11 +10,11 @@ public final class IntQuintuple {
     public final int fourth;
     public final int fifth;
 
-    public IntQuintuple(int i, int i2, int i3, int i4, int i5) {
-        this.first = i;
-        this.second = i2;
-        this.third = i3;
-        this.fourth = i4;
-        this.fifth = i5;
+    public IntQuintuple(int first, int second, int third, int fourth, int fifth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 }
