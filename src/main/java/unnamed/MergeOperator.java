@@ -86,11 +86,11 @@ public final class MergeOperator<T>
           }
           if (!secondaryRunning) {
             if (next == null) {
-              FirstSubscriber<T> s1 = new FirstSubscriber<T>(child, arbiter);
-              csub.set(s1);
+              FirstSubscriber<T> secondSubscriber = new FirstSubscriber<T>(child, arbiter);
+              csub.set(secondSubscriber);
 
               secondaryRunning = true;
-              secondSource.unsafeSubscribe(s1);
+              secondSource.unsafeSubscribe(secondSubscriber);
             }
             else {
               secondaryRunning = true;
