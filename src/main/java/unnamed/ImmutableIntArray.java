@@ -263,7 +263,7 @@ public final class ImmutableIntArray implements Serializable {
                 // Very large inputs can overflow the shift to a negative value, so the result is
                 // clamped to Integer.MAX_VALUE.
                 if (newCapacity < 0) {
-                    newCapacity = 2147483647;
+                    newCapacity = Integer.MAX_VALUE;
                 }
 
                 return newCapacity;
