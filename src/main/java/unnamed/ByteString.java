@@ -54,12 +54,12 @@ public final class ByteString {
             return bytes[index];
         }
         if (index < 0) {
-            java.lang.StringBuilder sb = new java.lang.StringBuilder(String.valueOf(index).length() + (negativePad ^ negativeMask));
+            StringBuilder sb = new StringBuilder(String.valueOf(index).length() + (negativePad ^ negativeMask));
             sb.append(StringDecryptor.decrypt(""));
             sb.append(index);
             throw new ArrayIndexOutOfBoundsException(sb.toString());
         }
-        java.lang.StringBuilder sb2 = new java.lang.StringBuilder(String.valueOf(index).length() + (rangePad ^ rangeMask) + String.valueOf(length).length());
+        StringBuilder sb2 = new StringBuilder(String.valueOf(index).length() + (rangePad ^ rangeMask) + String.valueOf(length).length());
         sb2.append(StringDecryptor.decrypt(""));
         sb2.append(index);
         sb2.append(StringDecryptor.decrypt(""));
@@ -67,14 +67,14 @@ public final class ByteString {
         throw new ArrayIndexOutOfBoundsException(sb2.toString());
     }
 
-    public static ByteString fromString(java.lang.String text) {
+    public static ByteString fromString(String text) {
         return copyFrom(text.getBytes(Charset.forName(StringDecryptor.decrypt(""))));
     }
 
-    public final java.lang.String toStringUtf8() {
+    public final String toStringUtf8() {
         Charset charset = Charset.forName(StringDecryptor.decrypt(""));
         byte[] bytes = this.bytes;
-        return new java.lang.String(bytes, 0, bytes.length, charset);
+        return new String(bytes, 0, bytes.length, charset);
     }
 
     public final ByteString concat(ByteString other) {
@@ -88,7 +88,7 @@ public final class ByteString {
         return copyFrom(joined);
     }
 
-    public final boolean equals(java.lang.Object obj) {
+    public final boolean equals(Object obj) {
         if (obj instanceof ByteString) {
             return Arrays.equals(this.bytes, ((ByteString) obj).bytes);
         }
@@ -99,7 +99,7 @@ public final class ByteString {
         return Arrays.hashCode(this.bytes);
     }
 
-    public final java.lang.String toString() {
+    public final String toString() {
         int[] iArr = new int[0];
         int i = iArr[0];
         int i2 = iArr[1];
@@ -109,9 +109,9 @@ public final class ByteString {
         int i6 = iArr[5];
         int i7 = iArr[6];
         int i8 = iArr[7] % 981766422;
-        java.lang.String bytesText = Arrays.toString(this.bytes);
+        String bytesText = Arrays.toString(this.bytes);
         int capacity = bytesText.length() + (i8 ^ (i7 + (((i2 & (~i)) | i3) + ((i & i4) | i5) - i6)));
-        java.lang.StringBuilder sb = new java.lang.StringBuilder(capacity);
+        StringBuilder sb = new StringBuilder(capacity);
         sb.append(StringDecryptor.decrypt(""));
         sb.append(bytesText);
         sb.append(StringDecryptor.decrypt(""));
