@@ -9,9 +9,4 @@ public abstract class AbstractBuilder<M extends GeneratedMessageLite<M, B>, B ex
     protected AbstractBuilder(M defaultInstance) {
         super(defaultInstance);
     }
-
-    /** copyOnWrite() under the name the builders here call before each write. */
-    protected final void ensureMutable() {
-        copyOnWrite();
-    }
 }

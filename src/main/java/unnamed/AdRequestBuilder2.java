@@ -44,45 +44,45 @@ public final class AdRequestBuilder2 extends AbstractBuilder<RequestConfigMessag
            }
 
            public AdRequestBuilder2 clearDebugFlag() {
-              this.ensureMutable();
+              this.copyOnWrite();
               RequestConfigMessage message = (RequestConfigMessage)this.instance;
               message.clearDebugFlag();
               return this;
            }
 
            public AdRequestBuilder2 setName(String name) {
-              this.ensureMutable();
+              this.copyOnWrite();
               ((RequestConfigMessage)this.instance).setName(name);
               return this;
            }
 
            public AdRequestBuilder2 setExtras(ByteString extras) {
-              this.ensureMutable();
+              this.copyOnWrite();
               ((RequestConfigMessage)this.instance).setExtras(extras);
               return this;
            }
 
            public AdRequestBuilder2 setLocation(ToggleState location) {
-              this.ensureMutable();
+              this.copyOnWrite();
               ((RequestConfigMessage)this.instance).setLocation(location);
               return this;
            }
 
            public AdRequestBuilder2 clearLocation() {
-              this.ensureMutable();
+              this.copyOnWrite();
               RequestConfigMessage message = (RequestConfigMessage)this.instance;
               message.clearLocation();
               return this;
            }
 
            public AdRequestBuilder2 setSubscription(Mode subscription) {
-              this.ensureMutable();
+              this.copyOnWrite();
               ((RequestConfigMessage)this.instance).setSubscription(subscription);
               return this;
            }
 
            public AdRequestBuilder2 setSubscriptionBuilder(Builder5 builder) {
-              this.ensureMutable();
+              this.copyOnWrite();
               RequestConfigMessage message = (RequestConfigMessage)this.instance;
               Mode subscription = (Mode)builder.build();
               message.setSubscription(subscription);
@@ -90,14 +90,14 @@ public final class AdRequestBuilder2 extends AbstractBuilder<RequestConfigMessag
            }
 
            public AdRequestBuilder2 clearExtras() {
-              this.ensureMutable();
+              this.copyOnWrite();
               RequestConfigMessage message = (RequestConfigMessage)this.instance;
               message.clearExtras();
               return this;
            }
 
            public AdRequestBuilder2 setConfig(Mode config) {
-              this.ensureMutable();
+              this.copyOnWrite();
               ((RequestConfigMessage)this.instance).setConfig(config);
               return this;
            }

@@ -26,25 +26,25 @@ public final class Builder4 extends AbstractBuilder<ConfigProto2, Builder4> impl
     }
 
     public final Builder4 clearFlags() {
-        ensureMutable();
+        copyOnWrite();
         ((ConfigProto2) this.instance).clearFirstValue();
         return this;
     }
 
     public final Builder4 setFlags(int i) {
-        ensureMutable();
+        copyOnWrite();
         ((ConfigProto2) this.instance).setFirstValue(i);
         return this;
     }
 
     public final Builder4 setMode(int i) {
-        ensureMutable();
+        copyOnWrite();
         ((ConfigProto2) this.instance).setSecondValue(i);
         return this;
     }
 
     public final Builder4 clearMode() {
-        ensureMutable();
+        copyOnWrite();
         ((ConfigProto2) this.instance).clearSecondValue();
         return this;
     }

@@ -26,25 +26,25 @@ public final class Builder5 extends AbstractBuilder<Mode, Builder5> implements M
    }
 
    public Builder5 clearFirst() {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((Mode)this.instance).clearFirst();
       return this;
    }
 
    public Builder5 setFirst(int value) {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((Mode)this.instance).setFirst(value);
       return this;
    }
 
    public Builder5 setSecond(int value) {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((Mode)this.instance).setSecond(value);
       return this;
    }
 
    public Builder5 clearSecond() {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((Mode)this.instance).clearSecond();
       return this;
    }

@@ -9,43 +9,43 @@ public final class ConfigBuilder13
   }
 
   public ConfigBuilder13 setEndMillis(long endMillis) {
-    ensureMutable();
+    copyOnWrite();
     instance.setEndMillis(endMillis);
     return this;
   }
 
   public ConfigBuilder13 setStartMillis(long startMillis) {
-    ensureMutable();
+    copyOnWrite();
     instance.setStartMillis(startMillis);
     return this;
   }
 
   public ConfigBuilder13 setSessionKey(String sessionKey) {
-    ensureMutable();
+    copyOnWrite();
     instance.setSessionKey(sessionKey);
     return this;
   }
 
   public ConfigBuilder13 setAdUnit(String adUnit) {
-    ensureMutable();
+    copyOnWrite();
     instance.setAdUnit(adUnit);
     return this;
   }
 
   public ConfigBuilder13 setSizeBytes(long sizeBytes) {
-    ensureMutable();
+    copyOnWrite();
     instance.setSizeBytes(sizeBytes);
     return this;
   }
 
   public ConfigBuilder13 setSource(String source) {
-    ensureMutable();
+    copyOnWrite();
     instance.setSource(source);
     return this;
   }
 
   public ConfigBuilder13 setState(int state) {
-    ensureMutable();
+    copyOnWrite();
     instance.setState(state);
     return this;
   }

@@ -36,32 +36,32 @@ public final class ConfigBuilder7 extends AbstractBuilder<BinaryMessage, ConfigB
         return ((BinaryMessage) instance).isClosed();
     }
     public ConfigBuilder7 clearFlags() {
-        ensureMutable();
+        copyOnWrite();
         ((BinaryMessage) instance).clearFirstValue();
         return this;
     }
     public ConfigBuilder7 setCount(int count) {
-        ensureMutable();
+        copyOnWrite();
         ((BinaryMessage) this.instance).setFirstValue(count);
         return this;
     }
     public ConfigBuilder7 setLimit(int limitA) {
-        ensureMutable();
+        copyOnWrite();
         ((BinaryMessage) this.instance).setSecondValue(limitA);
         return this;
     }
     public ConfigBuilder7 clearLimit() {
-        ensureMutable();
+        copyOnWrite();
         ((BinaryMessage) this.instance).clearSecondValue();
         return this;
     }
     public ConfigBuilder7 setOffset(int offset) {
-        ensureMutable();
+        copyOnWrite();
         ((BinaryMessage) this.instance).setThirdValue(offset);
         return this;
     }
     public ConfigBuilder7 clearOffset() {
-        ensureMutable();
+        copyOnWrite();
         ((BinaryMessage) this.instance).clearThirdValue();
         return this;
     }

@@ -10,12 +10,12 @@ public final class EventConfigBuilder extends AbstractBuilder implements Setting
   }
   @Deprecated
   public final EventConfigBuilder setCollectionEnabled(boolean value) {
-    ensureMutable();
+    copyOnWrite();
     ((HostSettings) instance).setEnabled(value);
     return this;
   }
   public final EventConfigBuilder setUserId(String value) {
-    ensureMutable();
+    copyOnWrite();
     ((HostSettings) instance).setHost(value);
     return this;
   }

@@ -14,7 +14,7 @@ public final class ExtensionBuilder extends
 
   public final ExtensionBuilder addExtension(SettingsMessage8 element) {
 	// Must run before the add, so the instance may be changed.
-	ensureMutable();
+	copyOnWrite();
 	((SettingsListMessage) instance).addExtension(element);
     return this;
   }

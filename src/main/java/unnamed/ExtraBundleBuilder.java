@@ -14,20 +14,20 @@ public final class ExtraBundleBuilder extends AbstractBuilder implements Message
     }
 
     public final ExtraBundleBuilder putString(String str) {
-        // Each setter calls ensureMutable before writing to builder and returns this for chaining.
-        ensureMutable();
+        // Each setter calls copyOnWrite before writing to builder and returns this for chaining.
+        copyOnWrite();
         ExtraBundle.setStringValue((ExtraBundle) builder, str);
         return this;
     }
 
     public final ExtraBundleBuilder putLong(long j) {
-        ensureMutable();
+        copyOnWrite();
         ExtraBundle.setLongValue((ExtraBundle) builder, j);
         return this;
     }
 
     public final ExtraBundleBuilder putInt(int i) {
-        ensureMutable();
+        copyOnWrite();
         ExtraBundle.setIntValue((ExtraBundle) builder, i);
         return this;
     }

@@ -22,20 +22,20 @@ public final class HmacKeyBuilder extends AbstractBuilder implements MessageLite
     }
 
     public final HmacKeyBuilder setParams(KeyParams params) {
-        // Each setter calls ensureMutable before writing into the message.
-        this.ensureMutable();
+        // Each setter calls copyOnWrite before writing into the message.
+        this.copyOnWrite();
         ((HmacKeyMessage) this.instance).setParams(params);
         return this;
     }
 
     public final HmacKeyBuilder setKeyValue(ByteString value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((HmacKeyMessage) this.instance).setKeyValue(value);
         return this;
     }
 
     public final HmacKeyBuilder setKeyData(ByteString data) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((HmacKeyMessage) this.instance).setKeyData(data);
         return this;
     }

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Each setter calls ensureMutable before writing into the underlying message and returns this for
+ * Each setter calls copyOnWrite before writing into the underlying message and returns this for
  * chaining.
  */
 public final class HmacParamsBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
@@ -27,49 +27,49 @@ public final class HmacParamsBuilder extends AbstractBuilder implements MessageL
     }
 
     public final HmacParamsBuilder setIv(ByteString value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((HmacParamsMessage) this.instance).setIv(value);
         return this;
     }
 
     public final HmacParamsBuilder setSecret(ByteString value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((HmacParamsMessage) this.instance).setSecret(value);
         return this;
     }
 
     public final HmacParamsBuilder setDerivation(ByteString value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((HmacParamsMessage) this.instance).setDerivation(value);
         return this;
     }
 
     public final HmacParamsBuilder setOutputPrefix(ByteString value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((HmacParamsMessage) this.instance).setOutputPrefix(value);
         return this;
     }
 
     public final HmacParamsBuilder setHash(HashParams hash) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((HmacParamsMessage) this.instance).setHash(hash);
         return this;
     }
 
     public final HmacParamsBuilder setKeySize(ByteString value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((HmacParamsMessage) this.instance).setKeySize(value);
         return this;
     }
 
     public final HmacParamsBuilder setTagSize(ByteString value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((HmacParamsMessage) this.instance).setTagSize(value);
         return this;
     }
 
     public final HmacParamsBuilder setVersion(int version) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((HmacParamsMessage) this.instance).setVersion(version);
         return this;
     }

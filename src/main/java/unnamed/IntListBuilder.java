@@ -42,38 +42,38 @@ public final class IntListBuilder extends AbstractBuilder<BoolEnumMessage, IntLi
     }
 
     public IntListBuilder setValues(int index, int value) {
-        // Each mutator calls ensureMutable before touching the message.
-        ensureMutable();
+        // Each mutator calls copyOnWrite before touching the message.
+        copyOnWrite();
         ((BoolEnumMessage) instance).setValueAt(index, value);
         return this;
     }
 
     public IntListBuilder addValues(int value) {
-        ensureMutable();
+        copyOnWrite();
         ((BoolEnumMessage) instance).addValue(value);
         return this;
     }
 
     public IntListBuilder addAllValues(Iterable<? extends Integer> values) {
-        ensureMutable();
+        copyOnWrite();
         ((BoolEnumMessage) instance).addAllValues(values);
         return this;
     }
 
     public IntListBuilder clearValues() {
-        ensureMutable();
+        copyOnWrite();
         ((BoolEnumMessage) instance).clearValue();
         return this;
     }
 
     public IntListBuilder setValue(ToggleState value) {
-        ensureMutable();
+        copyOnWrite();
         ((BoolEnumMessage) instance).setValue(value);
         return this;
     }
 
     public IntListBuilder clearValue() {
-        ensureMutable();
+        copyOnWrite();
         ((BoolEnumMessage) instance).clearValues();
         return this;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Each setter calls ensureMutable before writing to message and returns this so calls can be
+ * Each setter calls copyOnWrite before writing to message and returns this so calls can be
  * chained.
  */
 public final class KeyTemplateBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
@@ -21,25 +21,25 @@ public final class KeyTemplateBuilder extends AbstractBuilder implements Message
     }
 
     public final KeyTemplateBuilder setVariant(int i) {
-        ensureMutable();
+        copyOnWrite();
         ((ConfigMessage3) instance).setCount(i);
         return this;
     }
 
     public final KeyTemplateBuilder setTypeUrl(String str) {
-        ensureMutable();
+        copyOnWrite();
         ((ConfigMessage3) instance).setName(str);
         return this;
     }
 
     public final KeyTemplateBuilder setOutputPrefix(OutputPrefixType2 outputPrefixType) {
-        ensureMutable();
+        copyOnWrite();
         ((ConfigMessage3) instance).setKind(outputPrefixType);
         return this;
     }
 
     public final KeyTemplateBuilder setVersion(int i) {
-        ensureMutable();
+        copyOnWrite();
         ((ConfigMessage3) instance).setMode(i);
         return this;
     }

@@ -19,14 +19,14 @@ implements SettingsSource {
     }
 
     public final OptionsBuilder setAttributes(ByteString attributeBundle) {
-        // ensureMutable runs before every write to instance; new setters should keep that order.
-        this.ensureMutable();
+        // copyOnWrite runs before every write to instance; new setters should keep that order.
+        this.copyOnWrite();
         ((OptionsMessage)this.instance).setAttributes(attributeBundle);
         return this;
     }
 
     public final OptionsBuilder setRules(RuleSet rules) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((OptionsMessage)this.instance).setRules(rules);
         return this;
     }

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder over MatchRule. Each mutator calls ensureMutable before it writes to the wrapped
+ * Builder over MatchRule. Each mutator calls copyOnWrite before it writes to the wrapped
  * instance, and returns this so calls can be chained. Getters read the current instance directly.
  */
 public final class OptionsBuilder4 extends AbstractBuilder<MatchRule, OptionsBuilder4> implements AudioInfo {
@@ -66,61 +66,61 @@ public final class OptionsBuilder4 extends AbstractBuilder<MatchRule, OptionsBui
    }
 
    public OptionsBuilder4 clearName() {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((MatchRule)this.instance).clearName();
       return this;
    }
 
    public OptionsBuilder4 setName(String name) {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((MatchRule)this.instance).setName(name);
       return this;
    }
 
    public OptionsBuilder4 setNameBytes(ByteString bytes) {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((MatchRule)this.instance).setNameBytes(bytes);
       return this;
    }
 
    public OptionsBuilder4 setMatchType(ToggleState matchType) {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((MatchRule)this.instance).setMatchType(matchType);
       return this;
    }
 
    public OptionsBuilder4 clearMatchType() {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((MatchRule)this.instance).clearMatchType();
       return this;
    }
 
    public OptionsBuilder4 setIntValue(int index, int value) {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((MatchRule)this.instance).setIntValue(index, value);
       return this;
    }
 
    public OptionsBuilder4 addIntValue(int value) {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((MatchRule)this.instance).addIntValue(value);
       return this;
    }
 
    public OptionsBuilder4 clearIntValues() {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((MatchRule)this.instance).clearIntValues();
       return this;
    }
 
    public OptionsBuilder4 addAllIntValues(Iterable<? extends Integer> values) {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((MatchRule)this.instance).addAllIntValues(values);
       return this;
    }
 
    public OptionsBuilder4 setOptions(Mode options) {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((MatchRule)this.instance).setOptions(options);
       return this;
    }
@@ -129,19 +129,19 @@ public final class OptionsBuilder4 extends AbstractBuilder<MatchRule, OptionsBui
     * The nested builder is built once, at this call, and its result is stored as the options.
     */
    public OptionsBuilder4 setOptions(Builder5 builder) {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((MatchRule)this.instance).setOptions((Mode)builder.build());
       return this;
    }
 
    public OptionsBuilder4 clearOptions() {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((MatchRule)this.instance).clearOptions();
       return this;
    }
 
    public OptionsBuilder4 mergeOptions(Mode options) {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((MatchRule)this.instance).mergeOptions(options);
       return this;
    }

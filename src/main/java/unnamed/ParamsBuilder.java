@@ -14,10 +14,10 @@ public final class ParamsBuilder extends AbstractBuilder implements MessageLiteO
     }
 
     /**
-     * ensureMutable runs before the write; this is returned so calls can be chained.
+     * copyOnWrite runs before the write; this is returned so calls can be chained.
      */
     public final ParamsBuilder addParameter(ByteString value) {
-        ensureMutable();
+        copyOnWrite();
         ((KeysetInfoMessage) instance).setValue(value);
         return this;
     }

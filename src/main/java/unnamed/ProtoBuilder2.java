@@ -9,7 +9,7 @@ public final class ProtoBuilder2 extends AbstractBuilder implements SettingsSour
 	}
 	
     public final ProtoBuilder2 setValue(int value) {
-        ensureMutable();
+        copyOnWrite();
         ((ProtoMessage) instance).setValue(value);
         return this;
     }

@@ -17,22 +17,22 @@ public final class ProtoBuilder6 extends AbstractBuilder implements MessageLiteO
     }
 
     /**
-     * Each setter calls ensureMutable before writing and returns this for chaining.
+     * Each setter calls copyOnWrite before writing and returns this for chaining.
      */
     public final ProtoBuilder6 setVersion(int version) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((SettingsMessageV2)this.message).setVersion(version);
         return this;
     }
 
     public final ProtoBuilder6 setParams(StatusMessage settings) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((SettingsMessageV2)this.message).setSettings(settings);
         return this;
     }
 
     public final ProtoBuilder6 setKeyFormat(ByteString mode) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((SettingsMessageV2)this.message).setMode(mode);
         return this;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.ByteString;
 
 /**
- * Each setter calls ensureMutable before casting and writing the message, then returns this for
+ * Each setter calls copyOnWrite before casting and writing the message, then returns this for
  * chaining.
  */
 public final class ProtoBuilder8 extends AbstractBuilder implements SettingsSource {
@@ -14,25 +14,25 @@ public final class ProtoBuilder8 extends AbstractBuilder implements SettingsSour
     }
 
     public final ProtoBuilder8 addFirstItem(ByteString value) {
-        ensureMutable();
+        copyOnWrite();
         ((ImmutableSet4) this.instance).setSecondBytes(value);
         return this;
     }
 
     public final ProtoBuilder8 addSecondItem(ByteString value) {
-        ensureMutable();
+        copyOnWrite();
         ((ImmutableSet4) this.instance).setFirstBytes(value);
         return this;
     }
 
     public final ProtoBuilder8 addThirdItem(ByteString value) {
-        ensureMutable();
+        copyOnWrite();
         ((ImmutableSet4) this.instance).setThirdBytes(value);
         return this;
     }
 
     public final ProtoBuilder8 addFourthItem(ByteString value) {
-        ensureMutable();
+        copyOnWrite();
         ((ImmutableSet4) this.instance).setFourthBytes(value);
         return this;
     }

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Fluent setters call ensureMutable before writing to message, and each returns this for chaining.
+ * Fluent setters call copyOnWrite before writing to message, and each returns this for chaining.
  */
 public final class RequestBuilder13 extends AbstractBuilder implements SettingsSource {
   public RequestBuilder13() {
@@ -20,7 +20,7 @@ public final class RequestBuilder13 extends AbstractBuilder implements SettingsS
   }
 
   public final RequestBuilder13 setPackageName(String value) {
-    this.ensureMutable();
+    this.copyOnWrite();
     ((ProtoMessage25) this.instance).setPackageName(value);
     return this;
   }
@@ -30,19 +30,19 @@ public final class RequestBuilder13 extends AbstractBuilder implements SettingsS
   }
 
   public final RequestBuilder13 setVersionName(String value) {
-    this.ensureMutable();
+    this.copyOnWrite();
     ((ProtoMessage25) this.instance).setVersionName(value);
     return this;
   }
 
   public final RequestBuilder13 setRequestInfo(SettingsMessage14 value) {
-    this.ensureMutable();
+    this.copyOnWrite();
     ((ProtoMessage25) this.instance).setRequestInfo(value);
     return this;
   }
 
   public final RequestBuilder13 addItem(ProtoConfig4 item) {
-    this.ensureMutable();
+    this.copyOnWrite();
     ((ProtoMessage25) this.instance).addItem(item);
     return this;
   }
@@ -52,25 +52,25 @@ public final class RequestBuilder13 extends AbstractBuilder implements SettingsS
   }
 
   public final RequestBuilder13 setCountryCode(String value) {
-    this.ensureMutable();
+    this.copyOnWrite();
     ((ProtoMessage25) this.instance).setCountryCode(value);
     return this;
   }
 
   public final RequestBuilder13 setAdInfo(AdInfo value) {
-    this.ensureMutable();
+    this.copyOnWrite();
     ((ProtoMessage25) this.instance).setAdInfo(value);
     return this;
   }
 
   public final RequestBuilder13 clearCountryCode() {
-    this.ensureMutable();
+    this.copyOnWrite();
     ((ProtoMessage25) this.instance).clearCountryCode();
     return this;
   }
 
   public final RequestBuilder13 setRegionInfo(SettingsMessage11 value) {
-    this.ensureMutable();
+    this.copyOnWrite();
     ((ProtoMessage25) this.instance).setRegionInfo(value);
     return this;
   }
@@ -79,13 +79,13 @@ public final class RequestBuilder13 extends AbstractBuilder implements SettingsS
    * Appends every element of the iterable to the slots list.
    */
   public final RequestBuilder13 addAllSlots(Iterable value) {
-    this.ensureMutable();
+    this.copyOnWrite();
     ((ProtoMessage25) this.instance).addAllSlots(value);
     return this;
   }
 
   public final RequestBuilder13 setProtocolVersion(int value) {
-    this.ensureMutable();
+    this.copyOnWrite();
     ((ProtoMessage25) this.instance).setProtocolVersion(value);
     return this;
   }
@@ -94,7 +94,7 @@ public final class RequestBuilder13 extends AbstractBuilder implements SettingsS
    * Appends every element of the iterable to the flags list.
    */
   public final RequestBuilder13 addAllFlags(Iterable value) {
-    this.ensureMutable();
+    this.copyOnWrite();
     ((ProtoMessage25) this.instance).addAllFlags(value);
     return this;
   }

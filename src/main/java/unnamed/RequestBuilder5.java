@@ -19,7 +19,7 @@ public final class RequestBuilder5 extends AbstractBuilder<FallbackConfig, Reque
     }
 
     public RequestBuilder5 clearEnabled() {
-        ensureMutable();
+        copyOnWrite();
         ((FallbackConfig) instance).clearEnabled();
         return this;
     }
@@ -41,19 +41,19 @@ public final class RequestBuilder5 extends AbstractBuilder<FallbackConfig, Reque
     }
 
     public RequestBuilder5 setMinSize(int value) {
-        ensureMutable();
+        copyOnWrite();
         ((FallbackConfig) instance).setMinSize(value);
         return this;
     }
 
     public RequestBuilder5 setMaxSize(int value) {
-        ensureMutable();
+        copyOnWrite();
         ((FallbackConfig) instance).setMaxSize(value);
         return this;
     }
 
     public RequestBuilder5 clearSizes() {
-        ensureMutable();
+        copyOnWrite();
         ((FallbackConfig) instance).clearSizes();
         return this;
     }

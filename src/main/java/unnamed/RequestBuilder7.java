@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builder that delegates to the wrapped ProtoMessage instance. Each mutator calls ensureMutable
+ * Builder that delegates to the wrapped ProtoMessage instance. Each mutator calls copyOnWrite
  * before changing it, while reads do not.
  */
 public final class RequestBuilder7 extends AbstractBuilder<ProtoMessage, RequestBuilder7> implements MessageOrBuilder2 {
@@ -13,7 +13,7 @@ public final class RequestBuilder7 extends AbstractBuilder<ProtoMessage, Request
     }
 
     public RequestBuilder7 clearErrorCodeField() {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((ProtoMessage)super.instance).clearErrorCodeField();
         return this;
     }
@@ -39,26 +39,26 @@ public final class RequestBuilder7 extends AbstractBuilder<ProtoMessage, Request
     }
 
     public RequestBuilder7 clearToggle() {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((ProtoMessage)super.instance).clearToggle();
         return this;
     }
 
     public RequestBuilder7 setToggle(ToggleState toggle) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((ProtoMessage)super.instance).setToggle(toggle);
         return this;
     }
 
     public RequestBuilder7 setErrorInfo(VideoErrorInfo errorInfo) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((ProtoMessage)super.instance).setErrorInfo(errorInfo);
         return this;
     }
 
     public RequestBuilder7 setErrorInfo(SettingsBuilder6 builder) {
         // Builds the supplied builder and stores the built result as the error info.
-        this.ensureMutable();
+        this.copyOnWrite();
         ((ProtoMessage)super.instance).setErrorInfo((VideoErrorInfo)builder.build());
         return this;
     }
@@ -67,7 +67,7 @@ public final class RequestBuilder7 extends AbstractBuilder<ProtoMessage, Request
      * Merges into any existing error info instead of replacing it.
      */
     public RequestBuilder7 mergeErrorInfo(VideoErrorInfo errorInfo) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((ProtoMessage)super.instance).mergeErrorInfo(errorInfo);
         return this;
     }

@@ -10,26 +10,26 @@ public final class RequestConfigBuilder extends AbstractBuilder implements Setti
     }
 
     public final RequestConfigBuilder withFirstOption(ByteString value) {
-        // Each setter first calls ensureMutable before writing to the shared instance.
-        ensureMutable();
+        // Each setter first calls copyOnWrite before writing to the shared instance.
+        copyOnWrite();
         ((ProtoConfig) instance).setName(value);
         return this;
     }
 
     public final RequestConfigBuilder withSecondOption(ByteString value) {
-        ensureMutable();
+        copyOnWrite();
         ((ProtoConfig) instance).addItems(value);
         return this;
     }
 
     public final RequestConfigBuilder withMode(int value) {
-        ensureMutable();
+        copyOnWrite();
         ((ProtoConfig) instance).setMode(value);
         return this;
     }
 
     public final RequestConfigBuilder withLimit(int value) {
-        ensureMutable();
+        copyOnWrite();
         ((ProtoConfig) instance).setLevel(value);
         return this;
     }

@@ -18,7 +18,7 @@ public final class RuleBuilder
      * @return this, for chaining.
      */
     public final RuleBuilder addSelector(SelectorMessage selector) {
-        ensureMutable();
+        copyOnWrite();
         ((RuleSetMessage) instance).addSelector(selector);
         return this;
     }
@@ -30,7 +30,7 @@ public final class RuleBuilder
      * @return this, for chaining.
      */
     public final RuleBuilder addFilter(FilterMessage filter) {
-        ensureMutable();
+        copyOnWrite();
         ((RuleSetMessage) instance).addFilter(filter);
         return this;
     }

@@ -13,13 +13,13 @@ public final class ScriptBuilder extends AbstractBuilder implements SettingsSour
   public final ScriptBuilder addEntry(ByteString entry) {
     // Each setter checks mutability first, then writes into the message under construction and
     // returns this for chaining.
-    this.ensureMutable();
+    this.copyOnWrite();
     ((ConfigMessage11) this.instance).setModeBytes(entry);
     return this;
   }
 
   public final ScriptBuilder addOption(ConfigOption option) {
-    this.ensureMutable();
+    this.copyOnWrite();
     ((ConfigMessage11) this.instance).setConfig(option);
     return this;
   }

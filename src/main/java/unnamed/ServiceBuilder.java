@@ -9,37 +9,37 @@ public final class ServiceBuilder
   }
 
   public ServiceBuilder setType(String type) {
-    ensureMutable();
+    copyOnWrite();
     instance.setType(type);
     return this;
   }
 
   public ServiceBuilder setName(String name) {
-    ensureMutable();
+    copyOnWrite();
     instance.setName(name);
     return this;
   }
 
   public ServiceBuilder setTimestampMillis(long timestampMillis) {
-    ensureMutable();
+    copyOnWrite();
     instance.setTimestampMillis(timestampMillis);
     return this;
   }
 
   public ServiceBuilder setSource(String source) {
-    ensureMutable();
+    copyOnWrite();
     instance.setSource(source);
     return this;
   }
 
   public ServiceBuilder setDurationMillis(long durationMillis) {
-    ensureMutable();
+    copyOnWrite();
     instance.setDurationMillis(durationMillis);
     return this;
   }
 
   public ServiceBuilder setSizeBytes(long sizeBytes) {
-    ensureMutable();
+    copyOnWrite();
     instance.setSizeBytes(sizeBytes);
     return this;
   }

@@ -20,13 +20,13 @@ implements SettingsSource {
      * setTarget and setOptions both write the config field, so whichever runs last wins.
      */
     public final SettingsBuilder setTarget(KeyTarget keySet) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((KeyInfo)this.instance).setConfig((KeyTypeMessage) keySet.build());
         return this;
     }
 
     public final SettingsBuilder setOptions(KeyTypeMessage options) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((KeyInfo)this.instance).setConfig(options);
         return this;
     }
@@ -35,7 +35,7 @@ implements SettingsSource {
      * The value is stored as the key id.
      */
     public final SettingsBuilder setTimeout(int connectionTimeout) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((KeyInfo)this.instance).setKeyId(connectionTimeout);
         return this;
     }
@@ -44,7 +44,7 @@ implements SettingsSource {
      * The argument is stored as the status.
      */
     public final SettingsBuilder setCallback(OutputPrefixType2 resultCallbackRunnable) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((KeyInfo)this.instance).setStatus(resultCallbackRunnable);
         return this;
     }
@@ -53,7 +53,7 @@ implements SettingsSource {
      * The value is stored as the output prefix.
      */
     public final SettingsBuilder setRetries(int maxRetries) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((KeyInfo)this.instance).setOutputPrefix(maxRetries);
         return this;
     }

@@ -11,7 +11,7 @@ public final class SettingsBuilder4 extends AbstractBuilder implements SettingsS
   public final SettingsBuilder4 setOption(Type2 option) {
     // Checks mutability before writing the status into the message under construction, then
     // returns this for chaining.
-    this.ensureMutable();
+    this.copyOnWrite();
     ((StatusMessage) this.instance).setStatus(option);
     return this;
   }

@@ -9,11 +9,11 @@ public final class SignalsBuilder extends AbstractBuilder<ProtoMessage26, Signal
     }
 
     /**
-     * Calls ensureMutable before setting the payload, and returns this so that calls can be
+     * Calls copyOnWrite before setting the payload, and returns this so that calls can be
      * chained.
      */
     public final SignalsBuilder addOption(ByteString option) {
-        ensureMutable();
+        copyOnWrite();
         ((ProtoMessage26) this.instance).setPayload(option);
         return this;
     }

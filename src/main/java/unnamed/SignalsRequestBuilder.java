@@ -11,18 +11,18 @@ public final class SignalsRequestBuilder extends AbstractBuilder<NetworkConnecti
     @Override public boolean hasFlag(){return ((NetworkConnectionInfo)instance).hasCellularNetworkType();}
     @Override public CellularNetworkType getFlagValue(){return ((NetworkConnectionInfo)instance).getCellularNetworkType();}
     /**
-     * Every write calls ensureMutable before touching enhancedValue. New setters must keep that
+     * Every write calls copyOnWrite before touching enhancedValue. New setters must keep that
      * order.
      */
-    public SignalsRequestBuilder setKind(final NetworkType value){ensureMutable();((NetworkConnectionInfo)instance).setNetworkType(value);return this;}
-    public SignalsRequestBuilder clearFlag(){ensureMutable();((NetworkConnectionInfo)instance).clearNetworkType();return this;}
+    public SignalsRequestBuilder setKind(final NetworkType value){copyOnWrite();((NetworkConnectionInfo)instance).setNetworkType(value);return this;}
+    public SignalsRequestBuilder clearFlag(){copyOnWrite();((NetworkConnectionInfo)instance).clearNetworkType();return this;}
     /**
      * This overload takes the enum form of the cellular network type.
      */
     public SignalsRequestBuilder setMode(final CellularNetworkType value){
-        ensureMutable();
+        copyOnWrite();
         ((NetworkConnectionInfo)instance).setCellularNetworkTypeEnum(value);
         return this;
     }
-    public SignalsRequestBuilder clearMode(){ensureMutable();((NetworkConnectionInfo)instance).clearCellularNetworkType();return this;}
+    public SignalsRequestBuilder clearMode(){copyOnWrite();((NetworkConnectionInfo)instance).clearCellularNetworkType();return this;}
 }

@@ -10,7 +10,7 @@ public final class TextMessageBuilder
   }
 
   public final TextMessageBuilder setText(String str) {
-    ensureMutable();
+    copyOnWrite();
     ((SettingsMessage14) instance).setLabel(str);
     return this;
   }

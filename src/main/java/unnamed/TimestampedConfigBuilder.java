@@ -7,13 +7,13 @@ public final class TimestampedConfigBuilder extends AbstractBuilder implements S
     }
 
     public final TimestampedConfigBuilder setTimestamp(long timestamp) {
-        ensureMutable();
+        copyOnWrite();
         ((ConfigBuilder4) this.instance).setTimestamp(timestamp);
         return this;
     }
 
     public final TimestampedConfigBuilder setEnabled(boolean enabled) {
-        ensureMutable();
+        copyOnWrite();
         ((ConfigBuilder4) this.instance).setEnabled(enabled);
         return this;
     }

@@ -22,13 +22,13 @@ public final class TopicsConfigBuilder extends AbstractBuilder<TopicsConfig, Top
      * earlier one instead of appending.
      */
     public final TopicsConfigBuilder addRequest(Builder people) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((TopicsConfig)this.instance).setPolicy((ProtoMessage5) people.build());
         return this;
     }
 
     public final TopicsConfigBuilder addResponse(ProtoMessage5 payload) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((TopicsConfig) this.instance).setPolicy(payload);
         return this;
     }
@@ -37,19 +37,19 @@ public final class TopicsConfigBuilder extends AbstractBuilder<TopicsConfig, Top
      * Sets mode; addTrailer sets state.
      */
     public final TopicsConfigBuilder addHeader(ByteString value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((TopicsConfig)this.instance).setMode(value);
         return this;
     }
 
     public final TopicsConfigBuilder addTrailer(ByteString value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((TopicsConfig)this.instance).setState(value);
         return this;
     }
 
     public final TopicsConfigBuilder setLimit(int count) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((TopicsConfig)this.instance).setCount(count);
         return this;
     }
