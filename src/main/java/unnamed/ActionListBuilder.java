@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Collections;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Builder over a ConfigMessage19. Getters read the current instance directly. Every mutator calls
  * copyOnWrite before it touches the instance, and any new mutator must do the same.
  */
-public final class ActionListBuilder extends AbstractBuilder<ConfigMessage19, ActionListBuilder> implements ConfigSnapshot {
+public final class ActionListBuilder extends GeneratedMessageLite.Builder<ConfigMessage19, ActionListBuilder> implements ConfigSnapshot {
    /**
     * The byte array is ignored; this only delegates to the no-argument constructor.
     */

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class AdRequestBuilder2 extends AbstractBuilder<RequestConfigMessage, AdRequestBuilder2> implements StateSnapshot {
+public final class AdRequestBuilder2 extends GeneratedMessageLite.Builder<RequestConfigMessage, AdRequestBuilder2> implements StateSnapshot {
 
            public AdRequestBuilder2(byte[] unused) {
               this();

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class AdRequestHandler extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class AdRequestHandler extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     // Always fails.
     public AdRequestHandler() {
         super(null);

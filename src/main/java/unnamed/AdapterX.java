@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class AdapterX extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class AdapterX extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    public AdapterX() {
       super(null);
       throw null;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.List;
 
-public final class AudioSettingsBuilder extends AbstractBuilder<AdFormatSettings, AudioSettingsBuilder> implements AudioSettingsView {
+public final class AudioSettingsBuilder extends GeneratedMessageLite.Builder<AdFormatSettings, AudioSettingsBuilder> implements AudioSettingsView {
     public AudioSettingsBuilder() {
         super(AdFormatSettings.newInstance());
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BaseProtoMessage extends AbstractBuilder implements SettingsSource{
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class BaseProtoMessage extends GeneratedMessageLite.Builder implements SettingsSource{
     public BaseProtoMessage() {
         super(null);
         throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class Builder4 extends AbstractBuilder<ConfigProto2, Builder4> implements PlaybackState3 {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class Builder4 extends GeneratedMessageLite.Builder<ConfigProto2, Builder4> implements PlaybackState3 {
     public Builder4(byte[] bArr) {
         this();
     }

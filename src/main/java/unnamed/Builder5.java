@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class Builder5 extends AbstractBuilder<Mode, Builder5> implements ModeOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class Builder5 extends GeneratedMessageLite.Builder<Mode, Builder5> implements ModeOrBuilder {
    public Builder5() {
       super(Mode.getDefaultInstance());
    }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Getters read the current instance directly.
  */
-public final class BuilderSettings extends AbstractBuilder<SettingsRecord, BuilderSettings> implements FlagSource2 {
+public final class BuilderSettings extends GeneratedMessageLite.Builder<SettingsRecord, BuilderSettings> implements FlagSource2 {
 
     @Override
     public boolean isEnabled() {

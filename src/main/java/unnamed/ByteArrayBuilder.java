@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ByteArrayBuilder extends AbstractBuilder
+public final class ByteArrayBuilder extends GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
   public ByteArrayBuilder() {
     super(null);

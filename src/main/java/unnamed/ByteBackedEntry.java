@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ByteBackedEntry extends AbstractBuilder implements SettingsSource {
+
+public final class ByteBackedEntry extends GeneratedMessageLite.Builder implements SettingsSource {
     // Not meant to be used; always fails.
     public ByteBackedEntry() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ByteBackedHolderA extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ByteBackedHolderA extends GeneratedMessageLite.Builder implements SettingsSource {
 
     // Always fails; instances are made through the byte[] constructor.
     public ByteBackedHolderA() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ByteBackedHolderB extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ByteBackedHolderB extends GeneratedMessageLite.Builder implements SettingsSource {
 
     // Always fails; instances are made through the byte[] constructor.
     public ByteBackedHolderB() {

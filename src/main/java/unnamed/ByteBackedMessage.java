@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ByteBackedMessage extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ByteBackedMessage extends GeneratedMessageLite.Builder implements SettingsSource {
     public ByteBackedMessage() {
         super(unavailable());
     }

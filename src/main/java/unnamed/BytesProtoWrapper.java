@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BytesProtoWrapper extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class BytesProtoWrapper extends GeneratedMessageLite.Builder implements SettingsSource {
     public BytesProtoWrapper() {
         super(null);
         throw null;

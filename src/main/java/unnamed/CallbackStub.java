@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallbackStub extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class CallbackStub extends GeneratedMessageLite.Builder implements SettingsSource {
    // Not meant to be used; always throws.
    public CallbackStub() {
       super(null);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ClientAdapter extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class ClientAdapter extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ClientAdapter() {
         super(null);
         // This constructor is not usable.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class CompositeHolder extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class CompositeHolder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     // always throws
     public CompositeHolder() {

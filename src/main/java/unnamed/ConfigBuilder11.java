@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigBuilder11 extends AbstractBuilder<ProtoMessageRoot, ConfigBuilder11> implements Settings7 {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConfigBuilder11 extends GeneratedMessageLite.Builder<ProtoMessageRoot, ConfigBuilder11> implements Settings7 {
     @Override
     public final VideoErrorInfo getStatus() {
         return ((ProtoMessageRoot) this.instance).getStatus();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Only the byte-array constructor produces a working builder, and it starts from Config4's default
  * instance.
  */
-public final class ConfigBuilder12 extends AbstractBuilder implements SettingsSource {
+public final class ConfigBuilder12 extends GeneratedMessageLite.Builder implements SettingsSource {
    // Not usable; always throws.
    public ConfigBuilder12() {
       super(null);

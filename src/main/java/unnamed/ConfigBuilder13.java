@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ConfigBuilder13
-    extends AbstractBuilder<EventStats, ConfigBuilder13> implements SettingsSource {
+    extends GeneratedMessageLite.Builder<EventStats, ConfigBuilder13> implements SettingsSource {
   // Not usable; always throws.
   public ConfigBuilder13() {
     super(null);

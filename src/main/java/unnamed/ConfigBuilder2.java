@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigBuilder2 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConfigBuilder2 extends GeneratedMessageLite.Builder implements SettingsSource {
     public ConfigBuilder2() {
         super(ConfigMessage.getDefaultInstance());
     }

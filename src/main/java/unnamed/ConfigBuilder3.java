@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Collections;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Builder over a SessionEvent held in instance. Each setter calls copyOnWrite before changing
  * instance, and a new setter must do the same.
  */
-public final class ConfigBuilder3 extends AbstractBuilder implements SettingsSource {
+public final class ConfigBuilder3 extends GeneratedMessageLite.Builder implements SettingsSource {
     public ConfigBuilder3() {
         super(null);
         throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigBuilder5 extends AbstractBuilder<RequestConfig3, ConfigBuilder5> implements ConfigView {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConfigBuilder5 extends GeneratedMessageLite.Builder<RequestConfig3, ConfigBuilder5> implements ConfigView {
     @Override
     public Mode getMode() {
         return ((RequestConfig3) instance).getMode();

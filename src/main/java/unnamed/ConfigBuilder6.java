@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder for AdFormatSettings2. Every mutator calls copyOnWrite before touching the instance, so
  * that instance is not shared when it changes. Each mutator returns this for chaining.
  */
-public final class ConfigBuilder6 extends AbstractBuilder<AdFormatSettings2, ConfigBuilder6> implements MessageOptions {
+public final class ConfigBuilder6 extends GeneratedMessageLite.Builder<AdFormatSettings2, ConfigBuilder6> implements MessageOptions {
     // The byte array argument is ignored.
     public ConfigBuilder6(byte[] bytes) {
         this();

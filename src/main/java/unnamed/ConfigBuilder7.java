@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigBuilder7 extends AbstractBuilder<BinaryMessage, ConfigBuilder7> implements StateInfo {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConfigBuilder7 extends GeneratedMessageLite.Builder<BinaryMessage, ConfigBuilder7> implements StateInfo {
 
 
     public ConfigBuilder7() {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Builder for {@link AdUnitConfigModel34}.
  */
-public final class ConfigBuilder9 extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class ConfigBuilder9 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     // Never usable: always throws.
     public ConfigBuilder9() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigProtoBuilder extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConfigProtoBuilder extends GeneratedMessageLite.Builder implements SettingsSource {
     public ConfigProtoBuilder() {
         super(null);
         throw null;

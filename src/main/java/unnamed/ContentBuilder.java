@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContentBuilder extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ContentBuilder extends GeneratedMessageLite.Builder implements SettingsSource {
     public ContentBuilder() {
         // This constructor always fails.
         super(null);

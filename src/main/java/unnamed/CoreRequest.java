@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class CoreRequest extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class CoreRequest extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public CoreRequest() {
         super(null);
         // This constructor always throws NullPointerException. Use the marker constructor.

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DefaultBuilder
-        extends AbstractBuilder implements MessageLiteOrBuilder {
+        extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     // Not meant to be used; always throws.
     public DefaultBuilder() {
         super(null);

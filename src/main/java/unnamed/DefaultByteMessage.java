@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultByteMessage extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DefaultByteMessage extends GeneratedMessageLite.Builder implements SettingsSource {
     public DefaultByteMessage() {
         super(null);
         throw null;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Objects;
 
-public final class DefaultConfigMessage extends AbstractBuilder implements SettingsSource {
+public final class DefaultConfigMessage extends GeneratedMessageLite.Builder implements SettingsSource {
     public DefaultConfigMessage() {
         // Always fails before the superclass is initialized.
         super(Objects.requireNonNull(null));

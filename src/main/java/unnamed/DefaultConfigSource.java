@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Objects;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DefaultConfigSource
     extends
-    AbstractBuilder
+    GeneratedMessageLite.Builder
     implements
     MessageLiteOrBuilder {
   public DefaultConfigSource() {

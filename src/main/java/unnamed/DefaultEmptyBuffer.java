@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultEmptyBuffer extends AbstractBuilder
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DefaultEmptyBuffer extends GeneratedMessageLite.Builder
   implements SettingsSource {
 
   public DefaultEmptyBuffer() {

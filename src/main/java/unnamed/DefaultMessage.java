@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultMessage extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DefaultMessage extends GeneratedMessageLite.Builder implements SettingsSource {
     public DefaultMessage() {
         super(null);
         throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultMessage2 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DefaultMessage2 extends GeneratedMessageLite.Builder implements SettingsSource {
 
     public DefaultMessage2() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultMessage5 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DefaultMessage5 extends GeneratedMessageLite.Builder implements SettingsSource {
    public DefaultMessage5() {
       super(null);
       throw null;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /** Builder that starts from the default instance of ProtoDefaults4. */
 public final class DefaultOptionsHolder
-    extends AbstractBuilder
+    extends GeneratedMessageLite.Builder
     implements SettingsSource {
 
   // Not usable; always throws.

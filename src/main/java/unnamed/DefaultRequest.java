@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DefaultRequest extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class DefaultRequest extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    // This constructor is unusable and always fails with a NullPointerException.
    public DefaultRequest() {
       super(failConstruction());

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DefaultRequest2 extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class DefaultRequest2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    public DefaultRequest2() {
       super(null);
       // Not meant to be called; always throws.

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DefaultRequest3 extends
-    AbstractBuilder implements
+    GeneratedMessageLite.Builder implements
     MessageLiteOrBuilder {
   public DefaultRequest3() {
     super(null);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DefaultRequestHandler extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class DefaultRequestHandler extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     public DefaultRequestHandler() {
         super(null);

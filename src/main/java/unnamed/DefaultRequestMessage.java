@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DefaultRequestMessage extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class DefaultRequestMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public DefaultRequestMessage() {
         super(null);
         throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultResult extends AbstractBuilder implements PF2{
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DefaultResult extends GeneratedMessageLite.Builder implements PF2{
     public DefaultResult(byte[] size) {
         super(zI2.o000oo00());
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder seeded with the AdRequestProto default instance.
  */
-public final class DefaultSessionConfig extends AbstractBuilder implements ProtoMessageSource {
+public final class DefaultSessionConfig extends GeneratedMessageLite.Builder implements ProtoMessageSource {
     // Not meant to be called; always throws.
     public DefaultSessionConfig() {
         super(null);

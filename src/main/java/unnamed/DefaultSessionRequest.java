@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DefaultSessionRequest
-  extends AbstractBuilder
+  extends GeneratedMessageLite.Builder
   implements MessageLiteOrBuilder
 {
   // Unsupported; construction always fails.

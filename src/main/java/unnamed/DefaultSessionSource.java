@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Objects;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DefaultSessionSource extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class DefaultSessionSource extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public DefaultSessionSource() {
         // Always fails before the superclass is initialized.
         super(Objects.requireNonNull(null));

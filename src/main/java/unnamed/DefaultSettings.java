@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DefaultSettings extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class DefaultSettings extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Starts from the default SettingsMessage; the extension registry argument is ignored.
      */

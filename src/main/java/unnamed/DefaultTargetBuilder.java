@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DefaultTargetBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class DefaultTargetBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     // This form never completes.
     public DefaultTargetBuilder() {
         super(null);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DefaultWrapper extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class DefaultWrapper extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   /**
    * Always throws NullPointerException; only the BuilderAccess constructor builds an instance.
    */

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DispatcherHolder extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class DispatcherHolder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   // Always fails; instances come from the other constructor.
   public DispatcherHolder() {
     super(null);

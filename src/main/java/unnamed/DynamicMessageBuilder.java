@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DynamicMessageBuilder extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DynamicMessageBuilder extends GeneratedMessageLite.Builder implements SettingsSource {
 
     // Not meant to be called; always throws.
     public DynamicMessageBuilder() {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class EmptyBuilder extends AbstractBuilder
+public final class EmptyBuilder extends GeneratedMessageLite.Builder
       implements MessageLiteOrBuilder{
   // Never usable: always throws.
   public EmptyBuilder() {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class EmptyMarker5 extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class EmptyMarker5 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Every instance built this way wraps the empty default message.
      */

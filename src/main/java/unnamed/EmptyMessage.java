@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyMessage extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EmptyMessage extends GeneratedMessageLite.Builder implements SettingsSource {
 
     public EmptyMessage() {
         super(null);

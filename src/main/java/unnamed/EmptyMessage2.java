@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyMessage2 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EmptyMessage2 extends GeneratedMessageLite.Builder implements SettingsSource {
     // Not usable; always throws.
     public EmptyMessage2() {
         super(null);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class EmptyMessage3
         extends
-        AbstractBuilder
+        GeneratedMessageLite.Builder
         implements
         SettingsSource {
     public EmptyMessage3() {

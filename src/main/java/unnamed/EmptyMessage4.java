@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class EmptyMessage4 extends AbstractBuilder
+public final class EmptyMessage4 extends GeneratedMessageLite.Builder
         implements MessageLiteOrBuilder {
     public EmptyMessage4() {
         super(null);

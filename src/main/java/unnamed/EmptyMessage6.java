@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class EmptyMessage6 extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class EmptyMessage6 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   public EmptyMessage6() {
     super(null);
     // this constructor is not usable and always throws

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyMessageA extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EmptyMessageA extends GeneratedMessageLite.Builder implements SettingsSource {
   public EmptyMessageA() {
     super(null);
     throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyMessageB extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EmptyMessageB extends GeneratedMessageLite.Builder implements SettingsSource {
   public EmptyMessageB() {
     super(null);
     throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyOption extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EmptyOption extends GeneratedMessageLite.Builder implements SettingsSource {
     /**
      * Always throws after the super call; only the byte[] constructor yields an instance.
      */

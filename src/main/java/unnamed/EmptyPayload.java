@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class EmptyPayload extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class EmptyPayload extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    public EmptyPayload() {
       super(null);
       // This constructor is not meant to be used and always fails.

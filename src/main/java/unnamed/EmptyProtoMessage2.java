@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class EmptyProtoMessage2 extends AbstractBuilder
+public final class EmptyProtoMessage2 extends GeneratedMessageLite.Builder
       implements MessageLiteOrBuilder {
   // Never usable: always throws.
   public EmptyProtoMessage2() {

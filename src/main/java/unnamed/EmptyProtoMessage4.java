@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyProtoMessage4 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EmptyProtoMessage4 extends GeneratedMessageLite.Builder implements SettingsSource {
     public EmptyProtoMessage4() {
         super(null);
         throw null;

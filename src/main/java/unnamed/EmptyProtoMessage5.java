@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /** Builder that starts from the default instance of SettingsMessage. */
 public final class EmptyProtoMessage5
-    extends AbstractBuilder
+    extends GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
 
   // Not usable; always throws.

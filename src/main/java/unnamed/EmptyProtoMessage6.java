@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyProtoMessage6 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EmptyProtoMessage6 extends GeneratedMessageLite.Builder implements SettingsSource {
     // Not meant to be used: always fails with a NullPointerException.
     public EmptyProtoMessage6() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptySelection extends AbstractBuilder implements
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EmptySelection extends GeneratedMessageLite.Builder implements
     SettingsSource {
   /** Always throws. */
   public EmptySelection() {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class EnvelopeMessage extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class EnvelopeMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     // Not meant to be called; always throws.
     public EnvelopeMessage() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EventConfigBuilder extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EventConfigBuilder extends GeneratedMessageLite.Builder implements SettingsSource {
   public EventConfigBuilder() {
     super(null);
     throw null;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder that adds {@link SettingsMessage8} entries to a {@link SettingsListMessage}.
  */
 public final class ExtensionBuilder extends
-	    AbstractBuilder
+	    GeneratedMessageLite.Builder
 	    implements SettingsSource {
 
   // Not meant to be called; it always throws.

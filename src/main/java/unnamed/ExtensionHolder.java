@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /** Created from the default {@link ExtensionMessage} instance. */
 public final class ExtensionHolder extends
-    AbstractBuilder implements MessageLiteOrBuilder
+    GeneratedMessageLite.Builder implements MessageLiteOrBuilder
 {
   // Not meant to be called; it always throws.
   public ExtensionHolder() {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ExtensionHolder2
-extends AbstractBuilder
+extends GeneratedMessageLite.Builder
 implements MessageLiteOrBuilder {
     public ExtensionHolder2() {
         super(null);

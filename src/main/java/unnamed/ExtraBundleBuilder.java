@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ExtraBundleBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class ExtraBundleBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     /**
      * This constructor always throws, so instances come only from the ExtraBundleAccess

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FallbackCodec extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class FallbackCodec extends GeneratedMessageLite.Builder implements SettingsSource {
 
   /** Not supported; always throws. */
   public FallbackCodec() {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class FallbackHandler extends AbstractBuilder
+public final class FallbackHandler extends GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
 
   // Not meant to be called.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class FallbackHolder extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class FallbackHolder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     public FallbackHolder() {
         super(null);

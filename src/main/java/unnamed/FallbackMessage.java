@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class FallbackMessage extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class FallbackMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public FallbackMessage() {
         super(null);
         throw null;

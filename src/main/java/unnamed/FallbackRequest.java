@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Objects;
 
-public final class FallbackRequest extends AbstractBuilder implements FallbackRequestFields {
+public final class FallbackRequest extends GeneratedMessageLite.Builder implements FallbackRequestFields {
     // Always fails with a NullPointerException before the base class is set up.
     public FallbackRequest() {
         super(Objects.requireNonNull(null));

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class FallbackSessionAdapter extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class FallbackSessionAdapter extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Always throws NullPointerException; only the session constructor builds an instance.
      */

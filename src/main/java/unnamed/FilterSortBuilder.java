@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder over an OptionsBuilder5. Getters read the instance directly, and each mutator calls
  * copyOnWrite before it writes.
  */
-public final class FilterSortBuilder extends AbstractBuilder<OptionsBuilder5, FilterSortBuilder> implements FilterSortView {
+public final class FilterSortBuilder extends GeneratedMessageLite.Builder<OptionsBuilder5, FilterSortBuilder> implements FilterSortView {
    /**
     * The byte array is ignored; this only delegates to the no-argument constructor.
     */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GeneratedMessage2 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class GeneratedMessage2 extends GeneratedMessageLite.Builder implements SettingsSource {
 
 	public GeneratedMessage2() {
 	    super(null);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class HmacKeyBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class HmacKeyBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Always throws NullPointerException, so instances come only from the byte[] constructor.
      */

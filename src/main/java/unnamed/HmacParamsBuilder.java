@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Each setter calls copyOnWrite before writing into the underlying message and returns this for
  * chaining.
  */
-public final class HmacParamsBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class HmacParamsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Always throws NullPointerException; instances are built through the byte[] constructor
      * instead.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ImageBuilder extends AbstractBuilder<ImageBuilder, ImageMessage> implements SettingsSource {
+public final class ImageBuilder extends GeneratedMessageLite.Builder<ImageBuilder, ImageMessage> implements SettingsSource {
     public final ImageBuilder setPayload(ByteString byteString) {
         copyOnWrite();
         ((ImageMessage) this.instance).setPayload(byteString);

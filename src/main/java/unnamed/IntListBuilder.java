@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Builder that sends every read and write straight to the wrapped BoolEnumMessage.
  */
-public final class IntListBuilder extends AbstractBuilder<BoolEnumMessage, IntListBuilder> implements EnumMessageOrBuilder {
+public final class IntListBuilder extends GeneratedMessageLite.Builder<BoolEnumMessage, IntListBuilder> implements EnumMessageOrBuilder {
     /**
      * The byte array is ignored; this only chains to the no-argument constructor.
      */

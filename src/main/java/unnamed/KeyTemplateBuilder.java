@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Each setter calls copyOnWrite before writing to message and returns this so calls can be
  * chained.
  */
-public final class KeyTemplateBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class KeyTemplateBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public KeyTemplateBuilder() {
         super((MessageDto) null);
         throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class KeyWrapper extends AbstractBuilder implements SettingsSource
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class KeyWrapper extends GeneratedMessageLite.Builder implements SettingsSource
 {
     public KeyWrapper(byte[] password)
     {

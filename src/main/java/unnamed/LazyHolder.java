@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class LazyHolder extends AbstractBuilder<GeneratedAdConfig, LazyHolder> implements MessageLiteOrBuilder {
+public final class LazyHolder extends GeneratedMessageLite.Builder<GeneratedAdConfig, LazyHolder> implements MessageLiteOrBuilder {
     public LazyHolder() {
         super(null);
         throw null;

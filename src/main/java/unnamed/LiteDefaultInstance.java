@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LiteDefaultInstance extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class LiteDefaultInstance extends GeneratedMessageLite.Builder implements SettingsSource {
     // Not usable: construction always fails.
     public LiteDefaultInstance() {
         super(null);

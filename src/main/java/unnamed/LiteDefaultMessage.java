@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class LiteDefaultMessage extends AbstractBuilder
+public final class LiteDefaultMessage extends GeneratedMessageLite.Builder
  implements MessageLiteOrBuilder
 {
 public LiteDefaultMessage() {

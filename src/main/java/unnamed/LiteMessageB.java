@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class LiteMessageB
-    extends AbstractBuilder implements MessageLiteOrBuilder {
+    extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   // Not usable; always throws.
   public LiteMessageB() {
     super(null);

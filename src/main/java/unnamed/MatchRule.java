@@ -199,7 +199,7 @@ public final class MatchRule extends GeneratedMessageLite<MatchRule, OptionsBuil
     public final void internalMergeOptions(Mode facebookMediationAdapter_Interstitial) {
         facebookMediationAdapter_Interstitial.getClass();
         if (this.options != null && this.options != Mode.getDefaultInstance()) {
-            AbstractBuilder builder = Mode.newBuilder(this.options);
+            GeneratedMessageLite.Builder builder = Mode.newBuilder(this.options);
             builder.mergeFrom(facebookMediationAdapter_Interstitial);
             facebookMediationAdapter_Interstitial = (Mode) builder.buildPartial();
         }

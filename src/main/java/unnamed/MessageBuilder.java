@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class MessageBuilder extends AbstractBuilder implements SettingsSource {
+public final class MessageBuilder extends GeneratedMessageLite.Builder implements SettingsSource {
 
     // Not usable; always ends in a NullPointerException.
     public MessageBuilder() {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder for RequestConfig2. Every getter reads the wrapped instance directly, so it reflects
  * changes made through this builder before build. Every mutator calls copyOnWrite before
  * touching the instance and returns this for chaining; new mutators should keep that order.
  */
-public final class MessageBuilder2 extends AbstractBuilder<RequestConfig2, MessageBuilder2> implements SettingsSnapshot {
+public final class MessageBuilder2 extends GeneratedMessageLite.Builder<RequestConfig2, MessageBuilder2> implements SettingsSnapshot {
 
         /**
          * The byte array is never read. This only delegates to the no-arg constructor.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class MessageBuilder3 extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class MessageBuilder3 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     // Not meant to be called; always fails.
     public MessageBuilder3() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder for {@link ListMessage}.
  */
 public final class MessageBuilderImpl
-        extends AbstractBuilder
+        extends GeneratedMessageLite.Builder
         implements SettingsSource {
 
     public MessageBuilderImpl() {

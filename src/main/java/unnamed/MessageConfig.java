@@ -85,7 +85,7 @@ public final class MessageConfig extends GeneratedMessageLite<MessageConfig, Req
         value.getClass();
         Mode mode = this.payloadConfig;
         if (mode != null && mode != Mode.getDefaultInstance()) {
-            AbstractBuilder builder = Mode.newBuilder(this.payloadConfig);
+            GeneratedMessageLite.Builder builder = Mode.newBuilder(this.payloadConfig);
             builder.mergeFrom(value);
             value = (Mode) builder.buildPartial();
         }
@@ -139,7 +139,7 @@ public final class MessageConfig extends GeneratedMessageLite<MessageConfig, Req
         value.getClass();
         BinaryMessage event = this.eventConfig;
         if (event != null && event != BinaryMessage.getDefaultInstance()) {
-            AbstractBuilder newBuilder = BinaryMessage.newBuilder(this.eventConfig);
+            GeneratedMessageLite.Builder newBuilder = BinaryMessage.newBuilder(this.eventConfig);
             newBuilder.mergeFrom(value);
             value = (BinaryMessage) newBuilder.buildPartial();
         }

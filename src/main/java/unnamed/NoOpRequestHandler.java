@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class NoOpRequestHandler extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class NoOpRequestHandler extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    public NoOpRequestHandler() {
       super(null);
       throw null;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class NoopRequest extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class NoopRequest extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   // Not usable; always throws.
   public NoopRequest() {
     super(null);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class NullCodecAdapter extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class NullCodecAdapter extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    public NullCodecAdapter() {
       super(null);
       throw null;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class NullOptionHolder extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class NullOptionHolder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public NullOptionHolder() {
         super(null);
         throw null;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class NullOptionHolderB extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class NullOptionHolderB extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public NullOptionHolderB() {
         super(null);
         throw null;

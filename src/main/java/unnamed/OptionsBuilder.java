@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class OptionsBuilder
-extends AbstractBuilder
+extends GeneratedMessageLite.Builder
 implements SettingsSource {
     // Not meant to be used; always fails.
     public OptionsBuilder() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder created from the default {@link OptionsMessage} instance.
  */
 public final class OptionsBuilder2 extends
-	    AbstractBuilder
+	    GeneratedMessageLite.Builder
 	    implements SettingsSource {
 
   // Not meant to be called; it always throws.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OptionsBuilder3 extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class OptionsBuilder3 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public OptionsBuilder3() {
         super(null);
         throw null;

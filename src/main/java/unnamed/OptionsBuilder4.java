@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Collections;
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Builder over MatchRule. Each mutator calls copyOnWrite before it writes to the wrapped
  * instance, and returns this so calls can be chained. Getters read the current instance directly.
  */
-public final class OptionsBuilder4 extends AbstractBuilder<MatchRule, OptionsBuilder4> implements AudioInfo {
+public final class OptionsBuilder4 extends GeneratedMessageLite.Builder<MatchRule, OptionsBuilder4> implements AudioInfo {
    public OptionsBuilder4(byte[] bytes) {
       this();
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OptionsBuilder6 extends AbstractBuilder
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class OptionsBuilder6 extends GeneratedMessageLite.Builder
         implements SettingsSource {
 
     // Not meant to be used; always throws.

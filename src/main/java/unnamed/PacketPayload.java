@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PacketPayload extends  AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class PacketPayload extends  GeneratedMessageLite.Builder implements SettingsSource {
 
   public PacketPayload(){
     super(null);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ParamRequestHandler extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class ParamRequestHandler extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     public ParamRequestHandler() {
         super(null);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ParamsBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class ParamsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ParamsBuilder() {
         super(null);
         throw null;

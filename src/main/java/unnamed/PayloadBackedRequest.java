@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PayloadBackedRequest extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class PayloadBackedRequest extends GeneratedMessageLite.Builder implements SettingsSource {
   public PayloadBackedRequest() {
     super(null);
     throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PayloadProtoWrapper extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class PayloadProtoWrapper extends GeneratedMessageLite.Builder implements SettingsSource {
     public PayloadProtoWrapper() {
         super(null);
         throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PlaceholderBytes extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class PlaceholderBytes extends GeneratedMessageLite.Builder implements SettingsSource {
    /**
     * Always throws after super runs. Use the byte-array constructor.
     */

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PlaceholderFuture extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class PlaceholderFuture extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   public PlaceholderFuture() {
     super(null);
     // This constructor always throws; only the byte[] constructor yields an instance.

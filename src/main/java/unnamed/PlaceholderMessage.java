@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PlaceholderMessage extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class PlaceholderMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public PlaceholderMessage() {
         super(null);
         // construction through this constructor always fails

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PlaceholderMessage2 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class PlaceholderMessage2 extends GeneratedMessageLite.Builder implements SettingsSource {
     // Not meant to be called; always throws.
     public PlaceholderMessage2() {
         super(null);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PlaceholderSession extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class PlaceholderSession extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    /**
     * Always throws after super runs. Use the token constructor.
     */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoBuilder extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoBuilder extends GeneratedMessageLite.Builder implements SettingsSource {
 
     public ProtoBuilder() {
         super(null);

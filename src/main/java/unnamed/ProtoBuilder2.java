@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoBuilder2 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoBuilder2 extends GeneratedMessageLite.Builder implements SettingsSource {
 
 	// Not meant to be called; always fails.
 	public ProtoBuilder2() {

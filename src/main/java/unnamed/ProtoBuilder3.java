@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /** Builder for {@link Value}. */
 public final class ProtoBuilder3
-    extends AbstractBuilder
+    extends GeneratedMessageLite.Builder
     implements SettingsSource {
   public final ProtoBuilder3 setIntValue(int intValue) {
     // ensureOwnValue runs before every write to value. Setters return this for chaining.

@@ -1,6 +1,8 @@
 package unnamed;
 
-final public class ProtoBuilder4 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+final public class ProtoBuilder4 extends GeneratedMessageLite.Builder implements SettingsSource {
    public ProtoBuilder4() {
       super(null);
       throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoBuilder5 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoBuilder5 extends GeneratedMessageLite.Builder implements SettingsSource {
     public ProtoBuilder5() {
         super(null);
         // this constructor is not meant to be used

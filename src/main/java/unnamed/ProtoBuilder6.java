@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoBuilder6 extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class ProtoBuilder6 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ProtoBuilder6() {
         super(null);
         throw null;

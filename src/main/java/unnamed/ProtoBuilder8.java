@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Each setter calls copyOnWrite before casting and writing the message, then returns this for
  * chaining.
  */
-public final class ProtoBuilder8 extends AbstractBuilder implements SettingsSource {
+public final class ProtoBuilder8 extends GeneratedMessageLite.Builder implements SettingsSource {
     // Not meant to be called; always throws.
     public ProtoBuilder8() {
         super(null);

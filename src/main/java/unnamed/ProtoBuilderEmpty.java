@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoBuilderEmpty extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoBuilderEmpty extends GeneratedMessageLite.Builder implements SettingsSource {
    public ProtoBuilderEmpty() {
       super(null);
       throw null;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /** Builder for {@link ProtoLite}. */
 public final class ProtoBuilderLite
-    extends AbstractBuilder
+    extends GeneratedMessageLite.Builder
     implements SettingsSource {
   // Always throws; instances come from the other constructor.
   public ProtoBuilderLite() {

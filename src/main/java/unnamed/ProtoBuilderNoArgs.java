@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoBuilderNoArgs extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoBuilderNoArgs extends GeneratedMessageLite.Builder implements SettingsSource {
    public ProtoBuilderNoArgs() {
       super(null);
       throw null;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoBuilderOne extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class ProtoBuilderOne extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   public ProtoBuilderOne() {
     super(null);
     if (true) {

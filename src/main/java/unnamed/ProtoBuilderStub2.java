@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoBuilderStub2 extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class ProtoBuilderStub2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     public ProtoBuilderStub2() {
         super(null);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoBuilderTwo extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class ProtoBuilderTwo extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
   public ProtoBuilderTwo() {
     super(null);
     if (true) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoBytesMessage
-  extends AbstractBuilder<ProtoSettingsMessage, ProtoBytesMessage>
+  extends GeneratedMessageLite.Builder<ProtoSettingsMessage, ProtoBytesMessage>
   implements SettingsSource
 {
   // Unsupported; construction always fails.

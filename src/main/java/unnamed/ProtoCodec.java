@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoCodec extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoCodec extends GeneratedMessageLite.Builder implements SettingsSource {
    public ProtoCodec() {
       super(null);
       throw null;

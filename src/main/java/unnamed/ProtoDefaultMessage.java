@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoDefaultMessage extends AbstractBuilder
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoDefaultMessage extends GeneratedMessageLite.Builder
  implements SettingsSource
 {
 public ProtoDefaultMessage() {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoDefaultMessage2 extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class ProtoDefaultMessage2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     // Not meant to be used; always fails.
     public ProtoDefaultMessage2() {
         super(null);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Collections;
 import java.util.List;
 
 public final class ProtoMessageBuilder
-        extends AbstractBuilder<ProtoMessage4, ProtoMessageBuilder>
+        extends GeneratedMessageLite.Builder<ProtoMessage4, ProtoMessageBuilder>
         implements ImageOptions {
     public ProtoMessageBuilder(byte[] randBytes) {
         this();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessageBuilder2 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoMessageBuilder2 extends GeneratedMessageLite.Builder implements SettingsSource {
     public ProtoMessageBuilder2() {
         // This constructor always fails.
         super(null);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ProtoMessageBuilder3 extends AbstractBuilder
+public final class ProtoMessageBuilder3 extends GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
 
     // This constructor is never meant to complete.

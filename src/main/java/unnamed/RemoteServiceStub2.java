@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class RemoteServiceStub2 extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class RemoteServiceStub2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 	/**
 	 * This constructor always throws, so only the other one builds an instance.
 	 */

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class RequestBuilder extends AbstractBuilder implements SettingsSource {
+public final class RequestBuilder extends GeneratedMessageLite.Builder implements SettingsSource {
 
     // Not meant to be used; always throws.
     public RequestBuilder() {

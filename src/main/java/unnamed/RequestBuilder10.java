@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder over a MediaOptionsMessage. Getters read the current instance, and every mutator calls
  * copyOnWrite() before changing it, then returns this so calls can be chained.
  */
 public final class RequestBuilder10
-        extends AbstractBuilder<MediaOptionsMessage, RequestBuilder10> implements MediaOptions {
+        extends GeneratedMessageLite.Builder<MediaOptionsMessage, RequestBuilder10> implements MediaOptions {
     @Override
     public final Mode getVideoOptions() {
         return ((MediaOptionsMessage) instance).getVideoOptions();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder for {@link RequestMessage}.
  */
 public final class RequestBuilder12
-  extends AbstractBuilder
+  extends GeneratedMessageLite.Builder
   implements SettingsSource
 {
   public RequestBuilder12() {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Fluent setters call copyOnWrite before writing to message, and each returns this for chaining.
  */
-public final class RequestBuilder13 extends AbstractBuilder implements SettingsSource {
+public final class RequestBuilder13 extends GeneratedMessageLite.Builder implements SettingsSource {
   public RequestBuilder13() {
     super(null);
     throw null;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class RequestBuilder14 extends AbstractBuilder<MessageConfig, RequestBuilder14> implements SettingsSource2 {
+public final class RequestBuilder14 extends GeneratedMessageLite.Builder<MessageConfig, RequestBuilder14> implements SettingsSource2 {
     public RequestBuilder14(byte[] unused) {
         this();
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RequestBuilder5 extends AbstractBuilder<FallbackConfig, RequestBuilder5>
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class RequestBuilder5 extends GeneratedMessageLite.Builder<FallbackConfig, RequestBuilder5>
         implements RequestConfigView {
     public RequestBuilder5() {
         super(FallbackConfig.getDefaultInstance());

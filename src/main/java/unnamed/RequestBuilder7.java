@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder that delegates to the wrapped ProtoMessage instance. Each mutator calls copyOnWrite
  * before changing it, while reads do not.
  */
-public final class RequestBuilder7 extends AbstractBuilder<ProtoMessage, RequestBuilder7> implements MessageOrBuilder2 {
+public final class RequestBuilder7 extends GeneratedMessageLite.Builder<ProtoMessage, RequestBuilder7> implements MessageOrBuilder2 {
     /**
      * The array argument is ignored, so this behaves like the no-argument constructor.
      */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public  final class RequestBuilder9 extends
-    AbstractBuilder<
+    GeneratedMessageLite.Builder<
         ProtoConfig4, RequestBuilder9>
     implements
     SettingsSource {

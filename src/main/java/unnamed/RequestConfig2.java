@@ -422,7 +422,7 @@ public final class RequestConfig2 extends GeneratedMessageLite<
         value.getClass();
         FallbackConfig existing = this.innerConfig;
         if (existing != null && existing != FallbackConfig.getDefaultInstance()) {
-            AbstractBuilder builder = FallbackConfig.newBuilder(existing);
+            GeneratedMessageLite.Builder builder = FallbackConfig.newBuilder(existing);
             builder.mergeFrom(value);
             value = (FallbackConfig) builder.buildPartial();
         }

@@ -98,7 +98,7 @@ public final class RequestConfig3 extends GeneratedMessageLite<RequestConfig3, C
         if (currentValue != null
                 && currentValue
                 != VideoErrorInfo.getDefaultInstanceRef()) {
-            AbstractBuilder builder = VideoErrorInfo.newBuilder(currentValue);
+            GeneratedMessageLite.Builder builder = VideoErrorInfo.newBuilder(currentValue);
             builder.mergeFrom(value);
             value = (VideoErrorInfo) builder.buildPartial();
         }
@@ -136,7 +136,7 @@ public final class RequestConfig3 extends GeneratedMessageLite<RequestConfig3, C
         if (currentValue != null
                 && currentValue
                 != Mode.getDefaultInstance()) {
-            AbstractBuilder builder = Mode.newBuilder(currentValue);
+            GeneratedMessageLite.Builder builder = Mode.newBuilder(currentValue);
             builder.mergeFrom(value);
             value = (Mode) builder.buildPartial();
         }

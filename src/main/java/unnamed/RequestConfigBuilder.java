@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class RequestConfigBuilder extends AbstractBuilder implements SettingsSource {
+public final class RequestConfigBuilder extends GeneratedMessageLite.Builder implements SettingsSource {
     public RequestConfigBuilder() {
         super(null);
         // This constructor always throws after the super call, so it never produces a builder.

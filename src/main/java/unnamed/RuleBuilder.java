@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder for {@link RuleSetMessage}.
  */
 public final class RuleBuilder
-        extends AbstractBuilder implements SettingsSource {
+        extends GeneratedMessageLite.Builder implements SettingsSource {
 
     public RuleBuilder() {
         super(null);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class SchemaBridge extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class SchemaBridge extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    // Not usable: always fails with a NullPointerException.
    public SchemaBridge() {
       super(null);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ScriptBuilder extends AbstractBuilder implements SettingsSource {
+public final class ScriptBuilder extends GeneratedMessageLite.Builder implements SettingsSource {
   public ScriptBuilder() {
     super(null);
     if (true) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class SecondaryMessageBuilder
-        extends AbstractBuilder<ServiceConfig, SecondaryMessageBuilder>
+        extends GeneratedMessageLite.Builder<ServiceConfig, SecondaryMessageBuilder>
         implements StatusSource {
     public SecondaryMessageBuilder(byte[] randBytes) {
         this();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ServiceBuilder
-    extends AbstractBuilder<ConnectionStats, ServiceBuilder> implements SettingsSource {
+    extends GeneratedMessageLite.Builder<ConnectionStats, ServiceBuilder> implements SettingsSource {
   // Not usable; always throws.
   public ServiceBuilder() {
     super(null);

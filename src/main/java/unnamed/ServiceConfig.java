@@ -51,7 +51,7 @@ public final class ServiceConfig extends GeneratedMessageLite<ServiceConfig, Sec
         value.getClass();
         Mode mode = this.backoff;
         if (mode != null && mode != Mode.getDefaultInstance()) {
-            AbstractBuilder builder = Mode.newBuilder(mode);
+            GeneratedMessageLite.Builder builder = Mode.newBuilder(mode);
             builder.mergeFrom(value);
             value = (Mode) builder.buildPartial();
         }
@@ -63,7 +63,7 @@ public final class ServiceConfig extends GeneratedMessageLite<ServiceConfig, Sec
         value.getClass();
         VideoErrorInfo videoErrorInfo = this.primary;
         if (videoErrorInfo != null && videoErrorInfo != VideoErrorInfo.getDefaultInstanceRef()) {
-            AbstractBuilder builder = VideoErrorInfo.newBuilder(videoErrorInfo);
+            GeneratedMessageLite.Builder builder = VideoErrorInfo.newBuilder(videoErrorInfo);
             builder.mergeFrom(value);
             value = (VideoErrorInfo) builder.buildPartial();
         }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class SettingsBuilder
-extends AbstractBuilder
+extends GeneratedMessageLite.Builder
 implements SettingsSource {
     // Not meant to be used; always fails.
     public SettingsBuilder() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * The getters read the current instance. Each mutator calls copyOnWrite before touching it.
  */
-public final class SettingsBuilder10 extends AbstractBuilder<FlagMessage, SettingsBuilder10> implements NetworkStatusInfo {
+public final class SettingsBuilder10 extends GeneratedMessageLite.Builder<FlagMessage, SettingsBuilder10> implements NetworkStatusInfo {
     public SettingsBuilder10() {
         super(FlagMessage.getDefaultValue());
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsBuilder11 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SettingsBuilder11 extends GeneratedMessageLite.Builder implements SettingsSource {
   // Unusable constructor: always fails.
   public SettingsBuilder11() {
     super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsBuilder12 extends AbstractBuilder
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SettingsBuilder12 extends GeneratedMessageLite.Builder
     implements SettingsSource {
 
   public SettingsBuilder12() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder for {@link AudioRouteConfig}.
  */
 public  final class SettingsBuilder2 extends
-    AbstractBuilder<AudioRouteConfig, SettingsBuilder2>
+    GeneratedMessageLite.Builder<AudioRouteConfig, SettingsBuilder2>
     implements SettingsOrBuilder {
   public SettingsBuilder2() {
     // Every builder starts from the default instance of AudioRouteConfig.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsBuilder3 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SettingsBuilder3 extends GeneratedMessageLite.Builder implements SettingsSource {
     /**
      * Always throws NullPointerException. Usable instances come only from the byte[] constructor,
      * which does not read its argument.

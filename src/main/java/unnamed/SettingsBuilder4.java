@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsBuilder4 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SettingsBuilder4 extends GeneratedMessageLite.Builder implements SettingsSource {
   public SettingsBuilder4() {
     super(null);
     if (true) {

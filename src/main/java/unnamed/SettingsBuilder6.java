@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsBuilder6 extends AbstractBuilder<VideoErrorInfo, SettingsBuilder6> implements FeatureConfig {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SettingsBuilder6 extends GeneratedMessageLite.Builder<VideoErrorInfo, SettingsBuilder6> implements FeatureConfig {
   public SettingsBuilder6() {
     super(VideoErrorInfo.getDefaultInstance());
   }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for SettingsRecord. Getters read the current instance, and every mutator calls
  * copyOnWrite before writing.
  */
-public final class SettingsBuilder7 extends AbstractBuilder<SettingsRecord, SettingsBuilder7> implements SettingsRecordSource {
+public final class SettingsBuilder7 extends GeneratedMessageLite.Builder<SettingsRecord, SettingsBuilder7> implements SettingsRecordSource {
     public SettingsBuilder7() {
         // Starts from the default instance, so no setter may write to instance without first
         // calling copyOnWrite.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder for {@link SettingsMessage}.
  */
-public final class SettingsBuilder8 extends AbstractBuilder<SettingsMessage, SettingsBuilder8> implements SettingsSource{
+public final class SettingsBuilder8 extends GeneratedMessageLite.Builder<SettingsMessage, SettingsBuilder8> implements SettingsSource{
   // Not usable; always throws.
   public SettingsBuilder8() {
     super(null);

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Instances come from the AccessMarker constructor, which starts from ConfigMessage12's default
  * instance.
  */
-public final class SettingsBuilder9 extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class SettingsBuilder9 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     // Always fails; instances are made through the marker constructor.
     public SettingsBuilder9() {
         super(null);

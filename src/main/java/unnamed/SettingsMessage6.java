@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsMessage6 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SettingsMessage6 extends GeneratedMessageLite.Builder implements SettingsSource {
     // Not meant to be used; always fails.
     public SettingsMessage6() {
         super(null);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class SettingsMessageBuilder extends AbstractBuilder
+public final class SettingsMessageBuilder extends GeneratedMessageLite.Builder
    implements SettingsSource {
    // This constructor always throws.
    public SettingsMessageBuilder() {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class SignalsBuilder extends AbstractBuilder<ProtoMessage26, SignalsBuilder> implements SettingsSource {
+public final class SignalsBuilder extends GeneratedMessageLite.Builder<ProtoMessage26, SignalsBuilder> implements SettingsSource {
     public SignalsBuilder() {
         super(null);
         throw null;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SignalsRequestBuilder extends AbstractBuilder<NetworkConnectionInfo, SignalsRequestBuilder> implements NetworkConnectionInfoOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SignalsRequestBuilder extends GeneratedMessageLite.Builder<NetworkConnectionInfo, SignalsRequestBuilder> implements NetworkConnectionInfoOrBuilder {
     /**
      * Every builder starts from the default instance.
      */

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class SubtitleConfigBuilder extends
-    AbstractBuilder
+    GeneratedMessageLite.Builder
     implements MessageLiteOrBuilder {
   // Not meant to be called; always throws.
   public SubtitleConfigBuilder() {

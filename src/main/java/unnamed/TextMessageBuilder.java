@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class TextMessageBuilder
-    extends AbstractBuilder
+    extends GeneratedMessageLite.Builder
     implements SettingsSource {
 
   public TextMessageBuilder() {

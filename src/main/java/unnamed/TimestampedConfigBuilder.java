@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TimestampedConfigBuilder extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class TimestampedConfigBuilder extends GeneratedMessageLite.Builder implements SettingsSource {
     public TimestampedConfigBuilder() {
         super(null);
         throw null;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TopicsConfigBuilder extends AbstractBuilder<TopicsConfig, TopicsConfigBuilder> implements MessageLiteOrBuilder {
+public final class TopicsConfigBuilder extends GeneratedMessageLite.Builder<TopicsConfig, TopicsConfigBuilder> implements MessageLiteOrBuilder {
 
     public TopicsConfigBuilder() {
         super(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ZeroLengthByteString extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ZeroLengthByteString extends GeneratedMessageLite.Builder implements SettingsSource {
 
     public ZeroLengthByteString() {
         super(null);
