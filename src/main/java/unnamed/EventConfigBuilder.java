@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EventConfigBuilder extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EventConfigBuilder extends GeneratedMessageLite.Builder implements SettingsSource {
   public EventConfigBuilder() {
     super(null);
     throw null;
@@ -10,12 +12,12 @@ public final class EventConfigBuilder extends AbstractBuilder implements Setting
   }
   @Deprecated
   public final EventConfigBuilder setCollectionEnabled(boolean value) {
-    ensureMutable();
+    copyOnWrite();
     ((HostSettings) instance).setEnabled(value);
     return this;
   }
   public final EventConfigBuilder setUserId(String value) {
-    ensureMutable();
+    copyOnWrite();
     ((HostSettings) instance).setHost(value);
     return this;
   }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder that adds {@link SettingsMessage8} entries to a {@link SettingsListMessage}.
  */
 public final class ExtensionBuilder extends
-	    AbstractBuilder
+	    GeneratedMessageLite.Builder
 	    implements SettingsSource {
 
   // Not meant to be called; it always throws.
@@ -14,7 +16,7 @@ public final class ExtensionBuilder extends
 
   public final ExtensionBuilder addExtension(SettingsMessage8 element) {
 	// Must run before the add, so the instance may be changed.
-	ensureMutable();
+	copyOnWrite();
 	((SettingsListMessage) instance).addExtension(element);
     return this;
   }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ExtraBundleBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class ExtraBundleBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     /**
      * This constructor always throws, so instances come only from the ExtraBundleAccess
@@ -14,20 +15,20 @@ public final class ExtraBundleBuilder extends AbstractBuilder implements Message
     }
 
     public final ExtraBundleBuilder putString(String str) {
-        // Each setter calls ensureMutable before writing to builder and returns this for chaining.
-        ensureMutable();
+        // Each setter calls copyOnWrite before writing to builder and returns this for chaining.
+        copyOnWrite();
         ExtraBundle.setStringValue((ExtraBundle) builder, str);
         return this;
     }
 
     public final ExtraBundleBuilder putLong(long j) {
-        ensureMutable();
+        copyOnWrite();
         ExtraBundle.setLongValue((ExtraBundle) builder, j);
         return this;
     }
 
     public final ExtraBundleBuilder putInt(int i) {
-        ensureMutable();
+        copyOnWrite();
         ExtraBundle.setIntValue((ExtraBundle) builder, i);
         return this;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class HmacKeyBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class HmacKeyBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Always throws NullPointerException, so instances come only from the byte[] constructor.
      */
@@ -22,20 +23,20 @@ public final class HmacKeyBuilder extends AbstractBuilder implements MessageLite
     }
 
     public final HmacKeyBuilder setParams(KeyParams params) {
-        // Each setter calls ensureMutable before writing into the message.
-        this.ensureMutable();
+        // Each setter calls copyOnWrite before writing into the message.
+        this.copyOnWrite();
         ((HmacKeyMessage) this.instance).setParams(params);
         return this;
     }
 
     public final HmacKeyBuilder setKeyValue(ByteString value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((HmacKeyMessage) this.instance).setKeyValue(value);
         return this;
     }
 
     public final HmacKeyBuilder setKeyData(ByteString data) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((HmacKeyMessage) this.instance).setKeyData(data);
         return this;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Builder that sends every read and write straight to the wrapped BoolEnumMessage.
  */
-public final class IntListBuilder extends AbstractBuilder<BoolEnumMessage, IntListBuilder> implements EnumMessageOrBuilder {
+public final class IntListBuilder extends GeneratedMessageLite.Builder<BoolEnumMessage, IntListBuilder> implements EnumMessageOrBuilder {
     /**
      * The byte array is ignored; this only chains to the no-argument constructor.
      */
@@ -42,38 +43,38 @@ public final class IntListBuilder extends AbstractBuilder<BoolEnumMessage, IntLi
     }
 
     public IntListBuilder setValues(int index, int value) {
-        // Each mutator calls ensureMutable before touching the message.
-        ensureMutable();
+        // Each mutator calls copyOnWrite before touching the message.
+        copyOnWrite();
         ((BoolEnumMessage) instance).setValueAt(index, value);
         return this;
     }
 
     public IntListBuilder addValues(int value) {
-        ensureMutable();
+        copyOnWrite();
         ((BoolEnumMessage) instance).addValue(value);
         return this;
     }
 
     public IntListBuilder addAllValues(Iterable<? extends Integer> values) {
-        ensureMutable();
+        copyOnWrite();
         ((BoolEnumMessage) instance).addAllValues(values);
         return this;
     }
 
     public IntListBuilder clearValues() {
-        ensureMutable();
+        copyOnWrite();
         ((BoolEnumMessage) instance).clearValue();
         return this;
     }
 
     public IntListBuilder setValue(ToggleState value) {
-        ensureMutable();
+        copyOnWrite();
         ((BoolEnumMessage) instance).setValue(value);
         return this;
     }
 
     public IntListBuilder clearValue() {
-        ensureMutable();
+        copyOnWrite();
         ((BoolEnumMessage) instance).clearValues();
         return this;
     }

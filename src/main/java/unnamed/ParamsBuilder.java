@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ParamsBuilder extends AbstractBuilder implements MessageLiteOrBuilder {
+public final class ParamsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ParamsBuilder() {
         super(null);
         throw null;
@@ -14,10 +15,10 @@ public final class ParamsBuilder extends AbstractBuilder implements MessageLiteO
     }
 
     /**
-     * ensureMutable runs before the write; this is returned so calls can be chained.
+     * copyOnWrite runs before the write; this is returned so calls can be chained.
      */
     public final ParamsBuilder addParameter(ByteString value) {
-        ensureMutable();
+        copyOnWrite();
         ((KeysetInfoMessage) instance).setValue(value);
         return this;
     }

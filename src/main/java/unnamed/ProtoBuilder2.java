@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoBuilder2 extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoBuilder2 extends GeneratedMessageLite.Builder implements SettingsSource {
 
 	// Not meant to be called; always fails.
 	public ProtoBuilder2() {
@@ -9,7 +11,7 @@ public final class ProtoBuilder2 extends AbstractBuilder implements SettingsSour
 	}
 	
     public final ProtoBuilder2 setValue(int value) {
-        ensureMutable();
+        copyOnWrite();
         ((ProtoMessage) instance).setValue(value);
         return this;
     }

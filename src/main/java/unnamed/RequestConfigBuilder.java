@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class RequestConfigBuilder extends AbstractBuilder implements SettingsSource {
+public final class RequestConfigBuilder extends GeneratedMessageLite.Builder implements SettingsSource {
     public RequestConfigBuilder() {
         super(null);
         // This constructor always throws after the super call, so it never produces a builder.
@@ -10,26 +11,26 @@ public final class RequestConfigBuilder extends AbstractBuilder implements Setti
     }
 
     public final RequestConfigBuilder withFirstOption(ByteString value) {
-        // Each setter first calls ensureMutable before writing to the shared instance.
-        ensureMutable();
+        // Each setter first calls copyOnWrite before writing to the shared instance.
+        copyOnWrite();
         ((ProtoConfig) instance).setName(value);
         return this;
     }
 
     public final RequestConfigBuilder withSecondOption(ByteString value) {
-        ensureMutable();
+        copyOnWrite();
         ((ProtoConfig) instance).addItems(value);
         return this;
     }
 
     public final RequestConfigBuilder withMode(int value) {
-        ensureMutable();
+        copyOnWrite();
         ((ProtoConfig) instance).setMode(value);
         return this;
     }
 
     public final RequestConfigBuilder withLimit(int value) {
-        ensureMutable();
+        copyOnWrite();
         ((ProtoConfig) instance).setLevel(value);
         return this;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder for {@link RuleSetMessage}.
  */
 public final class RuleBuilder
-        extends AbstractBuilder implements SettingsSource {
+        extends GeneratedMessageLite.Builder implements SettingsSource {
 
     public RuleBuilder() {
         super(null);
@@ -18,7 +20,7 @@ public final class RuleBuilder
      * @return this, for chaining.
      */
     public final RuleBuilder addSelector(SelectorMessage selector) {
-        ensureMutable();
+        copyOnWrite();
         ((RuleSetMessage) instance).addSelector(selector);
         return this;
     }
@@ -30,7 +32,7 @@ public final class RuleBuilder
      * @return this, for chaining.
      */
     public final RuleBuilder addFilter(FilterMessage filter) {
-        ensureMutable();
+        copyOnWrite();
         ((RuleSetMessage) instance).addFilter(filter);
         return this;
     }

@@ -1,19 +1,20 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class SignalsBuilder extends AbstractBuilder<ProtoMessage26, SignalsBuilder> implements SettingsSource {
+public final class SignalsBuilder extends GeneratedMessageLite.Builder<ProtoMessage26, SignalsBuilder> implements SettingsSource {
     public SignalsBuilder() {
         super(null);
         throw null;
     }
 
     /**
-     * Calls ensureMutable before setting the payload, and returns this so that calls can be
+     * Calls copyOnWrite before setting the payload, and returns this so that calls can be
      * chained.
      */
     public final SignalsBuilder addOption(ByteString option) {
-        ensureMutable();
+        copyOnWrite();
         ((ProtoMessage26) this.instance).setPayload(option);
         return this;
     }

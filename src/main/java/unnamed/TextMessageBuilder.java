@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class TextMessageBuilder
-    extends AbstractBuilder
+    extends GeneratedMessageLite.Builder
     implements SettingsSource {
 
   public TextMessageBuilder() {
@@ -10,7 +12,7 @@ public final class TextMessageBuilder
   }
 
   public final TextMessageBuilder setText(String str) {
-    ensureMutable();
+    copyOnWrite();
     ((SettingsMessage14) instance).setLabel(str);
     return this;
   }

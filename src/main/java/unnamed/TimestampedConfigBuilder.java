@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class TimestampedConfigBuilder extends AbstractBuilder implements SettingsSource {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class TimestampedConfigBuilder extends GeneratedMessageLite.Builder implements SettingsSource {
     public TimestampedConfigBuilder() {
         super(null);
         throw null;
     }
 
     public final TimestampedConfigBuilder setTimestamp(long timestamp) {
-        ensureMutable();
+        copyOnWrite();
         ((ConfigBuilder4) this.instance).setTimestamp(timestamp);
         return this;
     }
 
     public final TimestampedConfigBuilder setEnabled(boolean enabled) {
-        ensureMutable();
+        copyOnWrite();
         ((ConfigBuilder4) this.instance).setEnabled(enabled);
         return this;
     }

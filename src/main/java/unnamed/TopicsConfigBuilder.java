@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TopicsConfigBuilder extends AbstractBuilder<TopicsConfig, TopicsConfigBuilder> implements MessageLiteOrBuilder {
+public final class TopicsConfigBuilder extends GeneratedMessageLite.Builder<TopicsConfig, TopicsConfigBuilder> implements MessageLiteOrBuilder {
 
     public TopicsConfigBuilder() {
         super(null);
@@ -22,13 +23,13 @@ public final class TopicsConfigBuilder extends AbstractBuilder<TopicsConfig, Top
      * earlier one instead of appending.
      */
     public final TopicsConfigBuilder addRequest(Builder people) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((TopicsConfig)this.instance).setPolicy((ProtoMessage5) people.build());
         return this;
     }
 
     public final TopicsConfigBuilder addResponse(ProtoMessage5 payload) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((TopicsConfig) this.instance).setPolicy(payload);
         return this;
     }
@@ -37,19 +38,19 @@ public final class TopicsConfigBuilder extends AbstractBuilder<TopicsConfig, Top
      * Sets mode; addTrailer sets state.
      */
     public final TopicsConfigBuilder addHeader(ByteString value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((TopicsConfig)this.instance).setMode(value);
         return this;
     }
 
     public final TopicsConfigBuilder addTrailer(ByteString value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((TopicsConfig)this.instance).setState(value);
         return this;
     }
 
     public final TopicsConfigBuilder setLimit(int count) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((TopicsConfig)this.instance).setCount(count);
         return this;
     }
