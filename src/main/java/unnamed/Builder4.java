@@ -9,45 +9,45 @@ public final class Builder4 extends GeneratedMessageLite.Builder<ConfigProto2, B
 
     @Override
     public final boolean isEnabled6() {
-        return ((ConfigProto2) this.instance).isEnabled6();
+        return this.instance.isEnabled6();
     }
 
     @Override
     public final int getLimit() {
-        return ((ConfigProto2) this.instance).getLimit();
+        return this.instance.getLimit();
     }
 
     @Override
     public final boolean isActive() {
-        return ((ConfigProto2) this.instance).isActive();
+        return this.instance.isActive();
     }
 
     @Override
     public final int getMode() {
-        return ((ConfigProto2) this.instance).getMode();
+        return this.instance.getMode();
     }
 
     public final Builder4 clearFlags() {
         copyOnWrite();
-        ((ConfigProto2) this.instance).clearFirstValue();
+        this.instance.clearFirstValue();
         return this;
     }
 
     public final Builder4 setFlags(int i) {
         copyOnWrite();
-        ((ConfigProto2) this.instance).setFirstValue(i);
+        this.instance.setFirstValue(i);
         return this;
     }
 
     public final Builder4 setMode(int i) {
         copyOnWrite();
-        ((ConfigProto2) this.instance).setSecondValue(i);
+        this.instance.setSecondValue(i);
         return this;
     }
 
     public final Builder4 clearMode() {
         copyOnWrite();
-        ((ConfigProto2) this.instance).clearSecondValue();
+        this.instance.clearSecondValue();
         return this;
     }
 

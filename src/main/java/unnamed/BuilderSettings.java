@@ -9,22 +9,22 @@ public final class BuilderSettings extends GeneratedMessageLite.Builder<Settings
 
     @Override
     public boolean isEnabled() {
-        return ((SettingsRecord) instance).isEnabled();
+        return instance.isEnabled();
     }
 
     @Override
     public boolean isCached() {
-        return ((SettingsRecord) instance).isCached();
+        return instance.isCached();
     }
 
     @Override
     public boolean isReady() {
-        return ((SettingsRecord) instance).isReady();
+        return instance.isReady();
     }
 
     @Override
     public int getPriority() {
-        return ((SettingsRecord) instance).getPriority();
+        return instance.getPriority();
     }
 
     /**
@@ -33,25 +33,25 @@ public final class BuilderSettings extends GeneratedMessageLite.Builder<Settings
      */
     public BuilderSettings markAll() {
         copyOnWrite();
-        ((SettingsRecord) instance).markAll();
+        instance.markAll();
         return this;
     }
 
     public BuilderSettings setEnabled(boolean z) {
         copyOnWrite();
-        ((SettingsRecord) instance).setEnabled(z);
+        instance.setEnabled(z);
         return this;
     }
 
     public BuilderSettings setLimit(int i) {
         copyOnWrite();
-        ((SettingsRecord) instance).setLimit(i);
+        instance.setLimit(i);
         return this;
     }
 
     public BuilderSettings reset() {
         copyOnWrite();
-        ((SettingsRecord) instance).reset();
+        instance.reset();
         return this;
     }
 

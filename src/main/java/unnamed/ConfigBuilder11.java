@@ -5,125 +5,125 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class ConfigBuilder11 extends GeneratedMessageLite.Builder<ProtoMessageRoot, ConfigBuilder11> implements Settings7 {
     @Override
     public final VideoErrorInfo getStatus() {
-        return ((ProtoMessageRoot) this.instance).getStatus();
+        return this.instance.getStatus();
     }
 
     @Override
     public final boolean isActive() {
-        return ((ProtoMessageRoot) this.instance).isActive();
+        return this.instance.isActive();
     }
 
     @Override
     public final BinaryMessage getPolicy() {
-        return ((ProtoMessageRoot) this.instance).getPolicy();
+        return this.instance.getPolicy();
     }
 
     @Override
     public final boolean isEnabled15() {
-        return ((ProtoMessageRoot) this.instance).isEnabled15();
+        return this.instance.isEnabled15();
     }
 
     @Override
     public final ToggleState getConfig() {
-        return ((ProtoMessageRoot) this.instance).getConfig();
+        return this.instance.getConfig();
     }
 
     @Override
     public final boolean isVisible() {
-        return ((ProtoMessageRoot) this.instance).isVisible();
+        return this.instance.isVisible();
     }
 
     @Override
     public final boolean isLocked() {
-        return ((ProtoMessageRoot) this.instance).isLocked();
+        return this.instance.isLocked();
     }
 
     @Override
     public final Mode getOptions() {
-        return ((ProtoMessageRoot) this.instance).getOptions();
+        return this.instance.getOptions();
     }
 
     public final ConfigBuilder11 setEventConfigFromBuilder(ConfigBuilder7 builder) {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).setSubAFromBuilder((BinaryMessage) builder.build());
+        this.instance.setSubAFromBuilder((BinaryMessage) builder.build());
         return this;
     }
 
     public final ConfigBuilder11 setEventConfig(BinaryMessage event) {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).setSubAFromBuilder(event);
+        this.instance.setSubAFromBuilder(event);
         return this;
     }
 
     public final ConfigBuilder11 setFallbackEventConfig(BinaryMessage fallback) {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).setSubA(fallback);
+        this.instance.setSubA(fallback);
         return this;
     }
 
     public final ConfigBuilder11 clearEventConfig() {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).resetSubA();
+        this.instance.resetSubA();
         return this;
     }
 
     public final ConfigBuilder11 setPriority(ToggleState level) {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).setMode(level);
+        this.instance.setMode(level);
         return this;
     }
 
     public final ConfigBuilder11 clearPriority() {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).resetMode();
+        this.instance.resetMode();
         return this;
     }
 
     public final ConfigBuilder11 setTimeConfig(VideoErrorInfo value) {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).setSubB(value);
+        this.instance.setSubB(value);
         return this;
     }
 
     public final ConfigBuilder11 mergeTimeConfig(VideoErrorInfo value) {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).mergeSubB(value);
+        this.instance.mergeSubB(value);
         return this;
     }
 
     public final ConfigBuilder11 setTimeConfigFromBuilder(SettingsBuilder6 builder) {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).setSubB((VideoErrorInfo) builder.build());
+        this.instance.setSubB((VideoErrorInfo) builder.build());
         return this;
     }
 
     public final ConfigBuilder11 clearTimeConfig() {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).resetSubB();
+        this.instance.resetSubB();
         return this;
     }
 
     public final ConfigBuilder11 setPayloadConfig(Mode value) {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).setSubC(value);
+        this.instance.setSubC(value);
         return this;
     }
 
     public final ConfigBuilder11 clearPayloadConfig() {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).resetSubC();
+        this.instance.resetSubC();
         return this;
     }
 
     public final ConfigBuilder11 mergePayloadConfig(Mode value) {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).mergeSubC(value);
+        this.instance.mergeSubC(value);
         return this;
     }
 
     public final ConfigBuilder11 setPayloadConfigFromBuilder(Builder5 builder) {
         copyOnWrite();
-        ((ProtoMessageRoot) this.instance).setSubC((Mode) builder.build());
+        this.instance.setSubC((Mode) builder.build());
         return this;
     }
 

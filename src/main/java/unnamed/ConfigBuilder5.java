@@ -5,32 +5,32 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class ConfigBuilder5 extends GeneratedMessageLite.Builder<RequestConfig3, ConfigBuilder5> implements ConfigView {
     @Override
     public Mode getMode() {
-        return ((RequestConfig3) instance).getMode();
+        return instance.getMode();
     }
 
     @Override
     public boolean hasLevel() {
-        return ((RequestConfig3) instance).hasLevel();
+        return instance.hasLevel();
     }
 
     @Override
     public ToggleState getLevel() {
-        return ((RequestConfig3) instance).getLevel();
+        return instance.getLevel();
     }
 
     @Override
     public boolean hasMode() {
-        return ((RequestConfig3) instance).hasMode();
+        return instance.hasMode();
     }
 
     @Override
     public VideoErrorInfo getOuterConfig() {
-        return ((RequestConfig3) instance).getOuterConfig();
+        return instance.getOuterConfig();
     }
 
     @Override
     public boolean hasOuterConfig() {
-        return ((RequestConfig3) instance).hasOuterConfig();
+        return instance.hasOuterConfig();
     }
 
     public ConfigBuilder5() {
@@ -43,61 +43,61 @@ public final class ConfigBuilder5 extends GeneratedMessageLite.Builder<RequestCo
 
     public ConfigBuilder5 clearInterval() {
         copyOnWrite();
-        ((RequestConfig3) instance).clearLevel();
+        instance.clearLevel();
         return this;
     }
 
     public ConfigBuilder5 setPrimaryLevel(ToggleState value) {
         copyOnWrite();
-        ((RequestConfig3) instance).setLevel(value);
+        instance.setLevel(value);
         return this;
     }
 
     public ConfigBuilder5 setOffset(Mode value) {
         copyOnWrite();
-        ((RequestConfig3) instance).setInnerConfig(value);
+        instance.setInnerConfig(value);
         return this;
     }
 
     public ConfigBuilder5 setOffsetFromBuilder(Builder5 setBuilder) {
         copyOnWrite();
-        ((RequestConfig3) instance).setInnerConfig((Mode) setBuilder.build());
+        instance.setInnerConfig((Mode) setBuilder.build());
         return this;
     }
 
     public ConfigBuilder5 setRate(Mode value) {
         copyOnWrite();
-        ((RequestConfig3) instance).mergeInnerConfig(value);
+        instance.mergeInnerConfig(value);
         return this;
     }
 
     public ConfigBuilder5 clearOffset() {
         copyOnWrite();
-        ((RequestConfig3) instance).clearInnerConfig();
+        instance.clearInnerConfig();
         return this;
     }
 
     public ConfigBuilder5 setInnerConfig(VideoErrorInfo value) {
         copyOnWrite();
-        ((RequestConfig3) instance).setOuterConfig(value);
+        instance.setOuterConfig(value);
         return this;
     }
 
     public ConfigBuilder5 setInnerConfigFromBuilder(SettingsBuilder6 setBuilder) {
         copyOnWrite();
-        ((RequestConfig3) instance).setOuterConfig((VideoErrorInfo) setBuilder.build());
+        instance.setOuterConfig((VideoErrorInfo) setBuilder.build());
         return this;
     }
 
     public ConfigBuilder5 mergeInnerConfig(VideoErrorInfo value) {
         copyOnWrite();
-        ((RequestConfig3) instance).mergeOuterConfig(value);
+        instance.mergeOuterConfig(value);
         return this;
     }
 
     public ConfigBuilder5 clearDelay() {
         copyOnWrite();
-        ((RequestConfig3) instance).clearOuterConfig();
+        instance.clearOuterConfig();
         return this;
     }
 }

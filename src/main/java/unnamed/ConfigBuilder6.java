@@ -14,22 +14,22 @@ public final class ConfigBuilder6 extends GeneratedMessageLite.Builder<AdFormatS
 
     @Override
     public boolean hasOptionA() {
-        return ((AdFormatSettings2) instance).hasOptionA();
+        return instance.hasOptionA();
     }
 
     @Override
     public CacheMode getOptionB() {
-        return ((AdFormatSettings2) instance).getOptionB();
+        return instance.getOptionB();
     }
 
     @Override
     public boolean hasOptionC() {
-        return ((AdFormatSettings2) instance).hasOptionC();
+        return instance.hasOptionC();
     }
 
     @Override
     public ConfigProto2 getOptionD() {
-        return ((AdFormatSettings2) instance).getOptionD();
+        return instance.getOptionD();
     }
 
     /**
@@ -37,26 +37,26 @@ public final class ConfigBuilder6 extends GeneratedMessageLite.Builder<AdFormatS
      */
     public ConfigBuilder6 clearOptions() {
         copyOnWrite();
-        ((AdFormatSettings2) instance).clearFormatValue();
+        instance.clearFormatValue();
         return this;
     }
 
     public ConfigBuilder6 setCachePolicy(CacheMode value) {
         copyOnWrite();
-        ((AdFormatSettings2) instance).setFormatValue(value);
+        instance.setFormatValue(value);
         return this;
     }
 
     public ConfigBuilder6 setConfigValue(ConfigProto2 value) {
         copyOnWrite();
-        ((AdFormatSettings2) instance).setConfigValue(value);
+        instance.setConfigValue(value);
         return this;
     }
 
     public ConfigBuilder6 setConfigValueHolder(Builder4 value) {
         // The holder is built here, and its result is stored as the config value.
         copyOnWrite();
-        ((AdFormatSettings2) instance).setConfigValue((ConfigProto2) value.build());
+        instance.setConfigValue((ConfigProto2) value.build());
         return this;
     }
 
@@ -65,7 +65,7 @@ public final class ConfigBuilder6 extends GeneratedMessageLite.Builder<AdFormatS
      */
     public ConfigBuilder6 setPrefetchValue(ConfigProto2 value) {
         copyOnWrite();
-        ((AdFormatSettings2) instance).mergeConfigValue(value);
+        instance.mergeConfigValue(value);
         return this;
     }
 
@@ -74,7 +74,7 @@ public final class ConfigBuilder6 extends GeneratedMessageLite.Builder<AdFormatS
      */
     public ConfigBuilder6 enablePrefetch() {
         copyOnWrite();
-        ((AdFormatSettings2) instance).clearConfigValue();
+        instance.clearConfigValue();
         return this;
     }
 

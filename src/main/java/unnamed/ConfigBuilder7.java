@@ -15,56 +15,56 @@ public final class ConfigBuilder7 extends GeneratedMessageLite.Builder<BinaryMes
 
     @Override
     public boolean isReady() {
-        return ((BinaryMessage) instance).isReady();
+        return instance.isReady();
     }
     @Override
     public int getRetryCount() {
-        return ((BinaryMessage) instance).getRetryCount();
+        return instance.getRetryCount();
     }
     @Override
     public boolean isLoading() {
-        return ((BinaryMessage) instance).isLoading();
+        return instance.isLoading();
     }
     @Override
     public int getStatusCode() {
-        return ((BinaryMessage) instance).getStatusCode();
+        return instance.getStatusCode();
     }
     @Override
     public int getPriority() {
-        return ((BinaryMessage) instance).getPriority();
+        return instance.getPriority();
     }
     @Override
     public boolean isClosed() {
-        return ((BinaryMessage) instance).isClosed();
+        return instance.isClosed();
     }
     public ConfigBuilder7 clearFlags() {
         copyOnWrite();
-        ((BinaryMessage) instance).clearFirstValue();
+        instance.clearFirstValue();
         return this;
     }
     public ConfigBuilder7 setCount(int count) {
         copyOnWrite();
-        ((BinaryMessage) this.instance).setFirstValue(count);
+        this.instance.setFirstValue(count);
         return this;
     }
     public ConfigBuilder7 setLimit(int limitA) {
         copyOnWrite();
-        ((BinaryMessage) this.instance).setSecondValue(limitA);
+        this.instance.setSecondValue(limitA);
         return this;
     }
     public ConfigBuilder7 clearLimit() {
         copyOnWrite();
-        ((BinaryMessage) this.instance).clearSecondValue();
+        this.instance.clearSecondValue();
         return this;
     }
     public ConfigBuilder7 setOffset(int offset) {
         copyOnWrite();
-        ((BinaryMessage) this.instance).setThirdValue(offset);
+        this.instance.setThirdValue(offset);
         return this;
     }
     public ConfigBuilder7 clearOffset() {
         copyOnWrite();
-        ((BinaryMessage) this.instance).clearThirdValue();
+        this.instance.clearThirdValue();
         return this;
     }
 }

@@ -17,65 +17,65 @@ public final class IntListBuilder extends GeneratedMessageLite.Builder<BoolEnumM
 
     @Override
     public boolean hasValue() {
-        return ((BoolEnumMessage) instance).hasValue();
+        return instance.hasValue();
     }
 
     @Override
     public ToggleState getValue() {
-        return ((BoolEnumMessage) instance).getValue();
+        return instance.getValue();
     }
 
     @Override
     public List<Integer> getValuesList() {
         // Callers get a read-only view of the list, so they can change it only through the builder
         // methods.
-        return Collections.unmodifiableList(((BoolEnumMessage) instance).getValuesList());
+        return Collections.unmodifiableList(instance.getValuesList());
     }
 
     @Override
     public int getValuesCount() {
-        return ((BoolEnumMessage) instance).getValuesCount();
+        return instance.getValuesCount();
     }
 
     @Override
     public int getValues(int index) {
-        return ((BoolEnumMessage) instance).getValues(index);
+        return instance.getValues(index);
     }
 
     public IntListBuilder setValues(int index, int value) {
         // Each mutator calls copyOnWrite before touching the message.
         copyOnWrite();
-        ((BoolEnumMessage) instance).setValueAt(index, value);
+        instance.setValueAt(index, value);
         return this;
     }
 
     public IntListBuilder addValues(int value) {
         copyOnWrite();
-        ((BoolEnumMessage) instance).addValue(value);
+        instance.addValue(value);
         return this;
     }
 
     public IntListBuilder addAllValues(Iterable<? extends Integer> values) {
         copyOnWrite();
-        ((BoolEnumMessage) instance).addAllValues(values);
+        instance.addAllValues(values);
         return this;
     }
 
     public IntListBuilder clearValues() {
         copyOnWrite();
-        ((BoolEnumMessage) instance).clearValue();
+        instance.clearValue();
         return this;
     }
 
     public IntListBuilder setValue(ToggleState value) {
         copyOnWrite();
-        ((BoolEnumMessage) instance).setValue(value);
+        instance.setValue(value);
         return this;
     }
 
     public IntListBuilder clearValue() {
         copyOnWrite();
-        ((BoolEnumMessage) instance).clearValues();
+        instance.clearValues();
         return this;
     }
 

@@ -21,112 +21,112 @@ public final class MessageBuilder2 extends GeneratedMessageLite.Builder<RequestC
          */
         @Override
         public int getTimeoutMillis() {
-            return ((RequestConfig2) instance).getTimeoutMillis();
+            return instance.getTimeoutMillis();
         }
 
         @Override
         public int getMaxSize() {
-            return ((RequestConfig2) instance).getMaxSize();
+            return instance.getMaxSize();
         }
 
         @Override
         public boolean isSecure() {
-            return ((RequestConfig2) instance).isSecure();
+            return instance.isSecure();
         }
 
         @Override
         public int getBatchSize() {
-            return ((RequestConfig2) instance).getBatchSize();
+            return instance.getBatchSize();
         }
 
         @Override
         public int getPriority() {
-            return ((RequestConfig2) instance).getPriority();
+            return instance.getPriority();
         }
 
         @Override
         public boolean hasOverride() {
-            return ((RequestConfig2) instance).hasOverride();
+            return instance.hasOverride();
         }
 
         @Override
         public boolean isVerbose() {
-            return ((RequestConfig2) instance).isVerbose();
+            return instance.isVerbose();
         }
 
         @Override
         public int getRetryCount() {
-            return ((RequestConfig2) instance).getRetryCount();
+            return instance.getRetryCount();
         }
 
         @Override
         public int getLimit() {
-            return ((RequestConfig2) instance).getLimit();
+            return instance.getLimit();
         }
 
         @Override
         public int getOffset() {
-            return ((RequestConfig2) instance).getOffset();
+            return instance.getOffset();
         }
 
         @Override
         public boolean isEnforced() {
-            return ((RequestConfig2) instance).isEnforced();
+            return instance.isEnforced();
         }
 
         @Override
         public boolean isReady() {
-            return ((RequestConfig2) instance).isReady();
+            return instance.isReady();
         }
 
         @Override
         public boolean isPrefetch() {
-            return ((RequestConfig2) instance).isPrefetch();
+            return instance.isPrefetch();
         }
 
         @Override
         public int getRevision() {
-            return ((RequestConfig2) instance).getRevision();
+            return instance.getRevision();
         }
 
         @Override
         public FallbackConfig getEighteenthField() {
-            return ((RequestConfig2) instance).getEighteenthField();
+            return instance.getEighteenthField();
         }
 
         @Override
         public boolean isRequired() {
-            return ((RequestConfig2) instance).isRequired();
+            return instance.isRequired();
         }
 
         @Override
         public boolean isEnabled() {
-            return ((RequestConfig2) instance).isEnabled();
+            return instance.isEnabled();
         }
 
         @Override
         public ToggleState getPrimaryValue() {
-            return ((RequestConfig2) instance).getPrimaryValue();
+            return instance.getPrimaryValue();
         }
 
         @Override
         public boolean isLocked() {
-            return ((RequestConfig2) instance).isLocked();
+            return instance.isLocked();
         }
 
         @Override
         public ToggleState getSecondaryValue() {
-            return ((RequestConfig2) instance).getSecondaryValue();
+            return instance.getSecondaryValue();
         }
 
         @Override
         public boolean isActive() {
-            return ((RequestConfig2) instance).isActive();
+            return instance.isActive();
         }
 
         @Override
         public boolean isVisible() {
-            return ((RequestConfig2) instance).isVisible();
+            return instance.isVisible();
         }
 
         public MessageBuilder2() {
@@ -137,43 +137,43 @@ public final class MessageBuilder2 extends GeneratedMessageLite.Builder<RequestC
 
         public MessageBuilder2 clearFirst() {
             copyOnWrite();
-            ((RequestConfig2) instance).clearFirst();
+            instance.clearFirst();
             return this;
         }
 
         public MessageBuilder2 setThird(int value) {
             copyOnWrite();
-            ((RequestConfig2) instance).setThird(value);
+            instance.setThird(value);
             return this;
         }
 
         public MessageBuilder2 setSeventh(int value) {
             copyOnWrite();
-            ((RequestConfig2) instance).setSeventh(value);
+            instance.setSeventh(value);
             return this;
         }
 
         public MessageBuilder2 clearSecond() {
             copyOnWrite();
-            ((RequestConfig2) instance).clearSecond();
+            instance.clearSecond();
             return this;
         }
 
         public MessageBuilder2 setEighth(int value) {
             copyOnWrite();
-            ((RequestConfig2) instance).setEighth(value);
+            instance.setEighth(value);
             return this;
         }
 
         public MessageBuilder2 clearSixth() {
             copyOnWrite();
-            ((RequestConfig2) instance).clearSixth();
+            instance.clearSixth();
             return this;
         }
 
         public MessageBuilder2 setNinth(int value) {
             copyOnWrite();
-            ((RequestConfig2) instance).setNinth(value);
+            instance.setNinth(value);
             return this;
         }
 
@@ -183,13 +183,13 @@ public final class MessageBuilder2 extends GeneratedMessageLite.Builder<RequestC
          */
         public MessageBuilder2 mergeEighteen(FallbackConfig value) {
             copyOnWrite();
-            ((RequestConfig2) instance).mergeEighteen(value);
+            instance.mergeEighteen(value);
             return this;
         }
 
         public MessageBuilder2 clearEighteenth() {
             copyOnWrite();
-            ((RequestConfig2) instance).clearEighteenth();
+            instance.clearEighteenth();
             return this;
         }
 
@@ -199,7 +199,7 @@ public final class MessageBuilder2 extends GeneratedMessageLite.Builder<RequestC
          */
         public MessageBuilder2 mergeEighteenthFrom(RequestBuilder5 builderForValue) {
             copyOnWrite();
-            ((RequestConfig2) instance).mergeEighteen((FallbackConfig) builderForValue.build());
+            instance.mergeEighteen((FallbackConfig) builderForValue.build());
             return this;
         }
 
@@ -208,13 +208,13 @@ public final class MessageBuilder2 extends GeneratedMessageLite.Builder<RequestC
          */
         public MessageBuilder2 setEighteenth(FallbackConfig value) {
             copyOnWrite();
-            ((RequestConfig2) instance).setEighteenth(value);
+            instance.setEighteenth(value);
             return this;
         }
 
         public MessageBuilder2 clearTenth() {
             copyOnWrite();
-            ((RequestConfig2) instance).clearTenth();
+            instance.clearTenth();
             return this;
         }
 
@@ -223,73 +223,73 @@ public final class MessageBuilder2 extends GeneratedMessageLite.Builder<RequestC
          */
         public MessageBuilder2 mergeFirst(ToggleState value) {
             copyOnWrite();
-            ((RequestConfig2) instance).mergeFirst(value);
+            instance.mergeFirst(value);
             return this;
         }
 
         public MessageBuilder2 setFirst(ToggleState value) {
             copyOnWrite();
-            ((RequestConfig2) instance).setFirst(value);
+            instance.setFirst(value);
             return this;
         }
 
         public MessageBuilder2 clearFourth() {
             copyOnWrite();
-            ((RequestConfig2) instance).clearFourth();
+            instance.clearFourth();
             return this;
         }
 
         public MessageBuilder2 clearFifth() {
             copyOnWrite();
-            ((RequestConfig2) instance).clearFifth();
+            instance.clearFifth();
             return this;
         }
 
         public MessageBuilder2 setFourteenth(int value) {
             copyOnWrite();
-            ((RequestConfig2) instance).setFourteenth(value);
+            instance.setFourteenth(value);
             return this;
         }
 
         public MessageBuilder2 setEleventh(int value) {
             copyOnWrite();
-            ((RequestConfig2) instance).setEleventh(value);
+            instance.setEleventh(value);
             return this;
         }
 
         public MessageBuilder2 clearTwelfth() {
             copyOnWrite();
-            ((RequestConfig2) instance).clearTwelfth();
+            instance.clearTwelfth();
             return this;
         }
 
         public MessageBuilder2 setSixteenth(int value) {
             copyOnWrite();
-            ((RequestConfig2) instance).setSixteenth(value);
+            instance.setSixteenth(value);
             return this;
         }
 
         public MessageBuilder2 setTwentieth(int value) {
             copyOnWrite();
-            ((RequestConfig2) instance).setTwentieth(value);
+            instance.setTwentieth(value);
             return this;
         }
 
         public MessageBuilder2 clearSeventeenth() {
             copyOnWrite();
-            ((RequestConfig2) instance).clearSeventeenth();
+            instance.clearSeventeenth();
             return this;
         }
 
         public MessageBuilder2 clearNineteenth() {
             copyOnWrite();
-            ((RequestConfig2) instance).clearNineteenth();
+            instance.clearNineteenth();
             return this;
         }
 
         public MessageBuilder2 clearFifteenth() {
             copyOnWrite();
-            ((RequestConfig2) instance).clearFifteenth();
+            instance.clearFifteenth();
             return this;
         }
     }

@@ -14,246 +14,246 @@ public final class ProtoMessageBuilder
 
     @Override
     public List<AdFormatSettings> getItems() {
-        return Collections.unmodifiableList(((ProtoMessage4) instance).getItems());
+        return Collections.unmodifiableList(instance.getItems());
     }
 
     @Override
     public int getCount() {
-        return ((ProtoMessage4) instance).getCount();
+        return instance.getCount();
     }
 
     @Override
     public boolean isEnabled3() {
-        return ((ProtoMessage4) instance).isEnabled3();
+        return instance.isEnabled3();
     }
 
     @Override
     public boolean isEmpty() {
-        return ((ProtoMessage4) instance).isEmpty();
+        return instance.isEmpty();
     }
 
     @Override
     public int getLimit() {
-        return ((ProtoMessage4) instance).getLimit();
+        return instance.getLimit();
     }
 
     @Override
     public int getTimeout() {
-        return ((ProtoMessage4) instance).getTimeout();
+        return instance.getTimeout();
     }
 
     @Override
     public boolean isRetryable() {
-        return ((ProtoMessage4) instance).isRetryable();
+        return instance.isRetryable();
     }
 
     @Override
     public String getName() {
-        return ((ProtoMessage4) instance).getName();
+        return instance.getName();
     }
 
     @Override
     public long getSize() {
-        return ((ProtoMessage4) instance).getSize();
+        return instance.getSize();
     }
 
     @Override
     public ByteString getMetadata() {
-        return ((ProtoMessage4) instance).getMetadata();
+        return instance.getMetadata();
     }
 
     @Override
     public String getLabel() {
-        return ((ProtoMessage4) instance).getLabel();
+        return instance.getLabel();
     }
 
     @Override
     public boolean hasBody() {
-        return ((ProtoMessage4) instance).hasBody();
+        return instance.hasBody();
     }
 
     @Override
     public long getDuration() {
-        return ((ProtoMessage4) instance).getDuration();
+        return instance.getDuration();
     }
 
     @Override
     public ByteString getPayload() {
-        return ((ProtoMessage4) instance).getPayload();
+        return instance.getPayload();
     }
 
     @Override
     public boolean isVisible() {
-        return ((ProtoMessage4) instance).isVisible();
+        return instance.isVisible();
     }
 
     @Override
     public boolean isLocked() {
-        return ((ProtoMessage4) instance).isLocked();
+        return instance.isLocked();
     }
 
     @Override
     public int getPriority() {
-        return ((ProtoMessage4) instance).getPriority();
+        return instance.getPriority();
     }
 
     @Override
     public AdFormatSettings getItem(int value) {
-        return ((ProtoMessage4) instance).getItem(value);
+        return instance.getItem(value);
     }
 
     @Override
     public boolean isClosed() {
-        return ((ProtoMessage4) instance).isClosed();
+        return instance.isClosed();
     }
 
     public ProtoMessageBuilder clearName() {
         copyOnWrite();
-        ((ProtoMessage4) instance).clearName();
+        instance.clearName();
         return this;
     }
 
     public ProtoMessageBuilder setName(String value) {
         copyOnWrite();
-        ((ProtoMessage4) instance).setName(value);
+        instance.setName(value);
         return this;
     }
 
     public ProtoMessageBuilder setNameBytes(ByteString value) {
         copyOnWrite();
-        ((ProtoMessage4) instance).setNameBytes(value);
+        instance.setNameBytes(value);
         return this;
     }
 
     public ProtoMessageBuilder setLabel(String value) {
         copyOnWrite();
-        ((ProtoMessage4) instance).setLabel(value);
+        instance.setLabel(value);
         return this;
     }
 
     public ProtoMessageBuilder clearLabel() {
         copyOnWrite();
-        ((ProtoMessage4) instance).clearLabel();
+        instance.clearLabel();
         return this;
     }
 
     public ProtoMessageBuilder setPayload(ByteString value) {
         copyOnWrite();
-        ((ProtoMessage4) instance).setPayload(value);
+        instance.setPayload(value);
         return this;
     }
 
     public ProtoMessageBuilder setTimestamp(long value) {
         copyOnWrite();
-        ((ProtoMessage4) instance).setTimestamp(value);
+        instance.setTimestamp(value);
         return this;
     }
 
     public ProtoMessageBuilder setMaxSize(int value) {
         copyOnWrite();
-        ((ProtoMessage4) instance).setMaxSize(value);
+        instance.setMaxSize(value);
         return this;
     }
 
     public ProtoMessageBuilder clearMaxSize() {
         copyOnWrite();
-        ((ProtoMessage4) instance).clearMaxSize();
+        instance.clearMaxSize();
         return this;
     }
 
     public ProtoMessageBuilder clearTimestamp() {
         copyOnWrite();
-        ((ProtoMessage4) instance).clearTimestamp();
+        instance.clearTimestamp();
         return this;
     }
 
     public ProtoMessageBuilder setItems(int value, AdFormatSettings value2) {
         copyOnWrite();
-        ((ProtoMessage4) instance).setItems(value, value2);
+        instance.setItems(value, value2);
         return this;
     }
 
     public ProtoMessageBuilder insertItems(int value, AdFormatSettings value2) {
         copyOnWrite();
-        ((ProtoMessage4) instance).insertItems(value, value2);
+        instance.insertItems(value, value2);
         return this;
     }
 
     public ProtoMessageBuilder addItems(AdFormatSettings value) {
         copyOnWrite();
-        ((ProtoMessage4) instance).addItems(value);
+        instance.addItems(value);
         return this;
     }
 
     public ProtoMessageBuilder addItemsBuilder(AudioSettingsBuilder builder) {
         copyOnWrite();
-        ((ProtoMessage4) instance).addItems((AdFormatSettings) builder.build());
+        instance.addItems((AdFormatSettings) builder.build());
         return this;
     }
 
     public ProtoMessageBuilder setItemsBuilder(int value, AudioSettingsBuilder builder) {
         copyOnWrite();
-        ((ProtoMessage4) instance).insertItems(value, (AdFormatSettings) builder.build());
+        instance.insertItems(value, (AdFormatSettings) builder.build());
         return this;
     }
 
     public ProtoMessageBuilder clearItems() {
         copyOnWrite();
-        ((ProtoMessage4) instance).clearItems();
+        instance.clearItems();
         return this;
     }
 
     public ProtoMessageBuilder addAllItems(Iterable<? extends AdFormatSettings> values) {
         copyOnWrite();
-        ((ProtoMessage4) instance).addAllItems(values);
+        instance.addAllItems(values);
         return this;
     }
 
     public ProtoMessageBuilder removeItemAt(int value) {
         copyOnWrite();
-        ((ProtoMessage4) instance).removeItemAt(value);
+        instance.removeItemAt(value);
         return this;
     }
 
     public ProtoMessageBuilder setCapacity(int value) {
         copyOnWrite();
-        ((ProtoMessage4) instance).setCapacity(value);
+        instance.setCapacity(value);
         return this;
     }
 
     public ProtoMessageBuilder clearCapacity() {
         copyOnWrite();
-        ((ProtoMessage4) instance).clearCapacity();
+        instance.clearCapacity();
         return this;
     }
 
     public ProtoMessageBuilder clearFlag() {
         copyOnWrite();
-        ((ProtoMessage4) instance).clearFlag();
+        instance.clearFlag();
         return this;
     }
 
     public ProtoMessageBuilder setStatus(int value) {
         copyOnWrite();
-        ((ProtoMessage4) instance).setStatus(value);
+        instance.setStatus(value);
         return this;
     }
 
     public ProtoMessageBuilder setCreatedAt(long value) {
         copyOnWrite();
-        ((ProtoMessage4) instance).setCreatedAt(value);
+        instance.setCreatedAt(value);
         return this;
     }
 
     public ProtoMessageBuilder clearExpiry() {
         copyOnWrite();
-        ((ProtoMessage4) instance).clearExpiry();
+        instance.clearExpiry();
         return this;
     }
 
     public ProtoMessageBuilder setItemBuilderAt(int value, AudioSettingsBuilder builder) {
         copyOnWrite();
-        ((ProtoMessage4) instance).setItems(value, (AdFormatSettings) builder.build());
+        instance.setItems(value, (AdFormatSettings) builder.build());
         return this;
     }
 

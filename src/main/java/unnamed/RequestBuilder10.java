@@ -10,32 +10,32 @@ public final class RequestBuilder10
         extends GeneratedMessageLite.Builder<MediaOptionsMessage, RequestBuilder10> implements MediaOptions {
     @Override
     public final Mode getVideoOptions() {
-        return ((MediaOptionsMessage) instance).getVideoOptions();
+        return instance.getVideoOptions();
     }
 
     @Override
     public final boolean isCustomControls() {
-        return ((MediaOptionsMessage) instance).isCustomControls();
+        return instance.isCustomControls();
     }
 
     @Override
     public final ToggleState getAdChoicesPlacement() {
-        return ((MediaOptionsMessage) instance).getAdChoicesPlacement();
+        return instance.getAdChoicesPlacement();
     }
 
     @Override
     public final boolean isReturnUrlsForImageAssets() {
-        return ((MediaOptionsMessage) instance).isReturnUrlsForImageAssets();
+        return instance.isReturnUrlsForImageAssets();
     }
 
     @Override
     public final VideoErrorInfo getMediaAspectRatio() {
-        return ((MediaOptionsMessage) instance).getMediaAspectRatio();
+        return instance.getMediaAspectRatio();
     }
 
     @Override
     public final boolean isStartMuted() {
-        return ((MediaOptionsMessage) instance).isStartMuted();
+        return instance.isStartMuted();
     }
 
     /**
@@ -43,19 +43,19 @@ public final class RequestBuilder10
      */
     public final RequestBuilder10 reset() {
         copyOnWrite();
-        ((MediaOptionsMessage) instance).reset();
+        instance.reset();
         return this;
     }
 
     public final RequestBuilder10 setPolicy(ToggleState value) {
         copyOnWrite();
-        ((MediaOptionsMessage) instance).setPolicy(value);
+        instance.setPolicy(value);
         return this;
     }
 
     public final RequestBuilder10 setFilter(VideoErrorInfo value) {
         copyOnWrite();
-        ((MediaOptionsMessage) instance).setFilter(value);
+        instance.setFilter(value);
         return this;
     }
 
@@ -65,31 +65,31 @@ public final class RequestBuilder10
      */
     public final RequestBuilder10 setFilterFrom(SettingsBuilder6 builderForValue) {
         copyOnWrite();
-        ((MediaOptionsMessage) instance).setFilter((VideoErrorInfo) builderForValue.build());
+        instance.setFilter((VideoErrorInfo) builderForValue.build());
         return this;
     }
 
     public final RequestBuilder10 addFilter(VideoErrorInfo value) {
         copyOnWrite();
-        ((MediaOptionsMessage) instance).addFilter(value);
+        instance.addFilter(value);
         return this;
     }
 
     public final RequestBuilder10 clearFilters() {
         copyOnWrite();
-        ((MediaOptionsMessage) instance).clearFilters();
+        instance.clearFilters();
         return this;
     }
 
     public final RequestBuilder10 setOption(Mode value) {
         copyOnWrite();
-        ((MediaOptionsMessage) instance).setOption(value);
+        instance.setOption(value);
         return this;
     }
 
     public final RequestBuilder10 addOption(Mode value) {
         copyOnWrite();
-        ((MediaOptionsMessage) instance).addOption(value);
+        instance.addOption(value);
         return this;
     }
 
@@ -98,13 +98,13 @@ public final class RequestBuilder10
      */
     public final RequestBuilder10 setOptionFrom(Builder5 builderForValue) {
         copyOnWrite();
-        ((MediaOptionsMessage) instance).setOption((Mode) builderForValue.build());
+        instance.setOption((Mode) builderForValue.build());
         return this;
     }
 
     public final RequestBuilder10 clearOptions() {
         copyOnWrite();
-        ((MediaOptionsMessage) instance).clearOptions();
+        instance.clearOptions();
         return this;
     }
 

@@ -22,7 +22,7 @@ public final class RequestBuilder5 extends GeneratedMessageLite.Builder<Fallback
 
     public RequestBuilder5 clearEnabled() {
         copyOnWrite();
-        ((FallbackConfig) instance).clearEnabled();
+        instance.clearEnabled();
         return this;
     }
 
@@ -44,19 +44,19 @@ public final class RequestBuilder5 extends GeneratedMessageLite.Builder<Fallback
 
     public RequestBuilder5 setMinSize(int value) {
         copyOnWrite();
-        ((FallbackConfig) instance).setMinSize(value);
+        instance.setMinSize(value);
         return this;
     }
 
     public RequestBuilder5 setMaxSize(int value) {
         copyOnWrite();
-        ((FallbackConfig) instance).setMaxSize(value);
+        instance.setMaxSize(value);
         return this;
     }
 
     public RequestBuilder5 clearSizes() {
         copyOnWrite();
-        ((FallbackConfig) instance).clearSizes();
+        instance.clearSizes();
         return this;
     }
 

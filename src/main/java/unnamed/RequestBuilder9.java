@@ -19,31 +19,31 @@ public  final class RequestBuilder9 extends
 
   public final RequestBuilder9 setSource(String value) {
     copyOnWrite();
-    ((ProtoConfig4) instance).setName(value);
+    instance.setName(value);
     return this;
   }
 
   public final RequestBuilder9 setMaxRetries(int value) {
     copyOnWrite();
-    ((ProtoConfig4) instance).setVersion(value);
+    instance.setVersion(value);
     return this;
   }
 
   public final RequestBuilder9 setListener(HeaderInfo value) {
     copyOnWrite();
-    ((ProtoConfig4) instance).setHeader(value);
+    instance.setHeader(value);
     return this;
   }
 
   public final RequestBuilder9 setLabel(String value) {
     copyOnWrite();
-    ((ProtoConfig4) instance).addTags(value);
+    instance.addTags(value);
     return this;
   }
 
   public final RequestBuilder9 setCount(int value) {
     copyOnWrite();
-    ((ProtoConfig4) instance).setKind(value);
+    instance.setKind(value);
     return this;
   }
 }

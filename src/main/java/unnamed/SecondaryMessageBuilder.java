@@ -11,91 +11,91 @@ public final class SecondaryMessageBuilder
 
     @Override
     public Mode getOptions() {
-        return ((ServiceConfig) instance).getOptions();
+        return instance.getOptions();
     }
 
     @Override
     public boolean isEnabled4() {
-        return ((ServiceConfig) instance).isEnabled4();
+        return instance.isEnabled4();
     }
 
     @Override
     public ToggleState getConfig() {
-        return ((ServiceConfig) instance).getConfig();
+        return instance.getConfig();
     }
 
     @Override
     public boolean isActive() {
-        return ((ServiceConfig) instance).isActive();
+        return instance.isActive();
     }
 
     @Override
     public VideoErrorInfo getState() {
-        return ((ServiceConfig) instance).getState();
+        return instance.getState();
     }
 
     @Override
     public boolean isReady() {
-        return ((ServiceConfig) instance).isReady();
+        return instance.isReady();
     }
 
     public SecondaryMessageBuilder clearMode() {
         copyOnWrite();
-        ((ServiceConfig) instance).clearPolicy();
+        instance.clearPolicy();
         return this;
     }
 
     public SecondaryMessageBuilder setKind(ToggleState value) {
         copyOnWrite();
-        ((ServiceConfig) instance).setPolicy(value);
+        instance.setPolicy(value);
         return this;
     }
 
     public SecondaryMessageBuilder setFormat(VideoErrorInfo value) {
         copyOnWrite();
-        ((ServiceConfig) instance).setPrimary(value);
+        instance.setPrimary(value);
         return this;
     }
 
     public SecondaryMessageBuilder setFormatBuilder(SettingsBuilder6 builder) {
         copyOnWrite();
-        ((ServiceConfig) instance).setPrimary((VideoErrorInfo) builder.build());
+        instance.setPrimary((VideoErrorInfo) builder.build());
         return this;
     }
 
     public SecondaryMessageBuilder setFormatValue(VideoErrorInfo value) {
         copyOnWrite();
-        ((ServiceConfig) instance).mergePrimary(value);
+        instance.mergePrimary(value);
         return this;
     }
 
     public SecondaryMessageBuilder clearFormat() {
         copyOnWrite();
-        ((ServiceConfig) instance).clearPrimary();
+        instance.clearPrimary();
         return this;
     }
 
     public SecondaryMessageBuilder setMode(Mode value) {
         copyOnWrite();
-        ((ServiceConfig) instance).setBackoff(value);
+        instance.setBackoff(value);
         return this;
     }
 
     public SecondaryMessageBuilder setModeOther(Mode value) {
         copyOnWrite();
-        ((ServiceConfig) instance).mergeBackoff(value);
+        instance.mergeBackoff(value);
         return this;
     }
 
     public SecondaryMessageBuilder setModeBuilder(Builder5 builder) {
         copyOnWrite();
-        ((ServiceConfig) instance).setBackoff((Mode) builder.build());
+        instance.setBackoff((Mode) builder.build());
         return this;
     }
 
     public SecondaryMessageBuilder clearKind() {
         copyOnWrite();
-        ((ServiceConfig) instance).clearBackoff();
+        instance.clearBackoff();
         return this;
     }
 

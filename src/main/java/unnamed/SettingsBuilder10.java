@@ -12,22 +12,22 @@ public final class SettingsBuilder10 extends GeneratedMessageLite.Builder<FlagMe
 
     @Override
     public boolean isSupported() {
-        return ((FlagMessage) this.instance).isSupported();
+        return this.instance.isSupported();
     }
 
     @Override
     public boolean isMetered() {
-        return ((FlagMessage) this.instance).isMetered();
+        return this.instance.isMetered();
     }
 
     @Override
     public boolean isRoaming() {
-        return ((FlagMessage) this.instance).isRoaming();
+        return this.instance.isRoaming();
     }
 
     @Override
     public int getSignalStrength() {
-        return ((FlagMessage) this.instance).getSignalStrength();
+        return this.instance.getSignalStrength();
     }
 
     /**
@@ -36,19 +36,19 @@ public final class SettingsBuilder10 extends GeneratedMessageLite.Builder<FlagMe
     public SettingsBuilder10 clearVisible() {
         // Any new mutator should keep this call ahead of the change to instance.
         copyOnWrite();
-        ((FlagMessage) this.instance).clearFlag();
+        this.instance.clearFlag();
         return this;
     }
 
     public SettingsBuilder10 setVisible(boolean isVisible) {
         copyOnWrite();
-        ((FlagMessage) this.instance).setFlag(isVisible);
+        this.instance.setFlag(isVisible);
         return this;
     }
 
     public SettingsBuilder10 setMode(int mode) {
         copyOnWrite();
-        ((FlagMessage) this.instance).setIntValue(mode);
+        this.instance.setIntValue(mode);
         return this;
     }
 
@@ -57,7 +57,7 @@ public final class SettingsBuilder10 extends GeneratedMessageLite.Builder<FlagMe
      */
     public SettingsBuilder10 reset() {
         copyOnWrite();
-        ((FlagMessage) this.instance).clearIntValue();
+        this.instance.clearIntValue();
         return this;
     }
 

@@ -16,71 +16,71 @@ public final class SettingsBuilder7 extends GeneratedMessageLite.Builder<Setting
 
     @Override
     public final String getName() {
-        return ((SettingsRecord) this.instance).getName();
+        return this.instance.getName();
     }
 
     @Override
     public final boolean isEnabled() {
-        return ((SettingsRecord) this.instance).isEnabled();
+        return this.instance.isEnabled();
     }
 
     @Override
     public final Platform2 getMode() {
-        return ((SettingsRecord) this.instance).getMode();
+        return this.instance.getMode();
     }
 
     @Override
     public final boolean isSecure() {
-        return ((SettingsRecord) this.instance).isSecure();
+        return this.instance.isSecure();
     }
 
     @Override
     public final BinaryMessage getKey() {
-        return ((SettingsRecord) this.instance).getKey();
+        return this.instance.getKey();
     }
 
     @Override
     public final boolean isHidden() {
-        return ((SettingsRecord) this.instance).isHidden();
+        return this.instance.isHidden();
     }
 
     @Override
     public final boolean isReadOnly() {
-        return ((SettingsRecord) this.instance).isReadOnly();
+        return this.instance.isReadOnly();
     }
 
     @Override
     public final ByteString getHeader() {
-        return ((SettingsRecord) this.instance).getHeader();
+        return this.instance.getHeader();
     }
 
     @Override
     public final ByteString getFooter() {
-        return ((SettingsRecord) this.instance).getFooter();
+        return this.instance.getFooter();
     }
 
     @Override
     public final String getLabel() {
-        return ((SettingsRecord) this.instance).getLabel();
+        return this.instance.getLabel();
     }
 
     public final SettingsBuilder7 clearValue() {
         // Keep copyOnWrite ahead of every write to instance. Writing before it would change
         // whatever instance the builder currently shares, starting with the default.
         copyOnWrite();
-        ((SettingsRecord) this.instance).clearValue();
+        this.instance.clearValue();
         return this;
     }
 
     public final SettingsBuilder7 setMode(Platform2 mode) {
         copyOnWrite();
-        ((SettingsRecord) this.instance).setMode(mode);
+        this.instance.setMode(mode);
         return this;
     }
 
     public final SettingsBuilder7 setKey(BinaryMessage value) {
         copyOnWrite();
-        ((SettingsRecord) this.instance).setKey(value);
+        this.instance.setKey(value);
         return this;
     }
 
@@ -89,7 +89,7 @@ public final class SettingsBuilder7 extends GeneratedMessageLite.Builder<Setting
      */
     public final SettingsBuilder7 setKeyBuilder(ConfigBuilder7 builder) {
         copyOnWrite();
-        ((SettingsRecord) this.instance).setKey((BinaryMessage) builder.build());
+        this.instance.setKey((BinaryMessage) builder.build());
         return this;
     }
 
@@ -99,49 +99,49 @@ public final class SettingsBuilder7 extends GeneratedMessageLite.Builder<Setting
      */
     public final SettingsBuilder7 setDefaultKey(BinaryMessage value) {
         copyOnWrite();
-        ((SettingsRecord) this.instance).setDefaultKey(value);
+        this.instance.setDefaultKey(value);
         return this;
     }
 
     public final SettingsBuilder7 clearDefault() {
         copyOnWrite();
-        ((SettingsRecord) this.instance).clearDefault();
+        this.instance.clearDefault();
         return this;
     }
 
     public final SettingsBuilder7 setName(String value) {
         copyOnWrite();
-        ((SettingsRecord) this.instance).setName(value);
+        this.instance.setName(value);
         return this;
     }
 
     public final SettingsBuilder7 setHeader(ByteString value) {
         copyOnWrite();
-        ((SettingsRecord) this.instance).setHeader(value);
+        this.instance.setHeader(value);
         return this;
     }
 
     public final SettingsBuilder7 clearHeader() {
         copyOnWrite();
-        ((SettingsRecord) this.instance).clearHeader();
+        this.instance.clearHeader();
         return this;
     }
 
     public final SettingsBuilder7 setLabel(String value) {
         copyOnWrite();
-        ((SettingsRecord) this.instance).setLabel(value);
+        this.instance.setLabel(value);
         return this;
     }
 
     public final SettingsBuilder7 clearLabel() {
         copyOnWrite();
-        ((SettingsRecord) this.instance).clearLabel();
+        this.instance.clearLabel();
         return this;
     }
 
     public final SettingsBuilder7 setFooter(ByteString value) {
         copyOnWrite();
-        ((SettingsRecord) this.instance).setFooter(value);
+        this.instance.setFooter(value);
         return this;
     }
 

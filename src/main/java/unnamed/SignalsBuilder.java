@@ -15,7 +15,7 @@ public final class SignalsBuilder extends GeneratedMessageLite.Builder<ProtoMess
      */
     public final SignalsBuilder addOption(ByteString option) {
         copyOnWrite();
-        ((ProtoMessage26) this.instance).setPayload(option);
+        this.instance.setPayload(option);
         return this;
     }
 

@@ -30,7 +30,7 @@ public final class TopicsConfigBuilder extends GeneratedMessageLite.Builder<Topi
 
     public final TopicsConfigBuilder addResponse(ProtoMessage5 payload) {
         this.copyOnWrite();
-        ((TopicsConfig) this.instance).setPolicy(payload);
+        this.instance.setPolicy(payload);
         return this;
     }
 
