@@ -82,11 +82,9 @@ public interface NoteListView {
     void setSwipeEnabled(boolean enabled);
 
     /**
-     * Whether or not the selectionMode is enabled.
-     *
-     * @return Is selectionMode.
+     * Whether the view is ready, that is, onViewReady has been called.
      */
-    boolean isSelectionMode();
+    boolean isViewReady();
 
     /**
      * Set (or unset) the selectionMode property of a Note item.

@@ -81,7 +81,7 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
     public void onPrepareOptionsMenu(Menu menu) {
         MenuItem searchItem = menu.findItem(R.id.action_note_search);
         if (searchItem != null) {
-            searchItem.setVisible(view != null && view.isSelectionMode() && !noteQuery.isLoading() && view.hasNotes());
+            searchItem.setVisible(view != null && view.isViewReady() && !noteQuery.isLoading() && view.hasNotes());
         }
     }
 

@@ -72,7 +72,7 @@ public abstract class VaultTabFragment extends LifecycleFragment2 {
     /**
      * Returns viewReady, so it is true only once onViewReady has been called.
      */
-    public final boolean isSelectionMode() {
+    public final boolean isViewReady() {
         return viewReady;
     }
 

@@ -220,7 +220,7 @@ public final class AlbumsFragment extends VaultTabFragment implements AlbumsAdap
 						activity.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								if (isAdded() && isSelectionMode()) {
+								if (isAdded() && isViewReady()) {
 									loadImageFiles();
 								}
 							}
@@ -253,7 +253,7 @@ public final class AlbumsFragment extends VaultTabFragment implements AlbumsAdap
 					// Rebuilds the layout manager with the column count for the new configuration
 					// before reloading.
 					updateGridLayout();
-					if (isAdded() && isSelectionMode()) {
+					if (isAdded() && isViewReady()) {
 						loadImageFiles();
 					}
 				}
@@ -266,7 +266,7 @@ public final class AlbumsFragment extends VaultTabFragment implements AlbumsAdap
 		super.setUserVisibleHint(isVisibleToUser);
 		// Loads only the first time the page becomes visible; later visibility changes keep the
 		// current list.
-		if (isVisibleToUser && isSelectionMode() && images == null) {
+		if (isVisibleToUser && isViewReady() && images == null) {
 			loadImageFiles();
 		}
 	}

@@ -255,7 +255,7 @@ public final class ContactsFragment extends VaultTabFragment implements Contacts
 
     @Override
     public boolean isSearchEnabled() {
-        return isSelectionMode();
+        return isViewReady();
     }
 
     @Override

@@ -743,7 +743,7 @@ public final class VideosFragment extends VaultTabFragment implements VideosAdap
 
                     // isAdded is checked because the posted runnable can run after the fragment
                     // has detached.
-                    if (isAdded() && isSelectionMode()) {
+                    if (isAdded() && isViewReady()) {
                         // load videos when orientation changes
                         loadVideos();
                     }
@@ -802,7 +802,7 @@ public final class VideosFragment extends VaultTabFragment implements VideosAdap
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (isAdded() && isSelectionMode()) {
+                                        if (isAdded() && isViewReady()) {
                                             // reload videos
                                             loadVideos();
                                         }
@@ -921,7 +921,7 @@ public final class VideosFragment extends VaultTabFragment implements VideosAdap
         super.setUserVisibleHint(isVisibleToUser);
 
         // check selection mode
-        if (isVisibleToUser && isSelectionMode() && videoPaths == null) {
+        if (isVisibleToUser && isViewReady() && videoPaths == null) {
             // load videos
             loadVideos();
         }

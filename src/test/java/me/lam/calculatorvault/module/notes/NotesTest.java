@@ -131,7 +131,7 @@ public class NotesTest {
     NotesFragment openList(int rows) throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(MainActivity.TAB_NOTES, true);
-        await(() -> list() != null && list().isSelectionMode() && !((NotesPresenterImpl) list().presenter).noteQuery.isLoading()
+        await(() -> list() != null && list().isViewReady() && !((NotesPresenterImpl) list().presenter).noteQuery.isLoading()
                 && list().adapter.getItemCount() == rows);
         return list();
     }
