@@ -23,7 +23,7 @@ public interface ContactsMenuListener {
   /**
    * The swiped row is removed at once and the delete waits on the snackbar.
    */
-  void onContactSwiped(LifecycleFragment2 fragment, ContactsAdapter adapter, RecyclerView.ViewHolder viewHolder);
+  void onContactSwiped(RxFragment fragment, ContactsAdapter adapter, RecyclerView.ViewHolder viewHolder);
   
   void onDestroy();
 }

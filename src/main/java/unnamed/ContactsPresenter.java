@@ -116,7 +116,7 @@ public final class ContactsPresenter implements ContactsMenuListener, ContactLoa
   }
   
   @Override
-  public void onContactSwiped(final LifecycleFragment2 fragment, final ContactsAdapter adapter, RecyclerView.ViewHolder viewHolder) {
+  public void onContactSwiped(final RxFragment fragment, final ContactsAdapter adapter, RecyclerView.ViewHolder viewHolder) {
     // The position is read before removal so that undo can reinsert the contact at the same index.
     final int position = viewHolder.getAdapterPosition();
     final Contact removed = adapter.getItem(position);

@@ -32,7 +32,7 @@ public interface NotesPresenter {
     /**
      * The swiped row is removed at once; hiding or deleting the note waits on the snackbar.
      */
-    void onItemSwiped(LifecycleFragment2 fragment, NotesAdapter adapter, RecyclerView.ViewHolder viewHolder);
+    void onItemSwiped(RxFragment fragment, NotesAdapter adapter, RecyclerView.ViewHolder viewHolder);
 
     void onDestroy();
 }

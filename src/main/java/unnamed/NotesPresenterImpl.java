@@ -86,7 +86,7 @@ public final class NotesPresenterImpl implements NotesPresenter, NoteQuery.Notes
     }
 
     @Override
-    public void onItemSwiped(final LifecycleFragment2 fragment, final NotesAdapter adapter, RecyclerView.ViewHolder viewHolder) {
+    public void onItemSwiped(final RxFragment fragment, final NotesAdapter adapter, RecyclerView.ViewHolder viewHolder) {
         final int position = viewHolder.getAdapterPosition();
         final Note removed = adapter.getItem(position);
         adapter.removeItem(position);

@@ -1028,17 +1028,17 @@ public final class VaultDatabase {
                                                                         final ResultConsumer<R> consumer) {
         final Application application;
         final LifecycleTransformer<R> transformer;
-        // The host must be a BaseActivity or a LifecycleFragment2; a LifecycleFragment2 with no activity is skipped
+        // The host must be a BaseActivity or an RxFragment; an RxFragment with no activity is skipped
         // silently, and any other type throws. Results are dropped after DESTROY or DESTROY_VIEW.
         if (object instanceof BaseActivity) {
             application = ((BaseActivity) object).getApplication();
             transformer = ((BaseActivity) object).bindUntilEvent(ActivityEvent.DESTROY);
-        } else if (object instanceof LifecycleFragment2) {
-            if (((LifecycleFragment2) object).getActivity() == null) {
+        } else if (object instanceof RxFragment) {
+            if (((RxFragment) object).getActivity() == null) {
                 return;
             }
-            application = ((LifecycleFragment2) object).getActivity().getApplication();
-            transformer = ((LifecycleFragment2) object).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
+            application = ((RxFragment) object).getActivity().getApplication();
+            transformer = ((RxFragment) object).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
         } else {
             throw new RuntimeException("Class Error");
         }
@@ -1120,7 +1120,7 @@ public final class VaultDatabase {
         });
     }
 
-    public static <D extends AbstractDao<M, ?>, M, R> void queryAsync(final LifecycleFragment2 host, final Class<M> entityClass,
+    public static <D extends AbstractDao<M, ?>, M, R> void queryAsync(final RxFragment host, final Class<M> entityClass,
                                                                       final ResultMapper<D, R> query, final ResultConsumer<R> consumer) {
         runDaoQuery(host, entityClass, query, consumer);
     }
@@ -1130,7 +1130,7 @@ public final class VaultDatabase {
         runDaoQuery(host, entityClass, query, consumer);
     }
 
-    public static void exportDatabaseAsync(final LifecycleFragment2 host, final String password, final ResultConsumer<File> consumer) {
+    public static void exportDatabaseAsync(final RxFragment host, final String password, final ResultConsumer<File> consumer) {
         exportDatabase(host, password, consumer);
     }
 
@@ -1144,12 +1144,12 @@ public final class VaultDatabase {
         if (object instanceof BaseActivity) {
             context = ((BaseActivity) object).getApplicationContext();
             transformer = ((BaseActivity) object).bindUntilEvent(ActivityEvent.DESTROY);
-        } else if (object instanceof LifecycleFragment2) {
-            if (((LifecycleFragment2) object).getActivity() == null) {
+        } else if (object instanceof RxFragment) {
+            if (((RxFragment) object).getActivity() == null) {
                 return;
             }
-            context = ((LifecycleFragment2) object).getActivity().getApplicationContext();
-            transformer = ((LifecycleFragment2) object).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
+            context = ((RxFragment) object).getActivity().getApplicationContext();
+            transformer = ((RxFragment) object).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
         } else {
             throw new RuntimeException("Class Error");
         }
@@ -1231,7 +1231,7 @@ public final class VaultDatabase {
         });
     }
 
-    public static void importDatabaseAsync(final LifecycleFragment2 host, final String zipFilePath, final String password, final ResultConsumer<File> consumer,
+    public static void importDatabaseAsync(final RxFragment host, final String zipFilePath, final String password, final ResultConsumer<File> consumer,
                                            final ResultConsumer<Throwable> errorConsumer) {
         importDatabase(host, zipFilePath, password, consumer, errorConsumer);
     }
@@ -1248,12 +1248,12 @@ public final class VaultDatabase {
         if (object instanceof BaseActivity) {
             application = ((BaseActivity) object).getApplication();
             transformer = ((BaseActivity) object).bindUntilEvent(ActivityEvent.DESTROY);
-        } else if (object instanceof LifecycleFragment2) {
-            if (((LifecycleFragment2) object).getActivity() == null) {
+        } else if (object instanceof RxFragment) {
+            if (((RxFragment) object).getActivity() == null) {
                 return;
             }
-            application = ((LifecycleFragment2) object).getActivity().getApplication();
-            transformer = ((LifecycleFragment2) object).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
+            application = ((RxFragment) object).getActivity().getApplication();
+            transformer = ((RxFragment) object).bindUntilEvent(FragmentEvent.DESTROY_VIEW);
         } else {
             throw new RuntimeException("Class Error");
         }

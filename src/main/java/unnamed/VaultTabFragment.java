@@ -28,7 +28,7 @@ import java.util.List;
  * Base fragment that binds views with ButterKnife and calls onViewReady after the view is created.
  * Lifecycle callbacks only pass through to super. Activity launches go through the host activity.
  */
-public abstract class VaultTabFragment extends LifecycleFragment2 {
+public abstract class VaultTabFragment extends RxFragment {
 
     public static final String TAG = "BaseFragment";
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import unnamed.LifecycleFragment2;
+import unnamed.RxFragment;
 import unnamed.VaultDatabase;
 
 /** The database needs no more of the app than a plain Application with the app's manifest. */
@@ -43,7 +43,7 @@ public class VaultDatabaseTest {
 
     private Application app;
 
-    public static class Host extends LifecycleFragment2 {
+    public static class Host extends RxFragment {
     }
 
     @Before

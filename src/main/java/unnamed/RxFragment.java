@@ -18,8 +18,8 @@ import com.trello.rxlifecycle.android.RxLifecycleAndroid;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
-/** Fragment that publishes its lifecycle events to a {@link BehaviorSubject} (androidx RxFragment). */
-public abstract class LifecycleFragment2 extends Fragment
+/** rxlifecycle's RxFragment on androidx: publishes its lifecycle events to a {@link BehaviorSubject}. */
+public abstract class RxFragment extends Fragment
     implements LifecycleProvider<FragmentEvent> {
 
   public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
