@@ -9,10 +9,10 @@ import androidx.annotation.RestrictTo;
 public class NoOpTextWatcher implements TextWatcher {
 
   @Override
-  public void beforeTextChanged(@NonNull CharSequence charSequence, int i, int i2, int i3) {}
+  public void beforeTextChanged(@NonNull CharSequence s, int start, int count, int after) {}
 
   @Override
-  public void onTextChanged(@NonNull CharSequence charSequence, int i, int i2, int i3) {}
+  public void onTextChanged(@NonNull CharSequence s, int start, int before, int count) {}
 
   @Override
   public void afterTextChanged(@NonNull Editable editable) {}
