@@ -18,16 +18,16 @@ public final class TextViewBeforeTextChangeEvent extends ViewEvent<TextView> {
 
     @CheckResult
     @NonNull
-    public static TextViewBeforeTextChangeEvent create(@NonNull TextView textView, @NonNull CharSequence charSequence, int i, int i2, int i3) {
-        return new TextViewBeforeTextChangeEvent(textView, charSequence, i, i2, i3);
+    public static TextViewBeforeTextChangeEvent create(@NonNull TextView textView, @NonNull CharSequence text, int start, int count, int after) {
+        return new TextViewBeforeTextChangeEvent(textView, text, start, count, after);
     }
 
-    public TextViewBeforeTextChangeEvent(@NonNull TextView textView, @NonNull CharSequence charSequence, int i, int i2, int i3) {
+    public TextViewBeforeTextChangeEvent(@NonNull TextView textView, @NonNull CharSequence text, int start, int count, int after) {
         super(textView);
-        this.text = charSequence;
-        this.start = i;
-        this.count = i2;
-        this.after = i3;
+        this.text = text;
+        this.start = start;
+        this.count = count;
+        this.after = after;
     }
 
     @NonNull
