@@ -81,14 +81,14 @@ public final class Notification2<T> {
       } else if (obj.getClass() != this.getClass()) {
          return false;
       } else {
-         Notification2<?> t2 = (Notification2<?>) obj;
-         if (t2.getKind() == this.getKind()) {
-            Object v1 = this.value;
-            Object v2 = t2.value;
-            if (v1 == v2 || v1 != null && v1.equals(v2)) {
-               Throwable e1 = this.error;
-               Throwable e2 = t2.error;
-               return e1 == e2 || e1 != null && e1.equals(e2);
+         Notification2<?> other = (Notification2<?>) obj;
+         if (other.getKind() == this.getKind()) {
+            Object ownValue = this.value;
+            Object otherValue = other.value;
+            if (ownValue == otherValue || ownValue != null && ownValue.equals(otherValue)) {
+               Throwable ownError = this.error;
+               Throwable otherError = other.error;
+               return ownError == otherError || ownError != null && ownError.equals(otherError);
             }
          }
 
