@@ -5,5 +5,5 @@ public interface Observer<T> {
 
     void onComplete();
 
-    void onError(final Throwable t0);
+    void onError(final Throwable e);
 }
