@@ -102,27 +102,27 @@ public interface NotificationSideChannel extends IInterface {
                     {
                         // Reads must follow the order Proxy2 writes: string, int, string, then the
                         // flagged parcelable.
-                        String p00 = data.readString();
-                        int p1 = data.readInt();
-                        String p2 = data.readString();
-                        Notification p3 =
+                        String packageName = data.readString();
+                        int id = data.readInt();
+                        String tag = data.readString();
+                        Notification notification =
                                 (Notification) ParcelUtils.readParcelable(data, Notification.CREATOR);
-                        notify(p00, p1, p2, p3);
+                        notify(packageName, id, tag, notification);
                         // No reply is written, since every call is sent one-way.
                         return true;
                     }
                 case TRANSACTION_cancel:
                     {
-                        String p00 = data.readString();
-                        int p1 = data.readInt();
-                        String p2 = data.readString();
-                        cancel(p00, p1, p2);
+                        String packageName = data.readString();
+                        int id = data.readInt();
+                        String tag = data.readString();
+                        cancel(packageName, id, tag);
                         return true;
                     }
                 case TRANSACTION_cancelAll:
                     {
-                        String p00 = data.readString();
-                        cancelAll(p00);
+                        String packageName = data.readString();
+                        cancelAll(packageName);
                         return true;
                     }
             }
