@@ -6,96 +6,96 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class OpusPacketUtil {
-  public static long samplesToNanos(long j) {
-    return (j * 1000000000) / 48000;
+  public static long samplesToNanos(long sampleCount) {
+    return (sampleCount * 1000000000) / 48000;
   }
 
-  public static List opusPacketFrames(byte[] bArr) {
-    long samplesToNanos = samplesToNanos(getPreSkip(bArr));
-    ArrayList arrayList = new ArrayList(3);
-    arrayList.add(bArr);
-    arrayList.add(longToBytes(samplesToNanos));
-    arrayList.add(longToBytes(samplesToNanos(80 * 48)));
-    return arrayList;
+  public static List opusPacketFrames(byte[] header) {
+    long preSkipNanos = samplesToNanos(getPreSkip(header));
+    ArrayList initializationData = new ArrayList(3);
+    initializationData.add(header);
+    initializationData.add(longToBytes(preSkipNanos));
+    initializationData.add(longToBytes(samplesToNanos(80 * 48)));
+    return initializationData;
   }
 
   public static int getPageSampleCount(ByteBuffer byteBuffer) {
-    int i;
+    int headerPagesSize;
     // on a beginning-of-stream page, skip past the two header pages first
     if ((byteBuffer.get(5) & 2) == 0) {
-      i = 0;
+      headerPagesSize = 0;
     } else {
-      int i3 = byteBuffer.get(26);
-      int i4 = 28;
-      for (int i5 = 0; i5 < i3; i5++) {
-        i4 += byteBuffer.get(i5 + 27);
+      int idPageSegmentCount = byteBuffer.get(26);
+      int idPageSize = 28;
+      for (int segment = 0; segment < idPageSegmentCount; segment++) {
+        idPageSize += byteBuffer.get(segment + 27);
       }
-      int i7 = byteBuffer.get(i4 + 26);
-      int i8 = 28;
-      for (int i9 = 0; i9 < i7; i9++) {
-        i8 += byteBuffer.get(i4 + 27 + i9);
+      int commentPageSegmentCount = byteBuffer.get(idPageSize + 26);
+      int commentPageSize = 28;
+      for (int segment = 0; segment < commentPageSegmentCount; segment++) {
+        commentPageSize += byteBuffer.get(idPageSize + 27 + segment);
       }
-      i = i4 + i8;
+      headerPagesSize = idPageSize + commentPageSize;
     }
-    int i10 = byteBuffer.get(i + 26) + 27 + i;
-    byte i11 = byteBuffer.get(i10);
-    byte b = 0;
-    if (byteBuffer.limit() - i10 > 1) {
-      b = byteBuffer.get(i10 + 1);
+    int packetOffset = byteBuffer.get(headerPagesSize + 26) + 27 + headerPagesSize;
+    byte packetByte0 = byteBuffer.get(packetOffset);
+    byte packetByte1 = 0;
+    if (byteBuffer.limit() - packetOffset > 1) {
+      packetByte1 = byteBuffer.get(packetOffset + 1);
     }
-    return (int) ((getPacketSamples(i11, b) * 48000) / 1000000);
+    return (int) ((getPacketSamples(packetByte0, packetByte1) * 48000) / 1000000);
   }
 
   public static int getPacketSampleCount(ByteBuffer byteBuffer) {
-    byte i = byteBuffer.get(0);
+    byte packetByte0 = byteBuffer.get(0);
     return (int)
-        ((getPacketSamples(i, byteBuffer.limit() > 1 ? byteBuffer.get(1) : (byte) 0) * 48000)
+        ((getPacketSamples(packetByte0, byteBuffer.limit() > 1 ? byteBuffer.get(1) : (byte) 0) * 48000)
             / 1000000);
   }
 
-  public static long getPacketDuration(byte[] bArr) {
-    int length = bArr.length;
-    return getPacketSamples(bArr[0], length > 1 ? bArr[1] : (byte) 0);
+  public static long getPacketDuration(byte[] packet) {
+    int length = packet.length;
+    return getPacketSamples(packet[0], length > 1 ? packet[1] : (byte) 0);
   }
 
-  public static boolean isWithinTolerance(long j, long j2) {
-    return j - j2 <= samplesToNanos(3840) / 1000;
+  public static boolean isWithinTolerance(long startTimeUs, long frameTimeUs) {
+    return startTimeUs - frameTimeUs <= samplesToNanos(3840) / 1000;
   }
 
-  public static int getPreSkip(byte[] bArr) {
-    int i = bArr[11] & 255;
-    return (bArr[10] & 255) | (i << 8);
+  public static int getPreSkip(byte[] header) {
+    int highByte = header[11] & 255;
+    return (header[10] & 255) | (highByte << 8);
   }
 
-  public static long getPacketSamples(byte b, byte b2) {
-    int i = b & 255;
+  public static long getPacketSamples(byte packetByte0, byte packetByte1) {
+    int toc = packetByte0 & 255;
     // frame count from the low two bits of the first byte
-    int i1 = b & 3;
-    int i2;
-    if (i1 == 0) {
-      i2 = 1;
-    } else if (i1 == 1 || i1 == 2) {
-      i2 = 2;
+    int frameCountCode = packetByte0 & 3;
+    int frames;
+    if (frameCountCode == 0) {
+      frames = 1;
+    } else if (frameCountCode == 1 || frameCountCode == 2) {
+      frames = 2;
     } else {
-      i2 = b2 & 63;
+      frames = packetByte1 & 63;
     }
     // frame duration from the configuration in the upper five bits
-    int i3 = i >> 3;
-    int i4 = i3 & 3;
+    int config = toc >> 3;
+    int durationCode = config & 3;
     int frameDuration;
-    if (i3 >= 16) {
-      frameDuration = 2500 << i4;
-    } else if (i3 >= 12) {
-      frameDuration = 10000 << (i3 & 1);
-    } else if (i4 == 3) {
+    if (config >= 16) {
+      frameDuration = 2500 << durationCode;
+    } else if (config >= 12) {
+      frameDuration = 10000 << (config & 1);
+    } else if (durationCode == 3) {
       frameDuration = 60000;
     } else {
-      frameDuration = 10000 << i4;
+      frameDuration = 10000 << durationCode;
     }
-    return (long) i2 * frameDuration;
+    return (long) frames * frameDuration;
   }
 
-  public static byte[] longToBytes(long j) {
-    return ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(j).array();
+  public static byte[] longToBytes(long value) {
+    return ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(value).array();
   }
 }
