@@ -31,13 +31,13 @@ public final class OrientationTracker {
 
     public static void setRotationY(float[] result, float[] matrix) {
         Matrix.setIdentityM(result, 0);
-        float f = matrix[10];
-        float f2 = matrix[8];
-        float length = (float) Math.sqrt((f * f) + (f2 * f2));
-        result[0] = f / length;
-        result[2] = f2 / length;
-        result[8] = (-f2) / length;
-        result[10] = f / length;
+        float m10 = matrix[10];
+        float m8 = matrix[8];
+        float length = (float) Math.sqrt((m10 * m10) + (m8 * m8));
+        result[0] = m10 / length;
+        result[2] = m8 / length;
+        result[8] = (-m8) / length;
+        result[10] = m10 / length;
     }
 
     public boolean getMatrix(float[] outMatrix, long timestampNs) {
