@@ -124,9 +124,9 @@ public final class PrefetchPublisher<T> extends AtomicInteger implements Observa
         } else {
             // Too late to join: only the terminal event is delivered and queued items are not
             // replayed.
-            Throwable t1 = this.error;
-            if (t1 != null) {
-                t.onError(t1);
+            Throwable error = this.error;
+            if (error != null) {
+                t.onError(error);
             } else {
                 t.onCompleted();
             }
