@@ -258,12 +258,12 @@ public final class ProducerArbiter<T> implements Producer, Observer<T> {
         requested = r - 1;
       }
       drain();
-    } catch (Throwable t2) {
+    } catch (Throwable ex) {
       synchronized (this) {
         emitting = false;
       }
 
-      throw t2;
+      throw ex;
     }
   }
 
