@@ -11,65 +11,65 @@ public class PropertyStore {
         return PropertyStore.INSTANCE;
     }
 
-    public void removeEntry(String s, MetricsSink2 sink) {
-        this.entries.remove(s);
+    public void removeEntry(String name, MetricsSink2 sink) {
+        this.entries.remove(name);
     }
 
-    public long getExpiry(String s) {
-        MetricsSink2 sink = this.entries.get(s);
+    public long getExpiry(String name) {
+        MetricsSink2 sink = this.entries.get(name);
         return sink == null ? 0x7FFFFFFFFFFFFFFFL : sink.getTimestamp();
     }
 
-    public String getName(String s) {
-        MetricsSink2 sink = this.entries.get(s);
+    public String getName(String name) {
+        MetricsSink2 sink = this.entries.get(name);
         return sink == null ? null : sink.getLabel();
     }
 
-    public String getString(String s) {
-        MetricsSink2 sink = this.entries.get(s);
+    public String getString(String name) {
+        MetricsSink2 sink = this.entries.get(name);
         return sink == null ? null : sink.getTag();
     }
 
-    public void put(String s, MetricsSink2 sink) {
-        this.entries.put(s, sink);
+    public void put(String name, MetricsSink2 sink) {
+        this.entries.put(name, sink);
     }
 
     public Set<String> keys() {
         return this.entries.keySet();
     }
 
-    public void setFloat(String s, float f) {
-        MetricsSink2 sink = this.entries.get(s);
+    public void setFloat(String name, float progress) {
+        MetricsSink2 sink = this.entries.get(name);
         if(sink != null) {
-            sink.setProgress(f);
+            sink.setProgress(progress);
         }
     }
 
-    public void setInt(String s, int v) {
-        MetricsSink2 sink = this.entries.get(s);
+    public void setInt(String name, int state) {
+        MetricsSink2 sink = this.entries.get(name);
         if(sink != null) {
-            sink.setState(v);
+            sink.setState(state);
         }
     }
 
-    public void setIntLimit(String s, int v) {
-        MetricsSink2 sink = this.entries.get(s);
+    public void setIntLimit(String name, int count) {
+        MetricsSink2 sink = this.entries.get(name);
         if(sink != null) {
-            sink.setRetryCount(v);
+            sink.setRetryCount(count);
         }
     }
 
-    public void setRange(String s, int v, int v1) {
-        MetricsSink2 sink = this.entries.get(s);
+    public void setRange(String name, int width, int height) {
+        MetricsSink2 sink = this.entries.get(name);
         if(sink != null) {
-            sink.setSize(v, v1);
+            sink.setSize(width, height);
         }
     }
 
-    public void setString(String s, String s1) {
-        MetricsSink2 sink = this.entries.get(s);
+    public void setString(String name, String tag) {
+        MetricsSink2 sink = this.entries.get(name);
         if(sink != null) {
-            sink.setTag(s1);
+            sink.setTag(tag);
         }
     }
 }
