@@ -17,7 +17,7 @@ public class PropertyStore {
 
     public long getExpiry(String name) {
         MetricsSink2 sink = this.entries.get(name);
-        return sink == null ? 0x7FFFFFFFFFFFFFFFL : sink.getTimestamp();
+        return sink == null ? Long.MAX_VALUE : sink.getTimestamp();
     }
 
     public String getName(String name) {
