@@ -7,7 +7,7 @@ public final class Rc4Cipher2 {
     public int indexI, indexJ;
 
     // Applies the RC4 keystream to the first 256 bytes of the buffer in place.
-    public final void crypt(byte[] bArr) {
+    public final void crypt(byte[] data) {
         int tempI = indexI;
         int tempJ = indexJ;
         // The buffer must hold at least 256 bytes or this throws ArrayIndexOutOfBoundsException;
@@ -21,7 +21,7 @@ public final class Rc4Cipher2 {
             tempJ = (tempJ + sBox[tempI]) & 0xFF;
             sBox[tempI] = sBox[tempJ];
             sBox[tempJ] = bTemp;
-            bArr[i] = (byte) (sBox[(sBox[tempI]) + (sBox[tempJ]) & 0xFF] ^ bArr[i]);
+            data[i] = (byte) (sBox[(sBox[tempI]) + (sBox[tempJ]) & 0xFF] ^ data[i]);
         }
         // Storing i and j lets the next call continue the same keystream.
         indexI = tempI;
@@ -30,18 +30,18 @@ public final class Rc4Cipher2 {
 
 
     // RC4 key scheduling.
-    public Rc4Cipher2(byte[] bArr) {
+    public Rc4Cipher2(byte[] key) {
         for (int i = 0; i < this.sBox.length; i++) {
             this.sBox[i] = (byte) i;
         }
         int j = 0;
-        for (int i2 = 0; i2 < this.sBox.length; i2++) {
+        for (int i = 0; i < this.sBox.length; i++) {
             byte[] bArr2 = this.sBox;
             // An empty key makes the modulo throw ArithmeticException.
-            int i3 = (bArr2[i2] + j + bArr[i2 % bArr.length]) & 255;
+            int i3 = (bArr2[i] + j + key[i % key.length]) & 255;
             j = i3;
-            byte temp = bArr2[i2];
-            bArr2[i2] = bArr2[i3];
+            byte temp = bArr2[i];
+            bArr2[i] = bArr2[i3];
             bArr2[i3] = temp;
         }
         this.indexI = 0;
