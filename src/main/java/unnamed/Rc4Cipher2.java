@@ -36,13 +36,11 @@ public final class Rc4Cipher2 {
         }
         int j = 0;
         for (int i = 0; i < this.sBox.length; i++) {
-            byte[] bArr2 = this.sBox;
             // An empty key makes the modulo throw ArithmeticException.
-            int i3 = (bArr2[i] + j + key[i % key.length]) & 255;
-            j = i3;
-            byte temp = bArr2[i];
-            bArr2[i] = bArr2[i3];
-            bArr2[i3] = temp;
+            j = (this.sBox[i] + j + key[i % key.length]) & 255;
+            byte temp = this.sBox[i];
+            this.sBox[i] = this.sBox[j];
+            this.sBox[j] = temp;
         }
         this.indexI = 0;
         this.indexJ = 0;
