@@ -24,9 +24,9 @@ public final class ReduceOperator<T> implements Observable.OnSubscribe<T> {
         // marks that no value has been received yet
         public static final Object EMPTY = new Object();
 
-        public ReduceSubscriber(Subscriber<? super T> subscriber, Func2<T, T, T> func3) {
+        public ReduceSubscriber(Subscriber<? super T> subscriber, Func2<T, T, T> accumulator) {
             this.downstream = subscriber;
-            this.accumulator = func3;
+            this.accumulator = accumulator;
             // Starting at EMPTY lets a null first value be told apart from no value.
             this.accumulated = (T) EMPTY;
             // Requests nothing until downstream asks through requestFromDownstream.
@@ -51,13 +51,13 @@ public final class ReduceOperator<T> implements Observable.OnSubscribe<T> {
         }
 
         @Override
-        public void onError(Throwable th) {
+        public void onError(Throwable e) {
             if (!this.done) {
                 this.done = true;
-                this.downstream.onError(th);
+                this.downstream.onError(e);
             } else {
                 // An error after termination cannot reach downstream, so it goes to RxJavaHooks.onError.
-                RxJavaHooks.onError(th);
+                RxJavaHooks.onError(e);
             }
         }
 
@@ -66,39 +66,39 @@ public final class ReduceOperator<T> implements Observable.OnSubscribe<T> {
             if (this.done) {
                 return;
             }
-            T t2 = this.accumulated;
-            if (t2 == EMPTY) {
+            T current = this.accumulated;
+            if (current == EMPTY) {
                 // The first value is kept unchanged and the reducer runs only from the second
                 // value. For 1, 2, 3 with addition the result is (1+2)+3 = 6.
                 this.accumulated = t;
                 return;
             }
             try {
-                this.accumulated = this.accumulator.call(t2, t);
-            } catch (Throwable th) {
+                this.accumulated = this.accumulator.call(current, t);
+            } catch (Throwable ex) {
                 // Fatal errors are rethrown. Others unsubscribe from the source, then end the
                 // stream with onError.
-                Exceptions.throwIfFatal(th);
+                Exceptions.throwIfFatal(ex);
                 unsubscribe();
-                onError(th);
+                onError(ex);
             }
         }
 
-        public void requestFromDownstream(long j) {
-            if (j < 0) {
-                throw new IllegalArgumentException("n >= 0 required but it was " + j);
+        public void requestFromDownstream(long n) {
+            if (n < 0) {
+                throw new IllegalArgumentException("n >= 0 required but it was " + n);
             }
             // Any positive request pulls the whole source, since only one value comes out at the
             // end. A request of 0 does nothing.
-            if (j != 0) {
+            if (n != 0) {
                 request(Long.MAX_VALUE);
             }
         }
     }
 
-    public ReduceOperator(Observable<T> observable, Func2<T, T, T> func3) {
-        this.source = observable;
-        this.reducer = func3;
+    public ReduceOperator(Observable<T> source, Func2<T, T, T> reducer) {
+        this.source = source;
+        this.reducer = reducer;
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class ReduceOperator<T> implements Observable.OnSubscribe<T> {
         subscriber.add(reduceSubscriber);
         subscriber.setProducer(new Producer() {
             @Override
-            public void request(long j) {
-                reduceSubscriber.requestFromDownstream(j);
+            public void request(long n) {
+                reduceSubscriber.requestFromDownstream(n);
             }
         });
         this.source.unsafeSubscribe(reduceSubscriber);
