@@ -17,7 +17,7 @@ public interface ResultReceiverInterface extends IInterface {
      */
     String DESCRIPTOR = "android$support$v4$os$IResultReceiver2".replace('$', '.');
 
-    void onResult(int start, Bundle result) throws RemoteException;
+    void onResult(int resultCode, Bundle resultData) throws RemoteException;
 
     class ParcelUtils {
         public static Object readParcelable(Parcel in, Parcelable.Creator creator) {
