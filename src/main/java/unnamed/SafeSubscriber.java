@@ -104,31 +104,31 @@ public class SafeSubscriber<T> extends Subscriber<T> {
             try {
                 // auto detach
                 unsubscribe();
-            } catch (Throwable e2) {
+            } catch (Throwable unsubscribeException) {
                 // if unsubscribe fails we can only report it
-                RxJavaHooks.onError(e2);
-                throw new OnErrorNotImplementedException("Observer.onError not implemented and error while unsubscribing.", new CompositeException(Arrays.asList(e, e2)));
+                RxJavaHooks.onError(unsubscribeException);
+                throw new OnErrorNotImplementedException("Observer.onError not implemented and error while unsubscribing.", new CompositeException(Arrays.asList(e, unsubscribeException)));
             }
             throw notImplemented;
-        } catch (Throwable e2) {
-            RxJavaHooks.onError(e2);
+        } catch (Throwable deliveryError) {
+            RxJavaHooks.onError(deliveryError);
             try {
                 unsubscribe();
-            } catch (Throwable e3) {
+            } catch (Throwable unsubscribeException) {
                 // if unsubscribe fails we can only report it
-                RxJavaHooks.onError(e3);
-                throw new OnErrorFailedException("Error occurred when trying to propagate error to Observer.onError and during unsubscription.", new CompositeException(Arrays.asList(e, e2, e3)));
+                RxJavaHooks.onError(unsubscribeException);
+                throw new OnErrorFailedException("Error occurred when trying to propagate error to Observer.onError and during unsubscription.", new CompositeException(Arrays.asList(e, deliveryError, unsubscribeException)));
             }
-            throw new OnErrorFailedException("Error occurred when trying to propagate error to Observer.onError", new CompositeException(Arrays.asList(e, e2)));
+            throw new OnErrorFailedException("Error occurred when trying to propagate error to Observer.onError", new CompositeException(Arrays.asList(e, deliveryError)));
         }
         // Reached only when actual.onError returned normally.
         try {
             // auto detach
             unsubscribe();
-        } catch (Throwable e2) {
+        } catch (Throwable unsubscribeException) {
             // if unsubscribe fails we can only report it
-            RxJavaHooks.onError(e2);
-            throw new OnErrorFailedException(e2);
+            RxJavaHooks.onError(unsubscribeException);
+            throw new OnErrorFailedException(unsubscribeException);
         }
     }
 
