@@ -5,9 +5,9 @@ public class SizeSpec {
     public final float weight;
     public final float ratio;
 
-    public SizeSpec(int i, float f, float f2) {
-        this.index = i;
-        this.weight = f;
-        this.ratio = f2;
+    public SizeSpec(int index, float weight, float ratio) {
+        this.index = index;
+        this.weight = weight;
+        this.ratio = ratio;
     }
 }
