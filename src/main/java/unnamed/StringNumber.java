@@ -49,7 +49,7 @@ public final class StringNumber extends Number {
                 // A long outside int range is cut to its low 32 bits by the cast, e.g.
                 // "4294967297" gives 1.
                 return (int) Long.parseLong(this.value);
-            } catch (NumberFormatException e1) {
+            } catch (NumberFormatException nfe) {
                 // falls back to BigDecimal below
             }
         }
