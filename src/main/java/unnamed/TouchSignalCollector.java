@@ -13,14 +13,14 @@ public interface TouchSignalCollector {
 
     String getSignalWithActivity(Context context, @Nullable View view, @Nullable Activity activity);
 
-    String getSignalWithView(Context context, @Nullable String str, @Nullable View view);
+    String getSignalWithView(Context context, @Nullable String signal, @Nullable View view);
 
-    String getSignalWithViewAndActivity(Context context, @Nullable String str, @Nullable View view, @Nullable Activity activity);
+    String getSignalWithViewAndActivity(Context context, @Nullable String signal, @Nullable View view, @Nullable Activity activity);
 
-    void reportStackTrace(StackTraceElement[] stackTraceElementArr);
+    void reportStackTrace(StackTraceElement[] traceElements);
 
     @Deprecated
-    void trackCustomEvent(int i, int i2, int i3);
+    void trackCustomEvent(int x, int y, int eventTime);
 
     void trackTouch(@Nullable MotionEvent motionEvent);
 
