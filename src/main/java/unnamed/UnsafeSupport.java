@@ -32,48 +32,48 @@ public final class UnsafeSupport {
         throw new IllegalStateException("No instances!");
     }
 
-    public static boolean compareAndSwapInt(Object object, long j, int i, int i2) {
-        return UNSAFE.compareAndSwapInt(object, j, i, i2);
+    public static boolean compareAndSwapInt(Object object, long offset, int expected, int newValue) {
+        return UNSAFE.compareAndSwapInt(object, offset, expected, newValue);
     }
 
-    public static long fieldOffset(Class<?> cls, String str) {
+    public static long fieldOffset(Class<?> cls, String fieldName) {
         try {
             try {
-                return UNSAFE.objectFieldOffset(cls.getDeclaredField(str));
+                return UNSAFE.objectFieldOffset(cls.getDeclaredField(fieldName));
             } catch (NoSuchFieldException e) {
                 // A missing field becomes an InternalError with the original as its cause.
                 InternalError internalError = new InternalError();
                 internalError.initCause(e);
                 throw internalError;
             }
-        } catch (Throwable th) {
-            throw sneakyRethrow(th);
+        } catch (Throwable ex) {
+            throw sneakyRethrow(ex);
         }
     }
 
-    public static int getAndAddInt(Object object, long j, int i) {
+    public static int getAndAddInt(Object object, long offset, int delta) {
         int intVolatile;
         do {
             // Retries until no other write lands between the read and the swap. Returns the
             // previous value, and the sum wraps on int overflow.
-            intVolatile = UNSAFE.getIntVolatile(object, j);
-        } while (!UNSAFE.compareAndSwapInt(object, j, intVolatile, intVolatile + i));
+            intVolatile = UNSAFE.getIntVolatile(object, offset);
+        } while (!UNSAFE.compareAndSwapInt(object, offset, intVolatile, intVolatile + delta));
         return intVolatile;
     }
 
-    public static int getAndIncrementInt(Object object, long j) {
+    public static int getAndIncrementInt(Object object, long offset) {
         int intVolatile;
         do {
-            intVolatile = UNSAFE.getIntVolatile(object, j);
-        } while (!UNSAFE.compareAndSwapInt(object, j, intVolatile, intVolatile + 1));
+            intVolatile = UNSAFE.getIntVolatile(object, offset);
+        } while (!UNSAFE.compareAndSwapInt(object, offset, intVolatile, intVolatile + 1));
         return intVolatile;
     }
 
-    public static int getAndSetInt(Object object, long j, int i) {
+    public static int getAndSetInt(Object object, long offset, int newValue) {
         int intVolatile;
         do {
-            intVolatile = UNSAFE.getIntVolatile(object, j);
-        } while (!UNSAFE.compareAndSwapInt(object, j, intVolatile, i));
+            intVolatile = UNSAFE.getIntVolatile(object, offset);
+        } while (!UNSAFE.compareAndSwapInt(object, offset, intVolatile, newValue));
         return intVolatile;
     }
 
@@ -82,7 +82,7 @@ public final class UnsafeSupport {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
