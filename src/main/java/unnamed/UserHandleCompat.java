@@ -25,36 +25,36 @@ public class UserHandleCompat {
         }
 
         @NonNull
-        public static UserHandle getUserHandleForUid(int i) {
-            return UserHandle.getUserHandleForUid(i);
+        public static UserHandle getUserHandleForUid(int uid) {
+            return UserHandle.getUserHandleForUid(uid);
         }
     }
 
     @NonNull
-    public static UserHandle createUserHandle(int i) {
+    public static UserHandle createUserHandle(int uid) {
         if (Build.VERSION.SDK_INT >= 24) {
-            return Api24Impl.getUserHandleForUid(i);
+            return Api24Impl.getUserHandleForUid(uid);
         }
         // Below API 24, the hidden getUserId(int) and UserHandle(int) are reached by reflection.
         // Reflection failures become the matching linkage errors, with the cause kept. Exceptions
         // from the invoked code are wrapped in RuntimeException.
         try {
-            Integer userId = (Integer) getUserIdMethod().invoke(null, Integer.valueOf(i));
+            Integer userId = (Integer) getUserIdMethod().invoke(null, Integer.valueOf(uid));
             return (UserHandle) getUserHandleConstructor().newInstance(userId);
         } catch (IllegalAccessException e) {
             IllegalAccessError error = new IllegalAccessError();
             error.initCause(e);
             throw error;
-        } catch (InstantiationException e2) {
+        } catch (InstantiationException e) {
             InstantiationError error = new InstantiationError();
-            error.initCause(e2);
+            error.initCause(e);
             throw error;
-        } catch (NoSuchMethodException e3) {
+        } catch (NoSuchMethodException e) {
             NoSuchMethodError error = new NoSuchMethodError();
-            error.initCause(e3);
+            error.initCause(e);
             throw error;
-        } catch (InvocationTargetException e4) {
-            throw new RuntimeException(e4);
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException(e);
         }
     }
 
