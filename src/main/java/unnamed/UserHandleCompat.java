@@ -40,7 +40,7 @@ public class UserHandleCompat {
         // from the invoked code are wrapped in RuntimeException.
         try {
             Integer userId = (Integer) getUserIdMethod().invoke(null, Integer.valueOf(uid));
-            return (UserHandle) getUserHandleConstructor().newInstance(userId);
+            return getUserHandleConstructor().newInstance(userId);
         } catch (IllegalAccessException e) {
             IllegalAccessError error = new IllegalAccessError();
             error.initCause(e);
