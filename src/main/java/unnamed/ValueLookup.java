@@ -4,7 +4,7 @@ public final class ValueLookup {
     /**
      * Inputs 0 to 5 give the input plus one; any other input, negative included, gives 1.
      */
-    public static int lookup(int i) {
+    public static int lookup(int ordinal) {
         int[] values = new int[6];
         values[0] = 1;
         values[1] = 2;
@@ -12,12 +12,12 @@ public final class ValueLookup {
         values[3] = 4;
         values[4] = 5;
         values[5] = 6;
-        for (int i2 = 0; i2 < 6; i2++) {
-            int lookupValue = values[i2];
+        for (int index = 0; index < 6; index++) {
+            int lookupValue = values[index];
             if (lookupValue == 0) {
                 throw null;
             }
-            if (lookupValue - 1 == i) {
+            if (lookupValue - 1 == ordinal) {
                 return lookupValue;
             }
         }
