@@ -30,20 +30,20 @@ public class ViewStructureWrapper {
      * These setters call ViewStructure through Api23Impl, so callers need API level 23, just as
      * wrap and unwrap are marked.
      */
-    public void setClassName(@NonNull String str) {
-        Api23Impl.setClassName((ViewStructure) this.structure, str);
+    public void setClassName(@NonNull String className) {
+        Api23Impl.setClassName((ViewStructure) this.structure, className);
     }
 
-    public void setContentDescription(@NonNull CharSequence charSequence) {
-        Api23Impl.setContentDescription((ViewStructure) this.structure, charSequence);
+    public void setContentDescription(@NonNull CharSequence contentDescription) {
+        Api23Impl.setContentDescription((ViewStructure) this.structure, contentDescription);
     }
 
-    public void setDimens(int i, int i2, int i3, int i4, int i5, int i6) {
-        Api23Impl.setDimens((ViewStructure) this.structure, i, i2, i3, i4, i5, i6);
+    public void setDimens(int left, int top, int scrollX, int scrollY, int width, int height) {
+        Api23Impl.setDimens((ViewStructure) this.structure, left, top, scrollX, scrollY, width, height);
     }
 
-    public void setText(@NonNull CharSequence charSequence) {
-        Api23Impl.setText((ViewStructure) this.structure, charSequence);
+    public void setText(@NonNull CharSequence text) {
+        Api23Impl.setText((ViewStructure) this.structure, text);
     }
 
     /**
@@ -53,25 +53,25 @@ public class ViewStructureWrapper {
     @RequiresApiLevel(23)
     public static class Api23Impl {
         @DoNotInline
-        public static void setClassName(ViewStructure viewStructure, String str) {
-            viewStructure.setClassName(str);
+        public static void setClassName(ViewStructure viewStructure, String className) {
+            viewStructure.setClassName(className);
         }
 
         @DoNotInline
-        public static void setContentDescription(ViewStructure viewStructure, CharSequence charSequence) {
-            viewStructure.setContentDescription(charSequence);
+        public static void setContentDescription(ViewStructure viewStructure, CharSequence contentDescription) {
+            viewStructure.setContentDescription(contentDescription);
         }
 
         @DoNotInline
-        public static void setDimens(ViewStructure viewStructure, int i, int i2, int i3, int i4, int i5, int i6) {
+        public static void setDimens(ViewStructure viewStructure, int left, int top, int scrollX, int scrollY, int width, int height) {
             // The six ints are passed in the order received, and the wrapper does not reorder
             // them.
-            viewStructure.setDimens(i, i2, i3, i4, i5, i6);
+            viewStructure.setDimens(left, top, scrollX, scrollY, width, height);
         }
 
         @DoNotInline
-        public static void setText(ViewStructure viewStructure, CharSequence charSequence) {
-            viewStructure.setText(charSequence);
+        public static void setText(ViewStructure viewStructure, CharSequence text) {
+            viewStructure.setText(text);
         }
     }
 }
