@@ -30,21 +30,21 @@ public final class WeightTypefaceCompat {
 
     static {
         Constructor<Typeface> constructor;
-        Field field;
-        Method method;
-        Method method2;
+        Field nativeInstance;
+        Method nativeCreateFromTypeface;
+        Method nativeCreateWeightAlias;
         try {
-            field = Typeface.class.getDeclaredField("native_instance");
-            method = Typeface.class.getDeclaredMethod(
+            nativeInstance = Typeface.class.getDeclaredField("native_instance");
+            nativeCreateFromTypeface = Typeface.class.getDeclaredMethod(
                     NATIVE_CREATE_FROM_TYPEFACE,
                     Long.TYPE,
                     Integer.TYPE);
-            method.setAccessible(true);
-            method2 = Typeface.class.getDeclaredMethod(
+            nativeCreateFromTypeface.setAccessible(true);
+            nativeCreateWeightAlias = Typeface.class.getDeclaredMethod(
                     NATIVE_CREATE_WEIGHT_ALIAS,
                     Long.TYPE,
                     Integer.TYPE);
-            method2.setAccessible(true);
+            nativeCreateWeightAlias.setAccessible(true);
             constructor = Typeface.class.getDeclaredConstructor(Long.TYPE);
             constructor.setAccessible(true);
         } catch (NoSuchFieldException | NoSuchMethodException e) {
@@ -52,14 +52,14 @@ public final class WeightTypefaceCompat {
 
             Log.e(TAG, e1.getClass().getName(), e1);
 
-            field = null;
-            method = null;
-            method2 = null;
+            nativeInstance = null;
+            nativeCreateFromTypeface = null;
+            nativeCreateWeightAlias = null;
             constructor = null;
         }
-        nativeInstanceField = field;
-        nativeCreateFromTypefaceMethod = method;
-        nativeCreateWeightAliasMethod = method2;
+        nativeInstanceField = nativeInstance;
+        nativeCreateFromTypefaceMethod = nativeCreateFromTypeface;
+        nativeCreateWeightAliasMethod = nativeCreateWeightAlias;
         typefaceConstructor = constructor;
     }
 
