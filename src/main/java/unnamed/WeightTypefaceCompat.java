@@ -48,9 +48,7 @@ public final class WeightTypefaceCompat {
             constructor = Typeface.class.getDeclaredConstructor(Long.TYPE);
             constructor.setAccessible(true);
         } catch (NoSuchFieldException | NoSuchMethodException e) {
-            ReflectiveOperationException e1 = e;
-
-            Log.e(TAG, e1.getClass().getName(), e1);
+            Log.e(TAG, e.getClass().getName(), e);
 
             nativeInstance = null;
             nativeCreateFromTypeface = null;
