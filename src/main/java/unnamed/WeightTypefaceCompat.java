@@ -34,7 +34,7 @@ public final class WeightTypefaceCompat {
         Method nativeCreateFromTypeface;
         Method nativeCreateWeightAlias;
         try {
-            nativeInstance = Typeface.class.getDeclaredField("native_instance");
+            nativeInstance = Typeface.class.getDeclaredField(NATIVE_INSTANCE_FIELD);
             nativeCreateFromTypeface = Typeface.class.getDeclaredMethod(
                     NATIVE_CREATE_FROM_TYPEFACE,
                     Long.TYPE,
