@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.GuardedBy;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.collection.LongSparseArray;
@@ -65,7 +66,7 @@ public final class WeightTypefaceCompat {
         return nativeInstanceField != null;
     }
 
-    public static long getNativeInstance(@rx Typeface typeface) {
+    public static long getNativeInstance(@NonNull Typeface typeface) {
         try {
             return nativeInstanceField.getLong(typeface);
         } catch (IllegalAccessException e) {
@@ -108,7 +109,7 @@ public final class WeightTypefaceCompat {
      *   리플렉션 대상을 찾지 못했으면 null, 아니면 아류 Typeface 반환.
      */
     @Nullable
-    public static Typeface createWeightTypeface(@rx Typeface base, int weight, boolean italic) {
+    public static Typeface createWeightTypeface(@NonNull Typeface base, int weight, boolean italic) {
         // 리플렉션 대상을 찾지 못한 경우
         if (!isAvailable()) {
             return null;
