@@ -6,13 +6,12 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public final class XmlParserUtils {
     public static boolean isEndTag(XmlPullParser xmlParser, String name) throws XmlPullParserException {
-        // Event type 3 is XmlPullParser.END_TAG; the name must match exactly.
-        return xmlParser.getEventType() == 3 && xmlParser.getName().equals(name);
+        // The name must match exactly.
+        return xmlParser.getEventType() == XmlPullParser.END_TAG && xmlParser.getName().equals(name);
     }
 
     public static boolean isStartTag(XmlPullParser xmlParser, String name) throws XmlPullParserException {
-        // Event type 2 is XmlPullParser.START_TAG.
-        return xmlParser.getEventType() == 2 && xmlParser.getName().equals(name);
+        return xmlParser.getEventType() == XmlPullParser.START_TAG && xmlParser.getName().equals(name);
     }
 
     @Nullable
