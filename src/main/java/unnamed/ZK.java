@@ -9,25 +9,25 @@ import java.nio.charset.Charset;
 public interface ZK {
     public abstract ZK putDouble(double d);
 
-    public abstract ZK putInt(int i2);
+    public abstract ZK putInt(int i);
 
-    public abstract ZK putLong(long j2);
+    public abstract ZK putLong(long l);
 
-    public abstract ZK putShort(short s2);
+    public abstract ZK putShort(short s);
 
-    public abstract ZK putBoolean(boolean z);
+    public abstract ZK putBoolean(boolean b);
 
-    public abstract ZK putFloat(float f2);
+    public abstract ZK putFloat(float f);
 
     public abstract ZK putString(CharSequence charSequence);
 
     public abstract ZK putStringWithCharset(CharSequence charSequence, Charset charset);
 
-    public abstract ZK putBytesRange(byte[] bArr, int i2, int i3);
+    public abstract ZK putBytesRange(byte[] bytes, int off, int len);
 
-    public abstract ZK putByteBuffer(ByteBuffer byteBuffer);
+    public abstract ZK putByteBuffer(ByteBuffer bytes);
 
-    public abstract ZK putBytes(byte[] bArr);
+    public abstract ZK putBytes(byte[] bytes);
 
     public abstract ZK putByte(byte b);
 
