@@ -112,12 +112,12 @@ public final class UsingOnSubscribe<T, Resource> implements pz.OooO00o<T> {
         }
 
         @Override
-        public boolean OooO() {
+        public boolean isUnsubscribed() {
             return get();
         }
 
         @Override
-        public void OooOO0() {
+        public void unsubscribe() {
             call();
         }
 

@@ -6,8 +6,8 @@ package unnamed;
 public interface v90 {
 
     // Releases what this holds
-    public void OooOO0();
+    public void unsubscribe();
 
     // Whether it has already been released
-    public boolean OooO();
+    public boolean isUnsubscribed();
 }
