@@ -55,19 +55,19 @@ public final class ZipOperator<T, R> implements Observable.OnSubscribe<R> {
                 length = sourceArray.length;
             } else {
                 // Collects the sources, growing the array by a quarter when it is full.
-                Observable[] observableArr = new Observable[8];
+                Observable[] collected = new Observable[8];
                 int i = 0;
                 for (Observable<? extends T> observable : sourcesIterable) {
-                    if (i == observableArr.length) {
+                    if (i == collected.length) {
                         // Growth by a quarter gives capacities 8, 10, 12, 15, 18.
-                        Observable[] observableArr2 = new Observable[(i >> 2) + i];
-                        System.arraycopy(observableArr, 0, observableArr2, 0, i);
-                        observableArr = observableArr2;
+                        Observable[] larger = new Observable[(i >> 2) + i];
+                        System.arraycopy(collected, 0, larger, 0, i);
+                        collected = larger;
                     }
-                    observableArr[i] = observable;
+                    collected[i] = observable;
                     i++;
                 }
-                sourceArray = observableArr;
+                sourceArray = collected;
                 // Only the first i slots are filled; trailing nulls are never read.
                 length = i;
             }
