@@ -29,17 +29,17 @@ public final class ZipOperator2<T, R> implements Observable.OnSubscribe<R> {
     Subscriber<R> actual = new SerializedSubscriber<R>(t);
 
     int count;
-    Observable<?>[] src0 = sources;
-    if (src0 != null) {
-      count = src0.length;
+    Observable<?>[] sourceArray = sources;
+    if (sourceArray != null) {
+      count = sourceArray.length;
     } else {
-      src0 = new Observable[8];
+      sourceArray = new Observable[8];
       int c = 0;
       for (Observable<?> o : sourcesIterable) {
-        if (c == src0.length) {
-          src0 = Arrays.copyOf(src0, c + (c >> 2));
+        if (c == sourceArray.length) {
+          sourceArray = Arrays.copyOf(sourceArray, c + (c >> 2));
         }
-        src0[c++] = o;
+        sourceArray[c++] = o;
       }
       count = c;
     }
@@ -53,11 +53,11 @@ public final class ZipOperator2<T, R> implements Observable.OnSubscribe<R> {
         return;
       }
 
-      IndexSubscriber s1 = new IndexSubscriber(parent, i + 1);
-      parent.add(s1);
+      IndexSubscriber inner = new IndexSubscriber(parent, i + 1);
+      parent.add(inner);
 
-      Observable<?> o = src0[i];
-      o.unsafeSubscribe(s1);
+      Observable<?> o = sourceArray[i];
+      o.unsafeSubscribe(inner);
     }
 
     source.unsafeSubscribe(parent);
