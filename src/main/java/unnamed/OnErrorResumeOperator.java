@@ -143,8 +143,8 @@ public final class OnErrorResumeOperator<T> implements Observable.Operator<T, T>
                     Observable<? extends T> resume = onErrorFactory.call(e);
                     //继续订阅当前异常事件处理过后产出的Observable
                     resume.subscribe(resumeSubscriber);
-                } catch (Throwable e2) {
-                   Exceptions.throwOrReport(e2, s);
+                } catch (Throwable resumeError) {
+                   Exceptions.throwOrReport(resumeError, s);
                 }
             }
 
