@@ -11,14 +11,14 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.Producer;
 
-public final class ZipOperator2<T, R> implements Observable.OnSubscribe<R> {
+public final class WithLatestFromManyOperator<T, R> implements Observable.OnSubscribe<R> {
 
   public final Observable<T> source;
   public final Observable<?>[] sources;
   public final Iterable<Observable<?>> sourcesIterable;
   public final FuncN<R> zipper;
 
-  public ZipOperator2(Observable<T> source, Observable<?>[] sources, Iterable<Observable<?>> sourcesIterable, FuncN<R> zipper) {
+  public WithLatestFromManyOperator(Observable<T> source, Observable<?>[] sources, Iterable<Observable<?>> sourcesIterable, FuncN<R> zipper) {
     this.source = source;
     this.sources = sources;
     this.sourcesIterable = sourcesIterable;
