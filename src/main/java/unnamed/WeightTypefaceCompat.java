@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.GuardedBy;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.collection.LongSparseArray;
@@ -30,36 +31,34 @@ public final class WeightTypefaceCompat {
 
     static {
         Constructor<Typeface> constructor;
-        Field field;
-        Method method;
-        Method method2;
+        Field nativeInstance;
+        Method nativeCreateFromTypeface;
+        Method nativeCreateWeightAlias;
         try {
-            field = Typeface.class.getDeclaredField("native_instance");
-            method = Typeface.class.getDeclaredMethod(
+            nativeInstance = Typeface.class.getDeclaredField(NATIVE_INSTANCE_FIELD);
+            nativeCreateFromTypeface = Typeface.class.getDeclaredMethod(
                     NATIVE_CREATE_FROM_TYPEFACE,
                     Long.TYPE,
                     Integer.TYPE);
-            method.setAccessible(true);
-            method2 = Typeface.class.getDeclaredMethod(
+            nativeCreateFromTypeface.setAccessible(true);
+            nativeCreateWeightAlias = Typeface.class.getDeclaredMethod(
                     NATIVE_CREATE_WEIGHT_ALIAS,
                     Long.TYPE,
                     Integer.TYPE);
-            method2.setAccessible(true);
+            nativeCreateWeightAlias.setAccessible(true);
             constructor = Typeface.class.getDeclaredConstructor(Long.TYPE);
             constructor.setAccessible(true);
         } catch (NoSuchFieldException | NoSuchMethodException e) {
-            ReflectiveOperationException e1 = e;
+            Log.e(TAG, e.getClass().getName(), e);
 
-            Log.e(TAG, e1.getClass().getName(), e1);
-
-            field = null;
-            method = null;
-            method2 = null;
+            nativeInstance = null;
+            nativeCreateFromTypeface = null;
+            nativeCreateWeightAlias = null;
             constructor = null;
         }
-        nativeInstanceField = field;
-        nativeCreateFromTypefaceMethod = method;
-        nativeCreateWeightAliasMethod = method2;
+        nativeInstanceField = nativeInstance;
+        nativeCreateFromTypefaceMethod = nativeCreateFromTypeface;
+        nativeCreateWeightAliasMethod = nativeCreateWeightAlias;
         typefaceConstructor = constructor;
     }
 
@@ -67,7 +66,7 @@ public final class WeightTypefaceCompat {
         return nativeInstanceField != null;
     }
 
-    public static long getNativeInstance(@rx Typeface typeface) {
+    public static long getNativeInstance(@NonNull Typeface typeface) {
         try {
             return nativeInstanceField.getLong(typeface);
         } catch (IllegalAccessException e) {
@@ -110,7 +109,7 @@ public final class WeightTypefaceCompat {
      *   리플렉션 대상을 찾지 못했으면 null, 아니면 아류 Typeface 반환.
      */
     @Nullable
-    public static Typeface createWeightTypeface(@rx Typeface base, int weight, boolean italic) {
+    public static Typeface createWeightTypeface(@NonNull Typeface base, int weight, boolean italic) {
         // 리플렉션 대상을 찾지 못한 경우
         if (!isAvailable()) {
             return null;
