@@ -30,7 +30,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.kbeanie.multipicker.api.Picker;
 
 
 import java.util.ArrayList;
@@ -220,13 +219,13 @@ public class MainActivityTest {
     @Test
     public void fabStartsEachTabsPickerOrEditorAndHidesOnTheBrowser() {
         MainActivity activity = start();
-        assertEquals(Picker.PICK_IMAGE_DEVICE, fab(activity, MainActivity.TAB_ALBUMS).requestCode);
-        assertEquals(Picker.PICK_VIDEO_DEVICE, fab(activity, MainActivity.TAB_VIDEOS).requestCode);
+        assertEquals(3111, fab(activity, MainActivity.TAB_ALBUMS).requestCode);
+        assertEquals(5333, fab(activity, MainActivity.TAB_VIDEOS).requestCode);
         ShadowActivity.IntentForResult note = fab(activity, MainActivity.TAB_NOTES);
-        assertEquals(EditNoteActivity.REQUEST_EDIT_NOTE, note.requestCode);
+        assertEquals(49, note.requestCode);
         assertEquals(EditNoteActivity.class.getName(), note.intent.getComponent().getClassName());
         ShadowActivity.IntentForResult contact = fab(activity, MainActivity.TAB_CONTACTS);
-        assertEquals(EditContactActivity.REQUEST_CODE, contact.requestCode);
+        assertEquals(65, contact.requestCode);
         assertEquals(EditContactActivity.class.getName(), contact.intent.getComponent().getClassName());
         activity.selectTab(MainActivity.TAB_BROWSER, true);
         assertTrue(activity.mFloatingActionButton.isOrWillBeHidden());
