@@ -4,8 +4,8 @@ import java.util.Arrays;
 
 public final class Curve25519Field {
    public static final int ZERO = 0;
-   public static final int[] BYTE_OFFSETS = new int[]{};
-   public static final int[] LIMB_SHIFTS = new int[]{};
+   public static final int[] BYTE_OFFSETS = new int[]{0, 3, 6, 9, 12, 16, 19, 22, 25, 28};
+   public static final int[] LIMB_SHIFTS = new int[]{0, 2, 3, 5, 6, 0, 1, 3, 4, 6};
    public static final int[] LIMB_MASKS = new int[]{67108863, 33554431};
    public static final int[] LIMB_BITS = new int[]{26, 25};
 
