@@ -100,7 +100,7 @@ public final class ByteString {
     }
 
     public final String toString() {
-        int[] iArr = new int[0];
+        int[] iArr = new int[8];
         int i = iArr[0];
         int i2 = iArr[1];
         int i3 = iArr[2];
