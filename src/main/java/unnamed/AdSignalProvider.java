@@ -21,7 +21,8 @@ public final class AdSignalProvider implements InfoProvider {
       AppState signalConfig,
       ScheduledExecutorService scheduler,
       BackgroundExecutor executor) {
-    if (!(Boolean) ConfigManager.getInstance().get(AdFlags.USE_CONTEXT_SIGNAL_TASK)) {
+    if (!(Boolean) ConfigManager.getInstance().get(AdFlags.USE_CONTEXT_SIGNAL_TASK)
+        || !(Boolean) ConfigManager.getInstance().get(AdFlags.SIGNAL_TASK_WITH_FALLBACK)) {
       signalCache = SignalCacheStoreFactory.create(context);
     }
     this.context = context;
