@@ -51,7 +51,7 @@ public final class AdapterWrapper {
         String str = null;
         if (adResponse5 != null) {
             try {
-                str = adResponse5.getInfo();
+                str = adResponse5.getMediationAdapterClassName();
             } catch (RemoteException e) {
                 int i = AdsLog.NONE;
                 Logger2.error("#007 Could not call remote method.", e);
