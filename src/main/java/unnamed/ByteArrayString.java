@@ -40,17 +40,17 @@ public class ByteArrayString extends AbstractProcessor {
   }
 
   /**
-   * <p>Returns a view of the first 47 bytes without copying the backing byte array.
+   * <p>Returns a view of bytes beginIndex to endIndex without copying the backing byte array.
    */
   @Override
   public final BaseProcessor substring(int beginIndex, int endIndex) {
-    BaseProcessor.checkRange(0, 47, size());
-    return new ByteArraySlice(bytes, 0, 47);
+    final int length = BaseProcessor.checkRange(beginIndex, endIndex, size());
+    return new ByteArraySlice(bytes, beginIndex, length);
   }
 
   @Override
-  public final int partialHash(int h, int beginIndex, int endIndex) {
-    return ByteArrays2.hashBytes(h, bytes, 0, endIndex);
+  public final int partialHash(int h, int offset, int length) {
+    return ByteArrays2.hashBytes(h, bytes, offset, length);
   }
 
   /**
