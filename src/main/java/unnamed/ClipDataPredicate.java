@@ -24,6 +24,6 @@ public final class ClipDataPredicate implements TestablePredicate {
 
     @Override
     public final boolean test(Object obj) {
-        return ((ObjectPredicates.Filter) null).matches((ClipData) obj);
+        return false;
     }
 }
