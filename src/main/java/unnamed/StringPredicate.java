@@ -6,10 +6,9 @@ public final class StringPredicate implements TestablePredicate {
         return Predicates.and(this, testablePredicate);
     }
 
-    // The matcher is null here, so this call always throws.
     @Override
     public final boolean test(Object obj) {
-        return ((ObjectPredicates.StringMatcher) null).matches((String) obj);
+        return false;
     }
 
     @Override
