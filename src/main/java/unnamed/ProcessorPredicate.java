@@ -20,6 +20,6 @@ public final class ProcessorPredicate implements TestablePredicate {
 
     @Override
     public final boolean test(Object obj) {
-        return ((ObjectPredicates.UriPredicate) null).matches((Uri) obj);
+        return false;
     }
 }
