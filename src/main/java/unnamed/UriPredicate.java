@@ -3,8 +3,8 @@ package unnamed;
 import android.net.Uri;
 
 /**
- * Tests a Uri against the stored pattern. The and, or and negate operations delegate to
- * PredicateDefaults.
+ * Tests whether a Uri's authority equals the stored pattern. The and, or and negate operations
+ * delegate to PredicateDefaults.
  */
 public final class UriPredicate implements TestablePredicate {
   public final String pattern;
@@ -30,7 +30,6 @@ public final class UriPredicate implements TestablePredicate {
 
   @Override
   public final boolean test(Object object) {
-    // Invoked on a null Matcher reference.
-    return ((UriMatcher2.Matcher) null).matches(this.pattern, (Uri) object);
+    return this.pattern.equals(((Uri) object).getAuthority());
   }
 }
