@@ -26,9 +26,8 @@ public class Flag {
     return new Flag(name, defaultValue, 3);
   }
 
-  // always builds the dynamite module experiment id flag, whatever is passed
   public static Flag ofString(String name, String defaultValue) {
-    return new Flag("gad:dynamite_module:experiment_id", "", 4);
+    return new Flag(name, defaultValue, 4);
   }
 
   public final Object get() {
