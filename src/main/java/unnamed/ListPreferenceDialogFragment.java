@@ -76,7 +76,9 @@ public class ListPreferenceDialogFragment extends PreferenceDialogFragmentBase {
 
         final int index = mClickedIndex;
         if (positiveResult && index >= 0) {
-            preference.setValueIndex(index);
+            if (preference.callChangeListener(preference.getEntryValues()[index].toString())) {
+                preference.setValueIndex(index);
+            }
         }
     }
 }
