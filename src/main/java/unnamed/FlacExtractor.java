@@ -29,7 +29,7 @@ public final class FlacExtractor implements MediaTrackSource {
     public long currentFrameOffset;
     public StreamInfo streamInfo;
     public int state;
-    public int maxFrameSize;
+    public int minFrameSize;
     public final LongHolder frameInfo;
 
     public FlacExtractor() {
@@ -132,7 +132,7 @@ public final class FlacExtractor implements MediaTrackSource {
                     }
                 }
                 streamInfo.getClass();
-                maxFrameSize = Math.max(streamInfo.maxFrameSize, 6);
+                minFrameSize = Math.max(streamInfo.minFrameSize, 6);
                 Event4 mediaFormat = streamInfo.createFormat(streamInfoBytes, metadata);
                 FormatBuilder formatBuilder = mediaFormat.buildUpon();
                 formatBuilder.setSampleMimeType("audio/flac");
@@ -194,8 +194,8 @@ public final class FlacExtractor implements MediaTrackSource {
                 }
                 int currentPosition = buffer.getPosition();
                 int bytesSearched = pendingFrameBytes;
-                if (bytesSearched < maxFrameSize) {
-                    buffer.skipBytes(Math.min(maxFrameSize - bytesSearched, buffer.bytesLeft()));
+                if (bytesSearched < minFrameSize) {
+                    buffer.skipBytes(Math.min(minFrameSize - bytesSearched, buffer.bytesLeft()));
                 }
                 long nextFrameFirstSampleIndex = findNextFrame(buffer, readEnded);
                 int newBytesSearched = buffer.getPosition() - currentPosition;
@@ -256,7 +256,7 @@ public final class FlacExtractor implements MediaTrackSource {
             }
         }
         if (mayHaveEndedSample) {
-            for (; frameStartOffset <= pendingByteBuffer.getLimit() - maxFrameSize; frameStartOffset++) {
+            for (; frameStartOffset <= pendingByteBuffer.getLimit() - minFrameSize; frameStartOffset++) {
                 pendingByteBuffer.setPosition(frameStartOffset);
                 boolean doesFrameMetadataPassCrc;
                 try {
