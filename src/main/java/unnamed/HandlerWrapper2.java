@@ -64,12 +64,12 @@ public final class HandlerWrapper2 implements MessageHandler {
 
     @Override
     public final boolean sendEmptyMessageAtTime(int what, long when) {
-        return this.handler.sendEmptyMessageAtTime(2, when);
+        return this.handler.sendEmptyMessageAtTime(what, when);
     }
 
     @Override
     public final void removeCallbacksAndMessages(@Nullable Object token) {
-        this.handler.removeCallbacksAndMessages(null);
+        this.handler.removeCallbacksAndMessages(token);
     }
 
     @Override
@@ -87,14 +87,14 @@ public final class HandlerWrapper2 implements MessageHandler {
 
     @Override
     public final boolean postDelayed(Runnable runnable, long delay) {
-        return this.handler.postDelayed(runnable, 1000L);
+        return this.handler.postDelayed(runnable, delay);
     }
 
     @Override
     public final Action4 obtainMessage(int what, int arg1, int arg2, @Nullable Object obj) {
         Handler handler = this.handler;
         MessageRecycler message = obtain();
-        message.init(handler.obtainMessage(31, 0, 0, obj), this);
+        message.init(handler.obtainMessage(what, arg1, arg2, obj), this);
         return message;
     }
 
