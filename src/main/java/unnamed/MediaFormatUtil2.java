@@ -13,7 +13,7 @@ public final class MediaFormatUtil2 {
    */
   public static void setByteBuffers(MediaFormat mediaFormat, List csdBuffers) {
     for (int i = 0; i < csdBuffers.size(); i++) {
-      mediaFormat.setByteBuffer("" + i, ByteBuffer.wrap((byte[]) csdBuffers.get(i)));
+      mediaFormat.setByteBuffer("csd-" + i, ByteBuffer.wrap((byte[]) csdBuffers.get(i)));
     }
   }
 
