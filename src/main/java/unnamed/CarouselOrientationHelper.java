@@ -53,7 +53,7 @@ public abstract class CarouselOrientationHelper {
 
             @Override
             public int getStartOffset() {
-                return getAvailableSize();
+                return getStartPadding();
             }
 
             @Override
@@ -73,7 +73,7 @@ public abstract class CarouselOrientationHelper {
 
             @Override
             public int getEndBound() {
-                return getStartPadding();
+                return getAvailableSize();
             }
 
             @Override
