@@ -77,7 +77,7 @@ public final class ListenerSet {
         if (this.pendingEvents.isEmpty()) {
             return;
         }
-        if (this.sink != null) {
+        if (this.handler != null) {
             HandlerWrapper handlerWrapper = this.handler;
             if (!handlerWrapper.hasMessages(1)) {
                 handlerWrapper.sendMessage(handlerWrapper.obtainMessage(1));
