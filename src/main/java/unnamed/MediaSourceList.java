@@ -187,7 +187,10 @@ public final class MediaSourceList {
 
     public final MediaTimeline moveMediaSources(int fromIndex, int toIndex, int newFromIndex, PlaylistShuffleOrder shuffleOrder) {
         Checks2.checkArgument(getSize() >= 0);
-        this.shuffleOrder = null;
+        this.shuffleOrder = shuffleOrder;
+        List moved = new ArrayList(this.mediaSourceHolders.subList(fromIndex, toIndex));
+        this.mediaSourceHolders.subList(fromIndex, toIndex).clear();
+        this.mediaSourceHolders.addAll(Math.min(newFromIndex, this.mediaSourceHolders.size()), moved);
         return createTimeline();
     }
 
