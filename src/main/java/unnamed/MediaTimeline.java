@@ -95,12 +95,12 @@ public abstract class MediaTimeline {
     int nextPeriodIndex;
     for (; periodIndex < window.lastPeriodIndex; periodIndex = nextPeriodIndex) {
       long positionInWindowUs = period.positionInWindowUs;
-      if (windowPositionUs == 0L) {
+      if (positionInWindowUs == windowPositionUs) {
         break;
       }
       nextPeriodIndex = periodIndex + 1;
       long nextPositionInWindowUs = getPeriod(nextPeriodIndex, period, false).positionInWindowUs;
-      if (windowPositionUs < 0L) {
+      if (nextPositionInWindowUs > windowPositionUs) {
         break;
       }
     }
@@ -111,8 +111,8 @@ public abstract class MediaTimeline {
         Math.max(
             0L,
             periodDurationUs != -9223372036854775807L
-                ? Math.min(windowPositionUs, periodDurationUs - 1L)
-                : windowPositionUs);
+                ? Math.min(windowPositionUs - positionInWindowUs, periodDurationUs - 1L)
+                : windowPositionUs - positionInWindowUs);
     Object periodUid = period.uid;
     Objects.requireNonNull(periodUid);
     return Pair.create(periodUid, periodPositionUs);
