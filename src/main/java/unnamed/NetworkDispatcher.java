@@ -73,8 +73,8 @@ public final class NetworkDispatcher extends Thread {
       request.addMarker("network-parse-complete");
 
       // Write to cache if applicable.
-      if (response.error != null) {
-        cache.putEntry(request.getCacheKey(), response.error);
+      if (response.info != null) {
+        cache.putEntry(request.getCacheKey(), response.info);
         request.addMarker("network-cache-written");
       }
 
