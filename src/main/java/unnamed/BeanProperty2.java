@@ -33,7 +33,7 @@ public class BeanProperty2<T, V> extends BeanProperty<T, V> {
                 } catch (NoSuchMethodException ignored1) {
                     try {
                         // try to find public getter without 'get' prefix
-                        getterMethodName = EMPTY_PREFIX + suffix;
+                        getterMethodName = EMPTY_PREFIX + propertyName;
                         getterMethod = beanClass.getMethod(getterMethodName);
                     } catch (NoSuchMethodException ignored2) {
                         try {
