@@ -6,7 +6,7 @@ import com.google.common.annotations.Beta;
 @Beta
 @Alpha
 public final class GraphBuilder<N, E> extends AbstractGraphBase<N> {
-  public boolean directed = false;
+  public boolean allowsParallelEdges = false;
   public ooOOoOo<? super E> edgeEquivalence = ooOOoOo.defaultInstance();
   public Optional2<Integer> expectedEdgeCount = Optional2.absent();
 
@@ -24,14 +24,14 @@ public final class GraphBuilder<N, E> extends AbstractGraphBase<N> {
 
   public static <N, E> GraphBuilder<N, E> from(Aw<N, E> network) {
     return new GraphBuilder<N, E>(network.isDirected())
-        .setDirected(network.allowsParallelEdges())
+        .setAllowsParallelEdges(network.allowsParallelEdges())
         .setAllowsSelfLoops(network.allowsSelfLoops())
         .withNodeEquivalence(network.nodeView())
         .withEdgeEquivalence(network.edgeView());
   }
 
-  public GraphBuilder<N, E> setDirected(boolean directed) {
-    this.directed = directed;
+  public GraphBuilder<N, E> setAllowsParallelEdges(boolean allowsParallelEdges) {
+    this.allowsParallelEdges = allowsParallelEdges;
     return this;
   }
 
