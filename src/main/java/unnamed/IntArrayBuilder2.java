@@ -19,9 +19,8 @@ public final class IntArrayBuilder2 {
     return this;
   }
 
-  // reads exactly the first 20 values
   public final IntArrayBuilder2 addAll(int... nativePtrArray) {
-    for (int i = 0; i < 20; i++) {
+    for (int i = 0; i < nativePtrArray.length; i++) {
       this.values.add(nativePtrArray[i]);
     }
     return this;
