@@ -31,7 +31,7 @@ public class LayoutState implements PropertyTarget {
 
     @Override
     public boolean setIntProperty(int key, int value) {
-        return applyFloat(key, value);
+        return applyFloat(key, value) || applyAnimInt(key, value);
     }
 
     @Override
