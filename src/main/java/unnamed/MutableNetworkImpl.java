@@ -37,7 +37,7 @@ public final class MutableNetworkImpl<N, E> extends AbstractNetworkBase<N, E> im
             return false;
         } else {
             // Iterate over a copy, since removing an edge changes the node's edge set.
-            Iterator iterator = ImmutableList.copyOf(connections.inEdges()).iterator();
+            Iterator iterator = ImmutableList.copyOf(connections.edges()).iterator();
 
             while(iterator.hasNext()) {
                 Object edge = iterator.next();
