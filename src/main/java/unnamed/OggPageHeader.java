@@ -91,10 +91,10 @@ public final class OggPageHeader {
 
     headerType = scratch.readUnsignedByte();
 
-    granulePosition = scratch.readLong();
-    streamSerialNumber = scratch.readUnsignedInt();
-    pageSequenceNumber = scratch.readUnsignedInt();
-    pageChecksum = scratch.readUnsignedInt();
+    granulePosition = scratch.readLittleEndianLong();
+    streamSerialNumber = scratch.readLittleEndianUnsignedInt();
+    pageSequenceNumber = scratch.readLittleEndianUnsignedInt();
+    pageChecksum = scratch.readLittleEndianUnsignedInt();
     pageSegmentCount = scratch.readUnsignedByte();
     headerSize = HEADER_SIZE + pageSegmentCount;
 
