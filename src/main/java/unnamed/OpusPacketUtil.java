@@ -26,14 +26,14 @@ public final class OpusPacketUtil {
       headerPagesSize = 0;
     } else {
       int idPageSegmentCount = byteBuffer.get(26);
-      int idPageSize = 28;
+      int idPageSize = 27 + idPageSegmentCount;
       for (int segment = 0; segment < idPageSegmentCount; segment++) {
-        idPageSize += byteBuffer.get(segment + 27);
+        idPageSize += byteBuffer.get(segment + 27) & 0xFF;
       }
       int commentPageSegmentCount = byteBuffer.get(idPageSize + 26);
-      int commentPageSize = 28;
+      int commentPageSize = 27 + commentPageSegmentCount;
       for (int segment = 0; segment < commentPageSegmentCount; segment++) {
-        commentPageSize += byteBuffer.get(idPageSize + 27 + segment);
+        commentPageSize += byteBuffer.get(idPageSize + 27 + segment) & 0xFF;
       }
       headerPagesSize = idPageSize + commentPageSize;
     }
