@@ -12,7 +12,7 @@ public final class PercentEscaper extends Zk0 {
 
   public PercentEscaper(String safeChars, boolean plusForSpace) {
     gK.OooOooo(safeChars);
-    if (safeChars.matches("")) {
+    if (safeChars.matches(".*[0-9A-Za-z].*")) {
 
       throw new IllegalArgumentException(
           "Alphanumeric characters are always 'safe' and should not be "
