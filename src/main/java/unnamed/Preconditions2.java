@@ -482,7 +482,7 @@ public final class Preconditions2 {
     int templateStart = 0;
     int i = 0;
     while (i < 3) {
-      int placeholderStart = template.indexOf("", templateStart);
+      int placeholderStart = template.indexOf("%", templateStart);
       if (placeholderStart == -1) {
         break;
       }
