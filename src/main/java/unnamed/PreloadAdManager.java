@@ -175,7 +175,7 @@ public final class PreloadAdManager {
   }
 
   public final synchronized void applyPausedState(boolean isPaused) {
-    if (isPaused) {
+    if (!isPaused) {
       for (AdPreloadQueue queue : (Collection<AdPreloadQueue>) this.loadedAds.values()) {
         queue.startPreloading();
       }
