@@ -350,7 +350,7 @@ public final class PreloadAdManager2 {
 
       while (preloaderIter.hasNext()) {
         AdPreloadQueue preloader = (AdPreloadQueue) preloaderIter.next();
-        if (paused) {
+        if (!paused) {
           preloader.startPreloading();
         } else {
           preloader.pausePreloading();
