@@ -16,13 +16,13 @@ public final class ProtoBuilder8 extends GeneratedMessageLite.Builder implements
 
     public final ProtoBuilder8 addFirstItem(ByteString value) {
         copyOnWrite();
-        ((ImmutableSet4) this.instance).setSecondBytes(value);
+        ((ImmutableSet4) this.instance).setFirstBytes(value);
         return this;
     }
 
     public final ProtoBuilder8 addSecondItem(ByteString value) {
         copyOnWrite();
-        ((ImmutableSet4) this.instance).setFirstBytes(value);
+        ((ImmutableSet4) this.instance).setSecondBytes(value);
         return this;
     }
 
