@@ -170,9 +170,9 @@ public final class PsExtractor implements MediaTrackSource {
 
    @Override
    public final void seek(long position, long timeUs) {
-      if (this.timestampAdjuster.getFirstTimestampUs() != -9223372036854775807L) {
-         long offsetUs = this.timestampAdjuster.getOffsetUs();
-         if (offsetUs != -9223372036854775807L && offsetUs != 0L && offsetUs != timeUs) {
+      if (this.timestampAdjuster.getOffsetUs() != -9223372036854775807L) {
+         long firstTimestampUs = this.timestampAdjuster.getFirstTimestampUs();
+         if (firstTimestampUs != -9223372036854775807L && firstTimestampUs != 0L && firstTimestampUs != timeUs) {
             this.timestampAdjuster.reset(timeUs);
          }
       } else {
