@@ -210,11 +210,11 @@ public final class Queues {
         return queue;
     }
 
-    public static <E> Deque<E> unmodifiableDeque(Deque<E> deque) {
+    public static <E> Deque<E> synchronizedDeque(Deque<E> deque) {
         return SynchronizedCollections.deque(deque, null);
     }
 
-    public static <E> Queue<E> unmodifiableQueue(Queue<E> queue) {
+    public static <E> Queue<E> synchronizedQueue(Queue<E> queue) {
         return SynchronizedCollections.queue(queue, null);
     }
 }
