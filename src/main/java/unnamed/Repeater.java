@@ -99,6 +99,7 @@ public class Repeater {
             handler = new Handler(handlerThread.getLooper());
         }
 
+        handler.removeCallbacks(task);
         task.scheduleNext();
     }
 
