@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.ResultKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.JvmName;
 import kotlin.internal.InlineOnly;
@@ -132,7 +131,7 @@ public final class Result3<T> implements Serializable {
         @InlineOnly
         public final <T> Object failure(Throwable exception) {
             Intrinsics.checkNotNullParameter(exception, "exception");
-            return constructorImpl(ResultKt.createFailure(exception));
+            return constructorImpl(new Failure(exception));
         }
     }
 
