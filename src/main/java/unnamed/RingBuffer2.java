@@ -33,7 +33,7 @@ public class RingBuffer2 implements Subscription {
     
     public static RingBuffer2 createSpsc() {
         if (UnsafeAccess.isUnsafeAvailable()) {
-            return new RingBuffer2(true, DEFAULT_BUFFER_SIZE);
+            return new RingBuffer2(false, DEFAULT_BUFFER_SIZE);
         } else {
             return new RingBuffer2();
         }
@@ -41,7 +41,7 @@ public class RingBuffer2 implements Subscription {
 
     public static RingBuffer2 createSpmc() {
         if (UnsafeAccess.isUnsafeAvailable()) {
-            return new RingBuffer2(false, DEFAULT_BUFFER_SIZE);
+            return new RingBuffer2(true, DEFAULT_BUFFER_SIZE);
         } else {
             return new RingBuffer2();
         }
