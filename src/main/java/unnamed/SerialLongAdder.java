@@ -71,7 +71,7 @@ public final class SerialLongAdder extends StripedBase implements Serializable, 
         add(-1L);
     }
 
-    public final void readObject(ObjectInputStream s) throws IOException, ClassNotFoundException {
+    private void readObject(ObjectInputStream s) throws IOException, ClassNotFoundException {
         s.defaultReadObject();
         // Only the sum is serialized, so a restored adder starts with no cells and the whole total
         // in base.
@@ -110,7 +110,7 @@ public final class SerialLongAdder extends StripedBase implements Serializable, 
         }
     }
 
-    public final void writeObject(ObjectOutputStream s) throws IOException {
+    private void writeObject(ObjectOutputStream s) throws IOException {
         s.defaultWriteObject();
         s.writeLong(sum());
     }
