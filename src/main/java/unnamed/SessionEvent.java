@@ -194,7 +194,7 @@ public final class SessionEvent extends GeneratedMessageLite implements Settings
   public final void setFlagE(boolean flag)
   {
     bitField0 = bitField0 | 4;
-    flagE = true;
+    flagE = flag;
   }
 
   public final void setTimestamp(long l)
@@ -212,7 +212,7 @@ public final class SessionEvent extends GeneratedMessageLite implements Settings
   public final void setFlagF(boolean flag)
   {
     bitField0 = bitField0 | 8;
-    flagF = true;
+    flagF = flag;
   }
 
   public final void setFieldH(long l)
