@@ -69,21 +69,21 @@ public  final class SettingsBuilder2 extends
   }
   public SettingsBuilder2 setSubConfig(VideoErrorInfo value) {
     copyOnWrite();
-    instance.mergeSubConfig(value);
+    instance.setSubConfigField(value);
 
     return this;
   }
   public SettingsBuilder2 setSubConfigBuilder(
           SettingsBuilder6 builderForValue) {
     copyOnWrite();
-    // The given builder is built once, at call time; the resulting message is what gets merged.
-    instance.mergeSubConfig((VideoErrorInfo)builderForValue.build());
+    // The given builder is built once, at call time; the resulting message is what gets set.
+    instance.setSubConfigField((VideoErrorInfo)builderForValue.build());
 
     return this;
   }
   public SettingsBuilder2 mergeSubConfig(VideoErrorInfo value) {
     copyOnWrite();
-    instance.setSubConfigField(value);
+    instance.mergeSubConfig(value);
 
     return this;
   }
