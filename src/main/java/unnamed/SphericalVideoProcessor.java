@@ -220,7 +220,7 @@ public final class SphericalVideoProcessor extends Thread
   private static EGLConfig chooseConfig(EGL10 egl, EGLDisplay display) {
     int[] configsCount = new int[1];
     EGLConfig[] configs = new EGLConfig[1];
-    int[] configSpec = new int[] {};
+    int[] configSpec = new int[] {EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_NONE};
     return egl.eglChooseConfig(display, configSpec, configs, 1, configsCount) && configsCount[0] > 0
         ? configs[0] : null;
   }
