@@ -8,7 +8,7 @@ public class SplineFunction extends FunctionBase {
 
     /**
      * Parses comma-separated numbers between the first "(" and the ")" after the last comma. At
-     * least one value is required.
+     * least two values are required.
      */
     public SplineFunction(String x) {
         expression = x;
