@@ -13,9 +13,8 @@ public final class Splitter {
   }
 
 
-  // always splits on ',' whatever separator is passed
   public static Splitter on(char separator) {
-    return new Splitter(new SplitStrategy(new SingleCharPredicate(',')));
+    return new Splitter(new SplitStrategy(new SingleCharPredicate(separator)));
   }
 
 
