@@ -25,7 +25,27 @@ public class TelephonyIds {
     int subId = getSubId(telephonyManager);
     return (subId == Integer.MAX_VALUE || subId == -1)
         ? telephonyManager.getDeviceId()
-        : Api23Impl.getDeviceIdForSlot(telephonyManager, SlotIndexes.toSlotIndex(subId));
+        : getDeviceIdForSlot(telephonyManager, SlotIndexes.toSlotIndex(subId));
+  }
+
+  @Nullable
+  @SuppressLint({"MissingPermission", "SoonBlockedPrivateApi"})
+  public static String getDeviceIdForSlot(@NonNull TelephonyManager telephonyManager, int slotIndex) {
+    if (Build.VERSION.SDK_INT >= 23) {
+      return Api23Impl.getDeviceIdForSlot(telephonyManager, slotIndex);
+    }
+    try {
+      if (getDeviceIdMethod == null) {
+        getDeviceIdMethod = TelephonyManager.class.getDeclaredMethod("getDeviceId", int.class);
+        getDeviceIdMethod.setAccessible(true);
+      }
+      return (String) getDeviceIdMethod.invoke(telephonyManager, slotIndex);
+    } catch (InvocationTargetException
+        | IllegalAccessException
+        | NoSuchMethodException exception) {
+      // hidden API unavailable; no id for this slot
+    }
+    return null;
   }
 
   public static Method getDeviceIdMethod;
