@@ -11,6 +11,17 @@ import java.io.Serializable;
 import androidx.annotation.NonNull;
 
 public class ConfirmDialogFragment extends AppCompatDialogFragment {
+   // Taken out of the arguments, which are saved with the screen's state: the callback refers to
+   // its activity, which can't be written out. After the process is restored there is none.
+   public ConfirmDialogFragment.ConfirmCallback confirmCallback;
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.confirmCallback = (ConfirmDialogFragment.ConfirmCallback)this.getArguments().getSerializable(ConfirmDialogFragment.ConfirmCallback.class.getName());
+      this.getArguments().remove(ConfirmDialogFragment.ConfirmCallback.class.getName());
+   }
+
    @Override
    @NonNull
    public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -33,9 +44,8 @@ public class ConfirmDialogFragment extends AppCompatDialogFragment {
       return (new AlertDialog.Builder(this.getActivity())).setTitle(title).setMessage(message).setNegativeButton(cancelLabel, null).setPositiveButton(confirmLabel, new DialogInterface.OnClickListener() {
          @Override
          public void onClick(DialogInterface dialog, int which) {
-            // The callback is read from the arguments at click time, so it must be Serializable.
             // If there is no callback, confirming does nothing.
-            ConfirmDialogFragment.ConfirmCallback confirmCallback = (ConfirmDialogFragment.ConfirmCallback)ConfirmDialogFragment.this.getArguments().getSerializable(ConfirmDialogFragment.ConfirmCallback.class.getName());
+            ConfirmDialogFragment.ConfirmCallback confirmCallback = ConfirmDialogFragment.this.confirmCallback;
             if (confirmCallback != null) {
                confirmCallback.onConfirm();
             }

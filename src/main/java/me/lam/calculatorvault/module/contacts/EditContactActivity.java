@@ -148,8 +148,7 @@ public final class EditContactActivity extends BaseActivity {
         getString(R.string.contacts_dialog_action_ok)
     });
     final EditContactActivity activity = this;
-    // The callback travels inside the Bundle, so it must be Serializable. The fixed
-    // serialVersionUID keeps it readable when the fragment is restored.
+    // The callback is handed over inside the Bundle, so it must be Serializable.
     args.putSerializable(ConfirmDialogFragment.ConfirmCallback.class.getName(), new ConfirmDialogFragment.ConfirmCallback() {
       public static final long serialVersionUID = -1814062460364936072L;
 

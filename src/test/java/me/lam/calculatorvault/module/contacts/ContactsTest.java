@@ -233,6 +233,7 @@ public class ContactsTest {
         EditContactActivity editor = openEditor(ann);
         shadowOf(editor).clickMenuItem(R.id.action_contact_delete);
         ShadowLooper.idleMainLooper();
+        NotesTest.writeOutState(editor);
         confirm(editor);
         await(editor::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
