@@ -64,7 +64,12 @@ public class BeanProperty2<T, V> extends BeanProperty<T, V> {
                 // try to find setter
                 String setterMethodName = SET_PREFIX + suffix;
                 try {
-                    setterMethod = beanClass.getDeclaredMethod(setterMethodName, retType);
+                    try {
+                        setterMethod = beanClass.getDeclaredMethod(setterMethodName, retType);
+                    } catch (NoSuchMethodException ignored1) {
+                        // try to find public setter, also one inherited from a superclass
+                        setterMethod = beanClass.getMethod(setterMethodName, retType);
+                    }
                     setterMethod.setAccessible(true);
                 } catch (NoSuchMethodException ignored) {
                     // read-only property
