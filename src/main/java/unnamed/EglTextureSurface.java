@@ -20,6 +20,11 @@ import com.google.android.gms.common.internal.Preconditions;
  * generated in that context.
  */
 public final class EglTextureSurface implements SurfaceTexture.OnFrameAvailableListener, Runnable {
+  /** Told on the handler's thread each time a new frame is available. */
+  public interface TextureCallback {
+    void onFrameAvailable();
+  }
+
   /**
    * The EGL configuration attributes: OpenGL ES2 renderable, 8 bits per RGBA channel, no depth
    * buffer, no config caveat and window surfaces.
@@ -44,6 +49,9 @@ public final class EglTextureSurface implements SurfaceTexture.OnFrameAvailableL
    * Handler on which {@link #run()} is posted whenever a frame is available.
    */
   public final Handler handler;
+
+  @Nullable
+  public final TextureCallback callback;
 
   /**
    * Holds the texture name generated for the SurfaceTexture.
@@ -73,6 +81,7 @@ public final class EglTextureSurface implements SurfaceTexture.OnFrameAvailableL
    */
   public EglTextureSurface(Handler handler, @Nullable TextureCallback callback) {
     this.handler = handler;
+    this.callback = callback;
 
     textureIdHolder = new int[1];
   }
@@ -304,6 +313,10 @@ public final class EglTextureSurface implements SurfaceTexture.OnFrameAvailableL
 
   @Override
   public final void run() {
+    if (callback != null) {
+      callback.onFrameAvailable();
+    }
+
     SurfaceTexture surfaceTexture = this.surfaceTexture;
 
     try {
