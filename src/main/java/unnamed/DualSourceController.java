@@ -155,7 +155,7 @@ public final class DualSourceController {
   public void sendMessageFor(int messageType, @Nullable Object payload, MediaPeriodHolder info)
       throws PlaybackFailureException {
     MediaPlaybackEngine source = findSource(info);
-    source.onResult(11, payload);
+    source.onResult(messageType, payload);
   }
 
   public void sendCommand(FrameRenderListener command) throws PlaybackFailureException {
