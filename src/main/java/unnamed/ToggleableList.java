@@ -26,10 +26,10 @@ public abstract class ToggleableList extends AbstractList implements RandomAcces
         }
     }
 
-    // Returns true while the list can still be modified.
+    // Returns true once the list can no longer be modified.
     @Override
     public final boolean isImmutable() {
-        return this.mutable;
+        return !this.mutable;
     }
 
     @Override
