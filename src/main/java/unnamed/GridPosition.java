@@ -5,7 +5,7 @@ public final class GridPosition {
   public final int columnIndex;
 
   public GridPosition(int rowIndex, int columnIndex, int rowStart, int columnStart, int rowEnd, int columnEnd) {
-    this.rowIndex = rowStart;
-    this.columnIndex = columnStart;
+    this.rowIndex = rowIndex;
+    this.columnIndex = columnIndex;
   }
 }
