@@ -114,9 +114,9 @@ public final class UnknownFieldSet2 {
             int i3 = i2 & 7;
             int i4 = i2 >>> 3;
             if (i3 == 0) {
-                protoWriter2.writeFixed64(i4, ((Long) obj).longValue());
-            } else if (i3 == 1) {
                 protoWriter2.writeInt64(i4, ((Long) obj).longValue());
+            } else if (i3 == 1) {
+                protoWriter2.writeFixed64(i4, ((Long) obj).longValue());
             } else if (i3 == 2) {
                 protoWriter2.writeBytes(i4, (ImmutableByteSequence) obj);
             } else if (i3 == 3) {
@@ -124,7 +124,7 @@ public final class UnknownFieldSet2 {
                 ((UnknownFieldSet2) obj).writeAsMessageSetTo(protoWriter2);
                 protoWriter2.writeGroupEnd(i4);
             } else if (i3 == 5) {
-                protoWriter2.writeUInt32(i4, ((Integer) obj).intValue());
+                protoWriter2.writeFixed32(i4, ((Integer) obj).intValue());
             } else {
                 throw new RuntimeException(new ProtocolMessageException("Protocol message tag had invalid wire type."));
             }
@@ -183,11 +183,11 @@ public final class UnknownFieldSet2 {
         checkMutable();
         int i3 = i & 7;
         if (i3 == 0) {
-            storeField(i, Long.valueOf(codedInput.readFixed64()));
+            storeField(i, Long.valueOf(codedInput.readInt64()));
             return true;
         }
         if (i3 == 1) {
-            storeField(i, Long.valueOf(codedInput.readUInt64()));
+            storeField(i, Long.valueOf(codedInput.readFixed64()));
             return true;
         }
         if (i3 == 2) {
@@ -214,7 +214,7 @@ public final class UnknownFieldSet2 {
             return false;
         }
         if (i3 == 5) {
-            storeField(i, Integer.valueOf(codedInput.readUInt32()));
+            storeField(i, Integer.valueOf(codedInput.readFixed32()));
             return true;
         }
         throw new ProtocolMessageException("Protocol message tag had invalid wire type.");
