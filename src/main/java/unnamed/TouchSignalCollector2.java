@@ -67,7 +67,7 @@ public abstract class TouchSignalCollector2 implements TouchSignalCollector {
     if (lastEvent != null) {
       if ((Boolean) ConfigManager.getInstance().get(AdFlags.RESET_ON_CUSTOM_EVENT)) {
         reset();
-      } else {
+      } else if (!recentEvents.contains(lastEvent)) {
         lastEvent.recycle();
       }
     }
