@@ -184,7 +184,7 @@ public final class Value3
                 if (type.equals(Boolean.class) || type.equals(Boolean.TYPE))
                     return longNumber != 0;
                 if (type.equals(Character.class) || type.equals(Character.TYPE))
-                    return (byte) (int) (longNumber);
+                    return (char) (int) (longNumber);
                 if (type.equals(Object.class))
                     return longNumber;
                 break;
