@@ -138,7 +138,7 @@ public final class TrackSampleTable {
 
         long sampleTimeUs = scaleToTime(1);
         int desiredSample = (int) (timeUs / sampleTimeUs);
-        int index = Logging.binarySearchCeil(sampleNumbers, desiredSample, true, true);
+        int index = Logging.binarySearchFloor(sampleNumbers, desiredSample, true, true);
 
         if (sampleNumbers[index] == desiredSample) {
             // Exact sample found
