@@ -2,6 +2,7 @@ package me.lam.calculatorvault.module.contacts;
 
 import static me.lam.calculatorvault.module.notes.NotesTest.await;
 import static me.lam.calculatorvault.module.notes.NotesTest.confirm;
+import static me.lam.calculatorvault.module.notes.NotesTest.writeOutState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -233,7 +234,7 @@ public class ContactsTest {
         EditContactActivity editor = openEditor(ann);
         shadowOf(editor).clickMenuItem(R.id.action_contact_delete);
         ShadowLooper.idleMainLooper();
-        NotesTest.writeOutState(editor);
+        writeOutState(editor);
         confirm(editor);
         await(editor::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
