@@ -1,5 +1,6 @@
 package me.lam.calculatorvault.module.albums;
 
+import static me.lam.calculatorvault.module.notes.NotesTest.writeOutState;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -278,6 +279,7 @@ public class AlbumsTest {
 
         shadowOf(viewer).clickMenuItem(R.id.action_album_delete);
         shadowOf(Looper.getMainLooper()).idle();
+        writeOutState(viewer);
         DialogFragment dialog = (DialogFragment) viewer.getSupportFragmentManager().getFragments().get(0);
         ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,7 @@ package me.lam.calculatorvault.module.videos;
 
 import static me.lam.calculatorvault.module.albums.AlbumsTest.await;
 import static me.lam.calculatorvault.module.albums.AlbumsTest.cell;
+import static me.lam.calculatorvault.module.notes.NotesTest.writeOutState;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -209,6 +210,7 @@ public class VideosTest {
 
         shadowOf(viewer).clickMenuItem(R.id.action_video_delete);
         shadowOf(Looper.getMainLooper()).idle();
+        writeOutState(viewer);
         DialogFragment dialog = (DialogFragment) viewer.getSupportFragmentManager().getFragments().get(0);
         ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
