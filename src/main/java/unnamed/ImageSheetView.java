@@ -96,7 +96,7 @@ public class ImageSheetView extends FrameLayout {
     float density = getResources().getDisplayMetrics().density;
     int numColumns = (int) (width / (columnWidthDp * density));
     int totalSpacing = (numColumns - 1) * tileSpacing;
-    tileSize = Math.round((width - totalSpacing) / 3f);
+    tileSize = Math.round((width - totalSpacing) / (float) numColumns);
     gridView.setNumColumns(numColumns);
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
