@@ -16,10 +16,13 @@ public abstract class InstreamAdCallbackStub extends BinderBase
     public final boolean dispatchTransaction(int index, Parcel bin, Parcel bout, int i2)
             throws RemoteException {
 		if (index == 2) {
-			bin.readInt();
+			int errorCode = bin.readInt();
 			ParcelUtils2.discard(bin);
+			onError(errorCode);
 		} else if (index != 1) {
 			return false;
+		} else {
+			onSuccess();
 		}
         bout.writeNoException();
         return true;
