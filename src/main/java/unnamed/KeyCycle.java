@@ -178,7 +178,7 @@ public abstract class KeyCycle {
         public void applyRotation(LayoutState layout, float t, double dx, double dy) {
             float velocity = getValue(t);
             float angle = (float) Math.toDegrees(Math.atan2(dy, dx));
-            layout.setScaleX(velocity + angle);
+            layout.setRotation(velocity + angle);
         }
     }
 
