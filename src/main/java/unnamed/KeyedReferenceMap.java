@@ -8,13 +8,13 @@ public final class KeyedReferenceMap {
     public final Map references = new HashMap();
 
     public final AtomicReference referenceFor(String key) {
-        // The lock makes check-then-insert atomic, so a key never gets two references; entries are
-        // never removed.
+        // The lock makes check-then-insert and the read atomic, so a key never gets two references;
+        // entries are never removed.
         synchronized (this) {
             if (!references.containsKey(key)) {
                 references.put(key, new AtomicReference());
             }
+            return (AtomicReference) references.get(key);
         }
-        return (AtomicReference) references.get(key);
     }
 }
