@@ -21,7 +21,7 @@ public final class LazyFieldEntry implements Map.Entry {
     @Override
     public final Object getValue() {
         if (((LazyField) this.entry.getValue()) != null) {
-            throw null;
+            return ((LazyField) this.entry.getValue()).getValue();
         }
         return null;
     }
