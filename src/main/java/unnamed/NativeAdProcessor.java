@@ -128,7 +128,7 @@ public final class NativeAdProcessor implements LocalMarker {
                 resultList.add(Futures.immediateFailedFuture(new ErrorCodeException3(3)));
               }
             }
-            return Futures.allAsList((List) resultList);
+            return Futures.successfulAsList((List) resultList);
           } else {
             ListenableFuture newComponent =
                 createNativeComponent(pair, response, components1.getJSONObject(0));
