@@ -65,7 +65,8 @@ public final class OggPageReader {
             buffer.setPosition(pageOffset);
             buffer.setLimit(endPos);
             // "ID3" tag identifier.
-            if (buffer.readInt() == 4801587) {
+            if (buffer.readUnsignedInt24() == 4801587) {
+                buffer.setPosition(pageOffset);
                 return true;
             }
             if (OggChecksum.checksum(buffer.getDataCopy()) != -1) {
