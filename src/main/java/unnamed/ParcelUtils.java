@@ -5,9 +5,8 @@ import android.os.Parcel;
 public final class ParcelUtils {
   public static final ClassLoader CLASS_LOADER = ParcelUtils.class.getClassLoader();
 
-  // Always writes 1, whatever the given value.
   public static void writeBoolean(Parcel out, boolean val) {
-    out.writeInt(1);
+    out.writeInt(val ? 1 : 0);
   }
 
   public static boolean readBoolean(Parcel in) {
