@@ -45,8 +45,8 @@ public class RectBounds {
 
     public boolean intersects(RectBounds rect) {
 
-        if (this.left >= rect.left && this.left < rect.left + rect.width) {
-            if (this.top >= rect.top && this.top < rect.top + rect.height) {
+        if (this.left < rect.left + rect.width && rect.left < this.left + this.width) {
+            if (this.top < rect.top + rect.height && rect.top < this.top + this.height) {
                 return true;
             }
             return false;
