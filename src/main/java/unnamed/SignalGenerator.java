@@ -33,7 +33,7 @@ public final class SignalGenerator {
         ListenableFuture immediateFuture;
 
         if (AdUtil.isInAllowedList(adUnitId)) {
-            immediateFuture = Futures.immediateFuture(new IntBackedHolder(1));
+            immediateFuture = Futures.immediateFailedFuture(new IntBackedHolder(1));
         } else {
             final ListenableFuture signalFuture = this.backgroundExecutor.submitCallableListenable(() -> {
                 final SignalResult signalResult = (SignalResult) SignalGenerator.this.signalProvider.getRequestFuture(signalRequest).get((int) ConfigManager.getInstance().getValue(AdFlags.timeoutFlag), TimeUnit.SECONDS);
