@@ -58,6 +58,8 @@ public class StringRequest extends EventLogger {
         synchronized (lock) {
             listener = this.listener;
         }
-        listener.accept(response);
+        if (listener != null) {
+            listener.accept(response);
+        }
     }
 }
