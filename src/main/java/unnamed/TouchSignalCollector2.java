@@ -85,6 +85,9 @@ public abstract class TouchSignalCollector2 implements TouchSignalCollector {
 
   @Override
   public final synchronized void trackTouch(@Nullable MotionEvent currentMotionEvent) {
+    if (currentMotionEvent == null) {
+      return;
+    }
 
     if (pendingReset) {
       reset();
