@@ -25,7 +25,7 @@ public final class AdLoadCallbackAdapter3 implements AdAdapterCallback {
     ViewProvider2 viewProvider = (ViewProvider2) mappedResponse;
     try {
       mediationAdAdapter.setAdView(viewProvider.getView());
-      adEventListener.onAdLeftApplication();
+      adEventListener.onAdLoaded();
     } catch (RemoteException ex) {
       Logger2.logError("", ex);
     }
